@@ -1,0 +1,23 @@
+package com.fenreren.dstore.adapter;
+
+import android.view.View;
+
+class BusinessItemClickListener implements View.OnClickListener {
+  final BusinessNewAdapter adapter;
+  final BusinessNewAdapter.ViewHolder holder;
+
+  BusinessItemClickListener(BusinessNewAdapter paramBusinessNewAdapter, BusinessNewAdapter.ViewHolder paramViewHolder) {
+    adapter = paramBusinessNewAdapter;
+    holder = paramViewHolder;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    // Reports the position shifted down by one. Adapter position 1 reaches the listener as 0, and
+    // position 0 arrives as -1.
+    int i = -1 + holder.getAdapterPosition();
+    if (adapter.itemClickListener != null) {
+      adapter.itemClickListener.onItemClick(paramView, i);
+    }
+  }
+}

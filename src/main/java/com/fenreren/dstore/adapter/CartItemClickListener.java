@@ -1,0 +1,48 @@
+package com.fenreren.dstore.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenreren.dstore.entity.CartInfoItem;
+import com.fenreren.dstore.entity.GoodsChirdItem;
+import com.fenreren.dstore.entity.ShoppingStore;
+import com.fenreren.dstore.ui.shopping.ShoppingInfoActivity;
+import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
+
+/**
+ * Opens either a goods detail page or a store page for a cart row. Both targets read the
+ * "ShoppingInfo" extra, but each expects a different type.
+ */
+class CartItemClickListener implements View.OnClickListener {
+  final CartAdapter adapter;
+  final CartInfoItem item;
+
+  CartItemClickListener(CartAdapter paramCartAdapter, CartInfoItem paramCartInfoItem) {
+    adapter = paramCartAdapter;
+    item = paramCartInfoItem;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    // is_layout 0 opens the goods page and 1 opens the store page. Any other value makes the click
+    // do nothing.
+    if (item.getIs_layout() == 0) {
+      Intent localIntent2 = new Intent(adapter.context, ShoppingInfoActivity.class);
+      // Only name, price and id are set on the goods entity. The cart's shop price goes into the
+      // promote_price field.
+      GoodsChirdItem localGoodsChirdItem = new GoodsChirdItem();
+      localGoodsChirdItem.setGoods_name(item.getGoods_name());
+      localGoodsChirdItem.setPromote_price(item.getShop_price());
+      localGoodsChirdItem.setGoods_id(item.getGoods_id());
+      localIntent2.putExtra("ShoppingInfo", localGoodsChirdItem);
+      adapter.context.startActivity(localIntent2);
+    } else if (item.getIs_layout() == 1) {
+      Intent localIntent1 = new Intent(adapter.context, ShoppingShopsStoreActivity.class);
+      // The store entity carries only the store id.
+      ShoppingStore.ObjectEntity localObjectEntity = new ShoppingStore.ObjectEntity();
+      localObjectEntity.setStore_id(item.getStore_id());
+      localIntent1.putExtra("ShoppingInfo", localObjectEntity);
+      adapter.context.startActivity(localIntent1);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.fenreren.dstore.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenreren.dstore.entity.CartInfoItem;
+import com.fenreren.dstore.entity.ShoppingStore;
+import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
+
+/**
+ * Opens the store page of a cart item's store. It passes a store entity that holds only store_id
+ * under "ShoppingInfo", the same key and type CartItemClickListener uses.
+ */
+class CartStoreClickListener implements View.OnClickListener {
+  final CartAdapter adapter;
+  final CartInfoItem item;
+
+  CartStoreClickListener(CartAdapter paramCartAdapter, CartInfoItem paramCartInfoItem) {
+    adapter = paramCartAdapter;
+    item = paramCartInfoItem;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    Intent localIntent = new Intent(adapter.context, ShoppingShopsStoreActivity.class);
+    ShoppingStore.ObjectEntity localObjectEntity = new ShoppingStore.ObjectEntity();
+    localObjectEntity.setStore_id(item.getStore_id());
+    localIntent.putExtra("ShoppingInfo", localObjectEntity);
+    adapter.context.startActivity(localIntent);
+  }
+}

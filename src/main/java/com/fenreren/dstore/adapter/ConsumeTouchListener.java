@@ -1,0 +1,21 @@
+package com.fenreren.dstore.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Returns true for every event, so the touched view consumes all touches and they never reach
+ * views beneath it.
+ */
+class ConsumeTouchListener implements View.OnTouchListener {
+  final PayBillSwipeAdapter adapter;
+
+  ConsumeTouchListener(PayBillSwipeAdapter paramPayBillSwipeAdapter) {
+    adapter = paramPayBillSwipeAdapter;
+  }
+
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    return true;
+  }
+}

@@ -1,0 +1,24 @@
+package com.fenreren.dstore.adapter;
+
+import android.view.View;
+
+import com.fenreren.dstore.entity.RecommendBean;
+
+/**
+ * Forwards a click to the adapter's callback as onGroupClick with the fixed first argument 0 and
+ * this bean's group ID.
+ */
+class GroupClickZeroListener implements View.OnClickListener {
+    final ExpandableSubscribeAdapter2 adapter;
+    final RecommendBean.ObjectBean bean;
+
+    GroupClickZeroListener(ExpandableSubscribeAdapter2 expandableSubscribeAdapter, RecommendBean.ObjectBean bean) {
+        this.adapter = expandableSubscribeAdapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.callback.onGroupClick(0, bean.getGroupID());
+    }
+}

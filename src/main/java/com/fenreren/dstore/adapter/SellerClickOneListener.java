@@ -1,0 +1,24 @@
+package com.fenreren.dstore.adapter;
+
+import android.view.View;
+
+import com.fenreren.dstore.entity.RecommendBean;
+
+/**
+ * Forwards a click to the adapter's callback as onSellerClick with the fixed first argument 1 and
+ * this seller's ID.
+ */
+class SellerClickOneListener implements View.OnClickListener {
+    final ExpandableSubscribeAdapter2 adapter;
+    final RecommendBean.ObjectBean.SellerFocusBean bean;
+
+    SellerClickOneListener(ExpandableSubscribeAdapter2 expandableSubscribeAdapter, RecommendBean.ObjectBean.SellerFocusBean bean) {
+        this.adapter = expandableSubscribeAdapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.callback.onSellerClick(1, bean.getSellerID());
+    }
+}

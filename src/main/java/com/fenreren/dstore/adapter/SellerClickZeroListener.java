@@ -1,0 +1,24 @@
+package com.fenreren.dstore.adapter;
+
+import android.view.View;
+
+import com.fenreren.dstore.entity.RecommendBean;
+
+/**
+ * Forwards a click to the adapter's callback as onSellerClick with the fixed first argument 0 and
+ * this seller's ID.
+ */
+class SellerClickZeroListener implements View.OnClickListener {
+    final ExpandableSubscribeAdapter2 adapter;
+    final RecommendBean.ObjectBean.SellerFocusBean bean;
+
+    SellerClickZeroListener(ExpandableSubscribeAdapter2 expandableSubscribeAdapter, RecommendBean.ObjectBean.SellerFocusBean bean) {
+        this.adapter = expandableSubscribeAdapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.callback.onSellerClick(0, bean.getSellerID());
+    }
+}

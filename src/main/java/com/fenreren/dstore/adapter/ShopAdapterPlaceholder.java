@@ -1,0 +1,9 @@
+package com.fenreren.dstore.adapter;
+
+/**
+ * Declares no members or behaviour.
+ */
+class ShopAdapterPlaceholder
+{
+
+}

@@ -1,0 +1,125 @@
+package com.fenreren.dstore.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.entity.ShoppingItem;
+import com.fenreren.dstore.util.DensityUtil2;
+import com.fenreren.dstore.util.ImageOptions;
+
+import java.util.ArrayList;
+
+/**
+ * compact picks a 60dp or 90dp square icon. Mode 2 hides names and gives icons a white background.
+ */
+public class ShoppingItemAdapter extends BaseAdapter {
+	private ArrayList<ShoppingItem> items;
+	private Context context;
+	private LayoutInflater inflater;
+	private e.n.a.b.f_2 imageLoader;
+	private boolean compact = false;
+	private int mode = 0;
+
+	public ShoppingItemAdapter(Context context,
+			ArrayList<ShoppingItem> items, boolean compact, int mode) {
+		this.context = context;
+		this.inflater = LayoutInflater.from(context);
+		this.items = items;
+		this.compact = compact;
+		this.mode = mode;
+		imageLoader = e.n.a.b.f_2.g();
+	}
+
+	public ArrayList<ShoppingItem> getItems() {
+		return this.items;
+	}
+
+	/**
+	 * Swapping the list does not redraw anything until notifyDataSetChanged is called.
+	 */
+	public void setItems(ArrayList<ShoppingItem> items) {
+		this.items = items;
+	}
+
+	public int getMode() {
+		return this.mode;
+	}
+
+	public void setMode(int mode) {
+		this.mode = mode;
+	}
+
+	public int getCount() {
+		return items.size();
+	}
+
+	/**
+	 * The id is the position, so ids shift whenever items move.
+	 */
+	public long getItemId(int pos) {
+		return pos;
+	}
+
+	public Object getItem(int pos) {
+		return items.get(pos);
+	}
+
+	@SuppressLint("NewApi")
+	public View getView(int pos, View convertView, ViewGroup parent) {
+		ShoppingItem itemData = items.get(pos);
+		ShoppingItemViewHolder holder;
+		if (convertView == null) {
+			holder = new ShoppingItemViewHolder();
+			convertView = this.inflater.inflate(R.layout.main_view_item, null);
+			holder.iconView = ((ImageView) convertView
+					.findViewById(R.id.iv_icon));
+			holder.nameView = ((TextView) convertView.findViewById(R.id.tv_name));
+			// Size, name visibility and background are set only when a row is first inflated.
+			// Changing compact or mode later leaves recycled rows as they were.
+			if (compact) {
+				holder.iconView
+						.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil2
+								.dipToPx(context, 60.0F), DensityUtil2.dipToPx(context, 60.0F)));
+			} else {
+				holder.iconView
+						.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil2
+								.dipToPx(context, 90.0F), DensityUtil2.dipToPx(context, 90.0F)));
+			}
+
+			// 8 and 0 are View.GONE and View.VISIBLE.
+			holder.nameView.setVisibility(mode == 2 ? 8 : 0);
+			if (this.mode == 2) {
+				holder.iconView.setBackgroundColor(Color.WHITE);
+			}
+			convertView.setTag(holder);
+		} else {
+			holder = (ShoppingItemViewHolder) convertView.getTag();
+		}
+		e.n.a.c.e_2
+				.c("itemData.icon", "itemData.icon：" + itemData.getIcon());
+		imageLoader.a(itemData.getIcon(),
+				holder.iconView, ImageOptions
+						.createDisplayOptions(
+								R.drawable.app_image_defalut));
+
+		holder.nameView.setText(itemData.name);
+		return convertView;
+	}
+
+	private final class ShoppingItemViewHolder {
+		public ImageView iconView;
+		public TextView nameView;
+
+		private ShoppingItemViewHolder() {
+		}
+	}
+}

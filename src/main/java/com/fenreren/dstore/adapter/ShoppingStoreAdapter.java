@@ -1,0 +1,203 @@
+package com.fenreren.dstore.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.style.TextAppearanceSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.callback.ImageLoadCallback;
+import com.fenreren.dstore.engine.MyApplication;
+import com.fenreren.dstore.entity.ShoppingStore;
+import com.fenreren.dstore.util.CommonUtils;
+import com.fenreren.dstore.util.ImageOptions;
+import com.fenreren.dstore.util.TextHelper;
+import com.fenreren.dstore.util.UserStore;
+import com.fenreren.dstore.net.ApiMethods;
+import com.fenreren.dstore.net.SoapClient;
+
+import e.n.a.b.ImageLoader;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * List of stores, where each row shows the store and up to two of its goods with add-to-cart
+ * buttons.
+ */
+public class ShoppingStoreAdapter extends BaseAdapter
+{
+  /**
+   * Read by AddCartCallback on success. When null, no success callback is made.
+   */
+  ImageLoadCallback listener;
+  Context context;
+  private List<ShoppingStore.ObjectEntity> entities;
+  private LayoutInflater inflater;
+  private ImageLoader imageLoader;
+
+  public ShoppingStoreAdapter(Context paramContext, List<ShoppingStore.ObjectEntity> paramList)
+  {
+    this.context = paramContext;
+    this.inflater = LayoutInflater.from(paramContext);
+    this.entities = paramList;
+    imageLoader = ImageLoader.getInstance();
+  }
+
+  @Override
+public int getCount()
+  {
+    return this.entities.size();
+  }
+
+  @Override
+  public Object getItem(int paramInt)
+  {
+    return this.entities.get(paramInt);
+  }
+
+  @Override
+  public long getItemId(int paramInt)
+  {
+    // The id equals the position, so ids are not stable when the list changes.
+    return paramInt;
+  }
+
+  @Override
+  @SuppressLint("NewApi")
+public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    final ShoppingStore.ObjectEntity entity = (ShoppingStore.ObjectEntity)this.entities.get(paramInt);
+    ShopsViewHolder holder;
+    if (paramView == null)
+    {
+      holder = new ShopsViewHolder();
+      paramView = this.inflater.inflate(R.layout.adapter_shops_listview, null);
+      holder.icon = ((ImageView)paramView.findViewById(R.id.shopping_detail_icon));
+      holder.name = ((TextView)paramView.findViewById(R.id.shopping_detail_goods));
+      holder.price = ((TextView)paramView.findViewById(R.id.shopping_detail_price));
+      holder.secondPrice = ((TextView)paramView.findViewById(R.id.shopping_second_price));
+      holder.addButton1 = ((ImageView)paramView.findViewById(R.id.adapter_shops_addbuy1));
+      holder.addButton2 = ((ImageView)paramView.findViewById(R.id.adapter_shops_addbuy2));
+      holder.animImage1 = ((ImageView)paramView.findViewById(R.id.adapter_shops_anima1));
+      holder.animImage2 = ((ImageView)paramView.findViewById(R.id.adapter_shops_anima2));
+      holder.typeIcon = ((ImageView)paramView.findViewById(R.id.shopping_icon_type));
+      holder.title1 = ((TextView)paramView.findViewById(R.id.shopping_listtitle1));
+      holder.title2 = ((TextView)paramView.findViewById(R.id.shopping_listtitle2));
+      holder.layout = ((RelativeLayout)paramView.findViewById(R.id.shopping_shops_layout));
+      paramView.setTag(holder);
+    }
+    else
+    {
+      holder = (ShopsViewHolder)paramView.getTag();
+    }
+    this.imageLoader.displayImage(entity.getStore_logo(), holder.icon, ImageOptions.createDisplayOptions(R.drawable.default_shops));
+    holder.name.setText(entity.getStore_name());
+    // The first goods block is bound only when the store has at least one goods.
+    if (((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().size() > 0)
+    {
+      this.imageLoader.displayImage(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(0)).getGoods_img(), holder.animImage1, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
+      final ShoppingStore.ShoppingStoreChird item = (ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(0);
+      if(item.isFacetoface()){
+          // Face-to-face goods show their face price, with R.string.price_need_discuss passed to
+          // TextHelper.resolveText.
+          holder.price.setText(TextHelper.resolveText(item.getFace_price(), R.string.price_need_discuss, context));
+      }else{
+          // The price is rendered as "MOP " followed by the shop price, with trailing zeros
+          // trimmed and thousands formatting applied.
+          SpannableString spanText = new SpannableString("MOP " +
+              CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(0)).getShop_price()))));
+            // Range 0..3 covers exactly "MOP" and leaves out the space. The flag 33 is
+            // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
+            spanText.setSpan(new TextAppearanceSpan(context, R.style.style2), 0,3, 33);
+            holder.price.setText(spanText, TextView.BufferType.SPANNABLE);
+        }
+      holder.title1.setText(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(0)).getGoods_name());
+      holder.animImage1.setOnClickListener(new ShoppingStoreFirstClickListener(this, entity));
+    }
+    // The second goods layout is visible only when the store has at least two goods; otherwise it
+    // is hidden.
+    if (((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().size() > 1)
+    {
+      holder.layout.setVisibility(View.VISIBLE);
+      final ShoppingStore.ShoppingStoreChird item = (ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(1);
+      if(item.isFacetoface()){
+    	  holder.secondPrice.setText(TextHelper.resolveText(item.getFace_price(), R.string.price_need_discuss, context));
+      }else{
+    	  SpannableString spanText = new SpannableString("MOP " +
+                  CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(1)).getShop_price()))));
+              spanText.setSpan(new TextAppearanceSpan(context, R.style.style2), 0, 3, 33);
+              holder.secondPrice.setText(spanText, TextView.BufferType.SPANNABLE);
+      }
+      this.imageLoader.displayImage(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(1)).getGoods_img(), holder.animImage2, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
+      holder.title2.setText(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(1)).getGoods_name());
+      holder.animImage2.setOnClickListener(new ShoppingStoreSecondClickListener(this, entity));
+    }
+    else
+    {
+      holder.layout.setVisibility(View.GONE);
+    }
+    // Listeners are created anew on every bind so a recycled row never acts on the previous
+    // store's entity. Both take the holder so the click can read the current image position.
+    holder.addButton1.setOnClickListener(new FirstItemCartClickListener(this, holder, entity));
+    holder.addButton2.setOnClickListener(new SecondItemCartClickListener(this, entity, holder));
+    // The type logo is loaded only when the store has one.
+    if (((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getStore_typelogo() != null)
+    {
+      this.imageLoader.displayImage(((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getStore_typelogo(), holder.typeIcon);
+    }
+    return paramView;
+  }
+
+  public void setListener(ImageLoadCallback paramAnimationBackCallback)
+  {
+    this.listener = paramAnimationBackCallback;
+  }
+
+  /**
+   * paramInt indexes the store's goods list (0 or 1 from the click listeners). The quantity is
+   * always 1. The base URL is set from the application's SOAP URL before each call. Callers check
+   * login first, since the user's userneima is read here.
+   */
+  public void addGoodsToCart(ShoppingStore.ObjectEntity paramObjectEntity, int paramInt, Drawable paramDrawable, int[] paramArrayOfInt)
+  {
+    ApiMethods.setApiBaseUrl(this.context, MyApplication.getInstance().getSoapUrl());
+    SoapClient localSoapClient = new SoapClient(new AddCartCallback(this, paramDrawable, paramArrayOfInt));
+    HashMap<String, String> localHashMap = new HashMap<>();
+    localHashMap.put("userneima", UserStore.getUser(this.context).getUserNeiMa());
+    localHashMap.put("goods_id", String.valueOf(((ShoppingStore.ShoppingStoreChird)paramObjectEntity.getGoods().get(paramInt)).getGoods_id()));
+    localHashMap.put("goods_num", "1");
+    localSoapClient.call("ShoppingManage_Cart_Insert", "ShoppingManage_Cart_Insert", localHashMap);
+  }
+
+  /**
+   * Created only in getView and stored as the row view's tag.
+   */
+  final class ShopsViewHolder
+  {
+    public ImageView addButton1;
+    public ImageView addButton2;
+    public ImageView animImage1;
+    public ImageView animImage2;
+    public ImageView icon;
+    public RelativeLayout layout;
+    public TextView name;
+    public TextView price;
+    public TextView title1;
+    public TextView title2;
+    public ImageView typeIcon;
+    public TextView secondPrice;
+
+    private ShopsViewHolder()
+    {
+    }
+  }
+}

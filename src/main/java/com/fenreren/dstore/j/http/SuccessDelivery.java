@@ -1,0 +1,23 @@
+package com.fenreren.dstore.j.http;
+
+import j.V;
+
+/**
+ * Runs on the main thread; the body is parsed there, and onSuccess receives null if parsing fails.
+ */
+class SuccessDelivery implements Runnable {
+
+    final DispatchCallback parent;
+    final V response;
+
+    SuccessDelivery(DispatchCallback parent, V response) {
+        this.parent = parent;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        ResponseCallback callback = parent.callback;
+        callback.onSuccess(callback.parseResponse(response));
+    }
+}

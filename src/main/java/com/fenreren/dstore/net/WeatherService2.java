@@ -1,0 +1,51 @@
+package com.fenreren.dstore.net;
+
+import com.fenreren.dstore.entity.WeatherRTFJson;
+import com.fenreren.dstore.api.WeatherApi;
+
+import j.M;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Callback;
+import retrofit2.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+public class WeatherService2 {
+    private static final int TIMEOUT_SECONDS = 5;
+    /**
+     * Handed whole to getNow, query string included.
+     */
+    public static final String WEATHER_NOW_URL = "https://api.thinkpage.cn/v3/weather/now.json?key=YOUR_API_KEY&location=Macao&language=zh-Hant&unit=c";
+
+    private Retrofit retrofit;
+
+    public WeatherService2() {
+        this("https://api.thinkpage.cn");
+    }
+
+    public WeatherService2(String baseUrl) {
+
+        new M.a_2()
+                .a(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+
+        // Converters are tried in order, so String bodies go to the scalars converter and every
+        // other type to Gson.
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+
+    }
+
+    public void getNowWeather(Callback<WeatherRTFJson> callback){
+        // Builds a new API proxy on every call.
+        WeatherApi weatherApi = retrofit.create(WeatherApi.class);
+        weatherApi.getNow(WEATHER_NOW_URL).enqueue(callback);
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.fenreren.dstore.ui.account;
+
+import com.fenreren.dstore.entity.ResultObject;
+
+/**
+ * Keeps the bind-phone screen so the result callback can reach its views.
+ */
+class BindPhoneResultCallback extends e.h.b.c.a_2<ResultObject<String>> {
+
+  final BindPhoneActivity activity;
+
+  /**
+   * Instantiates a new Bind phone result callback.
+   *
+   * @param activity the activity
+   */
+  BindPhoneResultCallback(final BindPhoneActivity activity) {
+    this.activity = activity;
+  }
+}

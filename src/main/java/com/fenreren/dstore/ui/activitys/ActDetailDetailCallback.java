@@ -1,0 +1,17 @@
+package com.fenreren.dstore.ui.activitys;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.activitys.ActivityDetailBean;
+
+/**
+ * Parameterised with ResultObject<ActivityDetailBean>; its only state is the owning
+ * ActDetailFragment.
+ */
+class ActDetailDetailCallback extends e.h.b.c.a_2<ResultObject<ActivityDetailBean>> {
+
+    final ActDetailFragment fragment;
+
+    ActDetailDetailCallback(ActDetailFragment fragment) {
+        this.fragment=fragment;
+    }
+}

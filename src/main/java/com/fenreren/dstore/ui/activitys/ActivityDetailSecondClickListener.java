@@ -1,0 +1,25 @@
+package com.fenreren.dstore.ui.activitys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * This is a second debounced binding that also reaches onViewClicked(view), which tells the views
+ * apart by the view passed.
+ */
+class ActivityDetailSecondClickListener extends DebouncingOnClickListener {
+      final ActivityDetailActivity$$ViewBinder binder;
+
+      final ActivityDetailActivity activity;
+
+      ActivityDetailSecondClickListener(ActivityDetailActivity$$ViewBinder binder, ActivityDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+      }
+
+      @Override
+      public void doClick(View view) {
+        activity.onViewClicked(view);
+      }
+    }

@@ -1,0 +1,23 @@
+package com.fenreren.dstore.ui.activitys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AddCommentNoArgClickListener extends DebouncingOnClickListener {
+  final AddCommentActivity$$ViewBinder binder;
+  final AddCommentActivity activity;
+
+  AddCommentNoArgClickListener(AddCommentActivity$$ViewBinder binder, AddCommentActivity
+      activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // Debounced by ButterKnife; the view is not passed on, so onViewClicked cannot tell sources
+    // apart.
+    activity.onViewClicked();
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenreren.dstore.ui.activitys;
+
+import com.fenreren.dstore.entity.ResultObject;
+
+/**
+ * Same type parameter and state as AddCommentStringCallback, kept as a separate class.
+ */
+class AddCommentStringCallbackB extends e.h.b.c.a_2<ResultObject<String>> {
+
+    final AddCommentActivity activity;
+
+    AddCommentStringCallbackB(AddCommentActivity activity) {
+        this.activity=activity;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenreren.dstore.ui.activitys;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.activitys.RankingBean;
+
+import java.util.List;
+
+/**
+ * Parameterised with ResultObject<List<RankingBean>>; its only state is the owning
+ * ClockRankingActivity.
+ */
+class ClockRankingRankingCallback extends e.h.b.c.a_2<ResultObject<List<RankingBean>>> {
+
+    final ClockRankingActivity activity;
+
+    ClockRankingRankingCallback(ClockRankingActivity activity) {
+        this.activity=activity;
+    }
+}

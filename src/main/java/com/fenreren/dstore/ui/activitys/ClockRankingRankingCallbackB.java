@@ -1,0 +1,18 @@
+package com.fenreren.dstore.ui.activitys;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.activitys.RankingBean;
+
+import java.util.List;
+
+/**
+ * Same type parameter and state as ClockRankingRankingCallback, kept as a separate class.
+ */
+class ClockRankingRankingCallbackB extends e.h.b.c.a_2<ResultObject<List<RankingBean>>> {
+
+    final ClockRankingActivity activity;
+
+    ClockRankingRankingCallbackB(ClockRankingActivity activity) {
+        this.activity=activity;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenreren.dstore.ui.activitys;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.activitys.ActivityStats;
+
+import java.util.List;
+
+/**
+ * Parameterised with ResultObject<List<ActivityStats>>; its only state is the owning
+ * ClockRankingActivity.
+ */
+class ClockRankingStatsCallback extends e.h.b.c.a_2<ResultObject<List<ActivityStats>>> {
+
+    final ClockRankingActivity activity;
+
+    ClockRankingStatsCallback(ClockRankingActivity activity) {
+        this.activity=activity;
+    }
+}

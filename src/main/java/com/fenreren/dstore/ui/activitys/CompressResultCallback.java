@@ -1,0 +1,26 @@
+package com.fenreren.dstore.ui.activitys;
+
+import android.text.TextUtils;
+
+class CompressResultCallback implements e.v.a.b.g_2 {
+    final ActivityCommentActivity activity;
+
+    CompressResultCallback(ActivityCommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(boolean isSuccess, String outfile, Throwable error) {
+        this.activity.uploadPaths.add(isSuccess ? outfile : "");
+        this.activity.logger.info("callback isSuccess %b,outfile %s", Boolean.valueOf(isSuccess), outfile);
+        if (this.activity.uploadPaths.size() == this.activity.picturePaths.size()) {
+            // If the first entry is empty, the original picture paths are uploaded instead.
+            if (TextUtils.isEmpty((CharSequence) this.activity.uploadPaths.get(0))) {
+                this.activity.logger.warn("压缩图片出现失败 上传原图");
+                this.activity.uploadPaths.clear();
+                this.activity.uploadPaths.addAll(this.activity.picturePaths);
+            }
+            this.activity.new UploadTask().execute(new Void[0]);
+        }
+    }
+}

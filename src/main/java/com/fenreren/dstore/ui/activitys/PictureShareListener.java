@@ -1,0 +1,18 @@
+package com.fenreren.dstore.ui.activitys;
+
+import com.fenreren.dstore.ui.activitys.utils.ShareBottomDialog;
+
+class PictureShareListener implements ShareBottomDialog.DialogListener {
+    final PictureViewActivity activity;
+
+    PictureShareListener(PictureViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void btnClick(ShareBottomDialog.ShareType shareType) {
+        // This shares the URL at the pager's current page, so imageUrls and the pager pages must
+        // stay index-aligned.
+        PictureViewActivity.access$3100(activity, (String) activity.imageUrls.get(activity.pager.getCurrentItem()), shareType);
+    }
+}

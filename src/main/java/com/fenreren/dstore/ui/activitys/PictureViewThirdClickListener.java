@@ -1,0 +1,25 @@
+package com.fenreren.dstore.ui.activitys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third debounced click binding for PictureViewActivity. It goes to the same onViewClicked(View)
+ * as the others.
+ */
+class PictureViewThirdClickListener extends DebouncingOnClickListener {
+    final PictureViewActivity$$ViewBinder viewBinder;
+    final PictureViewActivity activity;
+
+    PictureViewThirdClickListener(PictureViewActivity$$ViewBinder viewBinder,
+                                  PictureViewActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenreren.dstore.ui.activitys;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.activitys.SignPersonBean;
+
+import e.h.b.c.TypeToken;
+
+import java.util.List;
+
+// Type token used to parse the sign-in list response.
+class SignListLoadCallback extends TypeToken<ResultObject<List<SignPersonBean>>> {
+
+    final SignListActivity activity;
+
+    SignListLoadCallback(SignListActivity activity) {
+        this.activity = activity;
+    }
+}

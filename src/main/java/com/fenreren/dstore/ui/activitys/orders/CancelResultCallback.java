@@ -1,0 +1,15 @@
+package com.fenreren.dstore.ui.activitys.orders;
+
+import com.google.gson.reflect.TypeToken;
+import com.fenreren.dstore.entity.ResultObject;
+
+/**
+ * Type token for the cancel reply, whose object is a String.
+ */
+class CancelResultCallback extends TypeToken<ResultObject<String>> {
+    final OrderDetailActivity activity;
+
+    CancelResultCallback(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+}

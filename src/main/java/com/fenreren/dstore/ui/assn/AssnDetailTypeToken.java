@@ -1,0 +1,16 @@
+package com.fenreren.dstore.ui.assn;
+
+import com.fenreren.dstore.entity.ResultObject;
+
+// Carries the generic type of the collect response for JSON parsing.
+class AssnDetailTypeToken extends e.h.b.c.a_2<ResultObject<AssnDetailActivity.IntHolder>> {
+
+    final AssnCollectResponseHandler parentCallback;
+
+    /**
+     * Created for each parse by AssnCollectResponseHandler, which passes itself in.
+     */
+    AssnDetailTypeToken(AssnCollectResponseHandler i) {
+        this.parentCallback = i;
+    }
+}

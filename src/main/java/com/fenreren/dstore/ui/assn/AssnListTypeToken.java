@@ -1,0 +1,19 @@
+package com.fenreren.dstore.ui.assn;
+
+import com.fenreren.dstore.entity.AssnListJson;
+import com.fenreren.dstore.entity.ResultObject;
+
+import java.util.List;
+
+// Carries the generic type of the association list response for JSON parsing.
+class AssnListTypeToken extends e.h.b.c.a_2<ResultObject<List<AssnListJson>>> {
+
+    final AssnListResponseHandler parentCallback;
+
+    /**
+     * Created for each parse by AssnListResponseHandler, which passes itself in.
+     */
+    AssnListTypeToken(AssnListResponseHandler i) {
+        this.parentCallback = i;
+    }
+}

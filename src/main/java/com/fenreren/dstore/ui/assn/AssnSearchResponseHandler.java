@@ -1,0 +1,68 @@
+package com.fenreren.dstore.ui.assn;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.entity.AssnListJson;
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.net.SoapClient;
+import com.fenreren.dstore.tools.ToastUtil;
+
+import java.util.List;
+
+/**
+ * With refresh true the result list is replaced; with false the first match is opened directly.
+ */
+class AssnSearchResponseHandler implements SoapClient.ResultCallback {
+
+    final AssnSearchActivity activity;
+    final boolean refresh;
+
+    AssnSearchResponseHandler(AssnSearchActivity activity, boolean refresh) {
+        this.activity = activity;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onLoading() {
+
+    }
+
+    @Override
+    public void onFail(String method, String result) {
+
+    }
+
+    @Override
+    public void onSuccess(String method, String result) {
+        if (TextUtils.isEmpty(result)) return;
+
+        e.h.b.p parser = new e.h.b.p();
+        ResultObject<List<AssnListJson>> resultObject =
+                parser.a(result,  new AssnSearchListTypeToken(this).b());
+
+        if (resultObject.isFlagSuccess()) {
+            if (this.refresh) {
+                // Clear then addAll keeps the same results list object before the adapter is
+                // notified.
+                activity.results.clear();
+                activity.results.addAll(resultObject.getObject());
+                activity.adapter.notifyDataSetChanged();
+            } else {
+                if (resultObject.getObject().size() > 0) {
+                    // Only the first match is opened; any other matches are ignored.
+                    Intent intent = new Intent(activity.activity, AssnDetailActivity.class);
+                    intent.putExtra("CorporationID", resultObject.getObject().get(0).getCorporationID());
+                    activity.startActivity(intent);
+                } else {
+                    // An empty result in the non-refresh mode shows a short toast instead of
+                    // opening anything.
+                    ToastUtil.showShortResToast(activity.activity, R.string.no_data_3point);
+                }
+            }
+        } else {
+            ToastUtil.showLongToast(activity.activity, resultObject.getDecription());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenreren.dstore.ui.business;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click to the activity's onCompleteClicked. The debouncing base class drops rapid
+ * repeat clicks.
+ */
+class OnCompleteClickListener extends DebouncingOnClickListener {
+    final BusinessCommentSucessActivity$$ViewBinder binder;
+    final BusinessCommentSucessActivity activity;
+
+    OnCompleteClickListener(BusinessCommentSucessActivity$$ViewBinder binder, BusinessCommentSucessActivity target) {
+        this.binder = binder;
+        this.activity = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onCompleteClicked();
+    }
+}

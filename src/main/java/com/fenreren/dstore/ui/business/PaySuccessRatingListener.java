@@ -1,0 +1,21 @@
+package com.fenreren.dstore.ui.business;
+
+import com.fenreren.dstore.widget.RatingBar;
+
+    /**
+     * Copies each rating change into activity.serviceStar exactly as given, with no range check.
+     */
+    class PaySuccessRatingListener implements RatingBar.OnRatingChangeListener {
+
+        final BusinessPaySuccessActivity activity;
+
+        PaySuccessRatingListener(BusinessPaySuccessActivity businesspaysuccessactivity) {
+            super();
+            activity = businesspaysuccessactivity;
+        }
+
+        @Override
+        public void onRatingChange(int i) {
+            activity.serviceStar = i;
+        }
+    }

@@ -1,0 +1,17 @@
+package com.fenreren.dstore.ui.business;
+
+import com.fenreren.dstore.widget.RatingBar;
+
+class RatingChangeListener implements RatingBar.OnRatingChangeListener {
+    final BusinessPaySuccessActivity activity;
+
+    RatingChangeListener(BusinessPaySuccessActivity target) {
+        this.activity = target;
+    }
+
+    @Override
+    public void onRatingChanged(int ratingCount) {
+        // Each change overwrites the stored value, so the activity keeps only the latest rating.
+        this.activity.environmentStar = ratingCount;
+    }
+}

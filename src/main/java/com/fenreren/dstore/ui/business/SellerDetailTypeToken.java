@@ -1,0 +1,20 @@
+package com.fenreren.dstore.ui.business;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.SellerDetail;
+
+import e.h.b.c.a_2;
+
+    /**
+     * Its type argument, ResultObject<SellerDetail>, is the shape that seller detail replies are
+     * parsed into.
+     */
+    class SellerDetailTypeToken extends a_2<ResultObject<SellerDetail>> {
+
+        final BusinessInfoShopNewActivity activity;
+
+        SellerDetailTypeToken(BusinessInfoShopNewActivity businessinfoshopnewactivity) {
+            super();
+            activity = businessinfoshopnewactivity;
+        }
+    }

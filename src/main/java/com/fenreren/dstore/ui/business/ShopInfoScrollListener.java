@@ -1,0 +1,52 @@
+package com.fenreren.dstore.ui.business;
+
+import android.support.v4.widget.NestedScrollView;
+
+import com.fenreren.dstore.util.Logger;
+
+    /**
+     * Switches the floating tab group according to scroll position, but only when the seller has
+     * reduce info.
+     */
+    class ShopInfoScrollListener implements NestedScrollView.OnScrollChangeListener {
+
+        final BusinessInfoShopNewActivity activity;
+
+        ShopInfoScrollListener(BusinessInfoShopNewActivity businessinfoshopnewactivity) {
+            super();
+            activity = businessinfoshopnewactivity;
+        }
+
+        @Override
+        public void onScrollChange(NestedScrollView nestedscrollview, int i, int j, int k, int l) {
+            Logger.debug((new StringBuilder()).append("scrollY:").append(j).toString());
+            // With no reduce info, the tab group keeps its current visibility and checked state.
+            if (activity.sellerDetail.getSellerReduceInfo().size() > 0) {
+                // At or above innerGroupY the tabs hide. Between innerGroupY and commentY
+                // radioChiep is checked; from commentY on radioComment is. For example, with 400
+                // and 1200, scrollY 800 checks radioChiep.
+                if (j <= activity.innerGroupY) {
+                    activity.radioGroup.setVisibility(8);
+                    return;
+                }
+                activity.radioGroup.setVisibility(0);
+                if (j > activity.innerGroupY && j < activity.commentY) {
+                    activity.radioChiep.setChecked(true);
+                    activity.radioComment.setChecked(false);
+                    return;
+                }
+                if (j >= activity.commentY) {
+                    activity.radioChiep.setChecked(false);
+                    activity.radioComment.setChecked(true);
+                    return;
+                } else {
+                    activity.radioChiep.setChecked(false);
+                    activity.radioComment.setChecked(false);
+                    return;
+                }
+            } else {
+                Logger.debug("\u6682\u65e0\u4f18\u60e0\u4fe1\u606f");
+                return;
+            }
+        }
+    }

@@ -1,0 +1,34 @@
+package com.fenreren.dstore.ui.card;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.util.ToastUtil;
+
+/**
+ * Opens the image picker once storage permission is granted.
+ */
+class AddEntityCardGalleryPermissionCallback implements m.d.b_2<Boolean> {
+    final VIPAddEntityCardActivity activity;
+
+    AddEntityCardGalleryPermissionCallback(VIPAddEntityCardActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null Boolean throws NullPointerException when unboxed.
+     */
+    @Override
+    public void a(Boolean granted) {
+        if (granted) {
+            Intent pickPhotoIntent = new Intent("android.intent.action.PICK", null);
+            pickPhotoIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+            // The picked image comes back to the activity under request code 2.
+            activity.startActivityForResult(pickPhotoIntent, 2);
+        } else {
+            // On denial there is only a toast and no retry.
+            ToastUtil.showLongResToast(activity.activityContext, R.string.get_permission_fail);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenreren.dstore.ui.card;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.VIPExplainBean;
+
+import java.util.List;
+
+/**
+ * Its generic argument fixes the shape ResultObject<List<VIPExplainBean>> for explain data.
+ */
+class CardExplainResultTypeToken extends e.h.b.c.a_2<ResultObject<List<VIPExplainBean>>> {
+    final VIPCardExplainActivity explainActivity;
+
+    CardExplainResultTypeToken(VIPCardExplainActivity activity) {
+        explainActivity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenreren.dstore.ui.card;
+
+import com.fenreren.dstore.entity.CardTicketJson;
+import com.fenreren.dstore.entity.ResultObject;
+
+import java.util.List;
+
+/**
+ * Its generic argument fixes the shape ResultObject<List<CardTicketJson>> used for ticket history
+ * pages.
+ */
+class CardTicketListTypeToken extends e.h.b.c.a_2<ResultObject<List<CardTicketJson>>> {
+    final TicketHistoryRequestCallback ticketHistoryRequest;
+
+    CardTicketListTypeToken(TicketHistoryRequestCallback ticketHistoryRequest) {
+        this.ticketHistoryRequest = ticketHistoryRequest;
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenreren.dstore.ui.card;
+
+import com.fenreren.dstore.entity.RealCardTypeJson;
+import com.fenreren.dstore.entity.ResultObject;
+
+/**
+ * Declares ResultObject<RealCardTypeJson> as its type argument; AddEntityCardCallback parses card
+ * types with it.
+ */
+class CardTypeCallback extends e.h.b.c.a_2<ResultObject<RealCardTypeJson>> {
+    final AddEntityCardCallback host;
+
+    CardTypeCallback(AddEntityCardCallback host) {
+        this.host = host;
+    }
+}

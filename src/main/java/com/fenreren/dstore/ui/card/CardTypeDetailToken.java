@@ -1,0 +1,17 @@
+package com.fenreren.dstore.ui.card;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.VIPCardTypeDetail;
+
+/**
+ * Its type argument, ResultObject<VIPCardTypeDetail>, supplies the Type that
+ * CardTypeDetailCallback parses the reply into.
+ */
+class CardTypeDetailToken extends e.h.b.c.a_2<ResultObject<VIPCardTypeDetail>> {
+
+    CardTypeDetailToken(CardTypeDetailCallback owner) {
+        this.owner = owner;
+    }
+
+    final CardTypeDetailCallback owner;
+}

@@ -1,0 +1,24 @@
+package com.fenreren.dstore.ui.card;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced order tap. A rapid second tap is dropped.
+ */
+class CouponOrderClickListener extends DebouncingOnClickListener {
+    final VIPCouponActivity$$ViewBinder binder;
+    final VIPCouponActivity activity;
+
+    CouponOrderClickListener(VIPCouponActivity$$ViewBinder binder, VIPCouponActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The view is not passed on; every bound view gets the same action.
+        activity.onViewClickedOrder();
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenreren.dstore.ui.card;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click for VIPRechargeActivity; a quick repeat tap is dropped and the real handling
+ * stays in the activity's onClick.
+ */
+class RechargeFirstClickListener
+  extends DebouncingOnClickListener {
+  final VIPRechargeActivity$$ViewBinder binder;
+
+  final VIPRechargeActivity activity;
+
+  RechargeFirstClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

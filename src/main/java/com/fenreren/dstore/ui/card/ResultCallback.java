@@ -1,0 +1,15 @@
+package com.fenreren.dstore.ui.card;
+
+import com.fenreren.dstore.entity.ResultObject;
+
+/**
+ * Declares raw ResultObject as its type argument; AddEntityCardSubmitCallback parses the submit
+ * reply with it.
+ */
+class ResultCallback extends e.h.b.c.a_2<ResultObject> {
+    final AddEntityCardSubmitCallback host;
+
+    ResultCallback(AddEntityCardSubmitCallback host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,52 @@
+package com.fenreren.dstore.ui.card;
+
+import com.fenreren.dstore.entity.RealCardTemplateJson;
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.net.SoapClient;
+
+import java.util.List;
+
+/**
+ * Loads the card templates for the selected type.
+ */
+class TemplateListLoadCallback implements SoapClient.RequestCallback {
+	final VIPAddInfoCardActivity activity;
+
+	TemplateListLoadCallback(VIPAddInfoCardActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLoading() {
+		activity.loadingDialog.show();
+	}
+
+	@Override
+	public void onSuccess(String method, String result) {
+		activity.loadingDialog.dismiss();
+		activity.multiplestatusview.a();
+		e.h.b.p gson = new e.h.b.p();
+		ResultObject<List<RealCardTemplateJson>> resultObject =
+				gson.a(result, new TemplateListCallback(this).b());
+		// Cleared on every reply, failed ones included, before the flag is checked.
+		activity.templates.clear();
+		if (resultObject.isFlagSuccess()) {
+			// The adapter is notified only when the list has items. An empty success takes the
+			// other status view call instead.
+			if (resultObject.getObject().size() > 0) {
+				activity.templates.addAll(resultObject.getObject());
+				activity.cardTemplateAdapter.notifyDataSetChanged();
+			} else {
+				activity.multiplestatusview.b();
+			}
+		}
+	}
+
+	@Override
+	public void onFail(String method, String result) {
+		// Failure leaves the template list as it was and updates only the status view and the
+		// dialog.
+		activity.multiplestatusview.e();
+		activity.loadingDialog.dismiss();
+	}
+}

@@ -1,0 +1,24 @@
+package com.fenreren.dstore.ui.card;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+
+/**
+ * List taps on ticket history rows.
+ */
+class TicketHistoryItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+    final VIPTicketHistoryActivity activity;
+
+    TicketHistoryItemClickListener(VIPTicketHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Empty, so tapping a row does nothing.
+     */
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenreren.dstore.ui.card;
+
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+/**
+ * Paging hooks for the ticket history list.
+ */
+class TicketHistoryRefreshListener implements PullLoadMoreRecyclerView.b_2 {
+    final VIPTicketHistoryActivity activity;
+
+    TicketHistoryRefreshListener(VIPTicketHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Pull-down refresh is empty, so it neither reloads nor clears historyList.
+     */
+    @Override
+    public void onRefresh() {
+    }
+
+    // Called when the list is pulled up to load the next page
+    @Override
+    public void a() {
+        activity.loadData();
+    }
+}

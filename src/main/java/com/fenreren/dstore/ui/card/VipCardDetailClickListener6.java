@@ -1,0 +1,26 @@
+package com.fenreren.dstore.ui.card;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each click that the debouncing base class lets through to
+ * VIPCardDetailActivity.onClick(view).
+ */
+class VipCardDetailClickListener6 extends DebouncingOnClickListener {
+  final VIPCardDetailActivity$$ViewBinder binder;
+
+  final VIPCardDetailActivity activity;
+
+  VipCardDetailClickListener6(VIPCardDetailActivity$$ViewBinder binder,
+      VIPCardDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,92 @@
+package com.fenreren.dstore.ui.card.fragment;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.entity.PayBillSwipeListViewItem;
+import com.fenreren.dstore.entity.UserAmountExchangeInfo;
+import com.fenreren.dstore.entity.UserAmountExchangeJson;
+import com.fenreren.dstore.entity.UserAmountExchangeObject;
+import com.fenreren.dstore.net.SoapClient.ResultCallback;
+import com.fenreren.dstore.util.CommonUtils;
+import com.fenreren.dstore.util.JsonParser;
+import com.fenreren.dstore.util.ToastUtil;
+import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UserStore;
+
+import java.util.Iterator;
+
+/**
+ * Handles one page of exchange records for VIPMyOrderFrg. It appends rows to billItems and
+ * switches the footer between loading and text.
+ */
+class ExchangeRecordCallback implements ResultCallback {
+    final VIPMyOrderFrg fragment;
+
+    ExchangeRecordCallback(VIPMyOrderFrg paramVIPMyOrderFrg) {
+        fragment = paramVIPMyOrderFrg;
+    }
+
+    public void onFail(String tag, String response) {
+        UiUtils2.showFooterText(this.fragment.footerView);
+    }
+
+    public void onLoading() {
+        UiUtils2.showLoadingFooter(this.fragment.footerView);
+    }
+
+    public void onSuccess(String tag, String response) {
+        // The footer goes back to text before the flag is checked, so it leaves the loading state
+        // whatever the server answers.
+        UiUtils2.showFooterText(this.fragment.footerView);
+        UserAmountExchangeJson localUserAmountExchangeJson = (UserAmountExchangeJson) JsonParser.parseJson(response,
+                UserAmountExchangeJson.class);
+        // Flag 1 means success. Any other flag shows the server's description as a toast.
+        if (localUserAmountExchangeJson.getFlag() == 1) {
+            if ((localUserAmountExchangeJson.getObject().getMyWalletInfo() != null) && (localUserAmountExchangeJson.getObject().getMyWalletInfo().size() > 0)) {
+                // The page index only advances when a non-empty page arrives, so an empty reply
+                // does not skip a page.
+                fragment.pageIndex += 1;
+                UserAmountExchangeObject localUserAmountExchangeObject = localUserAmountExchangeJson.getObject();
+
+                UserStore.putIntRes(fragment.context, R.string.AmountExchangeID, Integer
+                        .valueOf(localUserAmountExchangeObject.getAmountExchangeID()).intValue());
+                Iterator localIterator = localUserAmountExchangeJson.getObject().getMyWalletInfo()
+                        .iterator();
+                while (localIterator.hasNext()) {
+                    UserAmountExchangeInfo localUserAmountExchangeInfo = (UserAmountExchangeInfo) localIterator.next();
+                    // Splitting on "T" keeps only the date part of the exchange time. That part is
+                    // used for the month check and as the row's date.
+                    String[] arrayOfString = localUserAmountExchangeInfo.getExchangeTime().split("T");
+                    // a month header row is inserted when a new month starts
+                    if ((arrayOfString.length > 0) && (CommonUtils.updateMonthlyBlii(arrayOfString[0], this.fragment.context))) {
+                        // Header rows use layout type 0 and record rows use type 1. The list
+                        // adapter tells them apart by this value.
+                        PayBillSwipeListViewItem localPayBillSwipeListViewItem2 = new PayBillSwipeListViewItem();
+                        localPayBillSwipeListViewItem2.setLoadlayout_type(0);
+                        localPayBillSwipeListViewItem2.setPayMonth(arrayOfString[0]);
+                        fragment.billItems.add(localPayBillSwipeListViewItem2);
+                    }
+                    PayBillSwipeListViewItem localPayBillSwipeListViewItem1 = new PayBillSwipeListViewItem();
+                    localPayBillSwipeListViewItem1.setTitle(localUserAmountExchangeInfo.getExchangeObjectName());
+                    localPayBillSwipeListViewItem1.setPayAmount(localUserAmountExchangeInfo.getExchangeInfo());
+                    localPayBillSwipeListViewItem1.setHeadimages(localUserAmountExchangeInfo.getExchangePicture());
+                    if (arrayOfString.length > 0) {
+                        localPayBillSwipeListViewItem1.setPayData(arrayOfString[0]);
+                    }
+                    localPayBillSwipeListViewItem1.setLoadlayout_type(1);
+                    localPayBillSwipeListViewItem1.setPayStatement(localUserAmountExchangeInfo.getExchangeStatusDesc());
+                    localPayBillSwipeListViewItem1.setUserAmountExchangeInfo(localUserAmountExchangeInfo);
+                    this.fragment.billItems.add(localPayBillSwipeListViewItem1);
+                }
+                this.fragment.adapter.notifyDataSetChanged();
+
+            } else if (fragment.pageIndex != 1) {
+                ToastUtil.showLongResToast(fragment.context, R.string.no_more_data);
+            } else {
+                this.fragment.multiplestatusview.b();
+            }
+
+        } else {
+            ToastUtil.showLongToast(fragment.context, localUserAmountExchangeJson.getDecription());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenreren.dstore.ui.card.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.fenreren.dstore.net.ServiceRequests;
+import com.fenreren.dstore.ui.card.adapter.ExclusiveRightsAdapter;
+import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
+import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+
+class ExclusiveRightsItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+    final VIPExclusiveRightsFrg fragment;
+
+    ExclusiveRightsItemClickListener(VIPExclusiveRightsFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * An exclusive right opens the shopping store for its business id. Any other right requests
+     * the seller's modules, using the fragment's sellerType and sellerName. The position indexes
+     * rightsItems directly.
+     */
+    @Override public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        if (((ExclusiveRightsAdapter.RightsItem) fragment.rightsItems.get(position)).isExclusive()) {
+            ShoppingShopsStoreActivity.start(fragment.context, ((ExclusiveRightsAdapter.RightsItem) fragment.rightsItems.get(position)).getBusinessId());
+        }
+        else {
+            ServiceRequests.getSellerModules(fragment.context, ((ExclusiveRightsAdapter.RightsItem) fragment.rightsItems.get(position)).getBusinessId(), fragment.sellerType, fragment.sellerName);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenreren.dstore.ui.card.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.fenreren.dstore.entity.RealCardTypeJson;
+import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+
+class RealCardTypeClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+    final VipCardFragment fragment;
+
+
+    RealCardTypeClickListener(VipCardFragment paramVipCardFragment) {
+        fragment = paramVipCardFragment;
+    }
+
+
+    public void onItemClick(View paramView, RecyclerView.ViewHolder paramViewHolder, int paramInt) {
+        // Switching type resets to page 1 and clears the cards before loading the chosen type.
+        // mIndex moves the blue highlight to this tab.
+        if (this.fragment.cardTypeList.get(paramInt) != null) {
+            this.fragment.cardType = (((RealCardTypeJson.DefaultBean) this.fragment.cardTypeList.get(paramInt)).getDefaultRealCardType());
+            this.fragment.cardList.clear();
+            this.fragment.pageIndex = 1;
+            this.fragment.mIndex = paramInt;
+            this.fragment.loadCards(this.fragment.cardType);
+        }
+    }
+}

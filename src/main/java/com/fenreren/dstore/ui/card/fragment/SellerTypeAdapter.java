@@ -1,0 +1,36 @@
+package com.fenreren.dstore.ui.card.fragment;
+
+import android.content.Context;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.entity.SellerTypeJson;
+import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
+import com.fenreren.dstore.widget.recycleview.RecyclerViewHolder;
+
+import java.util.List;
+
+class SellerTypeAdapter extends BaseRecyclerAdapter<SellerTypeJson.SellerTypeChirdJson> {
+    final VIPFragment fragment;
+
+    SellerTypeAdapter(VIPFragment vipFragment, Context context, int i, List list) {
+        super(context, i, list);
+        this.fragment = vipFragment;
+    }
+
+    @Override
+    protected void convert(RecyclerViewHolder holder, SellerTypeJson.SellerTypeChirdJson sellerTypeChirdJson, int i) {
+        int colorResource;
+        int i2 = R.id.single_tv;
+        // The row is read from fragment.sellerTypes by position, not from the bound item, so that
+        // list must back this adapter. The row whose parent type equals selectedSellerType is
+        // blue, the others black.
+        if (((SellerTypeJson.SellerTypeChirdJson) this.fragment.sellerTypes.get(i)).getSellerParentType() == this.fragment.selectedSellerType) {
+            colorResource = R.color.font_blue;
+        } else {
+            colorResource = R.color.font_black;
+        }
+        holder.setTextColorRes(i2, colorResource);
+        holder.setText((int) R.id.single_tv, ((SellerTypeJson.SellerTypeChirdJson) this.fragment.sellerTypes.get(i)).getSellerParentTypeName());
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.fenreren.dstore.ui.card.fragment;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.VIPCardBean;
+
+import java.util.List;
+
+/**
+ * Subclass whose generic argument is ResultObject<List<VIPCardBean>>.
+ */
+class VipCardListCallback extends e.h.b.c.a_2<ResultObject<List<VIPCardBean>>> {
+    final VIPFragment fragment;
+
+    VipCardListCallback(VIPFragment vipFragment) {
+        this.fragment = vipFragment;
+    }
+}

@@ -1,0 +1,52 @@
+package com.fenreren.dstore.ui.card.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.engine.MyApplication;
+import com.fenreren.dstore.entity.VipCardItem;
+import com.fenreren.dstore.ui.card.VIPDetailNewActivity;
+import com.fenreren.dstore.ui.system.NetWorkFailureActivity;
+import com.fenreren.dstore.util.DialogUtils;
+import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+
+import java.io.Serializable;
+
+class VipCardPayClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+    final VIPPayFragment fragment;
+
+    VipCardPayClickListener(VIPPayFragment paramVIPPayFragment) {
+        fragment = paramVIPPayFragment;
+    }
+
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+
+        // A status-0 card shows the agreement dialog with its use statement. The dialog is stored
+        // on the fragment so that VipCardUseCallback can dismiss it after a successful reply.
+        if (((VipCardItem) fragment.cardList.get(position)).getStatus() == 0) {
+
+            fragment.agreementDialog = DialogUtils.showAgreementDialog((Activity) fragment.activity, fragment.new AgreementListener(position),
+                    ((VipCardItem) fragment.cardList.get(position)).getVipCardUseStatement());
+
+        } else if (MyApplication.getInstance().isNetworkConnected()) {
+            Intent localIntent2 = new Intent(fragment.activity, VIPDetailNewActivity.class);
+            localIntent2.putExtra("item", (Serializable) fragment.cardList.get(position));
+            localIntent2.putExtra("from", VipCardPayClickListener.class.getSimpleName());
+
+            fragment.startActivity(localIntent2);
+        } else {
+            // When offline, the failure screen gets the same extras plus the detail activity class
+            // under the network_error_id key.
+            Intent localIntent1 = new Intent(fragment.activity, NetWorkFailureActivity.class);
+            localIntent1.putExtra(
+                    fragment.activity.getString(R.string.network_error_id),
+                    VIPDetailNewActivity.class);
+            localIntent1.putExtra("item", (Serializable) fragment.cardList.get(position));
+            localIntent1.putExtra("from", VipCardPayClickListener.class.getSimpleName());
+            fragment.activity.startActivity(localIntent1);
+        }
+    }
+}

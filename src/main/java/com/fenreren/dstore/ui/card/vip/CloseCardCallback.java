@@ -1,0 +1,50 @@
+package com.fenreren.dstore.ui.card.vip;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.VipCardDetailGroupIdBean;
+import com.fenreren.dstore.net.HttpRequest;
+import com.fenreren.dstore.util.ToastUtil;
+import com.fenreren.dstore.util.UserStore;
+import com.fenreren.dstore.ui.system.fragment.VipFragment;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Handles the close-card request. The loading dialog is dismissed on both success and failure.
+ */
+class CloseCardCallback implements HttpRequest.ResultCallback {
+    final VipCardDetailFromAdActivity activity;
+
+    CloseCardCallback(VipCardDetailFromAdActivity vipCardDetailFromAdActivity) {
+        this.activity = vipCardDetailFromAdActivity;
+    }
+
+    @Override
+    public void onFail(String str, String str2) {
+        this.activity.loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onLoading() {
+        this.activity.loadingDialog.show();
+    }
+
+    @Override
+    public void onSuccess(String str, String str2) {
+        this.activity.loadingDialog.dismiss();
+        ResultObject resultObject = (ResultObject) new e.h.b.p().a(str2, new VipCardStringCallback(this).b());
+        // The server description is toasted whether or not the call succeeded.
+        ToastUtil.showLongToast(this.activity.context, resultObject.getDecription());
+        if (resultObject.isFlagSuccess()) {
+            // On success it stores 256 under pay_reflash_state and posts RefreshEvent. It then
+            // sets status -1 on both the button and the first card of groupDetail. getVipCard()
+            // must hold a card, or get(0) throws.
+            UserStore.putIntRes(this.activity.context, R.string.pay_reflash_state, 256);
+            EventBus.getDefault().post(new VipFragment.RefreshEvent());
+            this.activity.updateApplyButton(-1);
+            ((VipCardDetailGroupIdBean.VipCardBean) this.activity.groupDetail.getVipCard().get(0)).setStatus(-1);
+        }
+    }
+
+}

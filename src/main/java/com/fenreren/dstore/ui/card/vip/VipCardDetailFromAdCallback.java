@@ -1,0 +1,42 @@
+package com.fenreren.dstore.ui.card.vip;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.VipCardDetailGroupIdBean;
+import com.fenreren.dstore.net.HttpRequest;
+import com.fenreren.dstore.util.ToastUtil;
+
+/**
+ * Loads the group detail for VipCardDetailFromAdActivity. The loading dialog shows on start and is
+ * dismissed on both success and failure.
+ */
+class VipCardDetailFromAdCallback implements HttpRequest.ResultCallback {
+    final VipCardDetailFromAdActivity activity;
+
+    VipCardDetailFromAdCallback(VipCardDetailFromAdActivity vipCardDetailFromAdActivity) {
+        this.activity = vipCardDetailFromAdActivity;
+    }
+
+    @Override
+    public void onFail(String str, String str2) {
+        this.activity.loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onLoading() {
+        this.activity.loadingDialog.show();
+    }
+
+    @Override
+    public void onSuccess(String str, String str2) {
+        this.activity.loadingDialog.dismiss();
+        // str2 is the body being parsed. On success its object goes to showDetail. Otherwise the
+        // server description is toasted. A failure shows no message.
+        ResultObject resultObject = (ResultObject) new e.h.b.p().a(str2, new VipCardDetailGroupIdCallback(this).b());
+        if (resultObject.isFlagSuccess()) {
+            this.activity.showDetail((VipCardDetailGroupIdBean) resultObject.getObject());
+        } else {
+            ToastUtil.showLongToast(this.activity.context, resultObject.getDecription());
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.fenreren.dstore.ui.card.vip;
+
+import com.fenreren.dstore.entity.ResultObject;
+
+/**
+ * Its b() result is passed to p.a in CloseCardCallback to parse a ResultObject<String>.
+ */
+class VipCardStringCallback extends e.h.b.c.a_2<ResultObject<String>> {
+    final CloseCardCallback callback;
+
+    VipCardStringCallback(CloseCardCallback closeCardCallback) {
+        this.callback = closeCardCallback;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenreren.dstore.ui.card.vip.fragment;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.VIPStorePushBean;
+
+import java.util.List;
+
+// Captures the generic response type used when parsing the message list.
+class NewsListTypeToken extends e.h.b.c.a_2<ResultObject<List<VIPStorePushBean>>> {
+
+    /**
+     * Built fresh in NewsLoadCallback.onSuccess with that callback passed in.
+     */
+    final NewsLoadCallback listener;
+
+    NewsListTypeToken(NewsLoadCallback listener) {
+        this.listener = listener;
+    }
+}

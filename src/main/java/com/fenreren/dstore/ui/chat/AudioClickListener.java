@@ -1,0 +1,69 @@
+package com.fenreren.dstore.ui.chat;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.widget.Toast;
+
+import com.fenreren.dstore.R;
+
+import java.io.File;
+
+/**
+ * Toggles playback of one audio file. A missing file shows a long toast instead.
+ */
+class AudioClickListener implements View.OnClickListener {
+
+    final AudioRenderView view;
+    final String path;
+    final Context context;
+    final int mode;
+
+    AudioClickListener(AudioRenderView view, String path, Context context, int mode) {
+        this.view = view;
+        this.path = path;
+        this.context = context;
+        this.mode = mode;
+    }
+
+	@Override
+	public void onClick(View view) {
+		if (new File(this.path).exists()) {
+			switch (this.mode) {
+			// Mode 1 reports stop and hides stopView (8 is View.GONE). Mode 2 reports start.
+			case 1:
+				if (this.view.listener != null) {
+					this.view.listener.onStop();
+					this.view.stopView.setVisibility(8);
+				}
+				break;
+			case 2:
+				if (this.view.listener != null) {
+					this.view.listener.onStart();
+				}
+				break;
+			default:
+				break;
+			}
+			String path = AudioPlayerManager.getInstance().getPath();
+			// Any current clip is stopped first. Tapping the clip that is already playing only
+			// stops it.
+			if (path != null && AudioPlayerManager.getInstance().isPlaying()) {
+				AudioPlayerManager.getInstance().stopPlaying();
+				if (path.equals(this.path)) {
+					return;
+				}
+			}
+			AnimationDrawable animationDrawable = (AnimationDrawable) this.view.playView
+					.getBackground();
+			// The stop listener is set before playback starts, so a later stop rewinds this view's
+			// animation.
+			AudioPlayerManager.getInstance().setStopListener(new AudioStopAnimationListener(this, animationDrawable));
+			new AudioPlayStartThread(this, animationDrawable).start();
+		} else {
+			Context context = this.context;
+			Toast.makeText(context,
+					context.getResources().getString(R.string.notfound_audio_file), 1).show();
+		}
+	}
+}

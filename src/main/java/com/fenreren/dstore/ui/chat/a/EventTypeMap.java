@@ -1,0 +1,4 @@
+package com.fenreren.dstore.ui.chat.a;
+
+class EventTypeMap {
+}

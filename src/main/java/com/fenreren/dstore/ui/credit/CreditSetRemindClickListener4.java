@@ -1,0 +1,20 @@
+package com.fenreren.dstore.ui.credit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CreditSetRemindClickListener4 extends DebouncingOnClickListener {
+    final CreditSetRemindActivity activity;
+    final CreditSetRemindActivity$$ViewBinder binder;
+
+    CreditSetRemindClickListener4(CreditSetRemindActivity$$ViewBinder creditSetRemindActivity$$ViewBinder, CreditSetRemindActivity creditSetRemindActivity) {
+        this.binder = creditSetRemindActivity$$ViewBinder;
+        this.activity = creditSetRemindActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

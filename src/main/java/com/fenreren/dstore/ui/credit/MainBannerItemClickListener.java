@@ -1,0 +1,29 @@
+package com.fenreren.dstore.ui.credit;
+
+import android.view.View;
+
+import com.fenreren.dstore.entity.AdvertisingChirdJson;
+import com.fenreren.dstore.util.CommonUtils;
+import com.fenreren.dstore.util.Logger;
+import com.fenreren.dstore.util.AnalyticsHelper;
+import com.zhouwei.mzbanner.MZBannerView;
+
+class MainBannerItemClickListener implements MZBannerView.a_2 {
+    final CreditMainActivity activity;
+
+    MainBannerItemClickListener(CreditMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view, int position) {
+        Logger.debug("jdoe", "position:" + position);
+        // A missing or empty list is skipped. Otherwise position is used directly, so
+        // advertisingList must line up with the banner pages.
+        if (this.activity.advertisingList != null && this.activity.advertisingList.size() > 0) {
+            // The event is logged only when a banner action is actually handled.
+            AnalyticsHelper.onEvent(this.activity.context, "Credit_Advert");
+            CommonUtils.handleBannerAction(this.activity.context, ((AdvertisingChirdJson) this.activity.advertisingList.get(position)).getADType(), ((AdvertisingChirdJson) this.activity.advertisingList.get(position)).getADInfo());
+        }
+    }
+}

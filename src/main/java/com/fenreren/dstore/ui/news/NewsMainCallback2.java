@@ -1,0 +1,44 @@
+package com.fenreren.dstore.ui.news;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.entity.NewsMainJson;
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.net.SoapClient;
+import com.fenreren.dstore.util.ToastUtil;
+
+/**
+ * Handles the main-page reply for LifeServiceActivity.
+ */
+class NewsMainCallback2 implements SoapClient.ResultCallback {
+    final LifeServiceActivity activity;
+
+    NewsMainCallback2(LifeServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String tag, String message) {
+        // Loading is dismissed first on both paths, so the dialog never stays up.
+        activity.dismissLoading();
+        e.h.b.p gson = new e.h.b.p();
+        // The type carries ResultObject<NewsMainJson>, which lets getObject be cast to
+        // NewsMainJson.
+        ResultObject resultObject = gson.a(message, new NewsMainTypeToken2(this).b());
+        if (resultObject.isFlagSuccess()) {
+            activity.handleData((NewsMainJson)resultObject.getObject());
+        } else {
+            ToastUtil.showLongToast(activity.context, resultObject.getDecription());
+        }
+    }
+
+    @Override
+    public void onFail(String tag, String message) {
+        activity.dismissLoading();
+        // On failure a generic network error is shown, not the server message.
+        ToastUtil.showShortResToast(activity.context, R.string.net_error);
+    }
+
+    @Override
+    public void onLoading() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenreren.dstore.ui.news;
+
+import com.fenreren.dstore.entity.NewsMainJson;
+import com.fenreren.dstore.entity.ResultObject;
+
+/**
+ * Has ResultObject<NewsMainJson> as its type argument. NewsMainCallback passes one when reading a
+ * response.
+ */
+class NewsMainTypeToken extends e.h.b.c.a_2<ResultObject<NewsMainJson>> {
+    final NewsMainCallback callback;
+
+    NewsMainTypeToken(NewsMainCallback newsMainCallback) {
+        this.callback = newsMainCallback;
+    }
+}

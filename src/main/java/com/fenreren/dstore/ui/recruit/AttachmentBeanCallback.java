@@ -1,0 +1,19 @@
+package com.fenreren.dstore.ui.recruit;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.recruitbean.RecruitAttachmentBean;
+
+/*
+ * 描述：附件页面，保留 ResultObject<RecruitAttachmentBean> 泛型类型的空子类
+ */
+class AttachmentBeanCallback extends e.h.b.c.a_2<ResultObject<RecruitAttachmentBean>> {
+    private final RecruitAttachmentActivity activity;
+
+    /**
+     * No method is overridden here; the generic argument in the extends clause is the only
+     * addition.
+     */
+    AttachmentBeanCallback(RecruitAttachmentActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenreren.dstore.ui.recruit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to RecruitAttachmentActivity.onViewClicked. The debouncing base drops repeat
+ * clicks before the next frame.
+ */
+class AttachmentClickListener extends DebouncingOnClickListener {
+    final RecruitAttachmentActivity$$ViewBinder binder;
+    final RecruitAttachmentActivity activity;
+
+    AttachmentClickListener(RecruitAttachmentActivity$$ViewBinder binder, RecruitAttachmentActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

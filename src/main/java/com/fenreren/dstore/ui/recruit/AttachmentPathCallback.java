@@ -1,0 +1,17 @@
+package com.fenreren.dstore.ui.recruit;
+
+import com.fenreren.dstore.entity.ResultObject;
+
+/*
+ * 描述：附件页面，保留 ResultObject<String> 泛型类型的空子类
+ */
+class AttachmentPathCallback extends e.h.b.c.a_2<ResultObject<String>> {
+    private final RecruitAttachmentActivity activity;
+
+    /**
+     * No method is overridden; only the generic argument differs from the superclass.
+     */
+    AttachmentPathCallback(RecruitAttachmentActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenreren.dstore.ui.recruit;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.fenreren.dstore.entity.recruitbean.RecruitDegreeBean;
+import com.fenreren.dstore.j.language.LanguageUtil;
+import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+
+class DegreeItemClickListener
+        extends BaseRecyclerAdapter2.OnItemClickListener {
+    final RecruitDegreeActivity owner;
+
+    DegreeItemClickListener(RecruitDegreeActivity activity) {
+        owner = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        Intent intent = new Intent();
+        if (LanguageUtil.getInstance().getLanguageType() == 1) {
+            intent.putExtra("recruit_select_degree", ((RecruitDegreeBean) owner.degreeList.get(position)).getEnglishEduca());
+        } else {
+            intent.putExtra("recruit_select_degree", ((RecruitDegreeBean) owner.degreeList.get(position)).getEduca());
+        }
+        owner.setResult(-1, intent);
+        owner.finish();
+    }
+}

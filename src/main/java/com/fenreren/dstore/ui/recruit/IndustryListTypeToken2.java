@@ -1,0 +1,20 @@
+package com.fenreren.dstore.ui.recruit;
+
+import com.fenreren.dstore.entity.Industry_ProfessionJson;
+import com.fenreren.dstore.entity.ResultObject;
+
+import e.h.b.c.TypeToken;
+
+import java.util.List;
+
+/**
+ * This subclass carries the full type ResultObject<List<Industry_ProfessionJson>> so the JSON
+ * parser keeps the element type.
+ */
+class IndustryListTypeToken2 extends TypeToken<ResultObject<List<Industry_ProfessionJson>>> {
+    final IndustryResultCallback callback;
+
+    IndustryListTypeToken2(IndustryResultCallback callback) {
+        this.callback = callback;
+    }
+}

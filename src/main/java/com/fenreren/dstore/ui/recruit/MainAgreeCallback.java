@@ -1,0 +1,20 @@
+package com.fenreren.dstore.ui.recruit;
+
+import com.fenreren.dstore.entity.RecruitAgree;
+import com.fenreren.dstore.entity.ResultObject;
+
+/*
+ * 描述：主页面，保留 ResultObject<RecruitAgree> 泛型类型的空子类
+ */
+class MainAgreeCallback extends e.h.b.c.a_2<ResultObject<RecruitAgree>> {
+
+    private final RecruitMainActivity activity;
+
+    /**
+     * No method is overridden here; the generic argument in the extends clause is the only
+     * addition.
+     */
+    MainAgreeCallback(RecruitMainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenreren.dstore.ui.recruit;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.recruitbean.RecruitResumeIsExistsBean;
+
+/*
+ * 描述：主页面，保留 ResultObject<RecruitResumeIsExistsBean> 泛型类型的空子类
+ */
+class MainResumeExistsCallback extends e.h.b.c.a_2<ResultObject<RecruitResumeIsExistsBean>> {
+
+    private final RecruitMainActivity activity;
+
+    /**
+     * No method is overridden here, so all behaviour comes from the superclass with this generic
+     * argument.
+     */
+    MainResumeExistsCallback(RecruitMainActivity activity) {
+        this.activity = activity;
+    }
+}

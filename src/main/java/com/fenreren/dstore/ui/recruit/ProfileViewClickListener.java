@@ -1,0 +1,24 @@
+package com.fenreren.dstore.ui.recruit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to RecruitProfileActivity.onViewClicked. The debouncing base drops repeat clicks
+ * arriving before the next frame.
+ */
+class ProfileViewClickListener extends DebouncingOnClickListener {
+    final RecruitProfileActivity$$ViewBinder binder;
+    final RecruitProfileActivity activity;
+
+    ProfileViewClickListener(RecruitProfileActivity$$ViewBinder binder, RecruitProfileActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

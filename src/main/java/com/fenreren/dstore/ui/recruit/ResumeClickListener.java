@@ -1,0 +1,24 @@
+package com.fenreren.dstore.ui.recruit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to RecruitResumeActivity.onViewClicked. The debouncing base drops repeat clicks
+ * arriving before the next frame.
+ */
+class ResumeClickListener extends DebouncingOnClickListener {
+    final RecruitResumeActivity$$ViewBinder binder;
+    final RecruitResumeActivity activity;
+
+    ResumeClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenreren.dstore.ui.recruit;
+
+import com.fenreren.dstore.entity.RecruitStat;
+import com.fenreren.dstore.entity.ResultObject;
+
+/*
+ * 描述：简历页面，保留 ResultObject<RecruitStat> 泛型类型的空子类
+ */
+class ResumeStatCallback extends e.h.b.c.a_2<ResultObject<RecruitStat>> {
+    private final RecruitResumeActivity activity;
+
+    /**
+     * No method is overridden here; the generic argument in the extends clause is the only
+     * addition.
+     */
+    ResumeStatCallback(RecruitResumeActivity activity) {
+        this.activity = activity;
+    }
+}

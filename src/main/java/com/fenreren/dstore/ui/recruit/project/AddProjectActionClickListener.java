@@ -1,0 +1,26 @@
+package com.fenreren.dstore.ui.recruit.project;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to RecruitAddProjectActivity.onViewClicked. The passed view tells it
+ * which control fired.
+ */
+class AddProjectActionClickListener extends DebouncingOnClickListener {
+  final RecruitAddProjectActivity$$ViewBinder binder;
+
+  final RecruitAddProjectActivity activity;
+
+  AddProjectActionClickListener(RecruitAddProjectActivity$$ViewBinder binder, RecruitAddProjectActivity activity) {
+      this.binder = binder;
+
+      this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    ((RecruitAddProjectActivity)activity).onViewClicked(view);
+  }
+}

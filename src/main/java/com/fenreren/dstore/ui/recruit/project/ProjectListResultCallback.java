@@ -1,0 +1,20 @@
+package com.fenreren.dstore.ui.recruit.project;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.recruitbean.RecruitProjectBean;
+
+import e.h.b.c.a_2;
+
+import java.util.List;
+
+/**
+ * The type argument matches the ResultObject<List<RecruitProjectBean>> that the list response is
+ * read into.
+ */
+class ProjectListResultCallback extends a_2<ResultObject<List<RecruitProjectBean>>> {
+  final RecruitProjectActivity activity;
+
+  ProjectListResultCallback(RecruitProjectActivity activity) {
+      this.activity = activity;
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenreren.dstore.ui.recruit.search;
+
+import com.fenreren.dstore.entity.RecruitHotJobsJson;
+import com.fenreren.dstore.entity.ResultObject;
+
+import java.util.List;
+
+/**
+ * Type token for parsing job-list responses in onRequestSuccess.
+ */
+class HotJobsCallback extends e.h.b.c.a_2<ResultObject<List<RecruitHotJobsJson>>> {
+    final RecruitSearchResultActivity activity;
+    HotJobsCallback(RecruitSearchResultActivity activity) {
+        this.activity = activity;
+    }
+}

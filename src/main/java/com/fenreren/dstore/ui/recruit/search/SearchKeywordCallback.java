@@ -1,0 +1,16 @@
+package com.fenreren.dstore.ui.recruit.search;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.recruitbean.RecruitSearchKeywordBean;
+
+import java.util.List;
+
+/**
+ * Carries the full generic result type, so the JSON parser can build typed keyword lists.
+ */
+class SearchKeywordCallback extends e.h.b.c.a_2<ResultObject<List<RecruitSearchKeywordBean>>> {
+    final RecruitSearchActivity activity;
+    SearchKeywordCallback(RecruitSearchActivity activity) {
+        this.activity = activity;
+    }
+}

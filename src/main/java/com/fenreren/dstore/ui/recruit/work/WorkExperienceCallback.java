@@ -1,0 +1,17 @@
+package com.fenreren.dstore.ui.recruit.work;
+
+import com.fenreren.dstore.entity.RecruitJob;
+import com.fenreren.dstore.entity.ResultObject;
+
+import java.util.List;
+
+/**
+ * The response type is a ResultObject wrapping the list of RecruitJob entries.
+ */
+class WorkExperienceCallback extends e.h.b.c.a_2<ResultObject<List<RecruitJob>>> {
+    final RecruitWorkExperienceListActivity activity;
+
+    WorkExperienceCallback(RecruitWorkExperienceListActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenreren.dstore.ui.register;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class FirstNextClickListener extends DebouncingOnClickListener {
+  final RegisterNewFirstActivity$$ViewBinder binder;
+  final RegisterNewFirstActivity activity;
+
+  FirstNextClickListener(RegisterNewFirstActivity$$ViewBinder binder,
+      RegisterNewFirstActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.OnRegister_next_button(view);
+  }
+}

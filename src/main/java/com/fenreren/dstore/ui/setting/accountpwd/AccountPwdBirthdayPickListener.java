@@ -1,0 +1,24 @@
+package com.fenreren.dstore.ui.setting.accountpwd;
+
+import android.view.View;
+
+import com.fenreren.dstore.util.DateFormatUtils;
+
+import java.util.Date;
+
+class AccountPwdBirthdayPickListener implements e.d.a.d_2.b_2 {
+    final AccountPwdActivity activity;
+
+    AccountPwdBirthdayPickListener(AccountPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Date date, View v) {
+        // One formatted string feeds pendingValue, the Birthday request field and the label, so
+        // all three agree.
+        this.activity.pendingValue = DateFormatUtils.formatDate(date);
+        this.activity.userInfoParams.put("Birthday", this.activity.pendingValue);
+        this.activity.textUserBirthday.setText(this.activity.pendingValue);
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenreren.dstore.ui.setting.accountpwd;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.UserInfoJson;
+
+import java.util.List;
+
+/**
+ * Concrete type arguments here stay readable at runtime through the generic superclass.
+ */
+class AccountPwdUserInfoListType extends e.h.b.c.a_2<ResultObject<List<UserInfoJson>>> {
+    final AccountPwdActivity activity;
+
+    AccountPwdUserInfoListType(AccountPwdActivity activity) {
+        this.activity = activity;
+    }
+}

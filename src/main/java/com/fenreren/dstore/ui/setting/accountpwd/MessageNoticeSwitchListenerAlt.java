@@ -1,0 +1,26 @@
+package com.fenreren.dstore.ui.setting.accountpwd;
+
+import com.fenreren.dstore.widget.SwitchView;
+
+/**
+ * Same behaviour: each callback only sets the switch's opened state to match the toggle.
+ */
+class MessageNoticeSwitchListenerAlt implements SwitchView.OnStateChangedListener {
+
+	final MessageNoticeActivity activity;
+
+	MessageNoticeSwitchListenerAlt(MessageNoticeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSwitchOff(SwitchView switchView) {
+		switchView.setOpened(false);
+	}
+
+	@Override
+	public void onSwitchOn(SwitchView switchView) {
+		switchView.setOpened(true);
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.fenreren.dstore.ui.setting.accountpwd;
+
+import com.fenreren.dstore.entity.BaseObjectJson;
+import com.fenreren.dstore.entity.JSON;
+import com.fenreren.dstore.net.HttpHelper.ResultCallback;
+import com.fenreren.dstore.util.JsonParser;
+import com.fenreren.dstore.util.ToastUtil;
+
+/**
+ * Callback for submitting the pay password. It drives submitLoadingDialog, not the ordinary
+ * loading dialog.
+ */
+class PayPwdResponseCallback implements ResultCallback {
+        PayPwdResponseCallback(ChangePayPwdActivity changePayPwdActivity) {
+            this.activity = changePayPwdActivity;
+        }
+
+        final ChangePayPwdActivity activity;
+
+        public void onFail(String error, String mark) {
+            activity.submitLoadingDialog.dismiss();
+        }
+
+        public void onLoading() {
+            activity.submitLoadingDialog.show();
+        }
+
+        public void onSuccess(String mark, String result) {
+            activity.submitLoadingDialog.dismiss();
+            // An empty reply returns quietly once the dialog is gone.
+            if ("".equals(result))
+                    return;
+            // The reply is parsed as BaseObjectJson but read through the JSON type for its flag
+            // and description.
+            JSON json = JsonParser.parseJson(result, BaseObjectJson.class);
+            ToastUtil.showShortToast(activity.mContext, json.getDecription());
+            // The message shows for every reply. Only flag 1 closes the screen.
+            if (json.getFlag()==1){
+                activity.finish();
+            }
+        }
+    }

@@ -1,0 +1,33 @@
+package com.fenreren.dstore.ui.setting.accountpwd;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.net.HttpHelper.ResultCallback;
+import com.fenreren.dstore.util.ToastUtil;
+
+/**
+ * Callback for a ChangePayPwdActivity request. The ordinary loading dialog follows its progress.
+ */
+class PayPwdResultCallback implements ResultCallback {
+    final ChangePayPwdActivity activity;
+
+    PayPwdResultCallback(ChangePayPwdActivity changePayPwdActivity) {
+        this.activity = changePayPwdActivity;
+    }
+
+    public void onFail(String error, String mark) {
+        activity.loadingDialog.dismiss();
+    }
+
+    public void onLoading() {
+        activity.loadingDialog.show();
+    }
+
+    public void onSuccess(String mark, String result) {
+        activity.loadingDialog.dismiss();
+        // A new instance is built for every reply.
+        e.h.b.p gson = new e.h.b.p();
+        ResultObject resultObject = gson.a(result, new ResultObjectTypeToken(this).b());
+        // The description is shown whatever the flag, and nothing else changes on screen.
+        ToastUtil.showShortToast(activity.mContext, resultObject.getDecription());
+    }
+}

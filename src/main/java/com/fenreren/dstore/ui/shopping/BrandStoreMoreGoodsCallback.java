@@ -1,0 +1,71 @@
+package com.fenreren.dstore.ui.shopping;
+
+import android.view.View;
+
+import com.fenreren.dstore.entity.Goods;
+import com.fenreren.dstore.entity.GoodsChirdItem;
+import com.fenreren.dstore.net.SoapClient;
+import com.fenreren.dstore.util.JsonParser;
+import com.fenreren.dstore.util.Logger;
+import com.fenreren.dstore.util.ToastUtil;
+
+/**
+ * Appends a further page; page must already be advanced, since failure steps it back.
+ */
+class BrandStoreMoreGoodsCallback implements SoapClient.ResultCallback {
+    final ShoppingBrandStoreActivity activity;
+
+    BrandStoreMoreGoodsCallback(ShoppingBrandStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFail(String s, String s1) {
+        activity.loadingDialog.dismiss();
+        // Shows the load-more text again and hides the progress, as onSuccess does.
+        activity.loadMoreText.setVisibility(0);
+        activity.loadMoreProgress.setVisibility(8);
+        // page never drops below 1 here.
+        if (activity.page != 1) {
+            activity.page--;
+        }
+    }
+
+    @Override
+    public void onLoading() {
+        activity.loadingDialog.show();
+    }
+
+    @Override
+    public void onSuccess(String tag, String s1) {
+    	   activity.loadMoreText.setVisibility(View.VISIBLE);
+           activity.loadMoreProgress.setVisibility(View.GONE);
+           activity.loadingDialog.dismiss();
+           Goods entities = (Goods)JsonParser.parseJson(s1, Goods.class);
+           if (entities.getFlag() == 1) {
+               Logger.debug("\u6210\u529F");
+               // An empty page keeps page advanced and the footer in place.
+               if (entities.getObject().size() == 0) {
+            	   ToastUtil.showShortToast(activity.context, "無更多數據");
+                   return;
+               }
+               // drop the footer entry, append the page, then add the footer again
+               int i = activity.pagedGoodsList.size();
+               // Assumes the last entry is the footer from BrandStoreGoodsCallback; an empty list
+               // throws here. Example: 11 entries plus 10 new give 21.
+               activity.pagedGoodsList.remove(i - 1);
+               activity.goodsList.addAll(entities.getObject());
+               activity.pagedGoodsList.addAll(entities.getObject());
+               GoodsChirdItem entity2 = new GoodsChirdItem();
+               entity2.setItem_type(1);
+               activity.pagedGoodsList.add(entity2);
+               activity.pagedGoodsAdapter.notifyDataSetChanged();
+               activity.goodsAdapter.notifyDataSetChanged();
+           } else {
+               Logger.debug("\u5931\u8D25");
+               if (activity.page != 1) {
+                   activity.page--;
+               }
+           }
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenreren.dstore.ui.shopping;
+
+import com.fenreren.dstore.entity.JSON;
+import com.fenreren.dstore.net.SoapClient;
+import com.fenreren.dstore.util.JsonParser;
+import com.fenreren.dstore.util.Logger;
+import com.fenreren.dstore.util.ToastUtil;
+
+class CartResultCallback implements SoapClient.ResultCallback {
+
+    final ShoppingCartActivity activity;
+
+    CartResultCallback(ShoppingCartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFail(String methodName, String errString) {
+        activity.loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onLoading() {
+        activity.loadingDialog.show();
+    }
+
+    @Override
+    public void onSuccess(String methodName, String result) {
+        activity.loadingDialog.dismiss();
+        // On an empty result the dialog closes and the method returns without a toast.
+        if ("".equals(result)) { // 网络未连接或服务器异常
+            return;
+        }
+
+        JSON json = JsonParser.parse(result, JSON.class);
+        // The total is not recalculated here. The server's description is shown for both outcomes.
+        if (json.getFlag() == 1) {
+            Logger.log("成功");
+        } else {
+            Logger.log("失败");
+        }
+        ToastUtil.showMessage(activity.context, json.getDecription());
+    }
+}

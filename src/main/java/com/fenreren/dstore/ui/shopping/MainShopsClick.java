@@ -1,0 +1,25 @@
+package com.fenreren.dstore.ui.shopping;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced taps to shopping_main_shops; taps before the shared debounce resets are
+ * ignored.
+ */
+class MainShopsClick extends DebouncingOnClickListener {
+    final ShoppingMainActivity$$ViewBinder binder;
+    final ShoppingMainActivity target;
+
+    MainShopsClick(ShoppingMainActivity$$ViewBinder binder, ShoppingMainActivity target) {
+        super();
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.shopping_main_shops(view);
+    }
+}

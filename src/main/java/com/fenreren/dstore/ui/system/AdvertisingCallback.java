@@ -1,0 +1,44 @@
+package com.fenreren.dstore.ui.system;
+
+import com.fenreren.dstore.entity.AdvertisingChirdJson;
+import com.fenreren.dstore.entity.AdvertisingJson;
+import com.fenreren.dstore.net.SoapClient.ResultCallback;
+import com.fenreren.dstore.util.ImageOptions;
+import com.fenreren.dstore.util.JsonParser;
+import com.fenreren.dstore.util.StorePrefs;
+
+import e.n.a.b.f_2;
+
+/**
+ * Stores the first advert's file path as firstLoginBgUrl and starts loading that image with the
+ * default display options.
+ */
+class AdvertisingCallback implements ResultCallback {
+  final SplashActivity activity;
+
+  AdvertisingCallback(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onLoading() {
+  }
+
+  @Override
+  public void onSuccess(String method, String result) {
+    AdvertisingJson advertisingJson = JsonParser.parseJson(result, AdvertisingJson.class);
+    // The & does not short-circuit, so getObject().size() is evaluated even when the flag is not
+    // 1. getObject() must therefore never be null.
+    if ((1 == advertisingJson.getFlag()) & (0 < advertisingJson.getObject().size())) {
+      // Only the first advert is used; any others are ignored.
+      AdvertisingChirdJson advertisingChirdJson = advertisingJson.getObject().get(0);
+      String url1 = advertisingChirdJson.getADFilePath();
+      StorePrefs.putString(activity.mContext, "firstLoginBgUrl", url1);
+      f_2.g().a(url1, ImageOptions.createDefaultDisplayOptions(), null);
+    }
+  }
+
+  @Override
+  public void onFail(String method, String message) {
+  }
+}

@@ -1,0 +1,1 @@
+package com.fenreren.dstore.ui.system;

@@ -1,0 +1,40 @@
+package com.fenreren.dstore.ui.system;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.callback.DataCallback;
+import com.fenreren.dstore.entity.activitys.UploadImgBean;
+import com.fenreren.dstore.util.ToastUtil;
+
+import java.util.List;
+
+/**
+ * 文件上传的回调
+ */
+class FeedBackUploadCallback implements DataCallback {
+    final FeedBackActivity activity;
+
+    FeedBackUploadCallback(FeedBackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // Dismissed before any branch, so the loading dialog closes even on failure.
+        activity.loadingDialog.dismiss();
+        // A null result means the upload failed. It shows a toast only, and submitFeedback is not
+        // called.
+        if (result == null) {
+            ToastUtil.showShortResToast(activity.context, R.string.business_comment_upload_picture_failure);
+            return;
+        }
+        e.h.b.p gson = new e.h.b.p();
+        String jsonString = (String) result;
+        List<UploadImgBean> beanList = (List<UploadImgBean>) gson.a(jsonString, new UploadImgListTypeToken(this).b());
+
+        // A null or empty list adds no pictures, but feedback is still submitted.
+        if (beanList != null && beanList.size() > 0) {
+            activity.pictures.addAll(beanList);
+        }
+        activity.submitFeedback();
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenreren.dstore.ui.system;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by the base class, so rapid repeat taps call forgotPassword only once.
+ */
+class ForgotPasswordClickListener extends DebouncingOnClickListener {
+  final GestureLoginAcitivity$$ViewBinder binder;
+  final GestureLoginAcitivity activity;
+
+  ForgotPasswordClickListener(GestureLoginAcitivity$$ViewBinder binder, GestureLoginAcitivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.forgotPassword(view);
+  }
+}

@@ -1,0 +1,43 @@
+package com.fenreren.dstore.ui.system;
+
+import com.fenreren.dstore.entity.LotteryInfoJson;
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.net.SoapClient;
+import com.fenreren.dstore.util.TextHelper;
+
+class LotteryDrawCallback implements SoapClient.ResultCallback {
+    final LotteryDrawWebActivity activity;
+
+    LotteryDrawCallback(LotteryDrawWebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String methodName, String result) {
+        activity.dismissProgressDialog();
+        // The dialog is already dismissed, so an empty body just ends with no page loaded.
+        if ("".equals(result))
+            return;
+        e.h.b.p gson = new e.h.b.p();
+        ResultObject<LotteryInfoJson> resultObject = (ResultObject<LotteryInfoJson>) gson.a(result, new LotteryInfoTypeToken(this).b());
+        // Only a successful flag loads a page; otherwise nothing more happens.
+        if (resultObject.isFlagSuccess()) {
+            LotteryInfoJson object = resultObject.getObject();
+            // UserNeiMa goes through appendQuery. UUID is then joined with a literal '&', so it
+            // depends on the query appendQuery built.
+            activity.loadUrl(TextHelper.appendQuery(object.getURL().trim(), "UserNeiMa=" + activity.userInfo.getUserNeiMa()) + "&UUID=" + object.getKey());
+        }
+    }
+
+    @Override
+    public void onLoading() {
+        activity.showProgressDialog();
+        // Non-cancelable, so the user cannot close the dialog while the request runs.
+        activity.progressDialog.setCancelable(false);
+    }
+
+    @Override
+    public void onFail(String methodName, String errorMsg) {
+        activity.dismissProgressDialog();
+    }
+}

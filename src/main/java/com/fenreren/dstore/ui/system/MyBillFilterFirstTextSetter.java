@@ -1,0 +1,17 @@
+package com.fenreren.dstore.ui.system;
+
+import com.fenreren.dstore.callback.DataCallback;
+
+class MyBillFilterFirstTextSetter implements DataCallback {
+    final MyBillFilterActivity activity;
+
+    MyBillFilterFirstTextSetter(MyBillFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // Writes into timeToText. A null result would throw on toString.
+        activity.timeToText.setText(result.toString());
+    }
+}

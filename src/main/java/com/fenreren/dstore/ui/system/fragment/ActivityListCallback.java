@@ -1,0 +1,18 @@
+package com.fenreren.dstore.ui.system.fragment;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.activitys.ActivityBean;
+
+import java.util.List;
+
+/**
+ * The concrete type arguments keep ResultObject<List<ActivityBean>> in this class's generic
+ * supertype, where it can be read at runtime.
+ */
+class ActivityListCallback extends e.h.b.c.a_2<ResultObject<List<ActivityBean>>> {
+    final ActivityFragment fragment;
+
+    ActivityListCallback(ActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenreren.dstore.ui.system.fragment;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.activitys.ActivityBean;
+
+import java.util.List;
+
+/**
+ * The subclass keeps the full generic type in its declared supertype; the fragment reference is
+ * only stored.
+ */
+class ActivityListRefreshCallback extends e.h.b.c.a_2<ResultObject<List<ActivityBean>>> {
+    final ActivityFragment fragment;
+
+    ActivityListRefreshCallback(ActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+}

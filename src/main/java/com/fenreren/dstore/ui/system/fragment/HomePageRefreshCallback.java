@@ -1,0 +1,15 @@
+package com.fenreren.dstore.ui.system.fragment;
+
+import com.fenreren.dstore.entity.HomePageBean;
+import com.fenreren.dstore.entity.ResultObject;
+
+/**
+ * The concrete type arguments keep ResultObject<HomePageBean> in the class's generic supertype.
+ */
+class HomePageRefreshCallback extends e.h.b.c.a_2<ResultObject<HomePageBean>> {
+    final HomeFragment fragment;
+
+    HomePageRefreshCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenreren.dstore.ui.tourism;
+
+import com.fenreren.dstore.entity.AdvertisingChirdJson;
+import com.fenreren.dstore.ui.stub.SlideShowView;
+import com.fenreren.dstore.util.CommonUtils;
+
+class AdClickListener implements SlideShowView.OnPictureClickListener {
+	final TourismMainActivity activity;
+
+	AdClickListener(TourismMainActivity paramTourismMainActivity) {
+		activity = paramTourismMainActivity;
+	}
+
+	@Override
+	public void onPictureClick(int paramInt) {
+		// paramInt indexes adverts directly, so slide order must match adverts order;
+		// AdvertisingLoadCallback sets both together. A null or empty list ignores clicks.
+		if ((activity.adverts != null) && (activity.adverts.size() > 0)) {
+			CommonUtils
+					.handleBannerAction(activity.context,
+							((AdvertisingChirdJson) activity.adverts.get(paramInt)).getADType(),
+							((AdvertisingChirdJson) activity.adverts.get(paramInt)).getADInfo());
+		}
+	}
+}

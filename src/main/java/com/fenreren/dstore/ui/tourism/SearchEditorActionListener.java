@@ -1,0 +1,38 @@
+package com.fenreren.dstore.ui.tourism;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.util.ToastUtil;
+
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+	final TourismMainActivity activity;
+
+	SearchEditorActionListener(TourismMainActivity paramTourismMainActivity) {
+		activity = paramTourismMainActivity;
+	}
+
+	@Override
+	public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent) {
+		// 3 is EditorInfo.IME_ACTION_SEARCH; other actions return false and are left to the
+		// system. The keyboard is hidden with HIDE_NOT_ALWAYS (2) before the text is checked.
+		if (paramInt == 3) {
+			((InputMethodManager) paramTextView.getContext()
+					.getSystemService(Context.INPUT_METHOD_SERVICE))
+							.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+			// Only an empty string is rejected; whitespace-only text still searches.
+			if ("".equalsIgnoreCase(paramTextView.getText().toString())) {
+				ToastUtil.showShortResToast(activity.context, R.string.tourism_search_notnull);
+				return true;
+			}
+			// The text goes in the first argument with an empty type, page 1 and true;
+			// SpotTypeClickListener passes a type instead.
+			activity.loadScenicSpots(paramTextView.getText().toString(), "", 1, true);
+			return true;
+		}
+		return false;
+	}
+}

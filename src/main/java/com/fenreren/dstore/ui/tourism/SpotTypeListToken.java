@@ -1,0 +1,18 @@
+package com.fenreren.dstore.ui.tourism;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.SpotTypeJson;
+
+import java.util.List;
+
+/**
+ * Fixes the type argument ResultObject<List<SpotTypeJson>>; SpotTypeLoadCallback passes its b() to
+ * the parser.
+ */
+class SpotTypeListToken extends e.h.b.c.a_2<ResultObject<List<SpotTypeJson>>> {
+	final SpotTypeLoadCallback owner;
+
+	SpotTypeListToken(SpotTypeLoadCallback paramSpotTypeLoadCallback) {
+		owner = paramSpotTypeLoadCallback;
+	}
+}

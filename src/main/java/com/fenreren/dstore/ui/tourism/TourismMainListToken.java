@@ -1,0 +1,18 @@
+package com.fenreren.dstore.ui.tourism;
+
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.entity.TourismMainJson;
+
+import java.util.List;
+
+/**
+ * Fixes the type argument ResultObject<List<TourismMainJson>>; TourismMainLoadCallback passes its
+ * b() to the parser.
+ */
+class TourismMainListToken extends e.h.b.c.a_2<ResultObject<List<TourismMainJson>>> {
+	final TourismMainLoadCallback owner;
+
+	TourismMainListToken(TourismMainLoadCallback paramTourismMainLoadCallback) {
+		owner = paramTourismMainLoadCallback;
+	}
+}

@@ -1,0 +1,23 @@
+package com.fenreren.dstore.ui.tourism.adapter;
+
+import android.view.View;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.callback.ResultCallback;
+
+class CommentDeleteDialogListener implements ResultCallback {
+	final TourismCommentAdapter adapter;
+
+	CommentDeleteDialogListener(TourismCommentAdapter paramTourismCommentAdapter) {
+		adapter = paramTourismCommentAdapter;
+	}
+
+	@Override
+	public void onResult(Object paramObject) {
+		// paramObject must be the clicked View. Only rightBtn deletes, using the id stored before
+		// the dialog opened.
+		if (((View) paramObject).getId() == R.id.rightBtn) {
+			adapter.deleteComment(adapter.pendingDeleteId);
+		}
+	}
+}

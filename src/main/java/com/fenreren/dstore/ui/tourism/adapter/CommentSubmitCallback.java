@@ -1,0 +1,50 @@
+package com.fenreren.dstore.ui.tourism.adapter;
+
+import android.content.Context;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.entity.ResultObject;
+import com.fenreren.dstore.net.SoapClient;
+import com.fenreren.dstore.tools.ToastUtil;
+
+import e.h.b.p;
+
+class CommentSubmitCallback implements SoapClient.ResultCallback {
+
+    final TourismCommentAdapter adapter;
+
+    CommentSubmitCallback(TourismCommentAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onLoading() {
+
+    }
+
+    @Override
+    public void onSuccess(String method, String result) {
+        // An empty reply is reported as a network error and is never parsed.
+        if ("".equalsIgnoreCase(result)) {
+            ToastUtil.showRes(adapter.context, R.string.net_error);
+            return;
+        }
+
+        p gson = new p();
+        CommentDeleteResultToken token = new CommentDeleteResultToken(this);
+        ResultObject object = gson.a(result, token.b());
+        // Only a successful result reports the pending delete id to the listener. The server's
+        // description is shown as a toast in both cases, including on failure.
+        if (object.isFlagSuccess()) {
+            if (adapter.clickListener != null) {
+                adapter.clickListener.onItemDeleted(adapter.pendingDeleteId);
+            }
+        }
+        ToastUtil.show((Context) adapter.context, object.getDecription());
+    }
+
+    @Override
+    public void onFail(String method, String strReason) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenreren.dstore.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only closes the dialog it was built with.
+ */
+final class DialogDismissListenerH implements View.OnClickListener {
+    final Dialog dialog;
+    
+    DialogDismissListenerH(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,49 @@
+package com.fenreren.dstore.util;
+
+import com.google.gson.Gson;
+import com.fenreren.dstore.entity.JSON;
+import com.fenreren.dstore.entity.UploadImage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonParser {
+
+    /**
+     * Input that is not a JSON object never reaches Gson. The caller then gets a plain JSON with
+     * flag 0 and the raw text as its description, not an instance of clazz.
+     */
+    public static Object parseJson(String result, Class<? extends JSON> clazz) {
+        Object json = null;
+        if (StringChecks.isJsonObject(result)) {
+            json = (Object)new Gson().fromJson(result, clazz);
+        } else {
+            json = new JSON();
+            ((JSON)json).setFlag(0);
+            ((JSON)json).setDecription(result);
+        }
+        return json;
+    }
+
+    public static UploadImage parseUploadImage(String uploadResult) {
+        UploadImage images = null;
+        if(StringChecks.isJsonObject(uploadResult)) {
+            images = (UploadImage)new Gson().fromJson(uploadResult, UploadImage.class);
+        } else {
+            images = new UploadImage();
+        }
+        return images;
+    }
+
+    public static JSONObject toJsonObject(String jsonStr) {
+        JSONObject jsonObject = null;
+        try {
+            // Returns null when jsonStr is not a valid JSON object.
+            jsonObject = new JSONObject(jsonStr);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return jsonObject;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.fenreren.dstore.util;
+
+import android.content.DialogInterface;
+
+import com.fenreren.dstore.callback.ResultCallback;
+
+final class OptionOneClickListener implements DialogInterface.OnClickListener {
+    final ResultCallback callback;
+
+    OptionOneClickListener(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        this.callback.onResult(1);
+    }
+}

@@ -1,0 +1,81 @@
+package com.fenreren.dstore.util;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.support.v7.app.AppCompatActivity;
+
+import com.fenreren.dstore.ui.activitys.utils.ShareBottomDialog;
+import com.fenreren.dstore.util.thirdutils.FacebookShareHelper;
+import com.fenreren.dstore.util.thirdutils.TencentShareHelper;
+import com.fenreren.dstore.util.thirdutils.WeChatShareHelper;
+
+import java.util.HashMap;
+
+// 按分享渠道分发图片分享和链接分享
+public class ShareDispatcher {
+
+    /**
+     * Every image share except QQ reports its event with "type"="1" right after sharing.
+     */
+    public static void shareImage(AppCompatActivity activity, ShareBottomDialog.ShareType shareType, Bitmap bitmap, Dialog dialog) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("type", "1");
+        // ShareType values without a case do nothing. A null shareType throws NullPointerException
+        // on the switch.
+        switch (shareType) {
+            case WX:
+                WeChatShareHelper helper = new WeChatShareHelper(activity);
+                helper.shareImageToSession(bitmap);
+                e.t.a.g_2.a(activity, "System_Promote_WeiChat", hashMap);
+                break;
+            case WXPYQ:
+                WeChatShareHelper helper2 = new WeChatShareHelper(activity);
+                helper2.shareImageToTimeline(bitmap);
+                e.t.a.g_2.a(activity, "System_Promote_Friend", hashMap);
+                break;
+            case QQ:
+                // The QQ event is reported before the permission result, so it is counted even
+                // when permission is denied. The save happens only in ShareImageCallback, and only
+                // that path dismisses the dialog.
+                e.t.a.g_2.a(activity, "System_Promote_QQ", hashMap);
+                //先申请存储权限，授权后再分享
+                new e.s.a.h_2(activity)
+                        .c(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .g(new ShareImageCallback(activity, bitmap, dialog));
+                break;
+            case FACEBOOK:
+                FacebookShareHelper helper3 = new FacebookShareHelper(activity);
+                helper3.shareImage(bitmap);
+                e.t.a.g_2.a(activity, "System_Promote_FACEBOOK", hashMap);
+                break;
+        }
+    }
+
+    /**
+     * Link shares report no events and have no dialog to dismiss.
+     */
+    public static void shareLink(Activity activity, ShareBottomDialog.ShareType shareType, String shareTitle, String shareUrl, String shareText, String productUrl) {
+        switch (shareType) {
+            case WX:
+                WeChatShareHelper helper = new WeChatShareHelper(activity);
+                helper.shareLinkToSession(shareTitle, shareUrl, shareText, productUrl);
+                break;
+            case WXPYQ:
+                WeChatShareHelper helper2 = new WeChatShareHelper(activity);
+                helper2.shareLinkToTimeline(shareTitle, shareUrl, shareText, productUrl);
+                break;
+            case QQ:
+                TencentShareHelper helper3 = new TencentShareHelper(activity);
+                // TencentShareHelper takes the URL before the title and a fixed 1, unlike the
+                // other helpers.
+                helper3.shareLink(shareUrl, shareTitle, 1, shareText, productUrl);
+                break;
+            case FACEBOOK:
+                FacebookShareHelper helper4 = new FacebookShareHelper(activity);
+                helper4.shareLink(shareTitle, shareUrl, shareText, productUrl);
+                break;
+        }
+    }
+}

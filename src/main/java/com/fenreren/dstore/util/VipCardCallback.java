@@ -1,0 +1,48 @@
+package com.fenreren.dstore.util;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.entity.VipCardChirdJson;
+import com.fenreren.dstore.entity.VipCardJson;
+import com.fenreren.dstore.net.SoapClient;
+
+class VipCardCallback implements SoapClient.ResultCallback {
+    final RechargeOrderPayment parent;
+    
+    VipCardCallback(RechargeOrderPayment parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onFail(String method, String result) {
+        parent.loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onLoading() {
+        parent.loadingDialog.show();
+    }
+
+    @Override
+    public void onSuccess(String method, String result) {
+        parent.loadingDialog.dismiss();
+        // An empty result is treated as a network failure.
+        if (("").equalsIgnoreCase(result)) {
+            ToastUtil.showLongResToast(parent.context,R.string.network_connection_fail);
+            return;
+        }
+        VipCardJson cardConfig = JsonParser.parseJson(result, VipCardJson.class);
+        if (cardConfig.getFlag() == 1) {
+            // Flag 1 with no cards throws instead of showing anything.
+            if (cardConfig.getObject().size() < 1) {
+                throw new IllegalArgumentException("服务器返回的会员卡数量为0");
+            }
+            ((VipCardChirdJson) cardConfig.getObject().get(0)).getDiscount();
+            // Only the first card's name and pay amount go into the trading confirmation.
+            String vipCardName = cardConfig.getObject().get(0).getVipCardName();
+            String payAmount = cardConfig.getObject().get(0).getPayAmount();
+            RechargeOrderPayment.showTradingConfirm(parent, vipCardName,payAmount);
+        } else {
+            ToastUtil.showLongToast(parent.context, cardConfig.getDecription());
+        }
+    }
+}

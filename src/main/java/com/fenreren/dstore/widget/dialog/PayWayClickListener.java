@@ -1,0 +1,23 @@
+package com.fenreren.dstore.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on a bound view to the pay-way dialog's onClick.
+ */
+class PayWayClickListener extends DebouncingOnClickListener {
+  final DlgPayWay$$ViewBinder binder;
+  final DlgPayWay target;
+
+  PayWayClickListener(DlgPayWay$$ViewBinder paramViewBinder, DlgPayWay paramDlgPayWay) {
+    this.binder = paramViewBinder;
+    this.target = paramDlgPayWay;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    this.target.onClick(paramView);
+  }
+}

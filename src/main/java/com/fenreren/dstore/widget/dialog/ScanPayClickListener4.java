@@ -1,0 +1,23 @@
+package com.fenreren.dstore.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as ScanPayClickListener, kept as a separate instance for another bound view.
+ */
+class ScanPayClickListener4 extends DebouncingOnClickListener {
+  final DlgScanPay$$ViewBinder binder;
+  final DlgScanPay target;
+
+  ScanPayClickListener4(DlgScanPay$$ViewBinder paramViewBinder, DlgScanPay paramDlgScanPay) {
+    this.binder = paramViewBinder;
+    this.target = paramDlgScanPay;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    this.target.onClick(paramView);
+  }
+}

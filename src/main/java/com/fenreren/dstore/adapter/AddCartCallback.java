@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.JSON;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.helper.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.net.SoapClient;
 
 /**
@@ -44,7 +44,7 @@ class AddCartCallback implements SoapClient.ResultCallback {
     JSON localObjectEntity1 = (JSON)JsonParser.parseJson(paramString2, JSON.class);
     ToastUtil.postToastOnMainThread(adapter.context, localObjectEntity1.getDecription());
     if (adapter.listener != null) {
-      adapter.listener.onAddToCartSuccess(drawable, location);
+      adapter.listener.onDrawableReady(drawable, location);
     }
   }
 }

@@ -9,15 +9,15 @@ import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
 
 /**
- * Handles the add-to-cart reply for BrandStoreGridAdapter. The server's description is shown as a
+ * Handles the add-to-cart reply for BrandStoreGoodsAdapter. The server's description is shown as a
  * toast.
  */
 class AddToCartCallback implements SoapClient.ResultCallback {
-	BrandStoreGridAdapter adapter;
+	BrandStoreGoodsAdapter adapter;
 	Drawable drawable;
 	int[] location;
 
-	public AddToCartCallback(BrandStoreGridAdapter adapter, Drawable drawable, int[] location) {
+	public AddToCartCallback(BrandStoreGoodsAdapter adapter, Drawable drawable, int[] location) {
 		this.adapter = adapter;
 		this.drawable = drawable;
 		this.location = location;
@@ -29,7 +29,7 @@ class AddToCartCallback implements SoapClient.ResultCallback {
 		// The fly-to-cart animation runs only when a listener has been set with the adapter's
 		// listener field.
 		if (adapter.listener != null) {
-			adapter.listener.flyToCart(drawable, location);
+			adapter.listener.onDrawableReady(drawable, location);
 		}
 	}
 

@@ -10,11 +10,11 @@ import com.fenreren.dstore.util.CommonUtils;
  * Add-to-cart button for a brand store cell. It does nothing when no user is logged in.
  */
 class AddToCartClickListener implements View.OnClickListener {
-	BrandStoreGridAdapter adapter;
-	BrandStoreGridAdapter.BrandStoreViewHolder holder;
+	BrandStoreGoodsAdapter adapter;
+	BrandStoreGoodsAdapter.BrandStoreViewHolder holder;
 	GoodsChirdItem item;
 
-	public AddToCartClickListener(BrandStoreGridAdapter adapter, BrandStoreGridAdapter.BrandStoreViewHolder holder,
+	public AddToCartClickListener(BrandStoreGoodsAdapter adapter, BrandStoreGoodsAdapter.BrandStoreViewHolder holder,
 			GoodsChirdItem item) {
 		this.adapter = adapter;
 		this.holder = holder;

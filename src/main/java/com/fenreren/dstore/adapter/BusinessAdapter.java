@@ -13,6 +13,7 @@ import com.fenreren.dstore.net.PageItem;
 import com.fenreren.dstore.util.ImageOptions;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class BusinessAdapter extends ArrayAdapter<PageItem> {
 
@@ -42,7 +43,7 @@ public class BusinessAdapter extends ArrayAdapter<PageItem> {
 		}
 
 		// All three fields are set on every bind so recycled rows show no data from earlier items.
-		e.n.a.b.f_2.g().a(apply.getTitle(), holder.logoImage, ImageOptions.createDisplayOptions(R.drawable.logo_default));
+		ImageLoader.getInstance().displayImage(apply.getTitle(), holder.logoImage, ImageOptions.createDisplayOptions(R.drawable.logo_default));
 		holder.nameText.setText(apply.getName());
 		holder.descText.setText(apply.getUrl());
 		

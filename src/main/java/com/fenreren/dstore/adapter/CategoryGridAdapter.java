@@ -14,7 +14,7 @@ import com.fenreren.dstore.entity.Species;
 import com.fenreren.dstore.entity.SpotTypeJson;
 import com.fenreren.dstore.util.ImageOptions;
 
-import e.n.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 

@@ -14,6 +14,7 @@ import com.fenreren.dstore.ui.chat.ChatAvatarOptions;
 import com.fenreren.dstore.util.DateFormatUtils;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Each row shows the coupon picture, its contents as the title, and the send time formatted as a
@@ -24,7 +25,7 @@ public class CouponAdapter extends ArrayAdapter<CouponBean.ObjectBean> {
 	private CouponBean.ObjectBean currentItem;
 	private Context context;
 	private List<CouponBean.ObjectBean> items;
-	private e.n.a.b.f_2 imageLoader;
+	private ImageLoader imageLoader;
 
 	public CouponAdapter(Context context, int textViewResourceId, List<CouponBean.ObjectBean> payment) {
 		super(context, textViewResourceId, payment);
@@ -54,7 +55,7 @@ public class CouponAdapter extends ArrayAdapter<CouponBean.ObjectBean> {
 		}
 
 		// All three fields are set on every bind so recycled rows never show the previous coupon.
-		imageLoader.a(currentItem.getMessagePicture(), couponHolder.image, ChatAvatarOptions.getDisplayOptions());
+		imageLoader.displayImage(currentItem.getMessagePicture(), couponHolder.image, ChatAvatarOptions.getDisplayOptions());
 		couponHolder.titleText.setText(currentItem.getContents());
 		couponHolder.contentText.setText(DateFormatUtils.formatChineseDateMinute(currentItem.getSendTime()));
 		

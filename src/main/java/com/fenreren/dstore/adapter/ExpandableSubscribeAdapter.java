@@ -14,7 +14,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.callback.ActionCallback;
 import com.fenreren.dstore.entity.SubscribeBean;
 import com.fenreren.dstore.util.UiUtils2;
-import com.fenreren.dstore.util.ImageLoader;
+import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class ExpandableSubscribeAdapter implements ExpandableListAdapter {
         SubscribeBean.ObjectBean.SellerFocusBean bean = children.get(groupPosition).get(childPosition);
         holder.titleText.setText(bean.getSellerShortName());
         holder.descriptionText.setText(bean.getSellerDesc());
-        ImageLoader.ImageLoaderHelper.loadUrlWithError(context, bean.getSellerLogo(), R.drawable.default_avatar, holder.logoImage);
+        ImageLoaderHelper.loadUrlWithError(context, bean.getSellerLogo(), R.drawable.default_avatar, holder.logoImage);
         //判断是否关注了该卖场
         if (bean.getIsFocus() == 1) {
             holder.hasSubscribeButton.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class ExpandableSubscribeAdapter implements ExpandableListAdapter {
 
         holder.titleText.setText(bean.getGroupShortName());
         holder.descriptionText.setText(bean.getGroupDesc());
-        ImageLoader.ImageLoaderHelper.loadUrlWithError(context, bean.getGroupLogo(), R.drawable.default_avatar, holder.logoImage);
+        ImageLoaderHelper.loadUrlWithError(context, bean.getGroupLogo(), R.drawable.default_avatar, holder.logoImage);
         int countSubscribe = 0;
         //判断品牌是否全部关注了
         for (int i = 0; i < bean.getSellerFocus().size(); i++) {
@@ -171,14 +171,14 @@ public class ExpandableSubscribeAdapter implements ExpandableListAdapter {
      * Asks for confirmation first. GroupFocusCallback receives the group bean and handles the
      * dialog result.
      */
-    private void unsubscribeGroup(SubscribeBean.ObjectBean bean) {
+    void unsubscribeGroup(SubscribeBean.ObjectBean bean) {
         UiUtils2.showTitledDialog(context, "提示", "取消", "確定", "是否取消訂閱?", new GroupFocusCallback(this, bean));
     }
 
     /**
      * Same confirmation dialog as for a group, but SellerFocusCallback receives a single seller.
      */
-    private void unsubscribeSeller(SubscribeBean.ObjectBean.SellerFocusBean bean) {
+    void unsubscribeSeller(SubscribeBean.ObjectBean.SellerFocusBean bean) {
         UiUtils2.showTitledDialog(context, "提示", "取消", "確定", "是否取消訂閱?", new SellerFocusCallback(this, bean));
     }
 

@@ -31,7 +31,7 @@ import com.fenreren.dstore.util.ImageOptions;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.UserStore;
 
-import lib.image.loader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -212,7 +212,7 @@ public class GoodsGridAdapter extends BaseAdapter {
 	 */
 	public void addToCart(GoodsChirdItem item, int num, Drawable drawable, int[] location) {
 		ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
-		SoapClient soapClient = new SoapClient(new GridAddToCartCallback(this, drawable, location));
+		SoapClient soapClient = new SoapClient(new ImageFlyCallback(this, drawable, location));
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("userneima", UserStore.getUser(context).getUserNeiMa());
 		params.put("goods_id", String.valueOf(item.getGoods_id()));

@@ -19,6 +19,6 @@ class GroupClickOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.callback.onGroupClick(1, bean.getGroupID());
+        adapter.callback.onGroupStatusChanged(1, bean.getGroupID());
     }
 }

@@ -19,6 +19,6 @@ class GroupClickZeroListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.callback.onGroupClick(0, bean.getGroupID());
+        adapter.callback.onGroupStatusChanged(0, bean.getGroupID());
     }
 }

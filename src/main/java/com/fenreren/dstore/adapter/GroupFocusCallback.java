@@ -1,7 +1,7 @@
 package com.fenreren.dstore.adapter;
 
 import com.fenreren.dstore.entity.SubscribeBean;
-import com.fenreren.dstore.listener.ResultCallback;
+import com.fenreren.dstore.callback.ResultCallback;
 
 class GroupFocusCallback implements ResultCallback  {
     final ExpandableSubscribeAdapter adapter;
@@ -20,7 +20,7 @@ class GroupFocusCallback implements ResultCallback  {
         // unboxing throws on null.
         if (2==(Integer)o)
         {
-            adapter.callback.onGroupAction(0,bean.getGroupID());
+            adapter.callback.onGroupStatusChanged(0,bean.getGroupID());
         }
     }
 }

@@ -18,7 +18,7 @@ class GroupFocusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends action 1 with the group id. GroupFocusCallback sends 0 for the same group.
-        adapter.callback.onGroupAction(1,bean.getGroupID());
+        adapter.callback.onGroupStatusChanged(1,bean.getGroupID());
 
     }
 }

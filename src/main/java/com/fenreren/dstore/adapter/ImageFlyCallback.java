@@ -37,7 +37,7 @@ class ImageFlyCallback implements SoapClient.ResultCallback {
         // optional.
         ToastUtil.postToastOnMainThread(owner.context, json.getDecription());
         if (owner.listener != null) {
-            owner.listener.onAddToCart(drawable, location);
+            owner.listener.onDrawableReady(drawable, location);
         }
     }
 }

@@ -12,6 +12,7 @@ import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.ui.chat.ChatAvatarOptions;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Square image cells whose side is derived from the screen width.
@@ -41,7 +42,7 @@ public class ImageGridAdapter extends BaseListAdapter<ImageGridAdapter.ImageItem
 
         //设置视图数据
         convertView.setTag(item);
-        e.n.a.b.f_2.g().a(item.imageUrl, imageView, ChatAvatarOptions.getDisplayOptions());
+        ImageLoader.getInstance().displayImage(item.imageUrl, imageView, ChatAvatarOptions.getDisplayOptions());
         return convertView;
     }
 

@@ -14,6 +14,7 @@ import com.fenreren.dstore.entity.ModulePictureBean;
 import com.fenreren.dstore.util.ImageOptions;
 
 import java.util.ArrayList;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 主页功能模块分页适配器
@@ -28,7 +29,7 @@ public class MainPagerAdapter extends PagerAdapter {
     private View.OnClickListener clickListener;
 
     // 加载图片用的类
-    private e.n.a.b.f_2 imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * These view fields are overwritten for every page built in setModules. Afterwards they point
@@ -72,7 +73,7 @@ public class MainPagerAdapter extends PagerAdapter {
     private ArrayList<ModulePictureBean> modules;
     public MainPagerAdapter(Context context, ArrayList<ModulePictureBean> modules, View.OnClickListener clickListener) {
         this.context = context;
-        imageLoader = e.n.a.b.f_2.g();
+        imageLoader = ImageLoader.getInstance();
         this.clickListener = clickListener;
         setModules(modules, false);
     }
@@ -154,7 +155,7 @@ public class MainPagerAdapter extends PagerAdapter {
 
         if (modules.size() > (pageNumber * 8 + dex)) {
             paycostLayout.setVisibility(View.VISIBLE);
-            imageLoader.a(modules.get((pageNumber * 8) + (dex)).getModuleIcon(), paycostIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
+            imageLoader.displayImage(modules.get((pageNumber * 8) + (dex)).getModuleIcon(), paycostIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
             paycostText.setText((modules.get((pageNumber * 8) + dex).getModuleName()));
         } else {
             paycostLayout.setVisibility(View.GONE);
@@ -163,7 +164,7 @@ public class MainPagerAdapter extends PagerAdapter {
 
         if (modules.size() > (pageNumber * 8 + dex)) {
             newsLayout.setVisibility(View.VISIBLE);
-            imageLoader.a(modules.get((pageNumber * 8) + dex).getModuleIcon(), newsIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
+            imageLoader.displayImage(modules.get((pageNumber * 8) + dex).getModuleIcon(), newsIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
             newsText.setText((modules.get((pageNumber * 8) + dex).getModuleName()));
         } else {
             newsLayout.setVisibility(View.GONE);
@@ -172,7 +173,7 @@ public class MainPagerAdapter extends PagerAdapter {
 
         if (modules.size() > (pageNumber * 8 + dex)) {
             recruitmentLayout.setVisibility(View.VISIBLE);
-            imageLoader.a(modules.get((pageNumber * 8) + dex).getModuleIcon(), recruitmentIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
+            imageLoader.displayImage(modules.get((pageNumber * 8) + dex).getModuleIcon(), recruitmentIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
             recruitmentText.setText((modules.get((pageNumber * 8) + dex).getModuleName()));
         } else {
             recruitmentLayout.setVisibility(View.GONE);
@@ -181,7 +182,7 @@ public class MainPagerAdapter extends PagerAdapter {
 
         if (modules.size() > (pageNumber * 8 + dex)) {
             communityLayout.setVisibility(View.VISIBLE);
-            imageLoader.a(modules.get((pageNumber * 8) + (dex)).getModuleIcon(), communityIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
+            imageLoader.displayImage(modules.get((pageNumber * 8) + (dex)).getModuleIcon(), communityIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
             communityText.setText((modules.get((pageNumber * 8) + dex).getModuleName()));
         } else {
             communityLayout.setVisibility(View.GONE);
@@ -190,7 +191,7 @@ public class MainPagerAdapter extends PagerAdapter {
 
         if (modules.size() > (pageNumber * 8 + dex)) {
             tourismLayout.setVisibility(View.VISIBLE);
-            imageLoader.a(modules.get((pageNumber * 8) + dex).getModuleIcon(), tourismIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
+            imageLoader.displayImage(modules.get((pageNumber * 8) + dex).getModuleIcon(), tourismIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
             tourismText.setText((modules.get((pageNumber * 8) + dex).getModuleName()));
         } else {
             tourismLayout.setVisibility(View.GONE);
@@ -199,7 +200,7 @@ public class MainPagerAdapter extends PagerAdapter {
 
         if (modules.size() > (pageNumber * 8 + dex)) {
             vipLayout.setVisibility(View.VISIBLE);
-            imageLoader.a(modules.get((pageNumber * 8) + (dex)).getModuleIcon(), vipIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
+            imageLoader.displayImage(modules.get((pageNumber * 8) + (dex)).getModuleIcon(), vipIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
             vipText.setText((modules.get((pageNumber * 8) + dex).getModuleName()));
         } else {
             vipLayout.setVisibility(View.GONE);
@@ -208,7 +209,7 @@ public class MainPagerAdapter extends PagerAdapter {
 
         if (modules.size() > (pageNumber * 8 + dex)) {
             businessLayout.setVisibility(View.VISIBLE);
-            imageLoader.a(modules.get((pageNumber * 8) + dex).getModuleIcon(), businessIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
+            imageLoader.displayImage(modules.get((pageNumber * 8) + dex).getModuleIcon(), businessIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
             businessText.setText((modules.get((pageNumber * 8) + dex).getModuleName()));
         } else {
             businessLayout.setVisibility(View.GONE);
@@ -217,7 +218,7 @@ public class MainPagerAdapter extends PagerAdapter {
 
         if (modules.size() > (pageNumber * 8 + dex)) {
             shoppingLayout.setVisibility(View.VISIBLE);
-            imageLoader.a(modules.get((pageNumber * 8) + dex).getModuleIcon(), shoppingIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
+            imageLoader.displayImage(modules.get((pageNumber * 8) + dex).getModuleIcon(), shoppingIcon, ImageOptions.createDisplayOptions(R.drawable.default_round));
             shoppingText.setText((modules.get((pageNumber * 8) + dex).getModuleName()));
         } else {
             shoppingLayout.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.MarchantChirdJson;
 import com.fenreren.dstore.util.DateFormatUtils;
-import com.fenreren.dstore.tools.DensityUtil;
+import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.ImageOptions;
 import com.fenreren.dstore.util.TimeFormatUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -64,7 +64,7 @@ public class MerchantPreferentialAdapter  extends ArrayAdapter<MarchantChirdJson
 			// state.
 			holder.imageView.setVisibility(android.view.View.VISIBLE);
 			// Rounded corners of 10 dp, converted to pixels for the current screen.
-			DisplayImageOptions options = ImageOptions.createRoundedDisplayOptions(R.drawable.gray_long, DensityUtil.dip2px(convertView.getContext(), 10));
+			DisplayImageOptions options = ImageOptions.createRoundedDisplayOptions(R.drawable.gray_long, DensityUtil2.dip2px(convertView.getContext(), 10));
 			imageLoader.displayImage(currentItem.getPicturePath(),
 					holder.imageView, options);
 

@@ -23,7 +23,7 @@ import com.fenreren.dstore.util.DateFormatUtils;
 import com.fenreren.dstore.util.ImageOptions;
 import com.fenreren.dstore.util.TextHelper;
 
-import e.n.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -34,14 +34,14 @@ public class MessageBillAdapter extends ArrayAdapter<UserAmountExchangeInfo> {
 
     Context context;
 
-    private f_2 imageLoader;
+    private ImageLoader imageLoader;
 
     User user;
 
     public MessageBillAdapter(Context context, int resource, List<UserAmountExchangeInfo> objects, User user) {
         super(context, resource, objects);
         this.context = context;
-        imageLoader = f_2.g();
+        imageLoader = ImageLoader.getInstance();
         this.user = user;
     }
 
@@ -58,8 +58,8 @@ public class MessageBillAdapter extends ArrayAdapter<UserAmountExchangeInfo> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        imageLoader.a(bean.getExchangePicture(), holder.message_images, ImageOptions.createRoundedDisplayOptions(R.drawable.app_image_defalut, 4));
-        imageLoader.a(bean.getPayTypeLogo(), holder.message_payimages);
+        imageLoader.displayImage(bean.getExchangePicture(), holder.message_images, ImageOptions.createRoundedDisplayOptions(R.drawable.app_image_defalut, 4));
+        imageLoader.displayImage(bean.getPayTypeLogo(), holder.message_payimages);
 
         holder.message_title.setText(bean.getTitle());
         holder.message_description.setText(bean.getTitleDesc());

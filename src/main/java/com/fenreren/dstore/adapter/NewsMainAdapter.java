@@ -15,7 +15,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.News;
 import com.fenreren.dstore.util.DateFormatUtils;
 import com.fenreren.dstore.util.Logger;
-import com.fenreren.dstore.util.ImageLoader;
+import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class NewsMainAdapter extends BaseAdapter {
             holder.news_isplayer.setVisibility(View.GONE);
         }
 
-        ImageLoader.ImageLoaderHelper.loadUrlWithError(context, info.getFile_url(), R.drawable.logo_default,holder.imageView);
+        ImageLoaderHelper.loadUrlWithError(context, info.getFile_url(), R.drawable.logo_default,holder.imageView);
 
         return convertView;
     }

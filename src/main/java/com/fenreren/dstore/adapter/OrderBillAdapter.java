@@ -35,7 +35,7 @@ import com.fenreren.dstore.util.ImageOptions;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.widget.dialog.CommonDialog;
 
-import lib.image.loader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -121,7 +121,7 @@ public class OrderBillAdapter extends ArrayAdapter<GetListByPageChirdJson> {
 			holder.goodsTitle.setText(item.getGoods_name());
 			if (Double.valueOf(item.getGoods_price()) < Double.valueOf(item.getMarket_price())) {
 				TextHelper.setStyledText(context,
-						"MOP" + TextHelper.formatDiscount(item.getMarket_price()), holder.goodsNumber);
+						"MOP" + TextHelper.formatPriceString(item.getMarket_price()), holder.goodsNumber);
 				holder.goodsNumber.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			}
 			TextHelper.setStyledText(context,

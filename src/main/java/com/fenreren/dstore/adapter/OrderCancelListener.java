@@ -3,14 +3,14 @@ package com.fenreren.dstore.adapter;
 import android.view.View;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.callback.ViewCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 import com.fenreren.dstore.entity.GetListByPageChirdJson;
 
 /**
  * Only a click on R.id.rightBtn deletes the order, passing its id as a string plus the list
  * position. Any other id is ignored.
  */
-class OrderCancelListener implements ViewCallback {
+class OrderCancelListener implements ResultCallback {
     final GetListByPageChirdJson json;
     final int position;
     final OrderBillAdapter owner;

@@ -13,6 +13,7 @@ import com.fenreren.dstore.ui.chat.PickPhotoActivity;
 import com.fenreren.dstore.util.ImageOptions;
 
 import java.util.ArrayList;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 图片GridView ADAPTER
@@ -56,10 +57,10 @@ public class PhotoGridAdapter extends BaseAdapter implements View.OnClickListene
         // 最后多一个增加图片item
         if (getCount() - 1 == position) {
             // 加载图标
-            e.n.a.b.f_2.g().a(null, imageView, ImageOptions.createDisplayOptions(R.drawable.select_image));
+            ImageLoader.getInstance().displayImage(null, imageView, ImageOptions.createDisplayOptions(R.drawable.select_image));
         } else {
             String path = paths.get(position);
-            e.n.a.b.f_2.g().a("file://" + path, imageView);
+            ImageLoader.getInstance().displayImage("file://" + path, imageView);
         }
         imageView.setOnClickListener(this);
         // The position is stored so onClick can recognise the add cell. It is reset on every bind

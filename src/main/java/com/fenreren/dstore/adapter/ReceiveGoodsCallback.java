@@ -3,7 +3,7 @@ package com.fenreren.dstore.adapter;
 import android.view.View;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.callback.ResultCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 import com.fenreren.dstore.entity.GetListByPageChirdJson;
 
 // Confirms receipt of the order when the dialog's right button is pressed.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.ShoppingStore;
 import com.fenreren.dstore.util.CommonUtils;
-import com.fenreren.dstore.helper.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.ui.system.GestureLoginAcitivity;
 
 /**

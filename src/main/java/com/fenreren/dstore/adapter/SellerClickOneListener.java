@@ -19,6 +19,6 @@ class SellerClickOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.callback.onSellerClick(1, bean.getSellerID());
+        adapter.callback.onSellerStatusChanged(1, bean.getSellerID());
     }
 }

@@ -19,6 +19,6 @@ class SellerClickZeroListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.callback.onSellerClick(0, bean.getSellerID());
+        adapter.callback.onSellerStatusChanged(0, bean.getSellerID());
     }
 }

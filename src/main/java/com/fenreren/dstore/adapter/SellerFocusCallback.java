@@ -1,7 +1,7 @@
 package com.fenreren.dstore.adapter;
 
 import com.fenreren.dstore.entity.SubscribeBean;
-import com.fenreren.dstore.listener.ResultCallback;
+import com.fenreren.dstore.callback.ResultCallback;
 
 class SellerFocusCallback implements ResultCallback{
     final ExpandableSubscribeAdapter adapter;
@@ -19,7 +19,7 @@ class SellerFocusCallback implements ResultCallback{
         // values, and unboxing throws on null.
         if (2==(Integer)o)
         {
-            adapter.callback.onSellerAction(0,sellerBean.getSellerID());
+            adapter.callback.onSellerStatusChanged(0,sellerBean.getSellerID());
         }
     }
 }

@@ -19,7 +19,7 @@ class SellerFollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
                 // Sends action 1 with the seller id. SellerFocusCallback sends 0 for the same
                 // seller after a result of 2.
-                adapter.callback.onSellerAction(1,sellerBean.getSellerID());
+                adapter.callback.onSellerStatusChanged(1,sellerBean.getSellerID());
 
 
     }

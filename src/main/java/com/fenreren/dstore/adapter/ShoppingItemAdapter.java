@@ -17,6 +17,8 @@ import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.ImageOptions;
 
 import java.util.ArrayList;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.fenreren.dstore.util.Logger;
 
 /**
  * compact picks a 60dp or 90dp square icon. Mode 2 hides names and gives icons a white background.
@@ -25,7 +27,7 @@ public class ShoppingItemAdapter extends BaseAdapter {
 	private ArrayList<ShoppingItem> items;
 	private Context context;
 	private LayoutInflater inflater;
-	private e.n.a.b.f_2 imageLoader;
+	private ImageLoader imageLoader;
 	private boolean compact = false;
 	private int mode = 0;
 
@@ -36,7 +38,7 @@ public class ShoppingItemAdapter extends BaseAdapter {
 		this.items = items;
 		this.compact = compact;
 		this.mode = mode;
-		imageLoader = e.n.a.b.f_2.g();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	public ArrayList<ShoppingItem> getItems() {
@@ -104,9 +106,8 @@ public class ShoppingItemAdapter extends BaseAdapter {
 		} else {
 			holder = (ShoppingItemViewHolder) convertView.getTag();
 		}
-		e.n.a.c.e_2
-				.c("itemData.icon", "itemData.icon：" + itemData.getIcon());
-		imageLoader.a(itemData.getIcon(),
+		Logger.debug("itemData.icon", "itemData.icon：" + itemData.getIcon());
+		imageLoader.displayImage(itemData.getIcon(),
 				holder.iconView, ImageOptions
 						.createDisplayOptions(
 								R.drawable.app_image_defalut));

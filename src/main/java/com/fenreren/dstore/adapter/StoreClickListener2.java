@@ -12,10 +12,10 @@ import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
  * name is left unset.
  */
 class StoreClickListener2 implements View.OnClickListener {
-	BrandStoreGridAdapter adapter;
+	BrandStoreGoodsAdapter adapter;
 	GoodsChirdItem item;
 
-	public StoreClickListener2(BrandStoreGridAdapter adapter, GoodsChirdItem item) {
+	public StoreClickListener2(BrandStoreGoodsAdapter adapter, GoodsChirdItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -1,6 +1,6 @@
 package com.fenreren.dstore.entity;
 
-import com.fenreren.dstore.image.ImagePathProvider;
+import com.fenreren.dstore.common.BannerEntity;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import org.litepal.crud.DataSupport;
  * field changes the stored schema.
  */
 @SuppressWarnings("all")
-public class AdvertisingChirdJson extends DataSupport implements Serializable,ImagePathProvider {
+public class AdvertisingChirdJson extends DataSupport implements Serializable,BannerEntity {
 
 	/**
 	 * Starts as "-1" rather than empty, unlike the other string fields.

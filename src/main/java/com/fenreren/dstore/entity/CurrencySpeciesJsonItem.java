@@ -1,6 +1,6 @@
 package com.fenreren.dstore.entity;
 
-import e.d.a.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 import org.litepal.crud.DataSupport;
 
@@ -8,7 +8,7 @@ import org.litepal.crud.DataSupport;
  * Persisted through LitePal. A picker shows Memo for this row, not CurrencyName.
  */
 public class CurrencySpeciesJsonItem extends DataSupport
-		implements a_2 {
+		implements IPickerViewData {
 
 	private int id = 0;
 	private int CurrencyID = -1;

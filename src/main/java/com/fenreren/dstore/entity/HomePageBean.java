@@ -1,6 +1,6 @@
 package com.fenreren.dstore.entity;
 
-import com.fenreren.dstore.e.c_2;
+import com.fenreren.dstore.common.BannerEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,10 +205,10 @@ public class HomePageBean {
 
 
     /**
-     * Implements c_2 through getImagePath. ADInfo holds nested JSON as raw text, as the sample
+     * Implements BannerEntity through getImagePath. ADInfo holds nested JSON as raw text, as the sample
      * shows, so it must be parsed separately.
      */
-    public static class ADInfoBean  implements c_2{
+    public static class ADInfoBean  implements BannerEntity{
         /**
          * ADFilePath : /Files/IMG/Default/Logo.jpg
          * ADID : -1
@@ -276,8 +276,8 @@ public class HomePageBean {
     }
 
     /**
-     * Same shape as ADInfoBean but without HomePageADID or ADTitle. It does not implement c_2, so
-     * it cannot be used where a c_2 is expected.
+     * Same shape as ADInfoBean but without HomePageADID or ADTitle. It does not implement BannerEntity, so
+     * it cannot be used where a BannerEntity is expected.
      */
     public static class HoverBean {
         /**

@@ -1,6 +1,6 @@
 package com.fenreren.dstore.entity;
 
-import e.h.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -59,10 +59,10 @@ public class WeatherData {
 		/** 星期 **/
 		private String date;
 		/** 风力（字符串） **/
-		@c_2(value = "fl", alternate = { "fengli" })
+		@SerializedName(value = "fl", alternate = { "fengli" })
 		private String fl;
 		/** 风向（字符串） **/
-		@c_2(value = "fx", alternate = { "fengxiang" })
+		@SerializedName(value = "fx", alternate = { "fengxiang" })
 		private String fx;
 		/** 最高温度 **/
 		private String high;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.fenreren.dstore.entity.HelpUrlBean;
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.Gson;
+import com.google.gson.Gson;
 
 /**
  * No loading UI. The listener hears only a successful, non-empty URL; every failure is silent.

@@ -3,7 +3,7 @@ package com.fenreren.dstore.net;
 import com.fenreren.dstore.entity.HelpUrlBean;
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps ResultObject<HelpUrlBean> at runtime for Gson.

@@ -9,7 +9,7 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.User;
 import com.fenreren.dstore.util.TextHelper;
 
-import e.h.b.Gson;
+import com.google.gson.Gson;
 
 /**
  * On success, opens BaseWebViewAct at the returned URL with the key and the user's UserNeiMa added

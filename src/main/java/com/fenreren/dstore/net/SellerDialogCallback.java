@@ -9,7 +9,7 @@ import com.fenreren.dstore.entity.SellerModuleJson;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.widget.dialog.DlgScanPay;
 
-import e.h.b.Gson;
+import com.google.gson.Gson;
 
 /**
  * Shows the dialog while loading and dismisses it on either outcome. On success it opens

@@ -9,7 +9,7 @@ import com.fenreren.dstore.entity.SellerModulesBean;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.widget.dialog.DlgScanPay;
 
-import e.h.b.Gson;
+import com.google.gson.Gson;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.fenreren.dstore.net;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.SellerModuleJson;
 
-import e.h.b.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps ResultObject<SellerModuleJson> at runtime for Gson.

@@ -7,10 +7,10 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.util.DateFormatUtils;
 import com.fenreren.dstore.util.Logger;
+import com.fenreren.dstore.util.Md5Utils;
 import com.fenreren.dstore.util.RsaUtils;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.wxapi.Md5Util;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -233,7 +233,7 @@ class SoapRequestTask extends AsyncTask<Void, Void, String>
 			// 将 json进行MD5加密
 			String md5Str;
 			// getBytes() uses the platform charset, which is UTF-8 on Android.
-			md5Str = Md5Util.digest(param_json.getBytes()).toLowerCase();
+			md5Str = Md5Utils.md5Hex(param_json).toLowerCase();
 			Logger.debug("md5Str :" + md5Str);
 			encodingSign = RsaUtils.signWithPrivateKey(md5Str, RsaUtils.encodedKey, "UTF-8");
 			Logger.debug("加密之后:" + encodingSign);

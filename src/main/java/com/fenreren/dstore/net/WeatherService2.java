@@ -3,12 +3,12 @@ package com.fenreren.dstore.net;
 import com.fenreren.dstore.entity.WeatherRTFJson;
 import com.fenreren.dstore.api.WeatherApi;
 
-import j.M;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Callback;
-import retrofit2.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
@@ -27,8 +27,8 @@ public class WeatherService2 {
 
     public WeatherService2(String baseUrl) {
 
-        new M.a_2()
-                .a(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        new OkHttpClient.Builder()
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
         // Converters are tried in order, so String bodies go to the scalars converter and every
         // other type to Gson.

@@ -1,8 +1,8 @@
 package com.fenreren.dstore.j.http;
 
-import j.V;
-import j.j_2;
-import j.k_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Forwards both outcomes to client.handler on the main looper. With a null callback, both outcomes
  * are dropped.
  */
-class DispatchCallback implements k_2 {
+class DispatchCallback implements Callback {
 
     final HttpClient client;
     final ResponseCallback callback;
@@ -21,14 +21,14 @@ class DispatchCallback implements k_2 {
     }
 
     @Override
-    public void onFailure(j_2 call, final IOException exception) {
+    public void onFailure(Call call, final IOException exception) {
         if (callback != null) {
             client.handler.post(new FailureDelivery(this, exception));
         }
     }
 
     @Override
-    public void onResponse(j_2 call, final V response) throws IOException {
+    public void onResponse(Call call, final Response response) throws IOException {
         if (callback != null) {
             client.handler.post(new SuccessDelivery(this, response));
         }

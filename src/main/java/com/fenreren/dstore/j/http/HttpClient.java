@@ -5,13 +5,14 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.text.TextUtils;
 
-import j.D;
-import j.J;
-import j.K;
-import j.M;
-import j.P;
-import j.U;
-import j.j_2;
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.security.KeyManagementException;
@@ -32,17 +33,17 @@ import javax.net.ssl.SSLSocketFactory;
 public class HttpClient {
 
     private String tag = HttpClient.class.getSimpleName();
-    private M okClient;
+    private OkHttpClient okClient;
     private static HttpClient instance = new HttpClient();
     private HashMap<String, String> defaultParams = new HashMap<>();
     /**
      * Main-looper handler, so every callback is delivered on the UI thread.
      */
     Handler handler = new Handler(Looper.getMainLooper());
-    private M.a_2 builder;
+    private OkHttpClient.Builder builder;
 
     private HttpClient() {
-        builder = new M.a_2();
+        builder = new OkHttpClient.Builder();
     }
 
     public static HttpClient getInstance() {
@@ -50,29 +51,29 @@ public class HttpClient {
     }
 
     public HttpClient setConnectTimeout(int timeout, TimeUnit unit) {
-        builder.a(timeout, unit);
+        builder.connectTimeout(timeout, unit);
         return instance;
     }
 
     public HttpClient setCache(File file, long byteMax) {
-        builder.a(new j.g_2(file, byteMax));
+        builder.cache(new Cache(file, byteMax));
         return instance;
     }
 
     public HttpClient setReadTimeout(int timeout, TimeUnit unit) {
-        builder.c(timeout, unit);
+        builder.readTimeout(timeout, unit);
         return instance;
     }
 
     public HttpClient setWriteTimeout(int timeout, TimeUnit unit) {
-        builder.d(timeout, unit);
+        builder.writeTimeout(timeout, unit);
         return instance;
     }
 
     /**
      * A client set here is used as is, and ensureClient then never builds one from builder.
      */
-    public void setClient(M client) {
+    public void setClient(OkHttpClient client) {
         this.okClient = client;
     }
 
@@ -105,9 +106,9 @@ public class HttpClient {
                 // null trust managers: the platform's default certificate validation is used
                 sslContext.init(null, null, new SecureRandom());
                 SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-                builder.a(sslSocketFactory);
-                builder.a(new DefaultHostnameVerifier(this));
-                okClient = builder.a();
+                builder.sslSocketFactory(sslSocketFactory);
+                builder.hostnameVerifier(new DefaultHostnameVerifier(this));
+                okClient = builder.build();
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             } catch (KeyManagementException e) {
@@ -116,55 +117,55 @@ public class HttpClient {
         }
     }
 
-    public j_2 get(String url, ResponseCallback callback) {
+    public Call get(String url, ResponseCallback callback) {
         ensureClient();
-        P.a_2 requestBuilder = newRequestBuilder(url);
-        P request = requestBuilder.a();
+        Request.Builder requestBuilder = newRequestBuilder(url);
+        Request request = requestBuilder.build();
         return enqueue(callback, request);
     }
 
     /**
      * Sends no body, because params is null.
      */
-    public j_2 post(String url, ResponseCallback callback) {
+    public Call post(String url, ResponseCallback callback) {
         return postForm(url, null, callback);
     }
 
-    public j_2 postText(String url, String text, String mediaType, ResponseCallback callback) {
+    public Call postText(String url, String text, String mediaType, ResponseCallback callback) {
         ensureClient();
-        P.a_2 requestBuilder = newRequestBuilder(url);
+        Request.Builder requestBuilder = newRequestBuilder(url);
         // A null or empty mediaType falls back to text/plain.
-        U body = U.create(J.a(TextUtils.isEmpty(mediaType) ? "text/plain" : mediaType), text);
-        requestBuilder.c(body);
-        P request = requestBuilder.a();
+        RequestBody body = RequestBody.create(MediaType.parse(TextUtils.isEmpty(mediaType) ? "text/plain" : mediaType), text);
+        requestBuilder.post(body);
+        Request request = requestBuilder.build();
         return enqueue(callback, request);
     }
 
-    public j_2 postForm(String url, RequestParams params, ResponseCallback callback) {
+    public Call postForm(String url, RequestParams params, ResponseCallback callback) {
         ensureClient();
-        P.a_2 requestBuilder = newRequestBuilder(url);
+        Request.Builder requestBuilder = newRequestBuilder(url);
         if (params != null) {
-            requestBuilder.c(buildRequestBody(params));
+            requestBuilder.post(buildRequestBody(params));
         }
-        P request = requestBuilder.a();
+        Request request = requestBuilder.build();
         return enqueue(callback, request);
     }
 
-    private P.a_2 newRequestBuilder(String url) {
-        P.a_2 builder = new P.a_2();
+    private Request.Builder newRequestBuilder(String url) {
+        Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> entry : defaultParams.entrySet()) {
-            builder.a(entry.getKey(), entry.getValue());
+            builder.addHeader(entry.getKey(), entry.getValue());
         }
-        builder.b(url);
+        builder.url(url);
         return builder;
     }
 
     /**
      * Returns the call so the caller can hold it. The wrapper moves delivery to the main thread.
      */
-    private j_2 enqueue(ResponseCallback callback, P request) {
-        j_2 call = okClient.a(request);
-        call.a(new DispatchCallback(this, callback));
+    private Call enqueue(ResponseCallback callback, Request request) {
+        Call call = okClient.newCall(request);
+        call.enqueue(new DispatchCallback(this, callback));
         return call;
     }
 
@@ -172,32 +173,32 @@ public class HttpClient {
      * A single File value makes the whole body multipart. Otherwise a form body is built and every
      * value is cast to String.
      */
-    private U buildRequestBody(RequestParams requestParams) {
+    private RequestBody buildRequestBody(RequestParams requestParams) {
         Iterator<Map.Entry<String, Object>> iterator =
                 requestParams.getParams().entrySet().iterator();
-        U body;
+        RequestBody body;
         if (requestParams.hasFile()) {
-            K.a_2 multipartBuilder = new K.a_2();
+            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
             while (iterator.hasNext()) {
                 Map.Entry<String, Object> entry = iterator.next();
                 // In multipart, values that are neither String nor File are skipped.
                 if (entry.getValue() instanceof String) {
-                    multipartBuilder.a(entry.getKey(), (String) entry.getValue());
+                    multipartBuilder.addFormDataPart(entry.getKey(), (String) entry.getValue());
                 } else if (entry.getValue() instanceof File) {
                     File file = (File) entry.getValue();
-                    multipartBuilder.a(entry.getKey(), file.getName(), U.create(ShareClickListener.getMediaType(file), file));
+                    multipartBuilder.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(ShareClickListener.getMediaType(file), file));
                 }
             }
-            body = multipartBuilder.a();
+            body = multipartBuilder.build();
         } else {
-            D.a_2 formBuilder = new D.a_2();
+            FormBody.Builder formBuilder = new FormBody.Builder();
             while (iterator.hasNext()) {
                 Map.Entry<String, Object> entry = iterator.next();
                 // The cast holds only while every value is a String. Anything else stored through
                 // getParams throws ClassCastException here.
-                formBuilder.a(entry.getKey(), (String) entry.getValue());
+                formBuilder.add(entry.getKey(), (String) entry.getValue());
             }
-            body = formBuilder.a();
+            body = formBuilder.build();
         }
         return body;
 

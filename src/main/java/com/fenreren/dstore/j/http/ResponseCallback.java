@@ -1,9 +1,9 @@
 package com.fenreren.dstore.j.http;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
-import j.V;
-import j.X;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -30,13 +30,13 @@ public abstract class ResponseCallback<T> {
     public abstract void onFailure(IOException exception);
 
     /**
-     * A String type argument returns the body text as is; other types are passed to p with the
+     * A String type argument returns the body text as is; other types are passed to Gson with the
      * body text. Any exception yields null.
      */
-    public T parseResponse(V response) {
+    public T parseResponse(Response response) {
         T result;
         try {
-            X body = response.d();
+            ResponseBody body = response.body();
             String classNameStr = responseClass.getSimpleName();
             switch (classNameStr) {
                 case "String": {
@@ -44,7 +44,7 @@ public abstract class ResponseCallback<T> {
                 }
                 break;
                 default:
-                    result = new p().a(body.string(), responseClass);
+                    result = new Gson().fromJson(body.string(), responseClass);
                     break;
             }
         } catch (Exception e) {

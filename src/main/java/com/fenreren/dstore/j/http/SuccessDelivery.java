@@ -1,6 +1,6 @@
 package com.fenreren.dstore.j.http;
 
-import j.V;
+import okhttp3.Response;
 
 /**
  * Runs on the main thread; the body is parsed there, and onSuccess receives null if parsing fails.
@@ -8,9 +8,9 @@ import j.V;
 class SuccessDelivery implements Runnable {
 
     final DispatchCallback parent;
-    final V response;
+    final Response response;
 
-    SuccessDelivery(DispatchCallback parent, V response) {
+    SuccessDelivery(DispatchCallback parent, Response response) {
         this.parent = parent;
         this.response = response;
     }

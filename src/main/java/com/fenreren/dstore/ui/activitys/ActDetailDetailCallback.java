@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.ActivityDetailBean;
 
@@ -7,7 +9,7 @@ import com.fenreren.dstore.entity.activitys.ActivityDetailBean;
  * Parameterised with ResultObject<ActivityDetailBean>; its only state is the owning
  * ActDetailFragment.
  */
-class ActDetailDetailCallback extends e.h.b.c.a_2<ResultObject<ActivityDetailBean>> {
+class ActDetailDetailCallback extends TypeToken<ResultObject<ActivityDetailBean>> {
 
     final ActDetailFragment fragment;
 

@@ -1,12 +1,14 @@
 package com.fenreren.dstore.ui.activitys;
 
+import rx.functions.Action1;
+
 import android.content.Intent;
 import android.net.Uri;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.common.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
-class ActDetailDialCallback implements m.d.b_2<Boolean> {
+class ActDetailDialCallback implements Action1<Boolean> {
 
     final ActDetailFragment fragment;
     final String phoneNumber;
@@ -17,7 +19,7 @@ class ActDetailDialCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean aBoolean) {
+    public void call(Boolean aBoolean) {
         // ACTION_DIAL only opens the dialer with the number filled in; the user still places the
         // call. False shows the failure toast.
         if(aBoolean){

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
+
 import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
@@ -208,7 +210,7 @@ public class ActDetailFragment extends BaseLazyFragment {
                 String lat = String.valueOf(activityInfoBean.getLat());
                 String lag = String.valueOf(activityInfoBean.getLng());
                 String name = activityInfoBean.getActivityAddress();
-                BaiduMapAct.start3(context, lat, lag, name, activityInfoBean.getActivityName());
+                BaiduMapAct.start(context, lat, lag, name, activityInfoBean.getActivityName());
                 break;
             case R.id.act_detail_collect_layout:
                 MobclickAgentTool.onEvent(context, "ActivityDetail_Collection");//活动详情-点击收藏
@@ -313,8 +315,8 @@ public class ActDetailFragment extends BaseLazyFragment {
     }
 
     private void callServicePhone(final String phoneNumber) {
-        new e.s.a.h_2(getActivity()).c(Manifest.permission.CALL_PHONE)
-                .g(new ActDetailDialCallback(this, phoneNumber));
+        new RxPermissions(getActivity()).request(Manifest.permission.CALL_PHONE)
+                .subscribe(new ActDetailDialCallback(this, phoneNumber));
     }
 
     private void loadDetail() {

@@ -1,5 +1,13 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
+import com.tbruyelle.rxpermissions.RxPermissions;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Bundle;
@@ -55,9 +63,9 @@ public class ActPunchShareActivity extends BaseActivity {
             Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             ivQrCode.setImageBitmap(resizeBmp);
         }
-        ImageLoaderHelper.loadResourceWithOptions(this, R.drawable.punch_share_head,
-                new g.a.a.a.b_2(23, 4),
-                new PunchBackgroundTarget(this, framePunch));
+        Glide.with(this).load(R.drawable.punch_share_head)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(23, 4)))
+                .into(new ActPunchShareTarget(this, framePunch));
         String url = user.getUserPicture();
         ImageLoaderHelper.loadUrlNoCache(context, url, roundImage);
     }
@@ -79,9 +87,9 @@ public class ActPunchShareActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_qr_code:
-                new e.s.a.h_2(this)
-                        .c(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .g(new ActPunchSharePermissionCallback(this));
+                new RxPermissions(this)
+                        .request(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .subscribe(new ActPunchSharePermissionCallback(this));
                 break;
         }
     }

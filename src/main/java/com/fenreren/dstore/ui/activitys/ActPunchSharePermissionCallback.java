@@ -1,17 +1,19 @@
 package com.fenreren.dstore.ui.activitys;
 
+import rx.functions.Action1;
+
 import android.graphics.Bitmap;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.FileUriUtils;
-import com.fenreren.dstore.common.Logger;
-import com.fenreren.dstore.common.ToastUtil;
+import com.fenreren.dstore.util.Logger;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.ViewBitmapUtil;
 import com.fenreren.dstore.ui.stub.ImageSaver;
 
 import java.io.File;
 
-class ActPunchSharePermissionCallback implements m.d.b_2<Boolean> {
+class ActPunchSharePermissionCallback implements Action1<Boolean> {
 
     final ActPunchShareActivity activity;
 
@@ -20,7 +22,7 @@ class ActPunchSharePermissionCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean aBoolean) {
+    public void call(Boolean aBoolean) {
         if(aBoolean){
             activity.showLoading();
             // The bitmap is taken from framePunch as drawn now, after the loading indicator has

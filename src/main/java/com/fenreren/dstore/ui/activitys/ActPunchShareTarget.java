@@ -1,11 +1,15 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.bumptech.glide.request.transition.Transition;
+
+import com.bumptech.glide.request.target.ViewTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-class ActPunchShareTarget extends e.e.a.g.a.r<View,Drawable> {
+class ActPunchShareTarget extends ViewTarget<View, Drawable> {
 
     final ActPunchShareActivity activity;
 
@@ -15,9 +19,9 @@ class ActPunchShareTarget extends e.e.a.g.a.r<View,Drawable> {
     }
 
     @Override
-    public void a(@NonNull Drawable resource, @Nullable e.e.a.g.b.f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // The view given to the constructor goes to super; getCurrent() applies the drawable for
         // its present state.
-        e_4.setBackground(resource.getCurrent());
+        view.setBackground(resource.getCurrent());
     }
 }

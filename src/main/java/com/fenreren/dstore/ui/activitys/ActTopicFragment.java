@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.Gson;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -23,8 +25,8 @@ import com.fenreren.dstore.entity.activitys.CommentBean;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.CommonUtils;
-import com.fenreren.dstore.tools.Logger;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.Logger;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.ui.activitys.adapter.CommentAdapter;
 import com.fenreren.dstore.ui.activitys.utils.BaseLazyFragment;
 import com.fenreren.dstore.ui.activitys.utils.MobclickAgentTool;
@@ -124,7 +126,7 @@ public class ActTopicFragment extends BaseLazyFragment {
     protected void requestSuccess(String tag, String result) {
         if (tag.equals(REFRESH_TAG)) {
             refreshLayout.setRefreshing(false);
-            ResultObject<CommentBean> response = new e.h.b.p().a(result, new ActTopicCommentCallback(this).b());
+            ResultObject<CommentBean> response = new Gson().fromJson(result, new ActTopicCommentCallback(this).getType());
             if (response.isFlagSuccess()) {
                 showCommentCount(response.getObject().getPageTotal());
                 // Example: 20 comments come back, so pageNum goes to 2 and the next load-more asks
@@ -153,7 +155,7 @@ public class ActTopicFragment extends BaseLazyFragment {
             if (null != response.getObject() && response.getObject().getCommentInfo().size() < pageSize)
                 commentAdapter.loadMoreEnd(false);
         } else if (tag.equals(LOAD_MORE_TAG)) {
-            ResultObject<CommentBean> response = new e.h.b.p().a(result, new ActTopicCommentReloadCallback(this).b());
+            ResultObject<CommentBean> response = new Gson().fromJson(result, new ActTopicCommentReloadCallback(this).getType());
             if (response.isFlagSuccess()) {
                 showCommentCount(response.getObject().getPageTotal());
                 // Later pages follow the same rule: fewer than 20 ends loading, and a full page
@@ -173,7 +175,7 @@ public class ActTopicFragment extends BaseLazyFragment {
                 ToastUtil.showLongToast(context, response.getDecription());
             }
         } else if (tag.equals("ActivityManage_ActivityCommentAgree_Insert")) {
-            ResultObject<String> response = new e.h.b.p().a(result, new ActTopicStringCallback(this).b());
+            ResultObject<String> response = new Gson().fromJson(result, new ActTopicStringCallback(this).getType());
             ToastUtil.showLongToast(context, response.getDecription());
             if (response.isFlagSuccess()) {
 

@@ -2,12 +2,12 @@ package com.fenreren.dstore.ui.activitys;
 
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Holds the fragment that this ResultObject<String> response belongs to.
  */
-class ActTopicStringCallback extends a_2<ResultObject<String>> {
+class ActTopicStringCallback extends TypeToken<ResultObject<String>> {
     final ActTopicFragment fragment;
 
     ActTopicStringCallback(ActTopicFragment fragment) {

@@ -1,11 +1,15 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.zhouwei.mzbanner.holder.MZViewHolder;
+
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+
 import com.fenreren.dstore.ui.activitys.adapter.ActivityBannerHolder;
 
 /**
  * Banner holder factory reading the list activity's current banners list.
  */
-class ActivityBannerAdapterFactory implements com.zhouwei.mzbanner.a.a_2 {
+class ActivityBannerAdapterFactory implements MZHolderCreator {
 
     final ActivityListActivity activity;
 
@@ -15,7 +19,7 @@ class ActivityBannerAdapterFactory implements com.zhouwei.mzbanner.a.a_2 {
 
     // Creates the banner holder, telling it whether only one banner is shown.
     @Override
-    public com.zhouwei.mzbanner.a.b_2 a() {
+    public MZViewHolder createViewHolder() {
         return new ActivityBannerHolder(activity.banners.size() == 1);
     }
 }

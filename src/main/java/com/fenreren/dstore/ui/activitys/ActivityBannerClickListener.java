@@ -7,7 +7,7 @@ import com.fenreren.dstore.ui.activitys.utils.MobclickAgentTool;
 import com.fenreren.dstore.util.CommonUtils;
 import com.zhouwei.mzbanner.MZBannerView;
 
-class ActivityBannerClickListener implements MZBannerView.a_2 {
+class ActivityBannerClickListener implements MZBannerView.BannerPageClickListener {
 
     final ActivityListActivity activity;
 
@@ -19,7 +19,7 @@ class ActivityBannerClickListener implements MZBannerView.a_2 {
      * position indexes activity.banners, so it must match the list the banner view was built from.
      */
     @Override
-    public void a(View view, int position) {
+    public void onPageClick(View view, int position) {
         // The analytics event is logged before the banner action runs.
         MobclickAgentTool.onEvent(activity.context, "Activity_List_Banner");
         ActivityBannerBean banner = activity.banners.get(position);

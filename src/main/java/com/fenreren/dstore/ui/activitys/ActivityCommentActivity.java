@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -17,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.zxy.tiny.Tiny;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.engine.MyApplication;
@@ -26,12 +29,11 @@ import com.fenreren.dstore.entity.activitys.UploadImgBean;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.FileUriUtils;
-import com.fenreren.dstore.tools.Logger;
-import com.fenreren.dstore.util.StatusBarUtils;
+import com.fenreren.dstore.util.Logger;
+import com.fenreren.dstore.widget.StatusBarUtils;
 import com.fenreren.dstore.util.StringChecks;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UiUtils2;
-import com.fenreren.dstore.tools.statusbar.StatusBarHelper;
 import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
 import com.fenreren.dstore.ui.chat.ClassLogger;
 import com.fenreren.dstore.ui.chat.ImageUploader;
@@ -106,8 +108,8 @@ public class ActivityCommentActivity extends BaseActivity {
         // Registered with priority 100, so it gets events before lower-priority subscribers. It is
         // unregistered in onDestroy.
         EventBus.getDefault().register(this, 100);
-        StatusBarHelper.apply(this);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.text_blue));
+        StatusBarUtils.setDefaultStatusBar(this);
+        StatusBarUtils.setStatusBarColor2(this, getResources().getColor(R.color.text_blue));
         initViews();
     }
 
@@ -151,10 +153,10 @@ public class ActivityCommentActivity extends BaseActivity {
         if (null != picturePaths && picturePaths.size() != 0) {
             showLoading();
             for (int i = 0; i < picturePaths.size(); i++) {
-                e.v.a.c_2.c_3 options = new e.v.a.c_2.c_3();
-                e.v.a.c_2.c().a(picturePaths.get(i)).b()
-                        .a(options)
-                        .a(new CompressResultCallback(this));
+                Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+                Tiny.getInstance().source(picturePaths.get(i)).asFile()
+                        .withOptions(options)
+                        .compress(new CompressResultCallback(this));
             }
         } else {
             submitWithPictures((List<UploadImgBean>) null);
@@ -190,7 +192,7 @@ public class ActivityCommentActivity extends BaseActivity {
             // other replies are read as a picture list.
             if (!TextUtils.isEmpty(picPath)) {
                 if (!StringChecks.isJsonObject(XmlStringParser.parseString(picPath))) {
-                    List<UploadImgBean> list = new e.h.b.p().a(picPath, new UploadImgListCallback(this).b());
+                    List<UploadImgBean> list = new Gson().fromJson(picPath, new UploadImgListCallback(this).getType());
                     return list;
                 }
             }
@@ -259,7 +261,7 @@ public class ActivityCommentActivity extends BaseActivity {
         // not.
         dismissLoading();
         if (tag.equals("ActivityManage_ActivityComments_Insert")) {
-            ResultObject<String> response = new e.h.b.p().a(result, new ActivityCommentStringCallback(this).b());
+            ResultObject<String> response = new Gson().fromJson(result, new ActivityCommentStringCallback(this).getType());
             ToastUtil.showLongToast(context, response.getDecription());
             FileUriUtils.cleanUp();
             if (response.isFlagSuccess()) {

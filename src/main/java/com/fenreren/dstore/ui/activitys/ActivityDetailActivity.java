@@ -153,7 +153,7 @@ public class ActivityDetailActivity extends BaseActivity {
         // from this method's parameter order.
         ShareMainActivity.ShareParams shareParams = new ShareMainActivity.ShareParams(title, desc, type, thumbUrl);
         shareParams.buildShareText();
-        ShareMainActivity.share(context, shareParams);
+        ShareMainActivity.start(context, shareParams);
     }
 
     /**

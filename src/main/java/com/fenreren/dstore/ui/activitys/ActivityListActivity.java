@@ -32,7 +32,7 @@ import com.fenreren.dstore.ui.activitys.adapter.ActivityListAdapter;
 import com.fenreren.dstore.util.StorePrefs;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UiUtils;
-import com.fenreren.dstore.util.statusbar.StatusBarHelper;
+import com.fenreren.dstore.widget.StatusBarUtils;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import java.util.ArrayList;
@@ -92,13 +92,13 @@ public class ActivityListActivity extends BaseActivity {
      * Replaces the held banner data. The indicator shows only when there is more than one banner.
      */
     private void showBanners(List<ActivityBannerBean> banners) {
-        bannerView.a();
+        bannerView.start();
         this.banners.clear();
         this.banners.addAll(banners);
         bannerView.setIndicatorVisible(this.banners.size() > 1);
         bannerView.setPages(this.banners, new ActivityBannerAdapterFactory(this));
         bannerView.setVisibility(View.VISIBLE);
-        bannerView.b();
+        bannerView.pause();
     }
 
     /**
@@ -134,7 +134,7 @@ public class ActivityListActivity extends BaseActivity {
 
     private void loadBanners() {
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.start();
         }
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         final SoapClient soapClient = new SoapClient(this);
@@ -155,7 +155,7 @@ public class ActivityListActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        StatusBarHelper.initStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         setSupportActionBar(toolbar);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -214,13 +214,13 @@ public class ActivityListActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        bannerView.a();
+        bannerView.start();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerView.b();
+        bannerView.pause();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.ActivityBannerBean;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Parameterised with ResultObject<List<ActivityBannerBean>>; its only state is the owning
  * ActivityListActivity.
  */
-class ActivityListBannerCallback extends e.h.b.c.a_2<ResultObject<List<ActivityBannerBean>>> {
+class ActivityListBannerCallback extends TypeToken<ResultObject<List<ActivityBannerBean>>> {
 
     final ActivityListActivity activity;
 

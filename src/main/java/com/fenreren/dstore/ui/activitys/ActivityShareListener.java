@@ -39,9 +39,9 @@ class ActivityShareListener implements ShareBottomDialog.DialogListener {
             ActivityDetailBean.ActivityInfoBean infoBean  = null;
             // Sharing is skipped without notice when the fragment, its bean or its info list is
             // missing or empty. Only entry 0 is ever shared.
-            if (detailActivity.detailFragment.detailBean != null && detailActivity.detailFragment.detailBean.getActivityInfo() != null
-                    && detailActivity.detailFragment.detailBean.getActivityInfo().size() > 0) {
-                infoBean = detailActivity.detailFragment.detailBean.getActivityInfo().get(0);
+            if (detailActivity.detailFragment.activityDetail != null && detailActivity.detailFragment.activityDetail.getActivityInfo() != null
+                    && detailActivity.detailFragment.activityDetail.getActivityInfo().size() > 0) {
+                infoBean = detailActivity.detailFragment.activityDetail.getActivityInfo().get(0);
                 String shareImage = infoBean.getActivityPicture();
                 // A null or empty picture falls back to a fixed default share image, so the link
                 // always carries an image.

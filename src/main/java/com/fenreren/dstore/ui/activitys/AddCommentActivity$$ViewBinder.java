@@ -28,7 +28,7 @@ public class AddCommentActivity$$ViewBinder<T extends com.fenreren.dstore.ui.act
     view.setOnClickListener(new AddCommentClickListener(this, target));
     view = finder.findRequiredView(source, R.id.bottom_layout, "field 'bottomLayout' and method 'onViewClicked'");
     target.bottomLayout = finder.castView(view, R.id.bottom_layout, "field 'bottomLayout'");
-    view.setOnClickListener(new AddCommentBottomClickListener(this, target));
+    view.setOnClickListener(new AddCommentClickListenerB(this, target));
     // The back image gets only a click listener and is stored in no field.
     view = finder.findRequiredView(source, R.id.topbar_back_img, "method 'onViewClicked'");
     view.setOnClickListener(new AddCommentNoArgClickListener(this, target));

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.Gson;
+
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
@@ -27,7 +29,7 @@ import com.fenreren.dstore.entity.activitys.ChildCommentBean;
 import com.fenreren.dstore.entity.activitys.CommentBean;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter;
 import com.fenreren.dstore.ui.activitys.utils.CommentDialogFragment;
 
@@ -81,7 +83,7 @@ public class AddCommentActivity extends BaseActivity {
      * The request tag is the interface name, so the reply's response lands in the Insert branch of
      * onRequestSuccess.
      */
-    private void sendComment(String content) {
+    final void sendComment(String content) {
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         SoapClient client = new SoapClient(this);
         HashMap<String, String> map = new HashMap<>();
@@ -220,7 +222,7 @@ public class AddCommentActivity extends BaseActivity {
     protected void onRequestSuccess(String tag, String result) {
         if (tag.equals(refreshTag)) {
             refreshLayout.setRefreshing(false);
-            ResultObject refreshResult = (ResultObject) new e.h.b.p().a(result, new AddCommentChildCommentCallback(this).b());
+            ResultObject refreshResult = (ResultObject) new Gson().fromJson(result, new AddCommentChildCommentCallback(this).getType());
             if (refreshResult.isFlagSuccess()) {
                 // After page 1 loads, this becomes 2, so the next load-more asks for page 2.
                 pageNum++;
@@ -242,7 +244,7 @@ public class AddCommentActivity extends BaseActivity {
                 adapter.loadMoreEnd(false);
             }
         } else if (tag.equals(loadMoreTag)) {
-            ResultObject loadMoreResult = (ResultObject) new e.h.b.p().a(result, new AddCommentLoadMoreCallback(this).b());
+            ResultObject loadMoreResult = (ResultObject) new Gson().fromJson(result, new AddCommentChildCommentCallbackB(this).getType());
             if (loadMoreResult.isFlagSuccess()) {
                 // A full page of 20 keeps load-more open. A short or empty page ends it.
                 if (((List<ChildCommentBean>) loadMoreResult.getObject()).size() < pageSize) {
@@ -263,7 +265,7 @@ public class AddCommentActivity extends BaseActivity {
                 ToastUtil.showLongToast(context, loadMoreResult.getDecription());
             }
         } else if (tag.equals("ActivityManage_ActivityChlidComments_Insert")) {
-            ResultObject pubCommentOrChild = (ResultObject) new e.h.b.p().a(result, new AddCommentStringCallback(this).b());
+            ResultObject pubCommentOrChild = (ResultObject) new Gson().fromJson(result, new AddCommentStringCallback(this).getType());
             ToastUtil.showLongToast(context, pubCommentOrChild.getDecription());
             // Reloading from page 1 shows the new reply. The event tells other screens that the
             // topic changed.
@@ -273,7 +275,7 @@ public class AddCommentActivity extends BaseActivity {
                 EventBus.getDefault().post(new ActTopicUpdateEvent());
             }
         } else if (tag.equals("ActivityManage_ActivityChildCommentAgree_Insert") || tag.equals("ActivityManage_ActivityCommentAgree_Insert")) {
-            ResultObject agreeResult = (ResultObject) new e.h.b.p().a(result, new AddCommentAgreeCallback(this).b());
+            ResultObject agreeResult = (ResultObject) new Gson().fromJson(result, new AddCommentStringCallbackB(this).getType());
             ToastUtil.showLongToast(context, agreeResult.getDecription());
             // The list here is not reloaded. Only the update event is posted.
             if (agreeResult.isFlagSuccess()) {

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.ChildCommentBean;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Parameterised with ResultObject<List<ChildCommentBean>>; its only state is the owning
  * AddCommentActivity.
  */
-class AddCommentChildCommentCallback extends e.h.b.c.a_2<ResultObject<List<ChildCommentBean>>> {
+class AddCommentChildCommentCallback extends TypeToken<ResultObject<List<ChildCommentBean>>> {
 
     final AddCommentActivity activity;
 

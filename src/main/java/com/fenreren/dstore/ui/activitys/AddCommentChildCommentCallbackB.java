@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.ChildCommentBean;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Same type parameter and state as AddCommentChildCommentCallback, kept as a separate class.
  */
-class AddCommentChildCommentCallbackB extends e.h.b.c.a_2<ResultObject<List<ChildCommentBean>>> {
+class AddCommentChildCommentCallbackB extends TypeToken<ResultObject<List<ChildCommentBean>>> {
 
     final AddCommentActivity activity;
 

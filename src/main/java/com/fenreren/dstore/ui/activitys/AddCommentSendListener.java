@@ -15,6 +15,6 @@ class AddCommentSendListener implements CommentDialogFragment.CommentDialogSendL
         // Loading shows before the upload starts; content goes on unchanged, with no empty or trim
         // check here.
         activity.showLoading();
-        activity.uploadChildComment(content);
+        activity.sendComment(content);
     }
 }

@@ -1,11 +1,13 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
  * Parameterised with ResultObject<String>; its only state is the owning AddCommentActivity.
  */
-class AddCommentStringCallback extends e.h.b.c.a_2<ResultObject<String>> {
+class AddCommentStringCallback extends TypeToken<ResultObject<String>> {
 
     final AddCommentActivity activity;
 

@@ -1,11 +1,13 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
  * Same type parameter and state as AddCommentStringCallback, kept as a separate class.
  */
-class AddCommentStringCallbackB extends e.h.b.c.a_2<ResultObject<String>> {
+class AddCommentStringCallbackB extends TypeToken<ResultObject<String>> {
 
     final AddCommentActivity activity;
 

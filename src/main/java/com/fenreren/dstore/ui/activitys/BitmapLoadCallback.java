@@ -3,9 +3,9 @@ package com.fenreren.dstore.ui.activitys;
 import android.graphics.Bitmap;
 
 import com.fenreren.dstore.ui.stub.ImageSaver;
-import com.fenreren.dstore.util.ImageLoader;
+import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
-class BitmapLoadCallback implements ImageLoader.ImageLoaderHelper.BitmapCallback {
+class BitmapLoadCallback implements ImageLoaderHelper.BitmapCallback {
     final PictureViewActivity activity;
 
     BitmapLoadCallback(PictureViewActivity activity) {

@@ -1,5 +1,15 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import com.google.gson.Gson;
+
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
@@ -40,15 +50,14 @@ import com.fenreren.dstore.entity.activitys.RankingBean;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.DateFormatUtils;
-import com.fenreren.dstore.tools.Logger;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.Logger;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UiUtils;
-import com.fenreren.dstore.tools.statusbar.StatusBarHelper;
+import com.fenreren.dstore.widget.StatusBarUtils;
 import com.fenreren.dstore.ui.activitys.adapter.RankingAdapter;
 import com.fenreren.dstore.ui.activitys.utils.MobclickAgentTool;
 import com.fenreren.dstore.ui.activitys.utils.ShareBottomDialog;
 import com.fenreren.dstore.ui.stub.QrCodeBitmaps;
-import com.fenreren.dstore.util.ImageLoader.GlideFacade;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 import com.fenreren.dstore.util.thirdutils.FacebookShareHelper;
 import com.fenreren.dstore.util.thirdutils.WeChatShareHelper;
@@ -135,11 +144,10 @@ public class ClockRankingActivity extends BaseActivity {
             loadingDialog.show();
             Logger.debug("ClockRanking", "getADFilePath:" + statsResult.getObject().get(0).getADFilePath());
             // The loaded image goes to ClockRankingHeaderTarget together with framePunch.
-            GlideFacade.getActivityRequests(this)
+            Glide.with(this)
                     .load(statsResult.getObject().get(0).getADFilePath())
-                    .e(R.drawable.gray_long)
-                    .b(new g.a.a.a.b_2(23, 4))
-                    .b(new ClockRankingHeaderTarget(this,framePunch));
+                    .apply(new RequestOptions().placeholder(R.drawable.gray_long).transform(new BlurTransformation(23, 4)))
+                    .into(new ClockRankingHeaderTarget(this,framePunch));
         }
     }
 
@@ -171,7 +179,7 @@ public class ClockRankingActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        StatusBarHelper.setup(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -245,7 +253,7 @@ public class ClockRankingActivity extends BaseActivity {
     protected void onRequestSuccess(String tag, String result) {
         if (tag.equals(refreshTag)) {
             refreshLayout.setRefreshing(false);
-            ResultObject<List<RankingBean>> resObj = new e.h.b.p().a(result, new ClockRankingRankingCallback(this).b());
+            ResultObject<List<RankingBean>> resObj = new Gson().fromJson(result, new ClockRankingRankingCallback(this).getType());
 
             if (resObj.isFlagSuccess()) {
                 if (resObj.getObject().size() > 0) {
@@ -273,7 +281,7 @@ public class ClockRankingActivity extends BaseActivity {
                 adapter.loadMoreEnd(false);
             }
         } else if (tag.equals(loadMoreTag)) {
-            ResultObject<List<RankingBean>> resObj = new e.h.b.p().a(result, new ClockRankingRankingCallbackB(this).b());
+            ResultObject<List<RankingBean>> resObj = new Gson().fromJson(result, new ClockRankingRankingCallbackB(this).getType());
             if (resObj.isFlagSuccess()) {
                 // A full page of 20 keeps paging open, while 13 rows ends it.
                 if (resObj.getObject().size() < pageSize) {
@@ -294,7 +302,7 @@ public class ClockRankingActivity extends BaseActivity {
             }
         } else if (tag.equals("ActivityManage_Activity_GetStat")) {
             // This is stored even on failure, so the share button can show the server message.
-            statsResult = new e.h.b.p().a(result, new ClockRankingStatsCallback(this).b());
+            statsResult = new Gson().fromJson(result, new ClockRankingStatsCallback(this).getType());
             if (statsResult.isFlagSuccess() && statsResult.getObject().size() > 0) {
                 fillStats(statsResult.getObject().get(0)
                 );
@@ -391,7 +399,7 @@ public class ClockRankingActivity extends BaseActivity {
                 MobclickAgentTool.onEvent(this, "ActivityDetail_ClockShare_QQ");
                 // The QQ path asks for READ_EXTERNAL_STORAGE first. SavePictureCallback holds the
                 // bitmap.
-                new e.s.a.h_2(this).c(android.Manifest.permission.READ_EXTERNAL_STORAGE).g(new SavePictureCallback(this, bitmap));
+                new RxPermissions(this).request(android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new SavePictureCallback(this, bitmap));
                 break;
             case FACEBOOK:
                 new FacebookShareHelper(this).sharePhoto(bitmap);

@@ -1,11 +1,15 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.bumptech.glide.request.transition.Transition;
+
+import com.bumptech.glide.request.target.ViewTarget;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.fenreren.dstore.common.Logger;
+import com.fenreren.dstore.util.Logger;
 
-class ClockRankingAvatarTarget extends e.e.a.g.a.r<View,Drawable> {
+class ClockRankingAvatarTarget extends ViewTarget<View, Drawable> {
 
     final ClockRankingHeaderTarget holder;
 
@@ -15,7 +19,7 @@ class ClockRankingAvatarTarget extends e.e.a.g.a.r<View,Drawable> {
     }
 
     @Override
-    public void a(Drawable resource, e.e.a.g.b.f_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Logger.debug("dev","onResourceReady");
         holder.activity.roundImage.setImageDrawable(resource.getCurrent());
         // The share dialog opens only here, after both the header background and the avatar are in

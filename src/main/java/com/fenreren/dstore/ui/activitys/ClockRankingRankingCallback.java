@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.RankingBean;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Parameterised with ResultObject<List<RankingBean>>; its only state is the owning
  * ClockRankingActivity.
  */
-class ClockRankingRankingCallback extends e.h.b.c.a_2<ResultObject<List<RankingBean>>> {
+class ClockRankingRankingCallback extends TypeToken<ResultObject<List<RankingBean>>> {
 
     final ClockRankingActivity activity;
 

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.RankingBean;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Same type parameter and state as ClockRankingRankingCallback, kept as a separate class.
  */
-class ClockRankingRankingCallbackB extends e.h.b.c.a_2<ResultObject<List<RankingBean>>> {
+class ClockRankingRankingCallbackB extends TypeToken<ResultObject<List<RankingBean>>> {
 
     final ClockRankingActivity activity;
 

@@ -18,6 +18,6 @@ class ClockRankingShareListener implements ShareBottomDialog.DialogListener {
         // framePunch is captured on every button press, so the shared image matches what is on
         // screen then.
         Bitmap bitmap = ViewBitmapUtil.viewToBitmap(activity.framePunch);
-        activity.shareSomething(type,bitmap);
+        ClockRankingActivity.access$3200(activity, type, bitmap);
     }
 }

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.ActivityStats;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Parameterised with ResultObject<List<ActivityStats>>; its only state is the owning
  * ClockRankingActivity.
  */
-class ClockRankingStatsCallback extends e.h.b.c.a_2<ResultObject<List<ActivityStats>>> {
+class ClockRankingStatsCallback extends TypeToken<ResultObject<List<ActivityStats>>> {
 
     final ClockRankingActivity activity;
 

@@ -2,7 +2,9 @@ package com.fenreren.dstore.ui.activitys;
 
 import android.text.TextUtils;
 
-class CompressResultCallback implements e.v.a.b.g_2 {
+import com.zxy.tiny.callback.FileCallback;
+
+class CompressResultCallback implements FileCallback {
     final ActivityCommentActivity activity;
 
     CompressResultCallback(ActivityCommentActivity activity) {
@@ -10,7 +12,7 @@ class CompressResultCallback implements e.v.a.b.g_2 {
     }
 
     @Override
-    public void a(boolean isSuccess, String outfile, Throwable error) {
+    public void callback(boolean isSuccess, String outfile, Throwable error) {
         this.activity.uploadPaths.add(isSuccess ? outfile : "");
         this.activity.logger.info("callback isSuccess %b,outfile %s", Boolean.valueOf(isSuccess), outfile);
         if (this.activity.uploadPaths.size() == this.activity.picturePaths.size()) {
@@ -20,7 +22,7 @@ class CompressResultCallback implements e.v.a.b.g_2 {
                 this.activity.uploadPaths.clear();
                 this.activity.uploadPaths.addAll(this.activity.picturePaths);
             }
-            this.activity.new UploadTask().execute(new Void[0]);
+            this.activity.new UploadPicturesTask().execute(new Void[0]);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
 import com.fenreren.dstore.callback.ResultCallback;
-import com.fenreren.dstore.ui.activitys.adapter.CommentPictureAdapter;
+import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
 
 class ItemDeleteCallback implements ResultCallback {
     final ActivityCommentActivity activity;
@@ -11,8 +11,8 @@ class ItemDeleteCallback implements ResultCallback {
     }
 
     @Override
-    public void removeItem(Object item) {
-        CommentPictureAdapter.ImageItem imageItem = (CommentPictureAdapter.ImageItem) item;
+    public void onResult(Object item) {
+        AddCommentAdapter2.ImageItem imageItem = (AddCommentAdapter2.ImageItem) item;
         for (String path : this.activity.picturePaths) {
             if (imageItem.path.equals(path)) {
                 this.activity.picturePaths.remove(path);

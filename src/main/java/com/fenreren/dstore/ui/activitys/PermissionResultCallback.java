@@ -1,9 +1,11 @@
 package com.fenreren.dstore.ui.activitys;
 
-import com.fenreren.dstore.R;
-import com.fenreren.dstore.tools.ToastUtil;
+import rx.functions.Action1;
 
-class PermissionResultCallback implements m.d.b_2<Boolean> {
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.util.ToastUtil;
+
+class PermissionResultCallback implements Action1<Boolean> {
     final PictureViewActivity activity;
 
     PermissionResultCallback(PictureViewActivity activity) {
@@ -11,9 +13,9 @@ class PermissionResultCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean isGranted) {
+    public void call(Boolean isGranted) {
         if (isGranted) {
-            this.activity.saveImage((String) this.activity.imageUrls.get(this.activity.pager.getCurrentItem()));
+            this.activity.loadImage(this.activity.imageList.get(this.activity.pager.getCurrentItem()));
         } else {
             ToastUtil.showLongResToast(this.activity.context, R.string.get_permission_fail);
         }

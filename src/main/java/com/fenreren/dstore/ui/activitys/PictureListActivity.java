@@ -27,9 +27,9 @@ import com.fenreren.dstore.ui.activitys.adapter.PicListAdapter;
 import com.fenreren.dstore.ui.activitys.utils.DividerGridItemDecoration;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UiUtils;
-import com.fenreren.dstore.util.statusbar.StatusBarHelper;
+import com.fenreren.dstore.widget.StatusBarUtils;
 
-import e.h.b.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class PictureListActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         setSupportActionBar(toolbar);
 
         final ActionBar ab = getSupportActionBar();
@@ -116,7 +116,7 @@ public class PictureListActivity extends BaseActivity {
     @Override
     protected void onRequestSuccess(String funcName, String result) {
         if (funcName.equals("ActivityManage_ActivityFiles_GetList")) {
-            ResultObject<List<ActPicBean>> object = new Gson().a(result, new PictureListCallback(this).b());
+            ResultObject<List<ActPicBean>> object = new Gson().fromJson(result, new PictureListCallback(this).getType());
             if (object.isFlagSuccess()) {
                 if (object.getObject().size() > 0) {
                     // Replaced in place because the adapter holds this same list instance.

@@ -5,12 +5,12 @@ import com.fenreren.dstore.entity.activitys.ActPicBean;
 
 import java.util.List;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Holds the activity that this ResultObject<List<ActPicBean>> response belongs to.
  */
-class PictureListCallback extends a_2<ResultObject<List<ActPicBean>>> {
+class PictureListCallback extends TypeToken<ResultObject<List<ActPicBean>>> {
     final PictureListActivity activity;
 
     PictureListCallback(PictureListActivity activity) {

@@ -11,8 +11,8 @@ class PictureShareListener implements ShareBottomDialog.DialogListener {
 
     @Override
     public void btnClick(ShareBottomDialog.ShareType shareType) {
-        // This shares the URL at the pager's current page, so imageUrls and the pager pages must
+        // This shares the URL at the pager's current page, so imageList and the pager pages must
         // stay index-aligned.
-        PictureViewActivity.access$3100(activity, (String) activity.imageUrls.get(activity.pager.getCurrentItem()), shareType);
+        activity.shareImage(activity.imageList.get(activity.pager.getCurrentItem()), shareType);
     }
 }

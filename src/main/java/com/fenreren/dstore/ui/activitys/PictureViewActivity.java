@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
+
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
@@ -39,7 +41,7 @@ public class PictureViewActivity extends BaseActivity {
     @Bind(R.id.viewpager)
     PhotoViewpager pager;
 
-    private void loadImage(String imageUrl) {
+    final void loadImage(String imageUrl) {
         ImageLoaderHelper.loadUrlAsBitmap(context, imageUrl, new BitmapLoadCallback(this));
     }
 
@@ -123,7 +125,7 @@ public class PictureViewActivity extends BaseActivity {
             case R.id.save_text:
                 // Save names READ_EXTERNAL_STORAGE and passes control to PermissionResultCallback
                 // instead of saving here.
-                new e.s.a.h_2(this).c("android.permission.READ_EXTERNAL_STORAGE").g(new PermissionResultCallback(this));
+                new RxPermissions(this).request("android.permission.READ_EXTERNAL_STORAGE").subscribe(new PermissionResultCallback(this));
                 break;
         }
     }
@@ -148,10 +150,18 @@ public class PictureViewActivity extends BaseActivity {
     }
 
     /**
+     * The share bitmap has arrived: the loading dialog, if one is showing, is closed before the
+     * share starts.
+     */
+    final void onShareBitmapLoaded() {
+        dismissLoading();
+    }
+
+    /**
      * The image is loaded as a bitmap first. Sharing with the chosen type continues in
      * PictureShareCallback.
      */
-    private void shareImage(String imageUrl, ShareBottomDialog.ShareType shareType) {
+    final void shareImage(String imageUrl, ShareBottomDialog.ShareType shareType) {
 
         ImageLoaderHelper.loadUrlAsBitmap(context, imageUrl, new PictureShareCallback(this, shareType));
     }

@@ -31,7 +31,7 @@ class PictureViewPageChangeListener implements ViewPager.OnPageChangeListener {
       }
     } else {
       // Otherwise shows a 1-based counter: page 0 of 5 shows "1/5".
-      activity.topbarTitleTxt.setText((position + 1) + "/" + activity.pictureList.size());
+      activity.topbarTitleTxt.setText((position + 1) + "/" + activity.imageList.size());
     }
   }
 

@@ -10,13 +10,13 @@ import com.fenreren.dstore.util.thirdutils.TencentShareHelper;
 
 import java.io.File;
 
-import m.d.b_2;
+import rx.functions.Action1;
 
 /**
  * Handles a Boolean result: true saves the bitmap as a new JPEG and shares that file; false shows
  * the get_permission_fail toast and saves nothing.
  */
-class SavePictureCallback implements b_2<Boolean> {
+class SavePictureCallback implements Action1<Boolean> {
     final ClockRankingActivity activity;
     final Bitmap bitmap;
 
@@ -26,7 +26,7 @@ class SavePictureCallback implements b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean granted) {
+    public void call(Boolean granted) {
         if (granted) {
             // The nanoTime value in the name gives each save its own file, so repeated shares do
             // not reuse one path.
@@ -34,7 +34,7 @@ class SavePictureCallback implements b_2<Boolean> {
                     System.nanoTime() + ".jpg";
             // The save call runs before the share call, and both use the same path.
             ImageSaver.saveBitmap(bitmap, filePath);
-            new TencentShareHelper(activity).shareImage(filePath);
+            new TencentShareHelper(activity).shareLocalImageToQQ(filePath);
         } else {
             ToastUtil.showLongResToast(activity.context, R.string.get_permission_fail);
         }

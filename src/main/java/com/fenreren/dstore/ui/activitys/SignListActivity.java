@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
-import com.fenreren.dstore.common.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.SignPersonBean;
@@ -25,7 +25,7 @@ import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.activitys.adapter.SignListAdapter;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,8 +137,8 @@ public class SignListActivity extends BaseActivity {
     protected void onRequestSuccess(String tag, String result) {
         if (tag.equals(refreshTag)) {
             refreshLayout.setRefreshing(false);
-            p gson = new p();
-            ResultObject<List<SignPersonBean>> obj = gson.a(result, new SignPersonListCallback(this).b());
+            Gson gson = new Gson();
+            ResultObject<List<SignPersonBean>> obj = gson.fromJson(result, new SignPersonListCallback(this).getType());
             if (obj.isFlagSuccess()) {
                 if (obj.getObject().size() > 0) {
                     // Page 1 is loaded, so the next load-more asks for page 2.
@@ -163,8 +163,8 @@ public class SignListActivity extends BaseActivity {
                 adapter.loadMoreEnd(false);
             }
         } else if (tag.equals(loadMoreTag)) {
-            p gson = new p();
-            ResultObject<List<SignPersonBean>> obj = gson.a(result, new SignListLoadCallback(this).b());
+            Gson gson = new Gson();
+            ResultObject<List<SignPersonBean>> obj = gson.fromJson(result, new SignListLoadCallback(this).getType());
             if (obj.isFlagSuccess()) {
                 // A short page (e.g. 7 of 20) is the last one; a full page of 20 lets the adapter
                 // ask again.

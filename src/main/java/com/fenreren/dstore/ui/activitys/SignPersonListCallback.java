@@ -1,14 +1,16 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.SignPersonBean;
 
 import java.util.List;
 
 /**
- * This supplies ResultObject<List<SignPersonBean>> as the type argument to e.h.b.c.a_2.
+ * This supplies ResultObject<List<SignPersonBean>> as the type argument to TypeToken.
  */
-class SignPersonListCallback extends e.h.b.c.a_2<ResultObject<List<SignPersonBean>>> {
+class SignPersonListCallback extends TypeToken<ResultObject<List<SignPersonBean>>> {
     final SignListActivity activity;
 
     SignPersonListCallback(SignListActivity activity) {

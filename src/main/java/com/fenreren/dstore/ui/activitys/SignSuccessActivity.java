@@ -19,7 +19,7 @@ import com.fenreren.dstore.util.thirdutils.FacebookShareHelper;
 import com.fenreren.dstore.util.thirdutils.TencentShareHelper;
 import com.fenreren.dstore.util.thirdutils.WeChatShareHelper;
 
-import e.t.a.g_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
@@ -100,20 +100,20 @@ public class SignSuccessActivity extends BaseActivity {
         if (type == 1) {
             WeChatShareHelper weChatShareHelper = new WeChatShareHelper(this);
             weChatShareHelper.shareToWeChat(activityDesc, activityName, activityMemo, activityPicture);
-            g_2.a(this, "System_Promote_WeiChat", map);
+            MobclickAgent.onEvent(this, "System_Promote_WeiChat", map);
         } else if (type == 2) {
             WeChatShareHelper weChatShareHelper = new WeChatShareHelper(this);
             weChatShareHelper.shareToMoments(activityDesc, activityName, activityMemo, activityPicture);
-            g_2.a(this, "System_Promote_Friend", map);
+            MobclickAgent.onEvent(this, "System_Promote_Friend", map);
         } else if (type == 3) {
             TencentShareHelper tencentShareHelper = new TencentShareHelper(this);
             // QQ takes the name before the description, unlike the other helpers.
-            tencentShareHelper.shareToQQ(activityName, activityDesc, 1, activityMemo, activityPicture);
-            g_2.a(this, "System_Promote_QQ", map);
+            tencentShareHelper.shareToQQWithImage(activityName, activityDesc, 1, activityMemo, activityPicture);
+            MobclickAgent.onEvent(this, "System_Promote_QQ", map);
         } else if (type == 4) {
             FacebookShareHelper facebookShareHelper = new FacebookShareHelper(this);
-            facebookShareHelper.shareToFacebook(activityDesc, activityName, activityMemo, activityPicture);
-            g_2.a(this, "System_Promote_FACEBOOK", map);
+            facebookShareHelper.shareLink(activityDesc, activityName, activityMemo, activityPicture);
+            MobclickAgent.onEvent(this, "System_Promote_FACEBOOK", map);
         }
     }
 }

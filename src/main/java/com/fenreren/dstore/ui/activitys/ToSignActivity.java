@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
-import com.fenreren.dstore.common.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.country.SelectCountryActivity;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.ResultObject;
@@ -33,7 +33,7 @@ import com.fenreren.dstore.ui.recruit.RecruitPrivacyActivity;
 
 import de.greenrobot.event.EventBus;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -158,8 +158,8 @@ public class ToSignActivity extends BaseActivity {
     @Override
     protected void onRequestSuccess(String tag, String response) {
         if (tag.equals("ActivityManage_UserActivity_Insert")) {
-            p gson = new p();
-            ResultObject<String> resultObject = gson.a(response, new ToSignCallback(this).b());
+            Gson gson = new Gson();
+            ResultObject<String> resultObject = gson.fromJson(response, new ToSignCallback(this).getType());
             if (resultObject.isFlagSuccess()) {
                 // The event lets listeners update the activity detail. finish() drops the form, so
                 // going back from the success screen skips it.

@@ -1,11 +1,13 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
  * Parameterised with ResultObject<String>; its only state is the owning ToSignActivity.
  */
-class ToSignCallback extends e.h.b.c.a_2<ResultObject<String>> {
+class ToSignCallback extends TypeToken<ResultObject<String>> {
 
     final ToSignActivity activity;
 

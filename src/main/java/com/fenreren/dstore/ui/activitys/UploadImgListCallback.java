@@ -1,13 +1,15 @@
 package com.fenreren.dstore.ui.activitys;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.activitys.UploadImgBean;
 
 import java.util.List;
 
 /**
- * This supplies List<UploadImgBean> as the type argument to e.h.b.c.a_2 for an upload task.
+ * This supplies List<UploadImgBean> as the type argument to TypeToken for an upload task.
  */
-class UploadImgListCallback extends e.h.b.c.a_2<List<UploadImgBean>> {
+class UploadImgListCallback extends TypeToken<List<UploadImgBean>> {
     final ActivityCommentActivity.UploadPicturesTask listener;
 
     UploadImgListCallback(ActivityCommentActivity.UploadPicturesTask listener) {

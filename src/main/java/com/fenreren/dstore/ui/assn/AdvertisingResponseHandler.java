@@ -9,7 +9,7 @@ import com.fenreren.dstore.entity.AdvertisingChirdJson;
 import com.fenreren.dstore.entity.AdvertisingJson;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.util.ImageLoader;
+import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ class AdvertisingResponseHandler implements SoapClient.ResultCallback {
         // which AdClickListener reads by position.
         if ("".equals(result)) return;
 
-        activity.advertising = JsonParser.parseJson(result, AdvertisingJson.class);
+        activity.advertising = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
 
         if (activity.advertising.getFlag() == 1 && activity.advertising.getObject().size() > 0) {
             // slideImages is cleared before the slideshow gets its new views.
@@ -55,7 +55,7 @@ class AdvertisingResponseHandler implements SoapClient.ResultCallback {
                 // The height 145 is in pixels, since layout params take raw pixels.
                 imageView.setLayoutParams(new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, 145));
-                ImageLoader.ImageLoaderHelper.loadUrl(activity.activity, json.getADFilePath(), imageView);
+                ImageLoaderHelper.loadUrl(activity.activity, json.getADFilePath(), imageView);
                 urlStrings.add(json.getADFilePath());
                 bitmaps.add(imageView);
             }

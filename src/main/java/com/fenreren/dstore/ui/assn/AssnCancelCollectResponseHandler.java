@@ -4,7 +4,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.JSON;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
 /**
  * Handles the cancel-collect response; mirrors the collect handler with the states reversed.
@@ -33,7 +33,7 @@ class AssnCancelCollectResponseHandler implements SoapClient.ResultCallback {
         if ("".equalsIgnoreCase(result)){
             ToastUtil.postResToast(activity.activity, R.string.network_connection_fail );
         } else {
-            JSON json = JsonParser.parseJson(result, JSON.class);
+            JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
 
             ToastUtil.postToastOnMainThread(activity.activity, json.getDecription());
             // Flag 1 means the cancel succeeded, so state goes to 0; any other flag keeps it shown

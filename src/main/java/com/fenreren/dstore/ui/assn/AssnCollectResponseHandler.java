@@ -1,11 +1,13 @@
 package com.fenreren.dstore.ui.assn;
 
+import com.google.gson.Gson;
+
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.JSON;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
 /**
  * Handles the collect response and updates the activity's state and button icon.
@@ -36,10 +38,10 @@ class AssnCollectResponseHandler  implements SoapClient.ResultCallback {
         } else {
             // The body is parsed twice: once for the message text, once typed to read the returned
             // id.
-            JSON json = JsonParser.parseJson(result, JSON.class);
-            e.h.b.p parser = new e.h.b.p();
+            JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+            Gson parser = new Gson();
             ResultObject<AssnDetailActivity.IntHolder> resultObject =
-                    parser.a(result,  new AssnDetailTypeToken(this).b());
+                    parser.fromJson(result,  new AssnDetailTypeToken(this).getType());
 
             ToastUtil.postToastOnMainThread(activity.activity, json.getDecription());
             // Flag 1 means collected and the returned value becomes selectedId; any other flag

@@ -24,7 +24,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.ui.business.BaiduMapAct;
 import com.fenreren.dstore.ui.stub.SlideShowView;
-import com.fenreren.dstore.util.ImageLoader;
+import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 
 	/**
 	 * Holds one detail response. location carries two comma-separated fields, and onClick passes
-	 * them to start3 in reverse order.
+	 * them to start in reverse order.
 	 */
 	class DetailInfo {
 		public DetailInfo(final String name, final String logo, final String address, final String location, final String phone,
@@ -102,8 +102,8 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 	private void addCollect() {
 		ApiMethods.setApiBaseUrl(activity, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new AssnCollectResponseHandler(this));
-		Map<String, String> properties = new HashMap<String, String>();
-		properties.put("UserNeiMa", userInfo.getUserNeiMa());
+		HashMap<String, String> properties = new HashMap<String, String>();
+		properties.put("UserNeiMa", user.getUserNeiMa());
 		properties.put("CollectType", "3");
 		// Uses the same extra as loadDetail, so the saved item is the one on screen.
 		properties.put("CollectInfoID", String.valueOf(getIntent().getIntExtra("CorporationID", 0)));
@@ -118,7 +118,7 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 	private void cancelCollect(final int pk) {
 		ApiMethods.setApiBaseUrl(activity, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new AssnCancelCollectResponseHandler(this));
-		Map<String, String> properties = new HashMap<String, String>();
+		HashMap<String, String> properties = new HashMap<String, String>();
 		properties.put("CollectID", String.valueOf(pk));
 		client.call("CollectManage_UserCollect_Delete", "CollectManage_UserCollect_Delete", properties);
 	}
@@ -129,10 +129,10 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 			// detail is assigned only in showDetail, so both branches rely on the detail response
 			// having arrived.
 			if (!TextUtils.isEmpty(detail.location)) {
-				// The second field goes to start3 first and the first field second. Keep this
+				// The second field goes to start first and the first field second. Keep this
 				// order in step with how the server writes location.
 				String[] parts = detail.location.split(",");
-				BaiduMapAct.start3(activity, parts[1], parts[0], detail.address, detail.name);
+				BaiduMapAct.start(activity, parts[1], parts[0], detail.address, detail.name);
 			} else {
 				Toast.makeText(activity, R.string.business_not_support_location, Toast.LENGTH_LONG).show();
 			}
@@ -160,9 +160,9 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 	private void loadDetail() {
 		ApiMethods.setApiBaseUrl(activity, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new AssnDetailResponseHandler(this));
-		Map<String, String> properties = new HashMap<String, String>();
+		HashMap<String, String> properties = new HashMap<String, String>();
 		properties.put("CorporationID", String.valueOf(getIntent().getIntExtra("CorporationID", 0)));
-		properties.put("UserNeiMa", userInfo.getUserNeiMa());
+		properties.put("UserNeiMa", user.getUserNeiMa());
 		client.call("CorporationManage_Corporation_GetDetail", "CorporationManage_Corporation_GetDetail", properties);
 
 	}
@@ -171,7 +171,7 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 	 * Keeps detail for the click handlers, then fills the views. pictures must be non-null, since
 	 * size() is read directly.
 	 */
-	private void showDetail(final DetailInfo detail) {
+	final void showDetail(final DetailInfo detail) {
 		this.detail = detail;
 		UiUtils2.loadImage(imgIv, detail.logo);
 		assnName.setText(detail.name);
@@ -187,13 +187,13 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 				// LayoutParams sizes are in pixels, so 145 is a raw pixel height that does not
 				// scale with density.
 				iv.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 145));
-				ImageLoader.Loader.display(activity, url, iv);
+				ImageLoaderHelper.loadUrl(activity, url, iv);
 				urls.add(url);
 				images.add(iv);
 			}
 			// images and urls are built in the same loop, so index i of each list refers to the
 			// same picture.
-			slideshowView.setImages(images, urls);
+			slideshowView.setData(images, urls);
 			slideshowView.setOnPictureClickListener(new SlideClickListener(this));
 			slideshowView.setVisibility(View.VISIBLE);
 		} else {

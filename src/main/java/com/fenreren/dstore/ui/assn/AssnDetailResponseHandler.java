@@ -1,12 +1,14 @@
 package com.fenreren.dstore.ui.assn;
 
+import com.google.gson.Gson;
+
 import android.text.TextUtils;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.AssnDetailJson;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +43,8 @@ class AssnDetailResponseHandler implements SoapClient.ResultCallback {
 
         if (TextUtils.isEmpty(result)) return;
 
-        e.h.b.p parser = new e.h.b.p();
-        ResultObject<AssnDetailJson> resultObject = parser.a(result, new DetailCallback(this).b());
+        Gson parser = new Gson();
+        ResultObject<AssnDetailJson> resultObject = parser.fromJson(result, new DetailCallback(this).getType());
 
         if (resultObject.isFlagSuccess()) {
             // state 1 marks the association as collected by the user

@@ -1,9 +1,11 @@
 package com.fenreren.dstore.ui.assn;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 
 // Carries the generic type of the collect response for JSON parsing.
-class AssnDetailTypeToken extends e.h.b.c.a_2<ResultObject<AssnDetailActivity.IntHolder>> {
+class AssnDetailTypeToken extends TypeToken<ResultObject<AssnDetailActivity.IntHolder>> {
 
     final AssnCollectResponseHandler parentCallback;
 

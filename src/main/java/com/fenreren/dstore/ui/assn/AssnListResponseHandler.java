@@ -1,11 +1,13 @@
 package com.fenreren.dstore.ui.assn;
 
+import com.google.gson.Gson;
+
 import android.text.TextUtils;
 
 import com.fenreren.dstore.entity.AssnListJson;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
 import java.util.List;
 
@@ -27,19 +29,19 @@ class AssnListResponseHandler implements SoapClient.ResultCallback {
 
     @Override
     public void onFail(String method, String result) {
-        activity.recyclerView.h();
+        activity.recyclerView.setPullLoadMoreCompleted();
     }
 
     @Override
     public void onSuccess(String method, String result) {
         // Runs before the empty check, so every completed response reaches it, as in onFail.
-        activity.recyclerView.h();
+        activity.recyclerView.setPullLoadMoreCompleted();
         if (TextUtils.isEmpty(result)) {
             return;
         }
 
-        e.h.b.p parser = new e.h.b.p();
-        ResultObject<List<AssnListJson>> resultObject = parser.a(result, new AssnListTypeToken(this).b());
+        Gson parser = new Gson();
+        ResultObject<List<AssnListJson>> resultObject = parser.fromJson(result, new AssnListTypeToken(this).getType());
 
         if (resultObject.isFlagSuccess()) {
             // Results are appended, so earlier pages stay in the list.

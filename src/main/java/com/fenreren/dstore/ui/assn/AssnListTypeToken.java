@@ -1,12 +1,14 @@
 package com.fenreren.dstore.ui.assn;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.AssnListJson;
 import com.fenreren.dstore.entity.ResultObject;
 
 import java.util.List;
 
 // Carries the generic type of the association list response for JSON parsing.
-class AssnListTypeToken extends e.h.b.c.a_2<ResultObject<List<AssnListJson>>> {
+class AssnListTypeToken extends TypeToken<ResultObject<List<AssnListJson>>> {
 
     final AssnListResponseHandler parentCallback;
 

@@ -68,7 +68,7 @@ public class AssnMainActivity extends BaseActivity implements View.OnClickListen
 	private void loadList(final int typeId) {
 		ApiMethods.setApiBaseUrl(activity, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new AssnListResponseHandler(this));
-		Map<String, String> properties = new HashMap<String, String>();
+		HashMap<String, String> properties = new HashMap<String, String>();
 		// 社团名称
 		properties.put("CorporationName", "");
 		// 社团的类型，就是点击gridview的时候传的类型ID
@@ -84,7 +84,7 @@ public class AssnMainActivity extends BaseActivity implements View.OnClickListen
 	private void loadAds() {
 		ApiMethods.setApiBaseUrl(this, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new AdvertisingResponseHandler(this));
-		Map<String, String> properties = new HashMap<String, String>();
+		HashMap<String, String> properties = new HashMap<String, String>();
 		properties.put("ModuleID", "12");
 		client.call("SystemManage_AD_GetInfo", "SystemManage_AD_GetInfo", properties);
 	}
@@ -92,7 +92,7 @@ public class AssnMainActivity extends BaseActivity implements View.OnClickListen
 	private void loadTypes() {
 		ApiMethods.setApiBaseUrl(activity, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new AssnTypeResponseHandler(this));
-		Map<String, String> properties = new HashMap<String, String>();
+		HashMap<String, String> properties = new HashMap<String, String>();
 		client.call("CorporationManage_CorporationType_GetInfo", "CorporationManage_CorporationType_GetInfo", properties);
 
 	}
@@ -106,9 +106,9 @@ public class AssnMainActivity extends BaseActivity implements View.OnClickListen
 		// 初始化适配器并绑定给列表
 		adapter = new AssnListAdapter(activity, items);
 		recyclerView.setAdapter(adapter);
-		adapter.setItemClickListener(this);
-		recyclerView.g();
-		recyclerView.a(new RecyclerDivider(1, getResources().getDrawable(R.drawable.shap_rv_line_gray)));
+		adapter.setListener(this);
+		recyclerView.setLinearLayout();
+		recyclerView.addItemDecoration(new RecyclerDivider(1, getResources().getDrawable(R.drawable.shap_rv_line_gray)));
 		recyclerView.setPushRefreshEnable(true);
 		recyclerView.setPullRefreshEnable(false);
 		// 设定下拉上拉事件加载该Activity
@@ -195,7 +195,7 @@ public class AssnMainActivity extends BaseActivity implements View.OnClickListen
 		pageGrid.setItems(gridItems, this);
 	}
 
-	private void appendList(final List<AssnListJson> results) {
+	final void appendList(final List<AssnListJson> results) {
 		// Fewer than 20 rows means the last page, so load-more stops and pageNum stays. A last
 		// page of exactly 20 needs one more request, whose empty reply then stops it.
 		if (results.size() < 20) {
@@ -212,7 +212,7 @@ public class AssnMainActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void openDetail(final int position, final View view) {
+	public void onItemClick(final int position, final View view) {
 		// position indexes items. item.index is sent as the CorporationID that the detail screen
 		// loads.
 		AssnItem item = items.get(position);

@@ -130,10 +130,10 @@ public class AssnSearchActivity extends BaseActivity implements AdapterView.OnIt
 
 	}
 
-	private void search(final String text, final boolean isAllType) {
+	final void search(final String text, final boolean isAllType) {
 		ApiMethods.setApiBaseUrl(context4, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new AssnSearchResponseHandler(this, isAllType));
-		Map<String, String> properties = new HashMap<String, String>();
+		HashMap<String, String> properties = new HashMap<String, String>();
 		properties.put("CorporationName", text);
 		// Type -1 searches all types, and a single page of 99 caps the results at 99.
 		properties.put("CorporationType", "-1");

@@ -1,12 +1,14 @@
 package com.fenreren.dstore.ui.assn;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.AssnListJson;
 import com.fenreren.dstore.entity.ResultObject;
 
 import java.util.List;
 
 // Carries the generic type of the search response for JSON parsing.
-class AssnSearchListTypeToken extends e.h.b.c.a_2<ResultObject<List<AssnListJson>>> {
+class AssnSearchListTypeToken extends TypeToken<ResultObject<List<AssnListJson>>> {
 
     final AssnSearchResponseHandler parentCallback;
 

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.assn;
 
+import com.google.gson.Gson;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -7,7 +9,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.AssnListJson;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
 import java.util.List;
 
@@ -38,9 +40,9 @@ class AssnSearchResponseHandler implements SoapClient.ResultCallback {
     public void onSuccess(String method, String result) {
         if (TextUtils.isEmpty(result)) return;
 
-        e.h.b.p parser = new e.h.b.p();
+        Gson parser = new Gson();
         ResultObject<List<AssnListJson>> resultObject =
-                parser.a(result,  new AssnSearchListTypeToken(this).b());
+                parser.fromJson(result,  new AssnSearchListTypeToken(this).getType());
 
         if (resultObject.isFlagSuccess()) {
             if (this.refresh) {
@@ -52,17 +54,17 @@ class AssnSearchResponseHandler implements SoapClient.ResultCallback {
             } else {
                 if (resultObject.getObject().size() > 0) {
                     // Only the first match is opened; any other matches are ignored.
-                    Intent intent = new Intent(activity.activity, AssnDetailActivity.class);
+                    Intent intent = new Intent(activity, AssnDetailActivity.class);
                     intent.putExtra("CorporationID", resultObject.getObject().get(0).getCorporationID());
                     activity.startActivity(intent);
                 } else {
                     // An empty result in the non-refresh mode shows a short toast instead of
                     // opening anything.
-                    ToastUtil.showShortResToast(activity.activity, R.string.no_data_3point);
+                    ToastUtil.showShortResToast(activity, R.string.no_data_3point);
                 }
             }
         } else {
-            ToastUtil.showLongToast(activity.activity, resultObject.getDecription());
+            ToastUtil.showLongToast(activity, resultObject.getDecription());
         }
     }
 }

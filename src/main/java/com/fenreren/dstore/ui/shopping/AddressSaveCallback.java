@@ -6,6 +6,10 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
 
+/**
+ * Result callback for saving an address. The loading dialog shown in onLoading is dismissed on
+ * success and on failure.
+ */
 class AddressSaveCallback implements SoapClient.ResultCallback {
     final ShoppingAddressEditActivity activity;
 
@@ -31,7 +35,7 @@ class AddressSaveCallback implements SoapClient.ResultCallback {
             activity.finish();
         }
         // The server's description is shown whether or not the save succeeded.
-        ToastUtil.showShortToast(activity.context62, json.getDecription());
+        ToastUtil.showShortToast(activity.context, json.getDecription());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.fenreren.dstore.util.CommonUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import ext.stats.tracker.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 
 class AdvertClickListener implements SlideShowView.OnPictureClickListener {
 
@@ -25,7 +25,7 @@ class AdvertClickListener implements SlideShowView.OnPictureClickListener {
             analyticsParams.put("type", "1");
             // The event is logged before the advert opens, so it is sent even if opening the
             // advert throws.
-            AnalyticsTracker.onEvent(activity.context, "Shopping_Advert", analyticsParams);
+            MobclickAgent.onEvent(activity.context, "Shopping_Advert", analyticsParams);
             CommonUtils.openAdvert(activity.context, activity.adverts.get(position).getADType(), activity.adverts.get(position).getADInfo());
         }
     }

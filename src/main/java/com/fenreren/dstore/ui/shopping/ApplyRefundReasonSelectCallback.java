@@ -1,7 +1,7 @@
 package com.fenreren.dstore.ui.shopping;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.callback.ResultCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 import com.fenreren.dstore.widget.dialog.DlgSingleSelector;
 
 /**

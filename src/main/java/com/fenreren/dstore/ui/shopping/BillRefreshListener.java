@@ -1,6 +1,6 @@
 package com.fenreren.dstore.ui.shopping;
 
-import com.fenreren.dstore.callback.ResultCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 
 class BillRefreshListener implements ResultCallback {
 
@@ -12,7 +12,7 @@ class BillRefreshListener implements ResultCallback {
 
     @Override
     public void onResult(Object obj) {
-        // The bill is refreshed with the amount held by the RechargeOrderCallback; obj is ignored.
-        holder.activity.refreshBill(holder.amount);
+        // The pay-type dialog is shown again with the amount held by the RechargeOrderCallback; obj is ignored.
+        holder.activity.showPayTypeDialog(holder.amount);
     }
 }

@@ -33,18 +33,18 @@ class BrandStoreGoodsCallback implements SoapClient.ResultCallback {
          // A flag other than 1 keeps the old lists and adapters.
          if (entities.getFlag() == 1) {
              Logger.debug("\u6210\u529F");
-             activity.goodsList.clear();
-             activity.pagedGoodsList.clear();
+             activity.listGoods.clear();
+             activity.gridGoods.clear();
              // goodsList holds the goods only; pagedGoodsList holds them plus one footer, e.g. 10
              // goods give 10 and 11 entries.
-             activity.goodsList.addAll(entities.getObject());
-             activity.pagedGoodsList.addAll(entities.getObject());
+             activity.listGoods.addAll(entities.getObject());
+             activity.gridGoods.addAll(entities.getObject());
              // footer entry shown after the goods
              GoodsChirdItem entity2 = new GoodsChirdItem();
              entity2.setItem_type(1);
-             activity.pagedGoodsList.add(entity2);
-             activity.goodsAdapter.notifyDataSetChanged();
-             activity.pagedGoodsAdapter.notifyDataSetChanged();
+             activity.gridGoods.add(entity2);
+             activity.listAdapter.notifyDataSetChanged();
+             activity.gridAdapter.notifyDataSetChanged();
          } else {
              Logger.debug("\u5931\u8D25");
          }

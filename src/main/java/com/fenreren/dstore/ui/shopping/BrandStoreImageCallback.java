@@ -2,10 +2,10 @@ package com.fenreren.dstore.ui.shopping;
 
 import android.graphics.drawable.Drawable;
 
-import com.fenreren.dstore.listener.ImageLoadCallback;
+import com.fenreren.dstore.callback.ImageLoadCallback;
 
 /**
- * Hands the drawable and extracted colors to applyColors unchanged; identical to
+ * Hands the drawable and its window location to flyToCartSafely unchanged; identical to
  * BrandStoreImageCallback2.
  */
 class BrandStoreImageCallback implements ImageLoadCallback {
@@ -16,7 +16,7 @@ class BrandStoreImageCallback implements ImageLoadCallback {
     }
 
     @Override
-    public void onColorsExtracted(Drawable drawable, int colors[]) {
-    	activity.applyColors(drawable, colors);
+    public void onDrawableReady(Drawable drawable, int[] colors) {
+    	activity.flyToCartSafely(drawable, colors);
     }
 }

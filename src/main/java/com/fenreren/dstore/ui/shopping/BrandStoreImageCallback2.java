@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.fenreren.dstore.listener.ImageLoadCallback;
 
 /**
- * Hands the drawable and extracted colors to applyColors unchanged; identical to
+ * Hands the drawable and its window location to flyToCartSafely unchanged; identical to
  * BrandStoreImageCallback.
  */
 class BrandStoreImageCallback2 implements ImageLoadCallback {
@@ -16,7 +16,7 @@ class BrandStoreImageCallback2 implements ImageLoadCallback {
     }
 
     @Override
-    public void onColorsExtracted(Drawable drawable, int colors[]) {
-    	activity.applyColors(drawable, colors);
+    public void onDrawableReady(Drawable drawable, int[] colors) {
+    	activity.flyToCartSafely(drawable, colors);
     }
 }

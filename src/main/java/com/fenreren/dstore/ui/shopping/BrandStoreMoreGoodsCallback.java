@@ -24,10 +24,10 @@ class BrandStoreMoreGoodsCallback implements SoapClient.ResultCallback {
         activity.loadingDialog.dismiss();
         // Shows the load-more text again and hides the progress, as onSuccess does.
         activity.loadMoreText.setVisibility(0);
-        activity.loadMoreProgress.setVisibility(8);
+        activity.loadMoreBar.setVisibility(8);
         // page never drops below 1 here.
-        if (activity.page != 1) {
-            activity.page--;
+        if (activity.pageIndex != 1) {
+            activity.pageIndex--;
         }
     }
 
@@ -39,7 +39,7 @@ class BrandStoreMoreGoodsCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String tag, String s1) {
     	   activity.loadMoreText.setVisibility(View.VISIBLE);
-           activity.loadMoreProgress.setVisibility(View.GONE);
+           activity.loadMoreBar.setVisibility(View.GONE);
            activity.loadingDialog.dismiss();
            Goods entities = (Goods)JsonParser.parseJson(s1, Goods.class);
            if (entities.getFlag() == 1) {
@@ -50,21 +50,21 @@ class BrandStoreMoreGoodsCallback implements SoapClient.ResultCallback {
                    return;
                }
                // drop the footer entry, append the page, then add the footer again
-               int i = activity.pagedGoodsList.size();
+               int i = activity.gridGoods.size();
                // Assumes the last entry is the footer from BrandStoreGoodsCallback; an empty list
                // throws here. Example: 11 entries plus 10 new give 21.
-               activity.pagedGoodsList.remove(i - 1);
-               activity.goodsList.addAll(entities.getObject());
-               activity.pagedGoodsList.addAll(entities.getObject());
+               activity.gridGoods.remove(i - 1);
+               activity.listGoods.addAll(entities.getObject());
+               activity.gridGoods.addAll(entities.getObject());
                GoodsChirdItem entity2 = new GoodsChirdItem();
                entity2.setItem_type(1);
-               activity.pagedGoodsList.add(entity2);
-               activity.pagedGoodsAdapter.notifyDataSetChanged();
-               activity.goodsAdapter.notifyDataSetChanged();
+               activity.gridGoods.add(entity2);
+               activity.gridAdapter.notifyDataSetChanged();
+               activity.listAdapter.notifyDataSetChanged();
            } else {
                Logger.debug("\u5931\u8D25");
-               if (activity.page != 1) {
-                   activity.page--;
+               if (activity.pageIndex != 1) {
+                   activity.pageIndex--;
                }
            }
     }

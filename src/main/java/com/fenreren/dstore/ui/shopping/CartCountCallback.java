@@ -26,10 +26,10 @@ class CartCountCallback implements SoapClient.ResultCallback {
         // An empty result means no network or a server error. The user is told, and the badge is
         // left as it was.
         if ("".equalsIgnoreCase(result)) {
-            ToastUtil.showResource(activity.context, R.string.network_connection_fail);
+            ToastUtil.showShortResToast(activity.context, R.string.network_connection_fail);
             return;
         }
-        CartGetCountJson cartGetCount = JsonParser.parse(result, CartGetCountJson.class);
+        CartGetCountJson cartGetCount = (CartGetCountJson) JsonParser.parseJson(result, CartGetCountJson.class);
         // Any flag other than 1 leaves the badge unchanged. Here pageNumber holds the cart count.
         if (cartGetCount.getFlag() == 1) {
             if (cartGetCount.getObject().getCount() > 0) {

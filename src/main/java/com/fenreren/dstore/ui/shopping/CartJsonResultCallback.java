@@ -32,15 +32,15 @@ class CartJsonResultCallback implements SoapClient.ResultCallback {
             return;
         }
 
-        JSON json = JsonParser.parse(result, JSON.class);
+        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
         // Only a success recalculates the total price. The server's description is shown either
         // way.
         if (json.getFlag() == 1) {
-            Logger.log("成功");
+            Logger.debug("成功");
             activity.updateTotalPrice();
         } else {
-            Logger.log("失败");
+            Logger.debug("失败");
         }
-        ToastUtil.showMessage(activity.context, json.getDecription());
+        ToastUtil.showShortToast(activity.context, json.getDecription());
     }
 }

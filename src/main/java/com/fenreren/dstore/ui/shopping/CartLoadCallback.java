@@ -32,7 +32,7 @@ class CartLoadCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String requestName, String json) {
 
-        activity.cartInfo = JsonParser.parse(json, CartInfo.class);
+        activity.cartInfo = (CartInfo) JsonParser.parseJson(json, CartInfo.class);
         if (activity.cartInfo.getFlag() == 1) {
             // The list is cleared only when the flag is 1, so a failed reload keeps the previous
             // rows.
@@ -69,7 +69,7 @@ class CartLoadCallback implements SoapClient.ResultCallback {
             // The saved shopping_cart_store value is reset to empty after every successful load.
             UserStore.save(activity.context, R.string.shopping_cart_store, "");
         } else {
-            Logger.log("失败");
+            Logger.debug("失败");
         }
         // This runs for both flag outcomes, so the refresh spinner stops either way.
         activity.swipeRefreshLayout.setRefreshing(false);

@@ -32,13 +32,13 @@ class CartResultCallback implements SoapClient.ResultCallback {
             return;
         }
 
-        JSON json = JsonParser.parse(result, JSON.class);
+        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
         // The total is not recalculated here. The server's description is shown for both outcomes.
         if (json.getFlag() == 1) {
-            Logger.log("成功");
+            Logger.debug("成功");
         } else {
-            Logger.log("失败");
+            Logger.debug("失败");
         }
-        ToastUtil.showMessage(activity.context, json.getDecription());
+        ToastUtil.showShortToast(activity.context, json.getDecription());
     }
 }

@@ -25,7 +25,7 @@ class CartSellerChatCallback implements SoapClient.ResultCallback {
     @Override
     public void onFail(String methodName, String errString) {
         activity.loadingDialog.dismiss();
-        ToastUtil.showResource(activity.context, R.string.net_error);
+        ToastUtil.showShortResToast(activity.context, R.string.net_error);
     }
 
     @Override
@@ -39,11 +39,11 @@ class CartSellerChatCallback implements SoapClient.ResultCallback {
         // early return.
         activity.loadingDialog.dismiss();
         if ("".equalsIgnoreCase(result)) { // 网络未连接或服务器异常
-            ToastUtil.showResource(activity.context, R.string.network_connection_fail);
+            ToastUtil.showShortResToast(activity.context, R.string.network_connection_fail);
             return;
         }
 
-        SellerStore sellerStore = JsonParser.parse(result, SellerStore.class);
+        SellerStore sellerStore = (SellerStore) JsonParser.parseJson(result, SellerStore.class);
         // Chat opens only when exactly one seller record comes back. Zero or several records show
         // the server's description instead.
         if (sellerStore.getFlag() == 1 && sellerStore.getObject().size() == 1) {
@@ -66,13 +66,13 @@ class CartSellerChatCallback implements SoapClient.ResultCallback {
                 activity.startActivity(chatIntent);
             } else {
                 if (sellerStore.getObject().get(0).getSellerid() == 0)
-                    ToastUtil.showResource(activity.context, R.string.shop_not_soupport_chat);
+                    ToastUtil.showShortResToast(activity.context, R.string.shop_not_soupport_chat);
                 else
-                    ToastUtil.showResource(activity.context, R.string.shop_not_soupport_chat);
+                    ToastUtil.showShortResToast(activity.context, R.string.shop_not_soupport_chat);
             }
 
         } else {
-            ToastUtil.showText(activity.context, sellerStore.getDecription());
+            ToastUtil.showShortToast(activity.context, sellerStore.getDecription());
         }
     }
 }

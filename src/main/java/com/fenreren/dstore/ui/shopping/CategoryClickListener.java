@@ -7,7 +7,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.adapter.CategoryGridAdapter;
 import com.fenreren.dstore.util.CommonUtils;
 
-import stats.tracking.api.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ class CategoryClickListener implements View.OnClickListener {
         HashMap<String, String> type0 =
                 new HashMap<String, String>();
         type0.put("type", "1");
-        AnalyticsTracker.onEvent(pagerAdapter.activity.context72, "Shopping_Store_Type",
+        MobclickAgent.onEvent(pagerAdapter.activity.context, "Shopping_Store_Type",
                 type0);
         //统计结束
         int clickPosition = Integer.valueOf(p1.getTag().toString())
@@ -42,10 +42,10 @@ class CategoryClickListener implements View.OnClickListener {
 
         // clickPosition is the tag plus ten per page. For example, tag 3 on page sortIndex 2 gives
         // 23. Tapping the open category again closes it, and -1 means none is selected.
-        if (pagerAdapter.activity.selectedPosition == clickPosition) {
+        if (pagerAdapter.activity.selectedIndex == clickPosition) {
             //点击相同的两次，隐藏Grid
             pagerAdapter.activity.hideCategoryGrids();
-            pagerAdapter.activity.selectedPosition = -1;
+            pagerAdapter.activity.selectedIndex = -1;
             return;
         }
         //如果点击的选项是全部
@@ -105,21 +105,21 @@ class CategoryClickListener implements View.OnClickListener {
         // Both grids are looked up in the pager page at sortIndex, so views must hold at least
         // sortIndex + 1 pages.
         pagerAdapter.activity.categoryGridA =
-                (GridView) ((View) pagerAdapter.views.get(pagerAdapter.activity.sortIndex)).findViewById(
+                (GridView) ((View) pagerAdapter.pages.get(pagerAdapter.activity.sortIndex)).findViewById(
                         R.id.header_sellerchird_1_GV);
         pagerAdapter.activity.categoryGridB =
-                (GridView) ((View) pagerAdapter.views.get(pagerAdapter.activity.sortIndex)).findViewById(
+                (GridView) ((View) pagerAdapter.pages.get(pagerAdapter.activity.sortIndex)).findViewById(
                         R.id.header_sellerchird_2_GV);
         pagerAdapter.activity.speciesAdapter =
-                new CategoryGridAdapter(pagerAdapter.activity.context72,
+                new CategoryGridAdapter(pagerAdapter.activity.context,
                         R.layout.header_business_gridviewitem, pagerAdapter.activity.pagerItems);
 
         // Both grids share one adapter over pagerItems, so whichever grid is visible shows the
         // same children.
         pagerAdapter.activity.categoryGridA.setAdapter(pagerAdapter.activity.speciesAdapter);
         pagerAdapter.activity.categoryGridB.setAdapter(pagerAdapter.activity.speciesAdapter);
-        pagerAdapter.activity.categoryGridA.setOnItemClickListener(pagerAdapter.activity.new GridItemClickListener());
-        pagerAdapter.activity.categoryGridB.setOnItemClickListener(pagerAdapter.activity.new GridItemClickListener());
+        pagerAdapter.activity.categoryGridA.setOnItemClickListener(pagerAdapter.activity.new CategoryItemClickListener());
+        pagerAdapter.activity.categoryGridB.setOnItemClickListener(pagerAdapter.activity.new CategoryItemClickListener());
         //点击项大于4时显示下半部分的GridView
         if (clickPosition > pagerAdapter.activity.sortIndex * 10 + 4) {
             pagerAdapter.activity.categoryGridA.setVisibility(View.GONE);
@@ -134,6 +134,6 @@ class CategoryClickListener implements View.OnClickListener {
         }
         pagerAdapter.notifyDataSetChanged();
         //将当前点击项记录
-        pagerAdapter.activity.selectedPosition = clickPosition;
+        pagerAdapter.activity.selectedIndex = clickPosition;
     }
 }

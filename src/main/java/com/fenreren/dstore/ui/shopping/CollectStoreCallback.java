@@ -6,7 +6,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
 
-import stats.tracking.api.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ class CollectStoreCallback
                     new HashMap<String, String>();
             // The same event and type are logged for both collecting and uncollecting.
             type.put("type", "1");
-            AnalyticsTracker.onEvent(activity.context73, "Shopping_Collect_Store",
+            MobclickAgent.onEvent(activity.context73, "Shopping_Collect_Store",
                     type);
             //统计结束
         }

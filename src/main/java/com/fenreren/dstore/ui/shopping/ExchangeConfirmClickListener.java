@@ -19,7 +19,7 @@ class ExchangeConfirmClickListener implements View.OnClickListener {
     // With no pay item selected, the click does nothing and the dialog stays open.
     if (activity.selectedPayItem != null) {
       String exchangeNo = activity.selectedPayItem.getExchangeNo();
-      activity.queryResult(exchangeNo);
+      activity.queryExchangeInfo(exchangeNo);
       dialog.dismiss();
     }
   }

@@ -100,7 +100,7 @@ class GoodsDetailCallback implements SoapClient.ResultCallback {
 
       // 动画图片轮播
       if(activity.imageViews.size()>0){
-        activity.slideshowView.setImages(activity.imageViews, activity.imageUrls, false,false);
+        activity.slideshowView.setData(activity.imageViews, activity.imageUrls, false,false);
       }else{
         ImageView imageView = new ImageView(activity.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -109,7 +109,7 @@ class GoodsDetailCallback implements SoapClient.ResultCallback {
         imageView.setLayoutParams(paramsSub);
         imageView.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.gray_long));
         activity.imageViews.add(imageView);
-        activity.slideshowView.setImages(activity.imageViews, activity.imageUrls, false,false);
+        activity.slideshowView.setData(activity.imageViews, activity.imageUrls, false,false);
       }
       /*判断是否已经收藏，1表示已收藏*/
       if (activity.goodsDetail.getObject().getInfo().get(0).getIs_collect() == 1) {

@@ -12,19 +12,19 @@ class MainIMServiceCallback extends ChatIMServiceBase {
 	}
 
 	@Override
-	public void onServiceConnected() {
+	public void onIMServiceConnected() {
 		ChatIMServiceBase.logger.debug("chatfragment#recent#onIMServiceConnected", new Object[0]);
-		activity.imService = activity.imServiceConnector.getIMService();
+		activity.xxService = activity.chatIMService.getIMService();
 		// Without a service nothing is updated or registered.
-		if (activity.imService == null)
+		if (activity.xxService == null)
 			return;
 		activity.updateUnreadCount();
 		EventBus.getDefault().register(activity);
 	}
 
 	@Override
-	public void onServiceDisconnected() {
-		// Checked first because onServiceConnected skips registration when no service is returned.
+	public void onIMServiceDisconnected() {
+		// Checked first because onIMServiceConnected skips registration when no service is returned.
 		if (EventBus.getDefault().isRegistered(activity))
 			EventBus.getDefault().unregister(activity);
 	}

@@ -6,7 +6,7 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * 退款详情 ResultObject<RefundDetailBean> 的参数化子类
  */
-class RefundDetailCallback extends e.h.b.c.a_2<ResultObject<RefundDetailBean>> {
+class RefundDetailCallback extends com.google.gson.reflect.TypeToken<ResultObject<RefundDetailBean>> {
 
 	/**
 	 * Activity this refund detail result belongs to; set once in the constructor.

@@ -7,7 +7,7 @@ import com.fenreren.dstore.entity.ResultObject;
  *
  *
  */
-class RefundResultTypeReference extends e.h.b.c.a_2<ResultObject<String>> {
+class RefundResultTypeReference extends com.google.gson.reflect.TypeToken<ResultObject<String>> {
     /**
      * Only keeps the activity. The class adds no behaviour here.
      */

@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.shopping;
 import android.view.View;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.callback.ResultCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 
 class RightButtonClickCallback implements ResultCallback {
 

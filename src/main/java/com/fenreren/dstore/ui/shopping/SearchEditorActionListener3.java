@@ -28,7 +28,7 @@ class SearchEditorActionListener3 implements TextView.OnEditorActionListener {
             activity.pageIndex = 1;
             // A new search always starts from page 1, 20 stores per page, within the current
             // catId.
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("store_type", "-1");
             params.put("store_name", activity.storeName);
             params.put("PageIndex", String.valueOf(activity.pageIndex));

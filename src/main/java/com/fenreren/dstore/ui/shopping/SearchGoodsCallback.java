@@ -59,7 +59,7 @@ class SearchGoodsCallback implements SoapClient.ResultCallback {
       activity.gridGoods.remove(gridLastPosition - 1);
 
       for (GoodsChirdItem goodsChirdItem : goods.getObject()) {
-        goodsChirdItem.setLOADING_TYPE(activity.loadingType);
+        goodsChirdItem.setLOADING_TYPE(activity.searchId);
         activity.listGoods.add(goodsChirdItem);
         activity.gridGoods.add(goodsChirdItem);
       }

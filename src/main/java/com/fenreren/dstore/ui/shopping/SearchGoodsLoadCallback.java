@@ -35,7 +35,7 @@ class SearchGoodsLoadCallback implements SoapClient.ResultCallback {
 			this.activity.listGoods.clear();
 			this.activity.gridGoods.clear();
 			for (GoodsChirdItem item : goods.getObject()) {
-				item.setLOADING_TYPE(this.activity.loadingType);
+				item.setLOADING_TYPE(this.activity.searchId);
 				this.activity.listGoods.add(item);
 				this.activity.gridGoods.add((item));
 			}

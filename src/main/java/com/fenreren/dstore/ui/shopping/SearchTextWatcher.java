@@ -21,14 +21,14 @@ class SearchTextWatcher
     public void afterTextChanged(Editable editable) {
         // Blank or whitespace-only text counts as empty: history and the clear button come back.
         if (TextUtils.isEmpty(activity.shopping_search_edittext.getText().toString().trim())) {
-            activity.showHistory();
+            activity.refreshLists();
             activity.clearHistoryButton.setVisibility(View.VISIBLE);
         } else {
             // searchType 0 queries goods, any other value queries stores, both with trimmed text.
             if (activity.searchType == 0) {
-                activity.queryGoods(activity.shopping_search_edittext.getText().toString().trim());
+                activity.requestGoodsNames(activity.shopping_search_edittext.getText().toString().trim());
             } else {
-                activity.queryStore(activity.shopping_search_edittext.getText().toString().trim());
+                activity.requestStoreNames(activity.shopping_search_edittext.getText().toString().trim());
             }
             activity.clearHistoryButton.setVisibility(View.GONE);
         }

@@ -16,15 +16,15 @@ class ShopListCallback implements SoapClient.ResultCallback {
   }
 
   @Override public void onFail(String str_exception, String Exception) {
-    activity.searchLoadingDialog.dismiss();
+    activity.waitingDialog.dismiss();
   }
 
   @Override public void onLoading() {
-    activity.searchLoadingDialog.show();
+    activity.waitingDialog.show();
   }
 
   @Override public void onSuccess(String str_url, String result) {
-    activity.searchLoadingDialog.dismiss();
+    activity.waitingDialog.dismiss();
     // An empty response leaves the current results as they are.
     if("".equals(result))return;
     ShoppingStore store = JsonParser.parseJson(result, ShoppingStore.class);
@@ -42,7 +42,7 @@ class ShopListCallback implements SoapClient.ResultCallback {
 
       activity.gridStores.add(entity);
 
-      activity.storeAdapter.notifyDataSetChanged();
+      activity.gridAdapter.notifyDataSetChanged();
       activity.listAdapter.notifyDataSetChanged();
     } else {
       Logger.debug("失败");

@@ -6,7 +6,7 @@ import com.fenreren.dstore.entity.ShopPreferentialBean;
 /**
  * 门店优惠
  */
-class ShopPreferentialTypeReference extends e.h.b.c.a_2<ResultObject<ShopPreferentialBean>> {
+class ShopPreferentialTypeReference extends com.google.gson.reflect.TypeToken<ResultObject<ShopPreferentialBean>> {
     /**
      * Only keeps the activity. The class adds no behaviour of its own.
      */

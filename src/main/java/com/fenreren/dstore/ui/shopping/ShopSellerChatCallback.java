@@ -23,7 +23,7 @@ class ShopSellerChatCallback implements SoapClient.ResultCallback {
     @Override
     public void onFail(String methodName, String errString) {
         activity.loadingDialog.dismiss();
-        ToastUtil.showResource(activity.context, R.string.net_error);
+        ToastUtil.showShortResToast(activity.context, R.string.net_error);
     }
 
     @Override
@@ -36,11 +36,11 @@ class ShopSellerChatCallback implements SoapClient.ResultCallback {
         // The dialog is dismissed first, so every success path closes it.
         activity.loadingDialog.dismiss();
         if ("".equalsIgnoreCase(result)) { // 网络未连接或服务器异常
-            ToastUtil.showResource(activity.context, R.string.network_connection_fail);
+            ToastUtil.showShortResToast(activity.context, R.string.network_connection_fail);
             return;
         }
 
-        SellerStore sellerStore = JsonParser.parse(result, SellerStore.class);
+        SellerStore sellerStore = (SellerStore) JsonParser.parseJson(result, SellerStore.class);
         // This path requires exactly one seller record. Otherwise the server's description is
         // shown.
         if (sellerStore.getFlag() == 1 && sellerStore.getObject().size() == 1) {
@@ -57,7 +57,7 @@ class ShopSellerChatCallback implements SoapClient.ResultCallback {
                             Integer.parseInt(activity.user.getUserNeiMa())));
             activity.startActivity(chatIntent);
         } else {
-            ToastUtil.showText(activity.context, sellerStore.getDecription());
+            ToastUtil.showShortToast(activity.context, sellerStore.getDecription());
         }
     }
 }

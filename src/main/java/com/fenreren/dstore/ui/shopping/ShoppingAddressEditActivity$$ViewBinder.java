@@ -32,7 +32,7 @@ public class ShoppingAddressEditActivity$$ViewBinder<T extends ShoppingAddressEd
     // lookup serves both.
     view = finder.findRequiredView(source, R.id.address_edittext_area, "field 'address_edittext_area' and method 'selectedDate'");
     target.address_edittext_area = finder.castView(view, R.id.address_edittext_area, "field 'address_edittext_area'");
-    view.setOnClickListener(new ShareClickListener(this, target));
+    view.setOnClickListener(new SelectedDateClickListener(this, target));
     view = finder.findRequiredView(source, R.id.shopping_mobile_area, "field 'shopping_mobile_area'");
     target.shopping_mobile_area = finder.castView(view, R.id.shopping_mobile_area, "field 'shopping_mobile_area'");
     view = finder.findRequiredView(source, R.id.shopping_address_check, "field 'shopping_address_check'");
@@ -40,11 +40,11 @@ public class ShoppingAddressEditActivity$$ViewBinder<T extends ShoppingAddressEd
     // Save, area_layout and back are click-only and no field holds them, so unbind has nothing to
     // clear for them.
     view = finder.findRequiredView(source, R.id.shopping_address_save, "method 'saveClick'");
-    view.setOnClickListener(new BackClickListener2(this, target));
+    view.setOnClickListener(new SaveClickListener(this, target));
     view = finder.findRequiredView(source, R.id.area_layout, "method 'selectedArea'");
-    view.setOnClickListener(new AddressEditAreaClickListener(this, target));
+    view.setOnClickListener(new SelectAreaClickListener(this, target));
     view = finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'");
-    view.setOnClickListener(new AddressEditBackClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener(this, target));
   }
 
   /**

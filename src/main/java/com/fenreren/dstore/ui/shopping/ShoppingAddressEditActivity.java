@@ -152,7 +152,7 @@ public class ShoppingAddressEditActivity extends BaseActivity {
         }
 
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
-        SoapClient client = new SoapClient(new EditAddressInsertCallback(this));
+        SoapClient client = new SoapClient(new AddressSaveCallback(this));
         HashMap<String, String> map = new HashMap<>();
         map.put("UserNeiMa", UserStore.getStringRes(context, R.string.UserNeiMa));
         map.put("Receiver", address_edittext_receiver.getText().toString().trim());
@@ -210,7 +210,7 @@ public class ShoppingAddressEditActivity extends BaseActivity {
 
     private void updateAddress() {
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
-        SoapClient client = new SoapClient(new EditAddressUpdateCallback(this));
+        SoapClient client = new SoapClient(new AddressUpdateCallback(this));
         HashMap<String, String> map = new HashMap<>();
         map.put("UserNeiMa", UserStore.getStringRes(context, R.string.UserNeiMa));
         map.put("UserDeliveryAddressID", String.valueOf(addressItem.getUserDeliveryAddressID()));

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import analytics.tracking.event.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -170,7 +170,7 @@ public class ShoppingAddressManagerActivity extends BaseActivity {
     private void trackPage() {
         HashMap<String, String> properties = new HashMap<>();
         properties.put("type", "1");
-        AnalyticsTracker.trackEvent(context, "Shopping_Address_Manager", properties);
+        MobclickAgent.onEvent(context, "Shopping_Address_Manager", properties);
     }
     private void addPlaceholderItems() {
         for (int i = 0; i < 3; i++) {

@@ -160,7 +160,7 @@ public class ShoppingApplyRefundActivity extends BaseActivity {
         super.onRequestSuccess(requestTag, result);
         // Flag 1 means success, as the existing comment says. When isSuccess() is false, nothing
         // is shown to the user.
-        ResultObject resultObject = (ResultObject) new e.h.b.p().a(result, new RefundResultTypeReference(this).b());
+        ResultObject resultObject = (ResultObject) new com.google.gson.Gson().fromJson(result, new RefundResultTypeReference(this).getType());
         if (resultObject.isSuccess()) {
             // Only flag 1 closes the screen and returns RESULT_OK to the caller. Any other flag
             // keeps the screen open and shows the server's description in a toast.

@@ -43,6 +43,7 @@ import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.chat.MainActivity;
 import com.fenreren.dstore.util.CommonUtils;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,6 +127,10 @@ public class ShoppingBrandStoreActivity extends BaseActivity implements View.OnC
      * remains true.
      */
     boolean lowMemoryFlag = false;
+    /**
+     * Number of fly-to-cart animations still running.
+     */
+    int animationCount = 0;
     private int storeType = -1;
     Handler handler = new BrandStoreHandler(this);
 
@@ -157,7 +162,7 @@ public class ShoppingBrandStoreActivity extends BaseActivity implements View.OnC
     private void trackPageView() {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("type", "1");
-        e.t.a.g_2.a(mContext, "Shipping_Brand_Store", map);
+        MobclickAgent.onEvent(mContext, "Shipping_Brand_Store", map);
     }
 
     @OnItemClick(R.id.shopping_detail_species)
@@ -341,7 +346,7 @@ public class ShoppingBrandStoreActivity extends BaseActivity implements View.OnC
      * flag to true again, even after success, so every later call clears the overlay first. An
      * exception skips the animation.
      */
-    private void flyToCartSafely(Drawable drawable, int[] location) {
+    void flyToCartSafely(Drawable drawable, int[] location) {
         if (!lowMemoryFlag) {
             flyToCart(drawable, location);
         } else {

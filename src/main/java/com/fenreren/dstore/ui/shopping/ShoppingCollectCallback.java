@@ -6,7 +6,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
 
-import e.t.a.g_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,10 +47,10 @@ class ShoppingCollectCallback implements SoapClient.ResultCallback {
         activity.shopping_collect.setImageDrawable(activity
                 .getResources().getDrawable(
                         R.drawable.shopping_collected_press));
-        // Reports the collect event to g_2.a under this event name, with type "1".
+        // Reports the collect event to MobclickAgent.onEvent under this event name, with type "1".
         Map<String,String> map = new HashMap<String, String>();
         map.put("type", "1");
-        g_2.a(activity.context, "Shopping_Collect_GoodS", map);
+        MobclickAgent.onEvent(activity.context, "Shopping_Collect_GoodS", map);
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 import com.fenreren.dstore.widget.BaseListView;
-import e.n.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ShoppingInfoActivity extends BaseActivity implements SlideShowView.
 	SlideShowView slideshowView;
 	List<ImageView> imageViews = new ArrayList<>();
 	List<String> imageUrls = new ArrayList<>();
-	f_2 imageLoader = null;
+	ImageLoader imageLoader = null;
 	@Bind(R.id.shopping_webview)
 	WebView shopping_webview;
 	@Bind(R.id.shopping_collect)
@@ -278,7 +278,7 @@ public class ShoppingInfoActivity extends BaseActivity implements SlideShowView.
 		// must exist before initViews attaches it. initViews also reads goodsItem from the intent,
 		// which both loads below need for goods_id.
 		ButterKnife.bind(this);
-		imageLoader = f_2.g();
+		imageLoader = ImageLoader.getInstance();
 		commentAdapter = new CommentListAdapter(this, comments);
 		initViews();// 初始化视图
 		loadGoodsDetail();

@@ -148,6 +148,7 @@ public class ShoppingMainActivity extends BaseActivity {
     ChatIMServiceBase chatIMService = new MainIMServiceCallback(this);
 
     class ShopPagerAdapter extends PagerAdapter {
+        final ShoppingMainActivity activity = ShoppingMainActivity.this;
 
         private ArrayList<ImageView> itemIcons;
 
@@ -342,12 +343,12 @@ public class ShoppingMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shopping_main);
-        UiUtils2.initTopBar(this, R.id.shopping_main_topbar);
+        UiUtils2.addStatusBarPadding(this, R.id.shopping_main_topbar);
         StatusBarHelper.setStatusBar(this);
         ButterKnife.bind(this);
         this.imageLoader = ImageLoader.getInstance();
         chatIMService.bind(this);
-        UserStore.putInt(context, R.string.shopping_fragment_index,0);
+        UserStore.putIntRes(context, R.string.shopping_fragment_index,0);
         setupFragments();
         setupBanner();
         loadCategories();
@@ -368,7 +369,7 @@ public class ShoppingMainActivity extends BaseActivity {
         }
         chatIMService.unbind(this);
         super.onDestroy();
-        UserStore.putInt(context, R.string.shopping_fragment_index, 0);
+        UserStore.putIntRes(context, R.string.shopping_fragment_index, 0);
     }
 
     public void onEventMainThread(UnreadEvent event) {
@@ -422,7 +423,7 @@ public class ShoppingMainActivity extends BaseActivity {
             }
         } else if (goodsFragment != null && goodsFragment.isVisible()) {
             goodsSortFlag = !goodsSortFlag;
-            goodsFragment.showListView(goodsSortFlag);
+            goodsFragment.setListShown(goodsSortFlag);
             if (goodsSortFlag) {
                 shopping_button_order.setBackgroundDrawable(getResources().getDrawable(R.drawable.shopping_list_normal));
             } else {
@@ -506,7 +507,7 @@ public class ShoppingMainActivity extends BaseActivity {
         business_viewpager.setVisibility(View.GONE);
         business_dot.setVisibility(View.GONE);
         updateTabColors(3);
-        UserStore.putInt(context, R.string.shopping_fragment_index, 3);
+        UserStore.putIntRes(context, R.string.shopping_fragment_index, 3);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
         if (brandFragment == null) {
@@ -523,7 +524,7 @@ public class ShoppingMainActivity extends BaseActivity {
         business_viewpager.setVisibility(View.VISIBLE);
         business_dot.setVisibility(View.VISIBLE);
         updateTabColors(0);
-        UserStore.putInt(context, R.string.shopping_fragment_index, 0);
+        UserStore.putIntRes(context, R.string.shopping_fragment_index, 0);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
         if (mainFragment == null) {
@@ -553,7 +554,7 @@ public class ShoppingMainActivity extends BaseActivity {
         business_viewpager.setVisibility(View.VISIBLE);
         business_dot.setVisibility(View.VISIBLE);
         updateTabColors(2);
-        UserStore.putInt(context, R.string.shopping_fragment_index, 2);
+        UserStore.putIntRes(context, R.string.shopping_fragment_index, 2);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
         if (goodsFragment == null) {
@@ -575,7 +576,7 @@ public class ShoppingMainActivity extends BaseActivity {
         business_viewpager.setVisibility(View.VISIBLE);
         business_dot.setVisibility(View.VISIBLE);
         updateTabColors(1);
-        UserStore.putInt(context, R.string.shopping_fragment_index, 1);
+        UserStore.putIntRes(context, R.string.shopping_fragment_index, 1);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
         if (shopsFragment == null) {
@@ -627,7 +628,7 @@ public class ShoppingMainActivity extends BaseActivity {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) slideshowView.getLayoutParams();
         layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         layoutParams.height = DensityUtil2.getScreenSize(context)[0] * 300 / 1080;
-        LogUtil.log("bannerHeight:" + layoutParams.height);
+        LogUtil.debug("ShoppingMainActivity", "bannerHeight:" + layoutParams.height);
         slideshowView.setLayoutParams(layoutParams);
         slideshowView.requestLayout();
     }

@@ -69,7 +69,7 @@ public class ShoppingMainBillActivity extends BaseActivity implements View.OnCli
 	/**
 	 * 根据兑换码查询兑换信息
 	 */
-	private void queryExchangeInfo(String exchangeCode) {
+	void queryExchangeInfo(String exchangeCode) {
 		// 当输入为空的時候
 		if (null == exchangeCode || exchangeCode.trim().isEmpty()) {
 			// A null, empty or whitespace-only code shows a toast, and no request is sent.
@@ -233,7 +233,7 @@ public class ShoppingMainBillActivity extends BaseActivity implements View.OnCli
 	 * 显示充值支付方式对话框
 	 * 
 	 */
-	private void showPayTypeDialog(Double price) {
+	void showPayTypeDialog(Double price) {
 		// Needs integralOrder to be set and hold at least one item. The first item becomes the
 		// selected one.
 		selectedItem = integralOrder.getObject().get(0);
@@ -254,7 +254,7 @@ public class ShoppingMainBillActivity extends BaseActivity implements View.OnCli
 	 * @param passWord
 	 * @param listItem
 	 */
-	private void payByIntegral(String passWord,
+	void payByIntegral(String passWord,
 			RechargeIntegralOrder.RechargeIntegralOrderItem listItem) {
 		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance()
 				.getSoapUrl());
@@ -279,7 +279,7 @@ public class ShoppingMainBillActivity extends BaseActivity implements View.OnCli
 		HashMap<String, String> params = new HashMap<String, String>();
 		// The whole JSON payload is encrypted. Element 0 of the result is sent as Content and
 		// element 1 as Key.
-		String[] pp = CryptoUtil.encrypt(json.toString());
+		String[] pp = CryptoUtil.encryptToPair(json.toString());
 		params.put("Content", pp[0]);
 		params.put("Key", pp[1]);
 		call.call("ShoppingManage_UserAmountExchange_UpdateByPayment",

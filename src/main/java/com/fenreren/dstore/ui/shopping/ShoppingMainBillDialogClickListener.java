@@ -21,6 +21,6 @@ class ShoppingMainBillDialogClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     dialog.dismiss();
-    activity.getExchangeStatus(exchangeNo);
+    activity.queryExchangeInfo(exchangeNo);
   }
 }

@@ -48,7 +48,7 @@ class ShoppingMainBillExchangeStatusCallback implements SoapClient.ResultCallbac
       // "-2" is retried while requestCount is 0 or 1; after that a server-busy dialog is shown.
       // Other statuses do nothing.
       if (activity.requestCount < 2) {
-        activity.retryExchangeStatus(exchangeInfo.getExchangeNo());
+        activity.queryExchangeInfo(exchangeInfo.getExchangeNo());
       } else {
         DialogUtils.showAlertDialog((Activity) activity.activityContext, activity.getString(R.string.server_busy_msg));
       }

@@ -16,7 +16,7 @@ class ShoppingMainBillItemListener implements RechargePayDialog.PayCallback {
 
   @Override
   public void onPayPasswordConfirmed(String password, RechargeIntegralOrder.RechargeIntegralOrderItem item) {
-    activity.SetUserPassword(password,item);
+    activity.payByIntegral(password,item);
   }
 
   @Override

@@ -35,7 +35,7 @@ class ShoppingMainBillOrderCallback implements SoapClient.ResultCallback {
     // exchange status.
     ToastUtil.showShortToast(activity.activityContext, json.getDecription());
     if (json.getFlag() == 1) {
-      activity.getExchangeStatus(item.getExchangeNo());
+      activity.queryExchangeInfo(item.getExchangeNo());
     }
   }
 

@@ -22,7 +22,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.Logger;
 
-import event.tracking.analytics.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class ShoppingOrderActivity extends BaseActivity {
 		HashMap<String, String> visitParams = new HashMap<String, String>();
 		// Logged once per onCreate, so recreating the activity logs it again.
 		visitParams.put("type", "1");
-		AnalyticsTracker.trackEvent(activityContext, "Shopping_MyBill", visitParams);
+		MobclickAgent.onEvent(activityContext, "Shopping_MyBill", visitParams);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class ShoppingOrderActivity extends BaseActivity {
 		case 2:
 			HashMap<String, String> visitParams = new HashMap<String, String>();
 			visitParams.put("type", "1");
-			AnalyticsTracker.trackEvent(activityContext, "Shopping_Service_Waiter", visitParams);
+			MobclickAgent.onEvent(activityContext, "Shopping_Service_Waiter", visitParams);
 			// Rebuilt on every open. The menu listener looks labels up by the clicked position, so
 			// this list and the dialog rows must stay aligned.
 			itemLabels = new ArrayList<>();

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.engine.MyApplication;
@@ -28,13 +26,9 @@ import com.fenreren.dstore.entity.SellerStore;
 import com.fenreren.dstore.entity.ShoppingStore;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.net.SoapResponseListener;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.DateFormatUtils;
 import com.fenreren.dstore.util.ImageOptions;
-import com.fenreren.dstore.util.IntentHelper;
-import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.util.PreferenceUtil;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.widget.Anticlockwise;
@@ -188,7 +182,7 @@ public class ShoppingOrderDetailActivity extends BaseActivity implements View.On
         View view = LayoutInflater.from(this).inflate(R.layout.adapter_shoppingitem, null);
         ImageView header = (ImageView) view.findViewById(R.id.shopping_item_header);
         // Loads the goods image into the header, with logo_default as the placeholder.
-        e.n.a.b.f_2.g().a(item.imageUrl, header,
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(item.imageUrl, header,
                 ImageOptions.createDisplayOptions(R.drawable.logo_default));
         TextView name = (TextView) view.findViewById(R.id.shopping_item_title);
         name.setText(item.name);
@@ -247,7 +241,7 @@ public class ShoppingOrderDetailActivity extends BaseActivity implements View.On
         // hidden and never started.
         if(orderJson.getPay_status() == 0){
             remainTime.setTargetTime(orderJson.getEnd_time());
-            remainTime.setOnTimeCompleteListener(new TimeComplete());
+            remainTime.setOnTimeCompleteListener(new OrderTimeCompleteListener(this));
             remainTime.start();
         }else{
             remainTime.setVisibility(View.GONE);
@@ -300,26 +294,7 @@ public class ShoppingOrderDetailActivity extends BaseActivity implements View.On
         // The base URL is set before the client is built so that the call goes to the current SOAP
         // endpoint.
         ApiMethods.setApiBaseUrl(this,MyApplication.getInstance().getSoapUrl());
-        SoapClient client = new SoapClient(new SoapResponseListener() {
-            @Override
-            public void onResponse(String response) {
-                SellerStore sltore = JsonParser.parseSellerStore(response);
-                if (sltore == null) {
-                    return;
-                }
-                // Code 1 means the store has a chat id; the EaseId in the object is the seller's
-                // chat account.
-                if (sltore.Code == 1) {    //拿到用户的环信ID
-                    JSONObject jsonObj = JSON.parseObject(sltore.object);
-                    String oppositeId = jsonObj.get("EaseId").toString();     //对方的环信ID
-                    // Empty when no chat login is stored.
-                    String loginId = PreferenceUtil.getInstance().getString(PreferenceUtil.EMID.EASEMOBILE_LOGINID, "");      //已经登陆了环信。
-                    IntentHelper.intentUserChat(ShoppingOrderDetailActivity.this, loginId, oppositeId);
-                }else{
-                    ToastUtil.showShortResToast(ShoppingOrderDetailActivity.this, R.string.store_no_chatid);
-                }
-            }
-        });
+        SoapClient client = new SoapClient(new OrderSellerChatCallback(this));
         HashMap<String,String> params = new HashMap<>();
         // The service takes the store id as a string parameter.
         params.put("StoreID", String.valueOf(store_id));

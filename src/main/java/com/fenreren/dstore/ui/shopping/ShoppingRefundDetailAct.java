@@ -63,7 +63,7 @@ public class ShoppingRefundDetailAct extends BaseActivity {
         // inflated layout, and everything below touches bound fields.
         ButterKnife.bind(this);
 
-        setTitleResource(R.string.refund_detail);
+        setTitleText(R.string.refund_detail);
 
         // This is null when the extra is absent, and it is sent as "order_sn" unchanged.
         orderSn = getIntent().getStringExtra("orderSn");
@@ -100,7 +100,7 @@ public class ShoppingRefundDetailAct extends BaseActivity {
         // Only this screen's own request changes the status view. Other method names are left to
         // the base class.
         if (methodName.equals("ShoppingManage_Order_GetRefundInfo")) {
-            multiplestatusview.e();
+            multiplestatusview.showError();
         }
     }
 
@@ -109,17 +109,17 @@ public class ShoppingRefundDetailAct extends BaseActivity {
         super.onRequestSuccess(methodName, result);
         if (methodName.equals("ShoppingManage_Order_GetRefundInfo")) {
 
-            e.h.b.p gson = new e.h.b.p();
-            ResultObject<RefundDetailBean> resultObject = gson.a(result, new RefundDetailCallback(this).b());
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            ResultObject<RefundDetailBean> resultObject = gson.fromJson(result, new RefundDetailCallback(this).getType());
 
             if (resultObject.isFlagSuccess()) {
-                multiplestatusview.a();
+                multiplestatusview.showContent();
 
                 bindRefundDetail(resultObject.getObject());
 
             } else {
 
-                multiplestatusview.e();
+                multiplestatusview.showError();
 
                 // The server's description is shown as given.
                 ToastUtil.showLongToast(context, resultObject.getDecription());
@@ -163,7 +163,7 @@ public class ShoppingRefundDetailAct extends BaseActivity {
             }
         }
 
-        RefundDetailAdapter detailAdapter = new RefundDetailAdapter(this, context, R.layout.shopping_item_refund_detail, items);
+        RefundItemAdapter detailAdapter = new RefundItemAdapter(this, context, R.layout.shopping_item_refund_detail, items);
         recyclerView.setAdapter(detailAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }

@@ -64,7 +64,7 @@ public class ShoppingSearchGoodsActivity extends BaseActivity
     BrandStoreGoodsAdapter listAdapter;
 
     private List<String> searchTerms = new ArrayList<String>();
-    private e.n.a.b.f_2 imageLoader = null;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader = null;
     private int pageCounter = 0;
     int pageIndex = 1;
     /**

@@ -62,7 +62,7 @@ public class ShoppingSearchShopsActivity extends BaseActivity implements View.On
     @Bind(R.id.shopping_button_order)
     Button shopping_button_order;
 
-    private e.n.a.b.f_2 imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     private int storePageCount = 0;
     int pageIndex = 1;
     private static final int PAGE_SIZE = 20;
@@ -88,7 +88,7 @@ public class ShoppingSearchShopsActivity extends BaseActivity implements View.On
         // This must be set before initViews, which inflates the footer with it.
         activityContext = this;
         ButterKnife.bind(this);
-        imageLoader = e.n.a.b.f_2.g();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         waitingDialog = DialogUtils.showLoadingDialog(this);
         // Must run before the map is built. It reads storeName and catId from the intent, which
         // are otherwise still "" and -1.
@@ -107,7 +107,7 @@ public class ShoppingSearchShopsActivity extends BaseActivity implements View.On
 
     }
 
-    private TextView.OnEditorActionListener editorListener = new SearchShopsEditorActionListener(this);
+    private TextView.OnEditorActionListener editorListener = new SearchEditorActionListener3(this);
 
     Dialog waitingDialog;
 

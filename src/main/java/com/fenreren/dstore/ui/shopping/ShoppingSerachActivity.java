@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import analytics.event.tracker.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 import org.litepal.crud.DataSupport;
 
 /**
@@ -175,7 +175,7 @@ public class ShoppingSerachActivity extends BaseActivity {
 	private void trackPageView() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("type", "1");
-		AnalyticsTracker.onEvent(context71, "Shopping_Search", map);
+		MobclickAgent.onEvent(context71, "Shopping_Search", map);
 	}
 
     @OnItemClick(R.id.shopping_listview)
@@ -211,7 +211,7 @@ public class ShoppingSerachActivity extends BaseActivity {
      * The base URL is set again before each call so the request goes to the application's current
      * SOAP URL.
      */
-    private void requestStoreNames(String filter) {
+    void requestStoreNames(String filter) {
         ApiMethods.setApiBaseUrl(context71, MyApplication.getInstance().getSoapUrl());
 
         SoapClient client = new SoapClient(new SearchStoreCallback(this));
@@ -221,7 +221,7 @@ public class ShoppingSerachActivity extends BaseActivity {
                 "ShoppingManage_store_GetStoreName", ks);
     }
 
-    private void requestGoodsNames(String filter) {
+    void requestGoodsNames(String filter) {
         ApiMethods.setApiBaseUrl(context71, MyApplication.getInstance().getSoapUrl());
 
         SoapClient client = new SoapClient(new SearchNameCallback(this));

@@ -37,7 +37,6 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.alibaba.fastjson.JSON;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.adapter.BrandStoreGoodsAdapter;
 import com.fenreren.dstore.adapter.CategoryGridAdapter;
@@ -45,11 +44,8 @@ import com.fenreren.dstore.adapter.GoodsGridAdapter;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.GoodsChirdItem;
-import com.fenreren.dstore.entity.ShoppingCartCountResultBase;
-import com.fenreren.dstore.entity.ShoppingGoodsResultBase;
 import com.fenreren.dstore.entity.ShoppingStore;
 import com.fenreren.dstore.entity.Species;
-import com.fenreren.dstore.entity.UnbeatenStairsResultBase;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.service.XXService;
@@ -292,7 +288,7 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
         if (chatService != null) {
             ChatRecordManager recordService = chatService.getChatRecordManager();
             if (sessionType != 0 && recordService != null) {
-                int sessionId = Integer.parseInt(BaseCache.getUserNeiMa());
+                int sessionId = Integer.parseInt(user.getUserNeiMa());
                 UnreadEntity session = recordService.getUnreadEntity(ChatSessionKeys.getSessionKey(sessionType, sessionId));
                 if (session != null) {
                     int cnt = session.getUnReadCnt();
@@ -308,6 +304,11 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
     }
 
     boolean decorCleaning = false;
+
+    /**
+     * 正在播放的加入购物车动画个数
+     */
+    int itemCount = 0;
 
     // 在decorView上添加一个透明层，用于放动画View
     private FrameLayout createOverlayLayout(){
@@ -325,15 +326,7 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
 
     int sessionType = 0;
 
-    ChatIMServiceBase chatIMService = new ChatIMServiceBase() {
-
-        @Override
-        public void onIMServiceConnected() {
-            ChatLog.of(ShoppingShopsStoreActivity.class).log("chatIMService：onIMServiceConnected：");
-            chatService = getIMService();
-            updateUnreadCount();
-        }
-    };
+    ChatIMServiceBase chatIMService = new ShopsStoreImCallback(this);
 
     int storeType = 1;
 
@@ -407,7 +400,7 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
     /**
      * 播放商品飞入购物车的动画；正在清理动画层时先清空再播放
      */
-    private void flyToCart(Drawable drawable, int[] start_location) {
+    void flyToCart(Drawable drawable, int[] start_location) {
         if (!decorCleaning) {
             animateToCart(drawable, start_location);
         } else {
@@ -502,18 +495,18 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
         dotLayout = (LinearLayout) findViewById(R.id.business_dot);
         dotImages = new ArrayList<>();
         speciesItems = new ArrayList<>();
-        goodsGridAdapter.setListener(new GoodsGridAdapter.LinkProductInShoppingCartListener() {
+        goodsGridAdapter.setListener(new com.fenreren.dstore.callback.ImageLoadCallback() {
             @Override
-            public void LinkProduct(Drawable drawable, int[] location) {
+            public void onDrawableReady(Drawable drawable, int[] location) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     flyToCart(drawable, location);
                 }
             }
         });
 
-        goodsListAdapter.setListener(new BrandStoreGoodsAdapter.LinkProductInShoppingCartListener() {
+        goodsListAdapter.setListener(new com.fenreren.dstore.listener.ImageLoadCallback() {
             @Override
-            public void LinkProduct(Drawable drawable, int[] location) {
+            public void onDrawableReady(Drawable drawable, int[] location) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     flyToCart(drawable, location);
                 }
@@ -532,51 +525,8 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
      * 加载店铺商品分类
      */
     private void loadCategories() {
-        ApiMethods.init(context, MyApplication.getInstance().getSoapUrl());
-        SoapClient soapClient = new SoapClient(new SoapClient.OnActionCompleted() {
-            @Override
-            public void onCompletedListener(String jsonString) {
-                Logger.debug("ShoppingManage_Category_GetListByStoreID:" + jsonString);
-                try {
-                    ShoppingCartCountResultBase result = JSON.parseObject(jsonString, ShoppingCartCountResultBase.class);
-                    if (result != null) {
-                        if (result.getResultCode() == 1 && result.getObject() != null) {
-                            species = JSON.parseObject(result.getObject().toJSONString(), Species.class);
-                            if (species != null) {
-                                speciesChildren = new ArrayList<Species.Child>();
-                                Species.Child child = new Species.Child();
-                                child.setCat_id(catId);
-                                child.setBrand_id(brandId);
-                                child.setBrand_name("");
-                                child.setBrandNumber(0);
-                                child.setCat_name("");
-                                child.setCat_img("");
-                                speciesChildren.add(child);
-                                speciesChildren.addAll(species.getTable());
-
-                                int itemWidth = DensityUtil2.getScreenSize(context)[0] ;
-                                int itemHeight = dpToPx(context, 50);
-                                CategoryGridAdapter adapter = new CategoryGridAdapter(context, speciesChildren,
-                                        itemWidth, itemHeight, imageLoader);
-                                categoryGridA.setAdapter(adapter);
-                                categoryGridA.setVisibility(View.VISIBLE);
-                                categoryGridA.setOnItemClickListener(new CategoryItemClickListener());
-                            }
-                        }
-                    }
-                    if (species == null) {
-                        hideCategoryGrids();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onErrorListener(String jsonString) {
-                Logger.debug("ShoppingManage_Category_GetListByStoreID1:" + jsonString);
-            }
-        });
+        ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
+        SoapClient soapClient = new SoapClient(new SpeciesLoadCallback(this));
         HashMap<String, String> nameValuePairs = new HashMap<String, String>();
         nameValuePairs.put("store_id", String.valueOf(storeInfo.getStore_id()));
         soapClient.call("ShoppingManage_Category_GetListByStoreID", "ShoppingManage_Category_GetListByStoreID", nameValuePairs);
@@ -596,6 +546,7 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
      * 分类图标分页，每页10个
      */
     class CategoryPagerAdapter extends PagerAdapter {
+        final ShoppingShopsStoreActivity activity = ShoppingShopsStoreActivity.this;
         private ArrayList<ImageView> sellerImages;
         private ArrayList<TextView> sellerTexts;
 
@@ -633,7 +584,6 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
                                 Intent intent = new Intent(context, ShoppingTypeDetailActivity.class);
                                 intent.putExtra("cat_id", speciesItems.get(id).getCat_id());
                                 intent.putExtra("cat_name", speciesItems.get(id).getCat_name());
-                                intent.putExtra("DisplayType", speciesItems.get(id).getDisplayType());
                                 intent.putExtra("Recommend", speciesItems.get(id).getCat_id() == -1 ? true : false);
                                 startActivity(intent);
                             } else {
@@ -747,18 +697,8 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
      * 获取店铺客服
      */
     private void openSellerChat(int storeId) {
-        ApiMethods.init(context, MyApplication.getInstance().getSoapUrl());
-        SoapClient soapClient = new SoapClient(new SoapClient.OnActionCompleted() {
-            @Override
-            public void onCompletedListener(String jsonString) {
-                Logger.debug("ChatManage_SellerStore_Get:" + jsonString);
-            }
-
-            @Override
-            public void onErrorListener(String jsonString) {
-                Logger.debug("ChatManage_SellerStore_Get1:" + jsonString);
-            }
-        });
+        ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
+        SoapClient soapClient = new SoapClient(new ShopSellerChatCallback(this));
         HashMap<String, String> nameValuePairs = new HashMap<String, String>();
         nameValuePairs.put("StoreID", String.valueOf(storeId));
         soapClient.call("ChatManage_SellerStore_Get", "ChatManage_SellerStore_Get", nameValuePairs);
@@ -768,42 +708,8 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
      * 加载店内推荐
      */
     private void loadTopGoods() {
-        ApiMethods.init(context, MyApplication.getInstance().getSoapUrl());
-        SoapClient soapClient = new SoapClient(new SoapClient.OnActionCompleted() {
-            @Override
-            public void onCompletedListener(String jsonString) {
-                Logger.debug("ShoppingManage_store_GetTopGoods:" + jsonString);
-                try {
-                    UnbeatenStairsResultBase result = JSON.parseObject(jsonString, UnbeatenStairsResultBase.class);
-
-                    if (jsonString != null && result != null) {
-                        List<GoodsChirdItem> firstData = result.getTable();
-                        if (firstData != null && firstData.size() > 0) {
-                            recommendedGoods = firstData;
-                            slideshowView.setImageUrls(recommendedGoods);
-                            slideshowView.setOnItemClickListener(new SlideShowView.OnItemClickListener() {
-                                @Override
-                                public void onItemClick(View v, int position) {
-                                    if (recommendedGoods.size() >= position) {
-                                        GoodsChirdItem goodsChirdItem = recommendedGoods.get(position);
-                                        Intent intent = new Intent(context, ShoppingInfoActivity.class);
-                                        intent.putExtra("ShoppingInfo", goodsChirdItem);
-                                        startActivity(intent);
-                                    }
-                                }
-                            });
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onErrorListener(String jsonString) {
-                Logger.debug("ShoppingManage_store_GetTopGoods1:" + jsonString);
-            }
-        });
+        ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
+        SoapClient soapClient = new SoapClient(new ShoppingShopsStoreSlideCallback(this));
         HashMap<String, String> nameValuePairs = new HashMap<String, String>();
         nameValuePairs.put("store_id", String.valueOf(storeInfo.getStore_id()));
         soapClient.call("ShoppingManage_store_GetTopGoods", "ShoppingManage_store_GetTopGoods", nameValuePairs);
@@ -869,30 +775,10 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
      * 刷新购物车数量
      */
     public void refreshCartCount() {
-        ApiMethods.init(context, MyApplication.getInstance().getSoapUrl());
-        SoapClient cartCountSoapClient = new SoapClient(new SoapClient.OnActionCompleted() {
-            @Override
-            public void onCompletedListener(String jsonString) {
-                Logger.debug("ShoppingManage_Cart_GetCount:" + jsonString);
-
-                try {
-                    ShoppingCartCountResultBase parseObject = JSON.parseObject(jsonString, ShoppingCartCountResultBase.class);
-                    if (parseObject.getResultCode() == 1) {
-                        storeCartCount = parseObject.getCount();
-                        shopping_cart_count.setText(String.valueOf(storeCartCount));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onErrorListener(String jsonString) {
-                Logger.debug("ShoppingManage_Cart_GetCount1:" + jsonString);
-            }
-        });
+        ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
+        SoapClient cartCountSoapClient = new SoapClient(new CartCountCallback(this));
         HashMap<String, String> nameValuePairs = new HashMap<String, String>();
-        nameValuePairs.put("userneima", BaseCache.getUserNeiMa());
+        nameValuePairs.put("userneima", user.getUserNeiMa());
         cartCountSoapClient.call("ShoppingManage_Cart_GetCount", "ShoppingManage_Cart_GetCount", nameValuePairs);
     }
 
@@ -911,91 +797,16 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
 
     public void loadGoodsPage(HashMap<String, String> nameValuePairs) {
 
-        ApiMethods.init(context, MyApplication.getInstance().getSoapUrl());
-        SoapClient soapClient = new SoapClient(new SoapClient.OnActionCompleted() {
-            @Override
-            public void onCompletedListener(String jsonString) {
-                Logger.debug("ShoppingManage_Goods_GetListByPage:" + jsonString);
-
-                try {
-                    ShoppingGoodsResultBase result = JSON.parseObject(jsonString, ShoppingGoodsResultBase.class);
-
-                    if (jsonString != null) {
-                        if (result != null) {
-                            pageIndex = result.getPageIndex();
-                            List<GoodsChirdItem> firstData = result.getTable();
-                            if (firstData != null && firstData.size() > 0) {
-                                goodsList = firstData;
-                                gridGoodsList = firstData;
-                                goodsGridAdapter.setGoodsList(goodsList);
-                                goodsGridAdapter.notifyDataSetChanged();
-                                goodsListAdapter.setGoodsList(goodsList);
-                                goodsListAdapter.notifyDataSetChanged();
-                            } else {
-                                if (pageIndex <= 1) {
-                                    goodsList = new ArrayList<GoodsChirdItem>();
-                                    gridGoodsList = new ArrayList<GoodsChirdItem>();
-                                    goodsGridAdapter.setGoodsList(gridGoodsList);
-                                    goodsGridAdapter.notifyDataSetChanged();
-                                    goodsListAdapter.setGoodsList(goodsList);
-                                    goodsListAdapter.notifyDataSetChanged();
-                                }
-                            }
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onErrorListener(String jsonString) {
-                Logger.debug("ShoppingManage_Goods_GetListByPage1" + jsonString);
-            }
-        });
+        ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
+        SoapClient soapClient = new SoapClient(new ShoppingShopsStoreGoodsCallback(this));
         soapClient.call("ShoppingManage_Goods_GetListByPage", "ShoppingManage_Goods_GetListByPage", nameValuePairs);
     }
 
     public void loadGoodsNextPage(HashMap<String, String> nameValuePairs) {
-        ApiMethods.init(context, MyApplication.getInstance().getSoapUrl());
-        SoapClient soapClient = new SoapClient(new SoapClient.OnActionCompleted() {
-            @Override
-            public void onCompletedListener(String jsonString) {
-                Logger.debug("ShoppingManage_Goods_GetListByPage:" + jsonString);
-
-                try {
-                    ShoppingGoodsResultBase result = JSON.parseObject(jsonString, ShoppingGoodsResultBase.class);
-
-                    if (jsonString != null) {
-                        if (result != null) {
-                            pageNumber = result.getPageNumber();
-                            List<GoodsChirdItem> nextData = result.getTable();
-                            if (nextData != null && nextData.size() > 0) {
-                                goodsList.addAll(nextData);
-                                gridGoodsList.addAll(nextData);
-                                goodsGridAdapter.setGoodsList(goodsList);
-                                goodsGridAdapter.notifyDataSetChanged();
-                                goodsListAdapter.setGoodsList(goodsList);
-                                goodsListAdapter.notifyDataSetChanged();
-                            }
-
-                            footerText.setVisibility(View.VISIBLE);
-                            footerProgress.setVisibility(View.GONE);
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-            }
-
-            @Override
-            public void onErrorListener(String jsonString) {
-                Logger.debug("ShoppingManage_Goods_GetListByPage1" + jsonString);
-            }
-        });
+        ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
+        SoapClient soapClient = new SoapClient(new ShoppingShopsStoreLoadMoreCallback(this));
         soapClient.call("ShoppingManage_Goods_GetListByPage", "ShoppingManage_Goods_GetListByPage", nameValuePairs);
     }
 
-    Handler handler = new Handler();
+    Handler handler = new ShopsStoreHandler(this);
 }

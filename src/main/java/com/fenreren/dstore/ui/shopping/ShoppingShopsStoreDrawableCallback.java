@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.fenreren.dstore.callback.ImageLoadCallback;
 
 /**
- * Hands each loaded drawable and its size array unchanged to the activity's adjustVpHeight.
+ * Hands each goods drawable and its window location unchanged to the activity's flyToCart.
  */
 class ShoppingShopsStoreDrawableCallback implements ImageLoadCallback {
   final ShoppingShopsStoreActivity activity;
@@ -16,6 +16,6 @@ class ShoppingShopsStoreDrawableCallback implements ImageLoadCallback {
 
   @Override
   public void onDrawableReady(Drawable drawable, int[] size) {
-    activity.adjustVpHeight(drawable, size);
+    activity.flyToCart(drawable, size);
   }
 }

@@ -2,10 +2,10 @@ package com.fenreren.dstore.ui.shopping;
 
 import android.graphics.drawable.Drawable;
 
-import com.fenreren.dstore.callback.ImageLoadCallback;
+import com.fenreren.dstore.listener.ImageLoadCallback;
 
 /**
- * Hands each loaded drawable and its size array unchanged to the activity's adjustVpHeight.
+ * Hands each goods drawable and its window location unchanged to the activity's flyToCart.
  */
 class ShoppingShopsStoreDrawableListener implements ImageLoadCallback {
   final ShoppingShopsStoreActivity activity;
@@ -16,6 +16,6 @@ class ShoppingShopsStoreDrawableListener implements ImageLoadCallback {
 
   @Override
   public void onDrawableReady(Drawable drawable, int[] size) {
-    activity.adjustVpHeight(drawable, size);
+    activity.flyToCart(drawable, size);
   }
 }

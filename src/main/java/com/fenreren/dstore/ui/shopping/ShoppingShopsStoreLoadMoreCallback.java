@@ -35,7 +35,7 @@ class ShoppingShopsStoreLoadMoreCallback implements SoapClient.ResultCallback {
 
         // An empty page only shows a "no more data" toast; lists and pageIndex stay as they are.
         if (goods.getObject().size() == 0) {
-          ToastUtil.showShortToast(activity.context72,
+          ToastUtil.showShortToast(activity.context,
               activity.getString(R.string.business_no_moredata));
         } else {
           // Removes the trailing item_type 1 entry from the previous load, so gridGoodsList must

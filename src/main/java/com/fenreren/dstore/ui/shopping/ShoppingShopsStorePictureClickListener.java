@@ -19,7 +19,7 @@ class ShoppingShopsStorePictureClickListener implements SlideShowView.OnPictureC
 
   @Override
   public void onPictureClick(int position) {
-    Intent intent = new Intent(holder.activity.context72, ShoppingInfoActivity.class);
+    Intent intent = new Intent(holder.activity.context, ShoppingInfoActivity.class);
     intent.putExtra("ShoppingInfo", (Serializable) holder.activity.recommendedGoods.get(position));
     holder.activity.startActivity(intent);
   }

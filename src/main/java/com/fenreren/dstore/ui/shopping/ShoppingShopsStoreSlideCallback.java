@@ -31,7 +31,7 @@ class ShoppingShopsStoreSlideCallback implements SoapClient.ResultCallback {
       for (GoodsChirdItem entity : goods.getObject()) {
         activity.recommendedGoods.add(entity);
         activity.titles.add(entity.getGoods_name());
-        ImageView imageView = new ImageView(activity.context72);
+        ImageView imageView = new ImageView(activity.context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Full width and 145 raw pixels high; LayoutParams sizes are pixels, not dp.
         imageView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 145));

@@ -48,12 +48,12 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
 	
 	/**
 	 * Asks the server for ads with ModuleID "4" and ADType "1"; the reply goes to
-	 * ShoppingStoreAdCallback.
+	 * StoreBannerCallback.
 	 */
 	private void loadAdvertisement() {
 		// 请求服务器
 		ApiMethods.setApiBaseUrl(context73, MyApplication.getInstance().getSoapUrl());
-		SoapClient client = new SoapClient(new ShoppingStoreAdCallback(this));
+		SoapClient client = new SoapClient(new StoreBannerCallback(this));
 
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("ModuleID", "4");
@@ -65,7 +65,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
 	private void loadStoreDescription() {
 		// 请求服务器
 		ApiMethods.setApiBaseUrl(context73, MyApplication.getInstance().getSoapUrl());
-		SoapClient client = new SoapClient(new ShoppingStoreDescriptionCallback(this));
+		SoapClient client = new SoapClient(new StoreDetailCallback(this));
 
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("userneima", user.getUserNeiMa());
@@ -126,7 +126,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
 		// is_attention "1" follows the store and "0" unfollows it; both send the same user and
 		// store id.
 		ApiMethods.setApiBaseUrl(context73, MyApplication.getInstance().getSoapUrl());
-		SoapClient client = new SoapClient(new ShoppingStoreCollectCallback(this, isCollect));
+		SoapClient client = new SoapClient(new CollectStoreCallback(this, isCollect));
 
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("userneima", user.getUserNeiMa());

@@ -45,7 +45,7 @@ public class ShoppingWriteOrderActivity$$ViewBinder<T extends ShoppingWriteOrder
         view.setOnClickListener(new VipPreferentialClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.ticket_ll, "field 'ticketLl' and method 'onClick'");
         target.ticketLl = (LinearLayout) finder.castView(view, R.id.ticket_ll, "field 'ticketLl'");
-        view.setOnClickListener(new TicketClickListener(this, target));
+        view.setOnClickListener(new WriteOrderCouponClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.pay_money_tv, "field 'payMoneyTv'");
         target.payMoneyTv = (TextView) finder.castView(view, R.id.pay_money_tv, "field 'payMoneyTv'");
         view = (View) finder.findRequiredView(source, R.id.preferential_money_tv, "field 'preferentialMoneyTv'");
@@ -69,13 +69,13 @@ public class ShoppingWriteOrderActivity$$ViewBinder<T extends ShoppingWriteOrder
 
         // These click targets are wired without being stored in a field.
         view = (View) finder.findRequiredView(source, R.id.shopping_order_receiver, "method 'onClick'");
-        view.setOnClickListener(new ReceiverClickListener(this, target));
+        view.setOnClickListener(new WriteOrderAddressClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.shopping_button_pay, "method 'onClick'");
-        view.setOnClickListener(new PayButtonClickListener(this, target));
+        view.setOnClickListener(new WriteOrderCommitClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.deposit_help_iv, "method 'onClick'");
         view.setOnClickListener(new DepositHelpClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.pay_way_ll, "method 'onClick'");
-        view.setOnClickListener(new PayWayClickListener(this, target));
+        view.setOnClickListener(new WriteOrderPayClickListener(this, target));
     }
 
     /**

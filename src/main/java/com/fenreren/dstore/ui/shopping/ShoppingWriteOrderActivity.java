@@ -21,7 +21,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.adapter.WriteOrderAdapter;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.app.EventData;
-import com.fenreren.dstore.callback.ResultCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 import com.fenreren.dstore.callback.ShippingCallback;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.BusinessPreferentialWay.VipCard;
@@ -113,6 +113,10 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 	 */
 	RechargeIntegralOrderItem selectedPayItem;
 	Dialog progressDialog;
+	/**
+	 * 安全密码错误时弹出的对话框，由 WriteOrderCallback 设置、WriteOrderDismissClickListener 关闭
+	 */
+	Dialog passwordErrorDialog;
 	//将支付信息交给RechargePayDialog来处理
 	RechargePayDialog payTypeDialog;
 	private RechargeIntegralOrder payOrder;
@@ -640,7 +644,7 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 	 * @param safePassword
 	 * @param payOrder
 	 */
-	private void payWithSafePassword(String safePassword,  RechargeIntegralOrderItem  payOrder) {
+	void payWithSafePassword(String safePassword,  RechargeIntegralOrderItem  payOrder) {
 			ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 			// The result goes to WriteOrderCallback together with the item being paid.
 			SoapClient client = new SoapClient(new WriteOrderCallback(this, payOrder));
@@ -657,7 +661,7 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 			}
 			HashMap<String, String> params = new HashMap<String, String>();
 			// Index 0 is sent as Content and index 1 as Key.
-			String[] obj = CryptoUtil.encrypt(objBefore.toString());
+			String[] obj = CryptoUtil.encryptToPair(objBefore.toString());
 			params.put("Content", obj[0]);
 			params.put("Key", obj[1]);
 			client.call(
@@ -667,7 +671,7 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 	}
 
 	
-	private void queryExchangeInfo(String exID) {
+	void queryExchangeInfo(String exID) {
 		// Null or blank numbers are rejected before any request. queryCount counts only the
 		// requests actually sent.
 		if (exID == null || exID.trim().isEmpty()) {
@@ -691,7 +695,7 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 	 * 更改选择的支付类型
 	 * @param payway 支付方式
 	 */
-	private void selectPayWay(PayWay payway) {
+	void selectPayWay(PayWay payway) {
 		// Reselecting the current type does nothing, not even a preferential recalculation.
 		if (payWayType == payway.getType()) {
 			return;

@@ -14,7 +14,7 @@ class ShopsStoreImCallback extends ChatIMServiceBase {
     @Override
     public void onIMServiceConnected() {
         ChatIMServiceBase.logger.debug("chatfragment#recent#onIMServiceConnected", new Object[0]);
-        activity.chatService = activity.imServiceConnector.getIMService();
+        activity.chatService = activity.chatIMService.getIMService();
         if (activity.chatService == null) {
             return;
         }

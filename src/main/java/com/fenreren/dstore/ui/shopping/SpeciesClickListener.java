@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import ext.stats.tracker.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Handles taps on a top-level category cell in the paged category header. The view's tag holds the
@@ -34,7 +34,7 @@ class SpeciesClickListener implements View.OnClickListener {
         holder.activity.pageItems.clear();
         Map<String, String> analyticsParams = new HashMap<String, String>();
         analyticsParams.put("type", "1");
-        AnalyticsTracker.onEvent(holder.activity.context, "Shopping_Main_Type", analyticsParams);
+        MobclickAgent.onEvent(holder.activity.context, "Shopping_Main_Type", analyticsParams);
         // Each page holds ten categories, so the global index is tag + selectedTab * 10, e.g. tag
         // 3 on page 2 gives 23. The tag must parse as an int.
         int curIndex = Integer.valueOf(view.getTag().toString())
@@ -51,7 +51,7 @@ class SpeciesClickListener implements View.OnClickListener {
             holder.activity.hideCategoryGrids();
             // These params ask for an unfiltered first page of ten stores. The same map goes to
             // whichever fragment is visible.
-            Map<String, String> params = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             params.put("store_type", "-1");
             params.put("store_name", "");
             params.put("cat_id", "-1");
@@ -61,26 +61,26 @@ class SpeciesClickListener implements View.OnClickListener {
             // The shops and goods branches expect mainFragment to exist, and the goods branch also
             // expects shopsFragment.
             if (holder.activity.mainFragment != null && !holder.activity.mainFragment.isHidden()) {
-                holder.activity.mainFragment.reload(params);
+                holder.activity.mainFragment.loadStores(params);
                 if (holder.activity.shopsFragment != null) {
-                    holder.activity.shopsFragment.selectCategory(-1);
+                    holder.activity.shopsFragment.setCatId(-1);
                 }
                 if (holder.activity.goodsFragment != null) {
-                    holder.activity.goodsFragment.selectCategory(-1);
+                    holder.activity.goodsFragment.setCatId(-1);
                 }
             }
             if (holder.activity.shopsFragment != null && !holder.activity.shopsFragment.isHidden()) {
-                holder.activity.shopsFragment.reload(params);
-                holder.activity.mainFragment.selectCategory(-1);
+                holder.activity.shopsFragment.loadStores(params);
+                holder.activity.mainFragment.setCatId(-1);
                 if (holder.activity.goodsFragment != null) {
-                    holder.activity.goodsFragment.selectCategory(-1);
+                    holder.activity.goodsFragment.setCatId(-1);
                 }
             }
 
             if (holder.activity.goodsFragment != null && !holder.activity.goodsFragment.isHidden()) {
-                holder.activity.goodsFragment.reload(params);
-                holder.activity.mainFragment.selectCategory(-1);
-                holder.activity.shopsFragment.selectCategory(-1);
+                holder.activity.goodsFragment.loadStores(params);
+                holder.activity.mainFragment.setCatId(-1);
+                holder.activity.shopsFragment.setCatId(-1);
             }
             return;
         }
@@ -108,9 +108,9 @@ class SpeciesClickListener implements View.OnClickListener {
         holder.activity.subCategoryGrid
                 .setAdapter(holder.activity.categoryAdapter);
         holder.activity.categoryGrid
-                .setOnItemClickListener(holder.activity.new CategoryItemClickListener());
+                .setOnItemClickListener(holder.activity.new CategoryClickListener());
         holder.activity.subCategoryGrid
-                .setOnItemClickListener(holder.activity.new CategoryItemClickListener());
+                .setOnItemClickListener(holder.activity.new CategoryClickListener());
         // The first five cells of a page open the upper grid and the rest open the lower one. For
         // example, on page 1 the limit is 14, so index 16 shows the lower grid.
         if (curIndex > (holder.activity.selectedTab * 10 + 4)) {

@@ -55,7 +55,7 @@ class StoreBannerCallback implements SoapClient.ResultCallback {
             }
             // Slides are set only after the loop, and titles and images are added together, so the
             // two lists stay index-aligned.
-            activity.slideshowView.setSlides(activity.slideImages, activity.slideTitles);
+            activity.slideshowView.setData(activity.slideImages, activity.slideTitles);
         }
     }
 

@@ -13,7 +13,7 @@ class WriteOrderBillClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.payTypeDialog.dismiss();
+        activity.payTypeDialog.dismissDialog();
         Intent intent = new Intent(activity.context,
                 ShoppingMainBillActivity.class);
         activity.startActivity(intent);

@@ -29,12 +29,12 @@ class WriteOrderCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onLoading() {
-        activity.progressDialog.show();
+        activity.loadingDialog.show();
     }
 
     @Override
     public void onSuccess(String methodName, String result) {
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
         JSON jsonObj = (JSON) JsonParser.parseJson(result,
                 JSON.class);
         // Flag 1 means the payment went through. Flag -1 opens a dialog offering forgotten
@@ -44,7 +44,7 @@ class WriteOrderCallback implements SoapClient.ResultCallback {
                     jsonObj.getDecription());
             activity.queryExchangeInfo(item.getExchangeNo());//调用查询订单信息
             // The pay-type dialog closes only on success, so the user can retry from it.
-            activity.payTypeDialog.dismiss();//dismiss dialog
+            activity.payTypeDialog.dismissDialog();//dismiss dialog
         } else if (jsonObj.getFlag() == -1) {
             // The dialog is kept on the activity so that WriteOrderDismissClickListener can close
             // it later.
@@ -65,6 +65,6 @@ class WriteOrderCallback implements SoapClient.ResultCallback {
     @Override
     public void onFail(String methodName, String errorMsg) {
         // A failure only closes the progress dialog. The pay-type dialog stays open.
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.fenreren.dstore.ui.shopping;
 
-import com.fenreren.dstore.callback.ResultCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 
 /**
  * 显示支付方式对话框的回调

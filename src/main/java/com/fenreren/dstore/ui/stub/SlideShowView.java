@@ -282,6 +282,13 @@ public class SlideShowView extends FrameLayout {
 		private ImagePagerAdapter() {
 		}
 
+		/**
+		 * 所属的轮播控件
+		 */
+		SlideShowView getSlideShowView() {
+			return SlideShowView.this;
+		}
+
 		@Override
 		public int getCount() {
 			return images.size();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.tracking.core.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -96,7 +96,7 @@ public class AboutMCloudActivity extends BaseActivity {
         // The share event is tracked with type 1 before the share screen opens.
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "1");
-        AnalyticsTracker.trackEvent(activityContext, "System_Promote_All", map);
+        MobclickAgent.onEvent(activityContext, "System_Promote_All", map);
         //分享
         String title = getResources().getString(R.string.my_app_name);
         String content = getResources().getString(R.string.share_content);

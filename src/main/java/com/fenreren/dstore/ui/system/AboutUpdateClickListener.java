@@ -16,9 +16,9 @@ class AboutUpdateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The returned dialog is stored on the activity. The confirm and cancel listeners are
-        // inner instances bound to that same activity.
+        // inner instances bound to that same activity: confirm opens the update link in a browser, cancel dismisses.
         activity.dialog = DialogUtils.showUpdateDialog((Activity) activity.context,
-                activity.getString(R.string.main_check_updata), activity.new ConfirmListener(), activity.new CancelListener(),
+                activity.getString(R.string.main_check_updata), activity.new OpenBrowserListener(), activity.new DismissDialogListener(),
                 false);
     }
 }

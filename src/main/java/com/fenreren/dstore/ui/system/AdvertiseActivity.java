@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.tracking.core.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import com.baidu.panosdk.plugin.indoor.util.ScreenUtils;
 import com.fenreren.dstore.R;
@@ -100,7 +100,7 @@ public class AdvertiseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //统计 -- start
-        AnalyticsTracker.start(this);
+        MobclickAgent.onResume(this);
         super.onCreate(savedInstanceState);
         //全屏显示
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

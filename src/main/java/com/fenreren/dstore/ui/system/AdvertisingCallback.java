@@ -7,7 +7,7 @@ import com.fenreren.dstore.util.ImageOptions;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.StorePrefs;
 
-import e.n.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Stores the first advert's file path as firstLoginBgUrl and starts loading that image with the
@@ -26,15 +26,15 @@ class AdvertisingCallback implements ResultCallback {
 
   @Override
   public void onSuccess(String method, String result) {
-    AdvertisingJson advertisingJson = JsonParser.parseJson(result, AdvertisingJson.class);
+    AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
     // The & does not short-circuit, so getObject().size() is evaluated even when the flag is not
     // 1. getObject() must therefore never be null.
     if ((1 == advertisingJson.getFlag()) & (0 < advertisingJson.getObject().size())) {
       // Only the first advert is used; any others are ignored.
       AdvertisingChirdJson advertisingChirdJson = advertisingJson.getObject().get(0);
       String url1 = advertisingChirdJson.getADFilePath();
-      StorePrefs.putString(activity.mContext, "firstLoginBgUrl", url1);
-      f_2.g().a(url1, ImageOptions.createDefaultDisplayOptions(), null);
+      StorePrefs.putString2(activity.mContext, "firstLoginBgUrl", url1);
+      ImageLoader.getInstance().loadImage(url1, ImageOptions.createDefaultDisplayOptions(), null);
     }
   }
 

@@ -27,14 +27,14 @@ class BillItemDeleteCallback implements ResultCallback {
   public void onSuccess(String method, String result) {
     // An empty result counts as a network failure and leaves the list untouched.
     if ("".equalsIgnoreCase(result)) {
-      ToastUtil.postResToast(activity.mContext, R.string.network_connection_fail);
+      ToastUtil.postResToast(activity.context, R.string.network_connection_fail);
     } else {
       JSON deleteResult = JsonParser.parseJson(result, JSON.class);
       if (1 == deleteResult.getFlag()) {
         activity.billItems.remove(position);
         activity.billAdapter.notifyDataSetChanged();
       } else {
-        ToastUtil.showLongToast(activity.mContext, deleteResult.getDecription());
+        ToastUtil.showLongToast(activity.context, deleteResult.getDecription());
       }
     }
   }

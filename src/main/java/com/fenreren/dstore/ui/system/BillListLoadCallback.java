@@ -39,7 +39,7 @@ class BillListLoadCallback implements ResultCallback {
     // An empty result counts as a network failure. pageNum steps back so the same page is asked
     // for again, but it never goes below 1.
     if ("".equalsIgnoreCase(result)) {
-      ToastUtil.postResToast(activity.mContext, R.string.network_connection_fail);
+      ToastUtil.postResToast(activity.context, R.string.network_connection_fail);
       activity.addMoreText.setVisibility(View.VISIBLE);
       activity.addMoreBar.setVisibility(View.GONE);
       activity.refreshLayout.finishRefresh();
@@ -54,7 +54,7 @@ class BillListLoadCallback implements ResultCallback {
           activity.billItems.clear();
         }
         UserAmountExchangeObject exchangeObject = activity.exchangeJson.getObject();
-        UserStore.putIntRes(activity.mContext, R.string.AmountExchangeID,
+        UserStore.putIntRes(activity.context, R.string.AmountExchangeID,
             Integer.valueOf(exchangeObject.getAmountExchangeID()));
         List<UserAmountExchangeInfo> exchangeInfos = activity.exchangeJson.getObject()
             .getMyWalletInfo();
@@ -68,7 +68,7 @@ class BillListLoadCallback implements ResultCallback {
           if (0 < temp.length) {
             // When updateMonthlyBlii returns true, a month header row (type 0) goes in before this
             // entry's row (type 1).
-            if (CommonUtils.updateMonthlyBlii(temp[0], activity.mContext)) {
+            if (CommonUtils.updateMonthlyBlii(temp[0], activity.context)) {
               //支付年月控件必需的data
               billItemData = new PayBillSwipeListViewItem();
               billItemData.setLoadlayout_type(0);
@@ -101,7 +101,7 @@ class BillListLoadCallback implements ResultCallback {
           }
         }
       } else {
-        ToastUtil.showLongToast(activity.mContext, activity.exchangeJson.getDecription());
+        ToastUtil.showLongToast(activity.context, activity.exchangeJson.getDecription());
       }
       // Runs for both flag outcomes, so the refresh indicator stops and the load-more text
       // replaces the progress bar.

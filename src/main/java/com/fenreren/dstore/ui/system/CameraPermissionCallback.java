@@ -4,11 +4,12 @@ import android.content.Intent;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
+import rx.functions.Action1;
 
 /**
  * 权限申请的回调
  */
-class CameraPermissionCallback implements m.d.b_2<Boolean> {
+class CameraPermissionCallback implements Action1<Boolean> {
     final MainActivity activity;
 
     CameraPermissionCallback(MainActivity activity) {
@@ -16,14 +17,14 @@ class CameraPermissionCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean allowed) {
+    public void call(Boolean allowed) {
         // Granted opens UserScanActivity for a result under REQUEST_SELLER. Denied shows only a
         // toast.
         if (allowed) {
             Intent intent = new Intent(activity.context, UserScanActivity.class);
             activity.startActivityForResult(intent, MainActivity.REQUEST_SELLER);
         } else {
-            ToastUtil.showLongResToast(activity.mContext, R.string.get_permission_fail);
+            ToastUtil.showLongResToast(activity.context, R.string.get_permission_fail);
         }
     }
 }

@@ -25,7 +25,7 @@ class CheckCodeCallback implements ResultCallback {
   public void onSuccess(String method, String result) {
     CheckCode checkCode = JsonParser.parseJson(result, CheckCode.class);
     if (1 != checkCode.getFlag()) {
-      ToastUtil.showLongToast(activity.mContext, checkCode.getDecription());
+      ToastUtil.showLongToast(activity.context, checkCode.getDecription());
     }
     Logger.debug(result);
   }

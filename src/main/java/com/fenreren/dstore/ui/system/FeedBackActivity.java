@@ -144,9 +144,9 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
 
     private void showThanksDialog() {
         CommonDialog dialog = new CommonDialog(context, getString(R.string.thanks_faceback_content), getString(R.string.confirm));
-        // FeedBackDialogListener handles the confirm button. Touching outside the dialog cannot
+        // FeedBackRightBtnCallback handles the confirm button. Touching outside the dialog cannot
         // dismiss it.
-        dialog.setListener(new FeedBackDialogListener(this));
+        dialog.setListener(new FeedBackRightBtnCallback(this));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -169,13 +169,13 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
         adapter.setLimitEnabled(true);
         adapter.setPreviewEnabled(true);
 
-        adapter.setOnDeleteListener(new FeedBackDeleteListener(this));
+        adapter.setOnDeleteListener(new FeedBackRemoveItemCallback(this));
 
         gridview.setAdapter(adapter);
         toast = Toast.makeText(context,
                 getString(R.string.act_comment_hint_length_limit2), Toast.LENGTH_SHORT);
 
-        suggestContentTv.addTextChangedListener(new FeedBackTextWatcher(this));
+        suggestContentTv.addTextChangedListener(new FeedBackTextLimitWatcher(this));
         // setFilters replaces every filter already on the field, including any length limit set in
         // the layout.
         suggestContentTv.setFilters(new InputFilter[]{new EmojiInputFilter()});
@@ -185,8 +185,8 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
     private void uploadImages() {
         showLoading();
         // When pictures are attached they are compressed and uploaded first, and
-        // FeedBackUploadListener receives the outcome.
-        new FileCompressTask(new FeedBackUploadListener(this), "SuggestPictureUpload", context).execute(imagePaths);
+        // FeedBackUploadCallback receives the outcome.
+        new FileCompressTask(new FeedBackUploadCallback(this), "SuggestPictureUpload", context).execute(imagePaths);
         loadingDialog.show();
     }
 

@@ -1,11 +1,11 @@
 package com.fenreren.dstore.ui.system;
 
-import com.fenreren.dstore.callback.DataCallback;
+import com.fenreren.dstore.callback.ResultCallback;
 import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
 
 import java.util.Iterator;
 
-class FeedBackRemoveItemCallback implements DataCallback {
+class FeedBackRemoveItemCallback implements ResultCallback {
     final FeedBackActivity activity;
 
     FeedBackRemoveItemCallback(FeedBackActivity activity) {

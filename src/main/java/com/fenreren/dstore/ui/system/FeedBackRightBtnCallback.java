@@ -3,9 +3,9 @@ package com.fenreren.dstore.ui.system;
 import android.view.View;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.callback.DataCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 
-class FeedBackRightBtnCallback implements DataCallback {
+class FeedBackRightBtnCallback implements ResultCallback {
     final FeedBackActivity activity;
 
     FeedBackRightBtnCallback(FeedBackActivity activity) {

@@ -1,16 +1,17 @@
 package com.fenreren.dstore.ui.system;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.callback.DataCallback;
+import com.fenreren.dstore.api.ResultCallback;
 import com.fenreren.dstore.entity.activitys.UploadImgBean;
 import com.fenreren.dstore.util.ToastUtil;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * 文件上传的回调
  */
-class FeedBackUploadCallback implements DataCallback {
+class FeedBackUploadCallback implements ResultCallback {
     final FeedBackActivity activity;
 
     FeedBackUploadCallback(FeedBackActivity activity) {
@@ -27,9 +28,9 @@ class FeedBackUploadCallback implements DataCallback {
             ToastUtil.showShortResToast(activity.context, R.string.business_comment_upload_picture_failure);
             return;
         }
-        e.h.b.p gson = new e.h.b.p();
+        Gson gson = new Gson();
         String jsonString = (String) result;
-        List<UploadImgBean> beanList = (List<UploadImgBean>) gson.a(jsonString, new UploadImgListTypeToken(this).b());
+        List<UploadImgBean> beanList = (List<UploadImgBean>) gson.fromJson(jsonString, new UploadImgListTypeToken(this).getType());
 
         // A null or empty list adds no pictures, but feedback is still submitted.
         if (beanList != null && beanList.size() > 0) {

@@ -21,13 +21,13 @@ public class ForgetPWNewActivity$$ViewBinder<T extends ForgetPWNewActivity> impl
     view.setOnClickListener(new ForgetPwFirstCountryClickListener(this, target));
     view = finder.findRequiredView(source, R.id.register_phone_number, "field 'register_phone_number' and method 'textChange'");
     target.register_phone_number = finder.castView(view, R.id.register_phone_number, "field 'register_phone_number'");
-    ((TextView) view).addTextChangedListener(new ForgetPwPhoneNumberWatcher(this, target));
+    ((TextView) view).addTextChangedListener(new ForgetPwEditWatcher(this, target));
     view = finder.findRequiredView(source, R.id.register_time_button, "field 'register_time_button' and method 'OnRegister_time_button'");
     target.register_time_button = finder.castView(view, R.id.register_time_button, "field 'register_time_button'");
     view.setOnClickListener(new ForgetPwTimeButtonClickListener(this, target));
     view = finder.findRequiredView(source, R.id.register_phone_code, "field 'register_phone_code' and method 'textChange'");
     target.register_phone_code = finder.castView(view, R.id.register_phone_code, "field 'register_phone_code'");
-    ((TextView) view).addTextChangedListener(new ForgetPwPhoneCodeWatcher(this, target));
+    ((TextView) view).addTextChangedListener(new ForgetPwFieldWatcher(this, target));
     view = finder.findRequiredView(source, R.id.register_next_button, "field 'register_next_button' and method 'OnRegister_next_button'");
     target.register_next_button = finder.castView(view, R.id.register_next_button, "field 'register_next_button'");
     view.setOnClickListener(new ForgetPwNextButtonClickListener(this, target));
@@ -38,10 +38,10 @@ public class ForgetPWNewActivity$$ViewBinder<T extends ForgetPWNewActivity> impl
     target.topBarTitleTxt = finder.castView(view, R.id.topbar_title_txt, "field 'topBarTitleTxt'");
     view = finder.findRequiredView(source, R.id.register_passwprd, "field 'editPassword' and method 'textChange'");
     target.editPassword = finder.castView(view, R.id.register_passwprd, "field 'editPassword'");
-    ((TextView) view).addTextChangedListener(new ForgetPwPasswordWatcher(this, target));
+    ((TextView) view).addTextChangedListener(new ForgetPwInputWatcher(this, target));
     view = finder.findRequiredView(source, R.id.register_confirm_password, "field 'editPasswordConfirm' and method 'textChange'");
     target.editPasswordConfirm = finder.castView(view, R.id.register_confirm_password, "field 'editPasswordConfirm'");
-    ((TextView) view).addTextChangedListener(new ForgetPwConfirmPasswordWatcher(this, target));
+    ((TextView) view).addTextChangedListener(new ForgetPwTextChangeWatcher(this, target));
     view = finder.findRequiredView(source, R.id.text_main_title, "field 'textTitle'");
     target.textTitle = finder.castView(view, R.id.text_main_title, "field 'textTitle'");
     view = finder.findRequiredView(source, R.id.register_agreement_layout, "field 'linearAgreet'");
@@ -50,7 +50,7 @@ public class ForgetPWNewActivity$$ViewBinder<T extends ForgetPWNewActivity> impl
     // attached.
     view = finder.findOptionalView(source, R.id.btn_login_forgot_password, null);
     if (view != null) {
-      view.setOnClickListener(new ForgotPasswordClickListener2(this, target));
+      view.setOnClickListener(new ForgetPwForgotPasswordClickListener(this, target));
     }
   }
 

@@ -34,19 +34,19 @@ class ForgetPwSubmitCallback implements ResultCallback {
     activity.loadingDialog.dismiss();
     // An empty result counts as a network error. The early return also skips the debug log.
     if ("".equalsIgnoreCase(result)) {
-      ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
+      ToastUtil.showShortResToast(activity.context, R.string.net_error);
       return;
     } else {
       JSON secondJson = JsonParser.parseJson(result, JSON.class);
       if (1 == secondJson.getFlag()) {//接口调用成功
         //跳转修改密码页面
-        UserStore.putStringRes(activity.mContext, R.string.register_share_Country,
+        UserStore.putStringRes(activity.context, R.string.register_share_Country,
             activity.countryCode);//手机区号
-        UserStore.putStringRes(activity.mContext, R.string.CountryName,
+        UserStore.putStringRes(activity.context, R.string.CountryName,
             activity.countryName);//国家
-        UserStore.putStringRes(activity.mContext, R.string.register_share_Moblie,
+        UserStore.putStringRes(activity.context, R.string.register_share_Moblie,
             activity.register_phone_number.getText().toString());//手机号码
-        UserStore.putStringRes(activity.mContext, R.string.register_share_Code, code);//验证码
+        UserStore.putStringRes(activity.context, R.string.register_share_Code, code);//验证码
         // ResetPasswordActivity gets the trimmed field texts. The phone number stored above is
         // untrimmed.
         ResetPasswordActivity.start(activity.context,activity.register_first_country.getText().toString().trim(),
@@ -55,7 +55,7 @@ class ForgetPwSubmitCallback implements ResultCallback {
         // Closing this screen means back from the reset screen does not return here.
         activity.finish();
       } else {//接口调用失败
-        ToastUtil.showLongToast(activity.mContext, secondJson.getDecription());
+        ToastUtil.showLongToast(activity.context, secondJson.getDecription());
       }
     }
     Logger.debug(result);

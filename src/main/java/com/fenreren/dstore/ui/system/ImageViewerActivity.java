@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * @描述: 图片查看
@@ -104,7 +105,7 @@ public class ImageViewerActivity extends BaseActivity {
             View view = LayoutInflater.from(context).inflate(R.layout.image_viewer_item, null);
             PhotoView image = (PhotoView) view.findViewById(R.id.photoview);
 
-            e.n.a.b.f_2.g().a(imageList.get(position), image);
+            ImageLoader.getInstance().displayImage(imageList.get(position), image);
 
 
             // Each page is inflated without a parent, so it has to be added here; destroyItem

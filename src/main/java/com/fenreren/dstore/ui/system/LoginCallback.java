@@ -5,7 +5,7 @@ import com.fenreren.dstore.entity.LoginJson;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.Logger;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.ui.account.BindPhoneActivity;
 
@@ -26,7 +26,7 @@ class LoginCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onFail(String requestname, String info) {
-        ToastUtil.showLongToast(activity.mContext, info);
+        ToastUtil.showLongToast(activity.context, info);
         activity.loadingDialog.dismiss();
     }
 
@@ -40,21 +40,21 @@ class LoginCallback implements SoapClient.ResultCallback {
         // An empty body counts as a network error and is checked before parsing.
         if ("".equalsIgnoreCase(result)) {
             activity.dismissLoading();
-            ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
+            ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
         LoginJson loginJson = JsonParser.parseJson(result, LoginJson.class);
         Logger.debug("dev", "httpLogin");
         if (loginJson.getFlag() == 1) {//验证通过
             // Only the first entry of the returned list is used.
-            UserStore.saveUser(activity.mContext, loginJson.getObject().get(0));
+            UserStore.saveUser(activity.context, loginJson.getObject().get(0));
             Logger.debug("LoginToken:" + loginJson.getObject().get(0).getLoginToken());
             activity.countryCode = loginJson.getObject().get(0).getCountryCode();
             activity.register_first_country.setText(activity.countryCode);
             activity.register_phone_number.setText(loginJson.getObject().get(0).getMobile());
             // The login token is stored under the Password key and then passed as the password for
             // the follow-up login.
-            UserStore.putStringRes(activity.mContext, R.string.Password, loginJson.getObject().get(0).getLoginToken());
+            UserStore.putStringRes(activity.context, R.string.Password, loginJson.getObject().get(0).getLoginToken());
             // The account string has the form "1-<countryCode>-<phone>", e.g. "1-+853-62345678".
             activity.loginWithCredentials("1-" + activity.countryCode + "-" + activity.register_phone_number.getText().toString(),
                     loginJson.getObject().get(0).getLoginToken());
@@ -66,7 +66,7 @@ class LoginCallback implements SoapClient.ResultCallback {
             BindPhoneActivity.start(activity, 1, loginName, loginPassword, 1);
         } else {
             activity.dismissLoading();
-            ToastUtil.showLongToast(activity.mContext, loginJson.getDecription());
+            ToastUtil.showLongToast(activity.context, loginJson.getDecription());
         }
     }
 }

@@ -4,6 +4,7 @@ import com.fenreren.dstore.entity.LotteryInfoJson;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.TextHelper;
+import com.google.gson.Gson;
 
 class LotteryDrawCallback implements SoapClient.ResultCallback {
     final LotteryDrawWebActivity activity;
@@ -18,8 +19,8 @@ class LotteryDrawCallback implements SoapClient.ResultCallback {
         // The dialog is already dismissed, so an empty body just ends with no page loaded.
         if ("".equals(result))
             return;
-        e.h.b.p gson = new e.h.b.p();
-        ResultObject<LotteryInfoJson> resultObject = (ResultObject<LotteryInfoJson>) gson.a(result, new LotteryInfoTypeToken(this).b());
+        Gson gson = new Gson();
+        ResultObject<LotteryInfoJson> resultObject = (ResultObject<LotteryInfoJson>) gson.fromJson(result, new LotteryInfoTypeToken(this).getType());
         // Only a successful flag loads a page; otherwise nothing more happens.
         if (resultObject.isFlagSuccess()) {
             LotteryInfoJson object = resultObject.getObject();

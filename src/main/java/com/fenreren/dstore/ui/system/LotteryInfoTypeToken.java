@@ -2,12 +2,13 @@ package com.fenreren.dstore.ui.system;
 
 import com.fenreren.dstore.entity.LotteryInfoJson;
 import com.fenreren.dstore.entity.ResultObject;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassed so the full generic type ResultObject<LotteryInfoJson> stays in the superclass
  * signature.
  */
-class LotteryInfoTypeToken extends e.h.b.c.a_2<ResultObject<LotteryInfoJson>> {
+class LotteryInfoTypeToken extends TypeToken<ResultObject<LotteryInfoJson>> {
     final LotteryDrawCallback callback;
 
     LotteryInfoTypeToken(LotteryDrawCallback callback) {

@@ -54,8 +54,8 @@ import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 
 import de.greenrobot.event.EventBus;
 
-import lib.analytics.core.AnalyticsTracker;
-import lib.permissions.core.PermissionRequest;
+import com.umeng.analytics.MobclickAgent;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 Logger.error(MainActivity.class, "Service wasn't bound!");
             }
         } else {
-            Logger.warn("mainActivity mXxService 为空");
+            Logger.info("mainActivity mXxService 为空");
         }
 
     }
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             (new Handler()).postDelayed(new ResetFlagRunnable(this), 1500L);
         } else {
             MyApplication.getInstance().finishAllActivities();
-            AnalyticsTracker.onAppExit(this.context);
+            MobclickAgent.onKillProcess(this.context);
             Intent intent = new Intent("android.intent.action.MAIN");
             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(268435456);
@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void userScan(View view) {
-        (new PermissionRequest(this)).request("android.permission.CAMERA").start(new CameraPermissionCallback(this));
+        (new RxPermissions(this)).request("android.permission.CAMERA").subscribe(new CameraPermissionCallback(this));
     }
 
 

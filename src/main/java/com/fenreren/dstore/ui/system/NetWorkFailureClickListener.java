@@ -33,7 +33,7 @@ class NetWorkFailureClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // With no connection the screen stays open and only a toast is shown.
     if (MyApplication.getInstance().isNetworkConnected()) {
-      Intent intent = new Intent(activity.mContext, activity.targetClass);
+      Intent intent = new Intent(activity.context, activity.targetClass);
       // Extras are copied per target from the intent that opened this screen. Targets not listed
       // here get no extras.
       if (activity.targetClass.equals(BusinessItemActivity.class)) {
@@ -64,14 +64,14 @@ class NetWorkFailureClickListener implements View.OnClickListener {
       if (activity.targetClass.equals(ShoppingShopsStoreActivity.class)) {
         ShoppingStore.ObjectEntity entity = new ShoppingStore.ObjectEntity();
         entity.setStore_id(
-            UserStore.getIntRes(activity.mContext, R.string.CCTC_STOREID));//店铺ID
+            UserStore.getIntRes(activity.context, R.string.CCTC_STOREID));//店铺ID
         intent.putExtra("ShoppingInfo", entity);
       }
       // finish comes after startActivity, so pressing back does not return to this failure screen.
       activity.startActivity(intent);
       activity.finish();
     } else {
-      ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
+      ToastUtil.showShortResToast(activity.context, R.string.net_error);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
 /**
  * Caps the phone field's length by the selected country code, then switches the code from the
@@ -35,7 +35,7 @@ class RegisterPhoneWatcher implements TextWatcher {
             // Calling setText inside afterTextChanged runs this watcher again. That second pass
             // sees at most 8 characters and stops, so there is no loop.
             if (activity.register_phone_number.getText().toString().length() > 8) {
-                ToastUtil.showShortResToast(activity.mContext, R.string.register_phone_853);
+                ToastUtil.showShortResToast(activity.context, R.string.register_phone_853);
                 String phoneAll = activity.register_phone_number.getText().toString();
                 activity.register_phone_number.setText(phoneAll.substring(0, 8));
                 // setText moves the cursor to the start, so it is put back at the end of the
@@ -44,7 +44,7 @@ class RegisterPhoneWatcher implements TextWatcher {
             }
         } else if ("+86".equalsIgnoreCase(activity.countryCode)) {
             if (activity.register_phone_number.getText().toString().length() > 11) {
-                ToastUtil.showShortResToast(activity.mContext, R.string.register_phone_86);
+                ToastUtil.showShortResToast(activity.context, R.string.register_phone_86);
                 String phoneAll = activity.register_phone_number.getText().toString();
                 activity.register_phone_number.setText(phoneAll.substring(0, 11));
                 activity.register_phone_number.setSelection(11);

@@ -27,7 +27,7 @@ import com.fenreren.dstore.entity.RechargeIntegralOrder.RechargeIntegralOrderIte
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.tools.ImageUtils;
 import com.fenreren.dstore.util.StringChecks;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.ui.setting.accountpwd.SetPayPwdActivity;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;

@@ -30,11 +30,15 @@ import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.StorePrefs;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
 
 import java.io.File;
 import java.util.HashMap;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Waits until both the version check and the ad fetch have settled. It then opens
@@ -112,14 +116,14 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e.t.a.g_2.e(this);
+        MobclickAgent.onResume(this);
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash);
         ButterKnife.bind(this);
 
         // A single fixed file, which prepareAdImage checks together with the stored URL.
-        adImagePath = e.n.a.c.h_2.a(context) + "advertise.jpg";
+        adImagePath = StorageUtils.getCacheDirectory(context) + "advertise.jpg";
 
         requestAdvertise();
         requestSecondAdvertise();
@@ -146,7 +150,7 @@ public class SplashActivity extends BaseActivity {
     protected void onFirstFocus() {
         super.onFirstFocus();
         int screenWith = ScreenUtils.getScreenWidth(context);
-        StorePrefs.putInt(context, "SP_SCREEN_WIDTH", screenWith);
+        StorePrefs.putInt2(context, "SP_SCREEN_WIDTH", screenWith);
     }
 
     @Override
@@ -162,9 +166,9 @@ public class SplashActivity extends BaseActivity {
     protected void onRequestSuccess(String method, String result) {
         super.onRequestSuccess(method, result);
         if (method.equals("System_Version_GetUpdate")) {
-            versionResult = (ResultObject<VersionBean>) new e.h.b.p().a(result, new VersionCheckCallback(this).b());
+            versionResult = (ResultObject<VersionBean>) new Gson().fromJson(result, new VersionCheckCallback(this).getType());
             if (versionResult.isSuccess()) {
-                StorePrefs.putString(this.getApplicationContext(), "VersionUri", versionResult.getObject().getVersionUpdateContent());
+                StorePrefs.putString2(this.getApplicationContext(), "VersionUri", versionResult.getObject().getVersionUpdateContent());
                 // Update 0 continues. Update 1 shows an optional dialog whose cancel continues.
                 // Update 2 has no cancel listener, so versionPending stays true and the splash
                 // waits.
@@ -184,7 +188,7 @@ public class SplashActivity extends BaseActivity {
             }
             goToNextScreen();
         } else if (method.equals("SystemManage_AD_GetInfo")) {
-            AdvertisingJson json = JsonParser.parseJson(result, AdvertisingJson.class);
+            AdvertisingJson json = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
             // The non-short-circuit & evaluates both sides, so getObject() must be non-null even
             // when the flag is not 1.
             boolean hasAddData = json.getFlag() == 1 & json.getObject().size() > 0;
@@ -205,7 +209,7 @@ public class SplashActivity extends BaseActivity {
      */
     private void prepareAdImage() {
 
-        String oldUrl = StorePrefs.getString(context, "advertisePath");
+        String oldUrl = StorePrefs.getString2(context, "advertisePath");
         // A cache hit needs a non-empty stored URL equal to the current ad path and an existing
         // file. Otherwise the image is loaded, and SplashImageLoadListener must then clear
         // adPending.
@@ -214,7 +218,7 @@ public class SplashActivity extends BaseActivity {
             adCached = true;
             goToNextScreen();
         } else {
-            e.n.a.b.f_2.g().a(advertise.getADFilePath(), new SplashImageLoadListener(this));
+            ImageLoader.getInstance().loadImage(advertise.getADFilePath(), new SplashImageLoadListener(this));
         }
     }
 

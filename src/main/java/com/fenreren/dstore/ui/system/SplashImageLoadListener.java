@@ -7,14 +7,14 @@ import android.view.View;
 import com.fenreren.dstore.util.FileUriUtils;
 import com.fenreren.dstore.util.StorePrefs;
 
-import e.n.a.b.a.b_2;
-import e.n.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
- * Splash ad image callbacks. Every one except b ends with adPending cleared and goToNextScreen
+ * Splash ad image callbacks. Every one except onLoadingCancelled ends with adPending cleared and goToNextScreen
  * called, directly or through SplashTimeoutRunnable.
  */
-class SplashImageLoadListener implements a_2 {
+class SplashImageLoadListener implements ImageLoadingListener {
   final SplashActivity activity;
 
   SplashImageLoadListener(SplashActivity activity) {
@@ -22,25 +22,25 @@ class SplashImageLoadListener implements a_2 {
   }
 
   @Override
-  public void a(String imageUri, View view) {
+  public void onLoadingStarted(String imageUri, View view) {
     // Posts SplashTimeoutRunnable to run 4000 ms later on this thread's looper.
     new Handler().postDelayed(new SplashTimeoutRunnable(this), 4000);
   }
 
   @Override
-  public void a(String imageUri, View view, b_2 failReason) {
+  public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     activity.adPending = false;
     activity.adCached = false;
     activity.goToNextScreen();
   }
 
   @Override
-  public void b(String imageUri, View view) {
+  public void onLoadingCancelled(String imageUri, View view) {
   }
 
   @Override
-  public void a(String imageUri, View view, Bitmap loadedImage) {
-    StorePrefs.putString(activity.context, "advertisePath",
+  public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+    StorePrefs.putString2(activity.context, "advertisePath",
         activity.advertise.getADFilePath());
     // adCached is true only when saveBitmap succeeds in writing the image to adImagePath.
     if (FileUriUtils.saveBitmap(loadedImage, activity.adImagePath)) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.ui.system.fragment.ScanPayFragment;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Scan screen. It hosts ScanPayFragment in R.id.content, and its top-bar right image opens
@@ -75,7 +76,7 @@ public class UserScanActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.layout_user_scan);
         // The camera permission goes in here with PermissionResultCallback. setupFragments runs
         // right after, outside that callback, so the fragment is added whatever the result.
-        new e.s.a.h_2(this).c(Manifest.permission.CAMERA).g(new PermissionResultCallback(this));
+        new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(new PermissionResultCallback(this));
         setupFragments();
     }
 }

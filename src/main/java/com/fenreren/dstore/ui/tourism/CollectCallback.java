@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.tourism;
 
+import com.google.gson.Gson;
+
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.JSON;
 import com.fenreren.dstore.entity.ResultObject;
@@ -7,6 +9,11 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
 
+/**
+ * Handles the reply to the collect request (CollectManage_UserCollect_Update) and to the
+ * uncollect request (CollectManage_UserCollect_Delete); failure and loading are ignored, so state
+ * changes only on a non-empty reply.
+ */
 class CollectCallback implements SoapClient.ResultCallback {
   final TourismItemActivity activity;
 
@@ -18,14 +25,26 @@ class CollectCallback implements SoapClient.ResultCallback {
   public void onSuccess(String actionName, String result) {
     if ("".equalsIgnoreCase(result)) {
       ToastUtil.postResToast(activity.activity, R.string.network_connection_fail);
+    } else if ("CollectManage_UserCollect_Delete".equals(actionName)) {
+      JSON localJson = (JSON) JsonParser.parseJson(result, JSON.class);
+      // The server description is shown whatever the flag. Flag 1 sets collectState 0; any other
+      // value sets it to 1.
+      ToastUtil.postToastOnMainThread(activity.activity, localJson.getDecription());
+      if (localJson.getFlag() == 1) {
+        activity.collectState = 0;
+        activity.topbarButton.setBackground(activity.getResources().getDrawable(R.drawable.shopping_collected_white));
+        return;
+      }
+      activity.collectState = 1;
+      activity.topbarButton.setBackground(activity.getResources().getDrawable(R.drawable.shopping_collected_press_white));
     } else {
       // The same result is parsed twice: once for the message toast, and once typed for the flag
       // and value.
-      JSON json = JsonParser.parseJson(result, JSON.class);
+      JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
 
-      e.h.b.p g = new e.h.b.p();
-      ResultObject<TourismItemActivity.ValueHolder> resultObject = g.a(result,
-          new CommentPageTypeToken(this).b());
+      Gson g = new Gson();
+      ResultObject<TourismItemActivity.ValueHolder> resultObject = g.fromJson(result,
+          new CommentPageTypeToken(this).getType());
       ToastUtil.postToastOnMainThread(activity.activity, json.getDecription());
       // Flag 1 stores the returned value as the new collect ID for a later delete. Any other flag
       // shows the uncollected state.

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.tourism;
 
+import com.google.gson.Gson;
+
 import android.content.Context;
 
 import com.fenreren.dstore.R;
@@ -33,9 +35,9 @@ class CommentLoadCallback implements SoapClient.ResultCallback {
     if ("".equalsIgnoreCase(result)) {
       ToastUtil.showShortResToast(activity.activity, R.string.net_error);
     } else {
-      e.h.b.p g = new e.h.b.p();
-      ResultObject<TourismCommentJson> resultObject = g.a(result,
-          new CommentTypeToken(this).b());
+      Gson g = new Gson();
+      ResultObject<TourismCommentJson> resultObject = g.fromJson(result,
+          new CommentTypeToken(this).getType());
       if (resultObject.isFlagSuccess()) {
         activity.bindComments(resultObject.getObject());
         // Advances only after a page was parsed and bound.

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.tourism;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.TourismCommentJson;
 
@@ -7,7 +9,7 @@ import com.fenreren.dstore.entity.TourismCommentJson;
  * A concrete subclass keeps the full ResultObject<TourismCommentJson> type argument available at
  * runtime.
  */
-class CommentTypeToken extends e.h.b.c.a_2<ResultObject<TourismCommentJson>> {
+class CommentTypeToken extends TypeToken<ResultObject<TourismCommentJson>> {
   final CommentLoadCallback owner;
 
   CommentTypeToken(CommentLoadCallback callback) {

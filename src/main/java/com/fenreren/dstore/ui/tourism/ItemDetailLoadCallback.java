@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.tourism;
 
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,9 +38,9 @@ class ItemDetailLoadCallback implements SoapClient.ResultCallback {
     if ("".equalsIgnoreCase(result)) {
       ToastUtil.showShortResToast(activity.activity, R.string.net_error);
     } else {
-      e.h.b.p g = new e.h.b.p();
-      ResultObject<TourismItemJson> resultObject = g.a(result,
-          new ItemDetailTypeToken(this).b());
+      Gson g = new Gson();
+      ResultObject<TourismItemJson> resultObject = g.fromJson(result,
+          new ItemDetailTypeToken(this).getType());
       if (resultObject.isFlagSuccess()) {
         activity.tourismItem = resultObject.getObject();
         // Only the first ScenicSpotInfo entry is used. An empty list leaves every view and the

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.tourism;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.TourismItemJson;
 
@@ -7,7 +9,7 @@ import com.fenreren.dstore.entity.TourismItemJson;
  * A concrete subclass keeps the full ResultObject<TourismItemJson> type argument available at
  * runtime.
  */
-class ItemDetailTypeToken extends e.h.b.c.a_2<ResultObject<TourismItemJson>> {
+class ItemDetailTypeToken extends TypeToken<ResultObject<TourismItemJson>> {
   final ItemDetailLoadCallback owner;
 
   ItemDetailTypeToken(ItemDetailLoadCallback callback) {

@@ -1,11 +1,13 @@
 package com.fenreren.dstore.ui.tourism;
 
+import rx.functions.Action1;
+
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.ToastUtil;
 
-class LocationPermissionCallback implements m.d.b_2<Boolean> {
+class LocationPermissionCallback implements Action1<Boolean> {
 	final TourismMainActivity activity;
 
 	LocationPermissionCallback(TourismMainActivity paramTourismMainActivity) {
@@ -17,7 +19,7 @@ class LocationPermissionCallback implements m.d.b_2<Boolean> {
 	 * closes the activity. A null argument throws on unboxing.
 	 */
 	@Override
-	public void a(Boolean paramBoolean) {
+	public void call(Boolean paramBoolean) {
 		if (paramBoolean.booleanValue()) {
 			activity.locationClient = CommonUtils.startLocation(MyApplication.getInstance(),
 					activity.locationListener);

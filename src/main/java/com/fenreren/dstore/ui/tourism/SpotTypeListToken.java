@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.tourism;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.SpotTypeJson;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Fixes the type argument ResultObject<List<SpotTypeJson>>; SpotTypeLoadCallback passes its b() to
  * the parser.
  */
-class SpotTypeListToken extends e.h.b.c.a_2<ResultObject<List<SpotTypeJson>>> {
+class SpotTypeListToken extends TypeToken<ResultObject<List<SpotTypeJson>>> {
 	final SpotTypeLoadCallback owner;
 
 	SpotTypeListToken(SpotTypeLoadCallback paramSpotTypeLoadCallback) {

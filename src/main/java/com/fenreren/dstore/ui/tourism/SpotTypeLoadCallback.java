@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.tourism;
 
+import com.google.gson.Gson;
+
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.SpotTypeJson;
@@ -29,8 +31,8 @@ class SpotTypeLoadCallback implements SoapClient.ResultCallback {
 			ToastUtil.showShortResToast(activity.context, R.string.net_error);
 			return;
 		}
-		ResultObject localResultObject = (ResultObject) new e.h.b.p().a(paramString2,
-				new SpotTypeListToken(this).b());
+		ResultObject localResultObject = (ResultObject) new Gson().fromJson(paramString2,
+				new SpotTypeListToken(this).getType());
 		if (localResultObject.isFlagSuccess()) {
 			// The parsed list must be an ArrayList or the cast throws. It is then extended in
 			// place.

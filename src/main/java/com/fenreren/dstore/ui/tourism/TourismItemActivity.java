@@ -171,13 +171,13 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
         } else if (id == R.id.tourism__item_ll_position) {
             if (tourismItem != null && tourismItem.getScenicSpotInfo().size() > 0) {
                 String location = tourismItem.getScenicSpotInfo().get(0).getPosition();
-                // The second comma-separated part is passed to start3 before the first. Fewer than
+                // The second comma-separated part is passed to start before the first. Fewer than
                 // two parts shows the no-location toast instead.
                 String[] pos = location.split(",");
                 if (TextHelper.isEmpty(tourismItem.getScenicSpotInfo().get(0).getPosition()) || pos.length <= 1) {
                     ToastUtil.showLongResToast(activity, R.string.business_not_support_location);
                 } else {
-                    BaiduMapAct.start3(
+                    BaiduMapAct.start(
                             activity, pos[1], pos[0],
                             tourismItem.getScenicSpotInfo().get(0).getScenicSpotAdress(),
                             tourismItem.getScenicSpotInfo().get(0).getScenicSpotName()
@@ -232,7 +232,7 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
 
     final void addCollection() {
         ApiMethods.setApiBaseUrl(activity, MyApplication.getInstance().getSoapUrl());
-        SoapClient soapClient = new SoapClient(new CollectUpdateCallback(this));
+        SoapClient soapClient = new SoapClient(new CollectCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("UserNeiMa", user.getUserNeiMa());
         params.put("CollectType", "2");
@@ -246,7 +246,7 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
 
     final void loadComments() {
         ApiMethods.setApiBaseUrl(activity, MyApplication.getInstance().getSoapUrl());
-        SoapClient soapClient = new SoapClient(new CommentsCallback(this));
+        SoapClient soapClient = new SoapClient(new CommentLoadCallback(this));
         User user = UserStore.getUser(activity);
         String userNeiMa;
         if (user == null) {
@@ -270,7 +270,7 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
 
     private void loadDetail() {
         ApiMethods.setApiBaseUrl(activity, MyApplication.getInstance().getSoapUrl());
-        SoapClient soapClient = new SoapClient(new DetailCallback(this));
+        SoapClient soapClient = new SoapClient(new ItemDetailLoadCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("ScenicSpotID", String.valueOf(scenicSpotId));
         params.put("UserNeiMa", user.getUserNeiMa());
@@ -322,7 +322,7 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
         setupTopBar();
     }
 
-    private void bindComments(TourismCommentJson json) {
+    final void bindComments(TourismCommentJson json) {
         // A combined page shorter than the requested size of 20 is treated as the last page, so
         // load-more is switched off. reloadComments switches it back on.
         if (json.getHotComment().size() + json.getNewComment().size() < 20) {
@@ -474,4 +474,9 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
 
     boolean pendingScroll = false;
     int selectedIndex = -1;
+    /**
+     * 1 while the spot is in the user's collection, else 0. Set from the detail reply and from
+     * each collect / uncollect reply; CollectClickListener reads it to pick the request.
+     */
+    int collectState = 0;
 }

@@ -37,10 +37,10 @@ import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.ImageOptions;
 import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.util.AnalyticsHelper;
-import com.fenreren.dstore.util.statusbar.StatusBarHelper;
+import com.fenreren.dstore.widget.StatusBarUtils;
 
-import e.n.a.b.f_2;
-import e.s.a.h_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class TourismMainActivity extends BaseActivity implements View.OnClickLis
     private RelativeLayout loadMoreLayout;
     TextView loadMoreText;
     ProgressBar loadMoreBar;
-    f_2 imageLoader;
+    ImageLoader imageLoader;
     SlideShowView slideShow;
     List<ImageView> slideImages = new ArrayList<>();
     List<String> slideTexts = new ArrayList<>();
@@ -113,7 +113,7 @@ public class TourismMainActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.tourism_main_act);
         ButterKnife.bind(this);
         UiUtils2.addTopbarPadding(this);
-        StatusBarHelper.setStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         initViews();
         initListView();
         requestLocationPermission();
@@ -283,7 +283,7 @@ public class TourismMainActivity extends BaseActivity implements View.OnClickLis
                     if (spotTypes.get(j).getSpotType() != -1) {
                         // Type -1 gets the local "all" icon; every other type loads its logo with
                         // a round placeholder.
-                        f_2.g().a(spotTypes.get(j).getSpotTypeLogo(), imageViews.get(j - i * 10), ImageOptions.createDisplayOptions(R.drawable.default_round));
+                        ImageLoader.getInstance().displayImage(spotTypes.get(j).getSpotTypeLogo(), imageViews.get(j - i * 10), ImageOptions.createDisplayOptions(R.drawable.default_round));
                     } else {
                         imageViews.get(j - i * 10).setImageDrawable(getResources().getDrawable(R.drawable.business_type_all));
                     }
@@ -409,12 +409,12 @@ public class TourismMainActivity extends BaseActivity implements View.OnClickLis
     /*************************申请定位权限**********************/
     private void requestLocationPermission() {
         // Asks for coarse location; LocationPermissionCallback handles the answer.
-        new h_2(this).c("android.permission.ACCESS_COARSE_LOCATION").g(new LocationPermissionCallback(this));
+        new RxPermissions(this).request("android.permission.ACCESS_COARSE_LOCATION").subscribe(new LocationPermissionCallback(this));
     }
 
     /******************************view**********************/
     private void initViews() {
-        imageLoader = f_2.g();
+        imageLoader = ImageLoader.getInstance();
         backBtn.setOnClickListener(new BackClickListener(this));
         RefreshLayout.setSwipeMenuListView(false);
         RefreshLayout.setOnRefreshListener(this, 10113);

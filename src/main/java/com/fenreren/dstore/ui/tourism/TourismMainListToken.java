@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.tourism;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.TourismMainJson;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Fixes the type argument ResultObject<List<TourismMainJson>>; TourismMainLoadCallback passes its
  * b() to the parser.
  */
-class TourismMainListToken extends e.h.b.c.a_2<ResultObject<List<TourismMainJson>>> {
+class TourismMainListToken extends TypeToken<ResultObject<List<TourismMainJson>>> {
 	final TourismMainLoadCallback owner;
 
 	TourismMainListToken(TourismMainLoadCallback paramTourismMainLoadCallback) {

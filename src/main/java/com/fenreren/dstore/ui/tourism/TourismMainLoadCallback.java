@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.tourism;
 
+import com.google.gson.Gson;
+
 import android.view.View;
 
 import com.fenreren.dstore.R;
@@ -50,8 +52,8 @@ class TourismMainLoadCallback implements SoapClient.ResultCallback {
 		if (refresh) {
 			activity.dataList.clear();
 		}
-		ResultObject localResultObject = (ResultObject) new e.h.b.p().a(paramString2,
-				new TourismMainListToken(this).b());
+		ResultObject localResultObject = (ResultObject) new Gson().fromJson(paramString2,
+				new TourismMainListToken(this).getType());
 		if (localResultObject.isFlagSuccess()) {
 			// An empty page shows a toast and adds nothing.
 			if (((List) localResultObject.getObject()).size() == 0) {

@@ -13,7 +13,7 @@ import com.fenreren.dstore.callback.ResultCallback;
 import com.fenreren.dstore.ui.system.ImageViewerActivity;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
-import permissions.runtime.request.PermissionRequest;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class AddCommentAdapter2 extends BaseAdapter implements View.OnClickListe
     }
 
     private void requestStoragePermission() {
-        new PermissionRequest(activity).request("android.permission.READ_EXTERNAL_STORAGE")
+        new RxPermissions(activity).request("android.permission.READ_EXTERNAL_STORAGE")
                 .subscribe(new PickPhotoPermissionCallback(this));
     }
 

@@ -2,14 +2,16 @@ package com.fenreren.dstore.ui.activitys.adapter;
 
 import android.content.Intent;
 
+import rx.functions.Action1;
+
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.ui.chat.PickPhotoActivity;
 
 /**
  * Runs after the storage permission request from AddCommentAdapter2.
  */
-class PickPhotoPermissionCallback implements lib.callback.ResultCallback<Boolean> {
+class PickPhotoPermissionCallback implements Action1<Boolean> {
     final AddCommentAdapter2 adapter;
 
     PickPhotoPermissionCallback(AddCommentAdapter2 adapter) {
@@ -17,7 +19,7 @@ class PickPhotoPermissionCallback implements lib.callback.ResultCallback<Boolean
     }
 
     @Override
-    public  void onResult(Boolean granted) {
+    public void call(Boolean granted) {
         if (granted) {
             if (adapter.selectCallback != null) {
                 // The select callback gets the adapter's tag before the picker opens.

@@ -63,6 +63,6 @@ public class ActOrdersActivity extends BaseActivity {
         String[] titles = new String[]{getResources().getString(R.string.act_orders_all),
                 getResources().getString(R.string.act_orders_to_join),
                 getResources().getString(R.string.act_orders_complete)};
-        tabLayout.a(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
     }
 }

@@ -70,7 +70,7 @@ public class AllOrderFragment extends BaseFragment {
         type = getArguments().getInt("type");
         initRecyclerView();
         recyclerView.setRefreshing(true);
-        recyclerView.e();
+        recyclerView.refresh();
         return rootView;
     }
 
@@ -87,7 +87,7 @@ public class AllOrderFragment extends BaseFragment {
      */
     public void onEvent(ActCancelEvent event) {
         recyclerView.setRefreshing(true);
-        recyclerView.e();
+        recyclerView.refresh();
     }
 
     public static AllOrderFragment newInstance(int activitytype) {
@@ -100,8 +100,8 @@ public class AllOrderFragment extends BaseFragment {
 
     private void initRecyclerView() {
         adapter = new ActOrderAdapter(orders);
-        recyclerView.g();
-        recyclerView.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLinearLayout();
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OrderItemClickListener(this));
         recyclerView.setColorSchemeResources(R.color.text_blue);
@@ -113,8 +113,8 @@ public class AllOrderFragment extends BaseFragment {
     public void onFail(String s, String result) {
         super.onFail(s, result);
         if (s.equals("ActivityManage_UserActivity_GetListByPageForMine")) {
-            recyclerView.h();
-            multipleStatusView.e();
+            recyclerView.setPullLoadMoreCompleted();
+            multipleStatusView.showError();
         }
     }
 
@@ -124,11 +124,11 @@ public class AllOrderFragment extends BaseFragment {
         if (s.equals("ActivityManage_UserActivity_GetListByPageForMine")) {
             // the views may already be unbound when the response arrives
             if (recyclerView == null) return;
-            recyclerView.h();
-            Type listType = new OrdersListCallback(this).b();
+            recyclerView.setPullLoadMoreCompleted();
+            Type listType = new OrdersListCallback(this).getType();
             ResultObject<List<ActivityOrdersBean>> listResultObject = new Gson().fromJson(result, listType);
             if (listResultObject.isFlagSuccess()) {
-                multipleStatusView.a();
+                multipleStatusView.showContent();
                 // pageNum is never reset in this class, so each page's rows are appended to those
                 // already shown.
                 orders.addAll(listResultObject.getObject());
@@ -138,7 +138,7 @@ public class AllOrderFragment extends BaseFragment {
                 // Checked after the append, so the empty state shows only when no page has had
                 // rows.
                 if (orders.size() == 0) {
-                    multipleStatusView.b();
+                    multipleStatusView.showEmpty();
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -151,7 +151,7 @@ public class AllOrderFragment extends BaseFragment {
         // server time. Calendar clamps the day when the earlier month is shorter.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -3);
-        ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getApiBaseUrl());
+        ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         SoapClient client = new SoapClient(this);
         HashMap<String, String> params = new HashMap<>();
         params.put("UserNeiMa", user.getUserNeiMa());

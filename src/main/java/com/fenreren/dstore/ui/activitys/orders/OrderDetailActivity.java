@@ -115,7 +115,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setTitleResource(R.string.order_detail);
+        setTitleText(R.string.order_detail);
         // The picture keeps a 670:330 ratio across the screen width minus 40dp. The multiply comes
         // before the integer divide so precision is not lost. Example: width 1080px at density 3
         // gives (1080 - 120) * 330 / 670 = 472px.

@@ -2,7 +2,7 @@ package com.fenreren.dstore.ui.shopping.fragment;
 
 import android.graphics.drawable.Drawable;
 
-import com.fenreren.dstore.listener.ImageLoadCallback;
+import com.fenreren.dstore.callback.ImageLoadCallback;
 import com.fenreren.dstore.ui.shopping.ShoppingMainActivity;
 
 /**
@@ -18,7 +18,7 @@ class ShoppingGoodsDrawableCallback implements ImageLoadCallback
 	}
 
 	@Override
-	public void startFlyAnimation(Drawable drawable, int[] location)
+	public void onDrawableReady(Drawable drawable, int[] location)
 	{
 		// The fragment must be attached to a ShoppingMainActivity, or the cast fails.
 		ShoppingMainActivity main = (ShoppingMainActivity) fragment.getActivity();

@@ -30,7 +30,7 @@ import com.fenreren.dstore.ui.shopping.ShoppingMainActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
 import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.Logger;
-import e.n.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,7 +121,7 @@ public class ShoppingGoodsFragment extends BaseFragment implements View.OnClickL
         Logger.debug("ShoppingShopsFragment onCreateView");
         context = getActivity();
 
-        imageLoader = ImageLoader.g();
+        imageLoader = ImageLoader.getInstance();
         loadingDialog = DialogUtils.showLoadingDialog((Context) getActivity());
         initFooter();
 

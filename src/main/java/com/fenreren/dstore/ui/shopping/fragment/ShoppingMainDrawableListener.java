@@ -2,7 +2,7 @@ package com.fenreren.dstore.ui.shopping.fragment;
 
 import android.graphics.drawable.Drawable;
 
-import com.fenreren.dstore.listener.ImageLoadCallback;
+import com.fenreren.dstore.callback.ImageLoadCallback;
 import com.fenreren.dstore.ui.shopping.ShoppingMainActivity;
 
 /**
@@ -15,7 +15,7 @@ class ShoppingMainDrawableListener implements ImageLoadCallback  {
     this.fragment = fragment;
   }
 
-  @Override public void animateBuy(
+  @Override public void onDrawableReady(
     Drawable drawable,
     int[] location
   ) {

@@ -24,7 +24,7 @@ import com.fenreren.dstore.adapter.ShoppingStoreAdapter;
 import com.fenreren.dstore.app.BaseFragment;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.ShoppingStore;
-import com.fenreren.dstore.util.DialogUtil;
+import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.net.ApiMethods;
@@ -32,7 +32,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.shopping.ShoppingMainActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
 
-import shared.image.loader.core.ImageLoadManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class ShoppingMainFragment extends BaseFragment implements View.OnClickLi
     Context context;
 
     private Dialog loadingDialog; //加载等待框
-    private ImageLoadManager imageLoader;
+    private ImageLoader imageLoader;
     private View footerView; // 脚标
     private RelativeLayout footerLayout; //脚标布局
     private final static int PAGE_SIZE = 10;
@@ -82,8 +82,8 @@ public class ShoppingMainFragment extends BaseFragment implements View.OnClickLi
         ButterKnife.bind(this, view);
         Logger.debug("ShoppingShopsFragment onCreateView");
         context = getActivity();
-        imageLoader = ImageLoadManager.getInstance();
-        loadingDialog = DialogUtil.showLoadingDialog((Context) getActivity());
+        imageLoader = ImageLoader.getInstance();
+        loadingDialog = DialogUtils.showLoadingDialog((Context) getActivity());
         setupViews();
 
         // The first load always uses category -1, whatever catId holds.

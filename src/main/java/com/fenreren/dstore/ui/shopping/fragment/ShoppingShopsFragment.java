@@ -24,7 +24,7 @@ import com.fenreren.dstore.adapter.ShoppingStoreAdapter;
 import com.fenreren.dstore.app.BaseFragment;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.ShoppingStore;
-import com.fenreren.dstore.util.DialogUtil;
+import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
@@ -74,7 +74,7 @@ public class ShoppingShopsFragment extends BaseFragment implements View.OnClickL
         ButterKnife.bind(this, view);
         Logger.debug("ShoppingShopsFragment onCreateView");
         context = getActivity();
-        loadingDialog = DialogUtil.showLoadingDialog((Context) getActivity());
+        loadingDialog = DialogUtils.showLoadingDialog((Context) getActivity());
         setupViews();
 
         HashMap<String, String> params = new HashMap<>();

@@ -6,7 +6,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.ShoppingCommentListJson.ShoppingCommentItem;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
 import com.google.gson.Gson;
 

@@ -14,8 +14,8 @@ import com.fenreren.dstore.listener.ResultCallback;
 import com.fenreren.dstore.ui.chat.PickPhotoActivity;
 import com.fenreren.dstore.ui.system.ImageViewerActivity;
 import com.fenreren.dstore.util.ImageOptions;
-import e.n.a.b.ImageLoader;
-import e.s.a.h_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,12 +105,12 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
         // A null tag marks the add cell for onClick. Its delete icon is hidden because a recycled
         // view may have shown it.
         if(items.size()==i){
-            ImageLoader.g().a(null, imageView, ImageOptions.createDisplayOptions(R.drawable.select_image));
+            ImageLoader.getInstance().displayImage(null, imageView, ImageOptions.createDisplayOptions(R.drawable.select_image));
             imageView.setTag(null);
             convertView.findViewById(R.id.delete_iv).setVisibility(View.GONE);
         }else {
             ImageItem item=items.get(i);
-            ImageLoader.g().a((item.local?"file://"+item.url:item.url),imageView,ImageOptions.createDisplayOptions(R.drawable.default_avatar));
+            ImageLoader.getInstance().displayImage((item.local?"file://"+item.url:item.url),imageView,ImageOptions.createDisplayOptions(R.drawable.default_avatar));
             imageView.setTag(item);
             // When not deletable, the delete icon keeps its layout visibility.
             if(deletable){
@@ -136,7 +136,7 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
             // A tap on the add cell first asks for read-storage permission. PermissionCallback
             // receives the outcome.
             if(view.getTag()==null){
-                new h_2(activity).c(Manifest.permission.READ_EXTERNAL_STORAGE).g(new PermissionCallback(this));
+                new RxPermissions(activity).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new PermissionCallback(this));
             }else if(clickPreview){
                 previewImage((ImageItem) view.getTag());
             }

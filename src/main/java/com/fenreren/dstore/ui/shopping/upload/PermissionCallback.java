@@ -1,7 +1,7 @@
 package com.fenreren.dstore.ui.shopping.upload;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
 import rx.functions.Action1;
 
@@ -18,7 +18,7 @@ class PermissionCallback implements Action1<Boolean> {
   @Override
   public void call(Boolean result) {
     if(result.booleanValue()) {
-      adapter.openPicker();
+      adapter.pickPhoto();
     } else {
       ToastUtil.showLongResToast(adapter.activity, R.string.get_permission_fail);
     }

@@ -27,7 +27,7 @@ import java.util.List;
  * One row per item under review. Each row edits its own CommentDraft in place, and toXml
  * serializes them all.
  */
-public class PublishCommentAdapter extends BaseAdapter implements ImageGridAdapter.SelectionCallback, View.OnClickListener {
+public class PublishCommentAdapter extends BaseAdapter implements ImageGridAdapter.PickCallback, View.OnClickListener {
   List<PublishCommentAdapter.CommentDraft> comments;
   private Activity activity;
   //生成Xml
@@ -88,11 +88,11 @@ public class PublishCommentAdapter extends BaseAdapter implements ImageGridAdapt
     ((TextView) convertView.findViewById(R.id.goods_price)).setText("Mop" + CommonUtils.formatThousandsDecimal(CommonUtils.formatDecimal(commentDraft.price)));
     GridView imageView1 = (GridView) convertView.findViewById(R.id.gridview);
     ImageGridAdapter adapter = (ImageGridAdapter) imageView1.getAdapter();
-    adapter.setDraft(commentDraft, commentDraft.picturePaths);
+    adapter.reset(commentDraft, commentDraft.picturePaths);
     // The width is known only after layout; until then the item width is left as it was. With four
     // columns less 3 dp each, 400 px inner width at 3 px per dp gives 91 px.
     if (imageView1.getWidth() > 0) {
-      adapter.setItemWidth((imageView1.getMeasuredWidth() - imageView1.getPaddingLeft() - imageView1.getPaddingRight()) / 4 - DensityUtil.dpToPx(this.activity, 3.0F));
+      adapter.setItemSize((imageView1.getMeasuredWidth() - imageView1.getPaddingLeft() - imageView1.getPaddingRight()) / 4 - DensityUtil.dpToPx(this.activity, 3.0F));
     }
     CommonUtils.adjustGridViewHeight(imageView1);
 
@@ -168,7 +168,7 @@ public class PublishCommentAdapter extends BaseAdapter implements ImageGridAdapt
   }
 
   /**
-   * The draft whose image grid last reported a selection through onSelect; null until then.
+   * The draft whose image grid last reported a selection through onPick; null until then.
    */
   private PublishCommentAdapter.CommentDraft selectedComment;
 
@@ -177,7 +177,7 @@ public class PublishCommentAdapter extends BaseAdapter implements ImageGridAdapt
   }
 
   @Override
-  public void onSelect(Object object) {
+  public void onPick(Object object) {
     selectedComment = (PublishCommentAdapter.CommentDraft) object;
   }
 

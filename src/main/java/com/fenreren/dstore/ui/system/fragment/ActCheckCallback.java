@@ -2,12 +2,13 @@ package com.fenreren.dstore.ui.system.fragment;
 
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.ActCheckBean;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass fixes ResultObject<ActCheckBean> as a type argument so onSuccess can read it back
  * through b().
  */
-class ActCheckCallback extends e.h.b.c.a_2<ResultObject<ActCheckBean>> {
+class ActCheckCallback extends TypeToken<ResultObject<ActCheckBean>> {
     final ActivityUpdateCallback callback;
 
     ActCheckCallback(ActivityUpdateCallback callback) {

@@ -4,12 +4,13 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.ActivityBannerBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The concrete type arguments keep ResultObject<List<ActivityBean>> readable at runtime from the
  * class declaration.
  */
-class ActivityBannerCallback extends e.h.b.c.a_2<ResultObject<List<ActivityBannerBean>>> {
+class ActivityBannerCallback extends TypeToken<ResultObject<List<ActivityBannerBean>>> {
     final ActivityFragment fragment;
 
     ActivityBannerCallback(ActivityFragment fragment) {

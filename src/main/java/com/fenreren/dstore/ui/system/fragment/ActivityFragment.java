@@ -40,6 +40,7 @@ import com.zhouwei.mzbanner.MZBannerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Lists activities page by page under a banner header. Refresh and load-more call the same server
@@ -178,7 +179,7 @@ public class ActivityFragment extends BaseFragment {
             refreshLayout.setRefreshing(false);
             adapter.setEnableLoadMore(true);
 
-            ResultObject<List<ActivityBean>> info = (ResultObject<List<ActivityBean>>) new e.h.b.p().a(json, new ActivityListCallback(this).b());
+            ResultObject<List<ActivityBean>> info = (ResultObject<List<ActivityBean>>) new Gson().fromJson(json, new ActivityListCallback(this).getType());
             if (info.isFlagSuccess()) {
                 // An empty first page leaves the current list and pageNum as they are. After a
                 // non-empty refresh pageNum goes from 1 to 2, so the next load-more asks for page
@@ -194,7 +195,7 @@ public class ActivityFragment extends BaseFragment {
             }
         } else if (method.equals(LOAD_MORE_TAG)) {
 
-            ResultObject<List<ActivityBean>> info = (ResultObject<List<ActivityBean>>) new e.h.b.p().a(json, new ActivityListRefreshCallback(this).b());
+            ResultObject<List<ActivityBean>> info = (ResultObject<List<ActivityBean>>) new Gson().fromJson(json, new ActivityListRefreshCallback(this).getType());
             if (info.isFlagSuccess()) {
                 // Fewer than 10 items, e.g. 7, ends load-more. A full page of 10 leaves it open.
                 if (info.getObject().size() < 10) {
@@ -214,7 +215,7 @@ public class ActivityFragment extends BaseFragment {
                 ToastUtil.showLongToast((Context) context, info.getDecription());
             }
         } else if (method.equals("SystemManage_AD_GetInfo")) {
-            ResultObject<List<ActivityBannerBean>> bannerInfo1 = (ResultObject<List<ActivityBannerBean>>) new e.h.b.p().a(json, new ActivityBannerCallback(this).b());
+            ResultObject<List<ActivityBannerBean>> bannerInfo1 = (ResultObject<List<ActivityBannerBean>>) new Gson().fromJson(json, new ActivityBannerCallback(this).getType());
             if (bannerInfo1.isFlagSuccess()) {
                 if (bannerInfo1.getObject().size() > 0) {
                     showBanners(bannerInfo1.getObject());

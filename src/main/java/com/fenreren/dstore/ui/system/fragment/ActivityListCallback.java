@@ -4,12 +4,13 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.ActivityBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The concrete type arguments keep ResultObject<List<ActivityBean>> in this class's generic
  * supertype, where it can be read at runtime.
  */
-class ActivityListCallback extends e.h.b.c.a_2<ResultObject<List<ActivityBean>>> {
+class ActivityListCallback extends TypeToken<ResultObject<List<ActivityBean>>> {
     final ActivityFragment fragment;
 
     ActivityListCallback(ActivityFragment fragment) {

@@ -4,12 +4,13 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.ActivityBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps the full generic type in its declared supertype; the fragment reference is
  * only stored.
  */
-class ActivityListRefreshCallback extends e.h.b.c.a_2<ResultObject<List<ActivityBean>>> {
+class ActivityListRefreshCallback extends TypeToken<ResultObject<List<ActivityBean>>> {
     final ActivityFragment fragment;
 
     ActivityListRefreshCallback(ActivityFragment fragment) {

@@ -7,6 +7,7 @@ import com.fenreren.dstore.ui.activitys.ActivityDetailActivity;
 import com.fenreren.dstore.ui.activitys.ClockRankingActivity;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.ToastUtil;
+import com.google.gson.Gson;
 
 /**
  * This handles the reply to ActivityManage_UserActivity_Update and ends the scan screen once any
@@ -35,9 +36,9 @@ class ActivityUpdateCallback implements SoapClient.ResultCallback {
     public void onSuccess(String method, String datas) {
         fragment.loadingDialog.dismiss();
         Logger.debug("datas:" + datas);
-        e.h.b.p gson = new e.h.b.p();
+        Gson gson = new Gson();
         ResultObject<ActCheckBean> result =
-            (ResultObject<ActCheckBean>) gson.a(datas, new ActCheckCallback(this).b());
+            (ResultObject<ActCheckBean>) gson.fromJson(datas, new ActCheckCallback(this).getType());
 
         // The description is shown whatever the flag is.
         ToastUtil.showLongToast(fragment.getActivity(), result.getDecription());

@@ -46,12 +46,12 @@ import com.fenreren.dstore.util.StorePrefs;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
 
-import e.h.b.p;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Home tab. Cached home data is shown as soon as the view is built, then replaced when the
@@ -168,8 +168,8 @@ public class HomeFragment extends BaseFragment {
         if (tag.equals("SystemManage_HomePageVIII_GetInfo")) {
             refreshLayout.setRefreshing(false);
 
-            Type type = new HomePageRefreshCallback(this).b();
-            ResultObject<HomePageBean> resultObject = new p().a(rspStr, type);
+            Type type = new HomePageRefreshCallback(this).getType();
+            ResultObject<HomePageBean> resultObject = new Gson().fromJson(rspStr, type);
             // Only responses flagged successful are cached. A failure keeps the previous cache and
             // shows the server description instead.
             if (resultObject.isFlagSuccess()) {
@@ -183,24 +183,24 @@ public class HomeFragment extends BaseFragment {
         bannerModule = new BannerItemBinder();
         newsModule = new AdBannerItemBinder();
         adapter = new BaseRecyclerAdapter2<>(getActivity(), items);
-        adapter.a(new MenuItemBinder());
-        adapter.a(newsModule);
-        adapter.a(new NewsItemBinder());
-        adapter.a(new LifeItemBinder());
-        adapter.a(new RecommendItemBinder());
-        adapter.a(new ActivityTitleDelegate());
-        adapter.a(new TourismDelegate());
-        adapter.a(bannerModule);
-        adapter.a(new RecruitHelpDelegate());
-        adapter.a(new StoreDelegate());
+        adapter.addItemViewBinder(new MenuItemBinder());
+        adapter.addItemViewBinder(newsModule);
+        adapter.addItemViewBinder(new NewsItemBinder());
+        adapter.addItemViewBinder(new LifeItemBinder());
+        adapter.addItemViewBinder(new RecommendItemBinder());
+        adapter.addItemViewBinder(new ActivityTitleDelegate());
+        adapter.addItemViewBinder(new TourismDelegate());
+        adapter.addItemViewBinder(bannerModule);
+        adapter.addItemViewBinder(new RecruitHelpDelegate());
+        adapter.addItemViewBinder(new StoreDelegate());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // An absent or empty cache skips binding. No success check is made, because only
         // successful responses are ever stored.
         String rspStr = StorePrefs.getString2(context, cacheKey);
         if (!TextUtils.isEmpty(rspStr)) {
-            Type type = new HomePageCallback(this).b();
-            ResultObject<HomePageBean> resultObject = new p().a(rspStr, type);
+            Type type = new HomePageCallback(this).getType();
+            ResultObject<HomePageBean> resultObject = new Gson().fromJson(rspStr, type);
             bindHomeData(resultObject.getObject());
         }
     }

@@ -2,11 +2,12 @@ package com.fenreren.dstore.ui.system.fragment;
 
 import com.fenreren.dstore.entity.HomePageBean;
 import com.fenreren.dstore.entity.ResultObject;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The class exists so its generic supertype carries ResultObject<HomePageBean>.
  */
-class HomePageCallback extends e.h.b.c.a_2<ResultObject<HomePageBean>> {
+class HomePageCallback extends TypeToken<ResultObject<HomePageBean>> {
     final HomeFragment fragment;
 
     HomePageCallback(HomeFragment fragment) {

@@ -2,11 +2,12 @@ package com.fenreren.dstore.ui.system.fragment;
 
 import com.fenreren.dstore.entity.HomePageBean;
 import com.fenreren.dstore.entity.ResultObject;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The concrete type arguments keep ResultObject<HomePageBean> in the class's generic supertype.
  */
-class HomePageRefreshCallback extends e.h.b.c.a_2<ResultObject<HomePageBean>> {
+class HomePageRefreshCallback extends TypeToken<ResultObject<HomePageBean>> {
     final HomeFragment fragment;
 
     HomePageRefreshCallback(HomeFragment fragment) {

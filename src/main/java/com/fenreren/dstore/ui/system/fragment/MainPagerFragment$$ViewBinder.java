@@ -14,7 +14,7 @@ public class MainPagerFragment$$ViewBinder<T extends MainPagerFragment> implemen
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.lottery_draw_iv, "method 'onClick'");
-    view.setOnClickListener(new LotteryDrawClickListener(this, target));
+    view.setOnClickListener(new MainPagerClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

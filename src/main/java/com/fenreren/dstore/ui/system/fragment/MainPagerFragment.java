@@ -60,7 +60,7 @@ import com.fenreren.dstore.ui.stub.SlideShowView;
 import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.ui.wallet.mybill.RefreshLayout;
 
-import e.n.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 	 * while the request started in initViews is still pending.
 	 */
 	private final String cacheKey = "SP_HOME_SAVE_DATA";
-	private f_2 imageLoader = null;
+	private ImageLoader imageLoader = null;
 	private List<ImageView> bannerViews = new ArrayList<>();
 	/** Content Page 中广告部分 */
 	private List<String> bannerUrls = new ArrayList<>();
@@ -355,7 +355,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 		View view = inflater.inflate(R.layout.layout_main,null);
 		ButterKnife.bind(this,view);
 		UiUtils2.applyStatusBarPadding(getActivity(), R.id.mainpager_topbar, view);
-		imageLoader = f_2.g();
+		imageLoader = ImageLoader.getInstance();
 		initViews(view);
 		// The stored JSON is bound only when the string is non-empty.
 		String dataStr = StorePrefs.getString(getActivity(), cacheKey);
@@ -480,44 +480,44 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 		// Each image slot loads only if its item exists, so slots past the list length keep their
 		// earlier image.
 		if(foodList.size()>0)
-			imageLoader.a(foodList.get(0).getADFilePath(),foodImage1,ImageOptions.createDisplayOptions(R.drawable.gray_long));
+			imageLoader.displayImage(foodList.get(0).getADFilePath(),foodImage1,ImageOptions.createDisplayOptions(R.drawable.gray_long));
 
 		if(foodList.size()>1)
-			imageLoader.a(foodList.get(1).getADFilePath(),foodImage2,ImageOptions.createDisplayOptions(R.drawable.gray_long));
+			imageLoader.displayImage(foodList.get(1).getADFilePath(),foodImage2,ImageOptions.createDisplayOptions(R.drawable.gray_long));
 
 		if(foodList.size()>2)
-			imageLoader.a(foodList.get(2).getADFilePath(),foodImage3,ImageOptions.createDisplayOptions(R.drawable.gray_long));
+			imageLoader.displayImage(foodList.get(2).getADFilePath(),foodImage3,ImageOptions.createDisplayOptions(R.drawable.gray_long));
 	}
 	/** 更新服务Banner **/
 	private void updateServiceBanners(){
 		if(serviceList.size()>0)
-			imageLoader.a(serviceList.get(0).getADFilePath(),serviceImage1,ImageOptions.createDisplayOptions(R.drawable.gray_long));
+			imageLoader.displayImage(serviceList.get(0).getADFilePath(),serviceImage1,ImageOptions.createDisplayOptions(R.drawable.gray_long));
 
 		if(serviceList.size()>1)
-			imageLoader.a(serviceList.get(1).getADFilePath(),serviceImage2,ImageOptions.createDisplayOptions(R.drawable.gray_long));
+			imageLoader.displayImage(serviceList.get(1).getADFilePath(),serviceImage2,ImageOptions.createDisplayOptions(R.drawable.gray_long));
 
 		if(serviceList.size()>2)
-			imageLoader.a(serviceList.get(2).getADFilePath(),serviceImage3,ImageOptions.createDisplayOptions(R.drawable.gray_long));
+			imageLoader.displayImage(serviceList.get(2).getADFilePath(),serviceImage3,ImageOptions.createDisplayOptions(R.drawable.gray_long));
 	}
 	/** 更新模块的图标 **/
 	private void updateModuleTitleLogos(){
 		// Title icons in list order: 0 news, 1 life, 2 life service, 3 food, 4 business.
 		if(moduleList.size() > 0)
-			imageLoader.a(moduleList.get(0).getModuleTitleLogo(), newsTitleIcon, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
+			imageLoader.displayImage(moduleList.get(0).getModuleTitleLogo(), newsTitleIcon, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
 		if(moduleList.size() > 1)
-			imageLoader.a(moduleList.get(1).getModuleTitleLogo(), lifeTitleIcon, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
+			imageLoader.displayImage(moduleList.get(1).getModuleTitleLogo(), lifeTitleIcon, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
 		if(moduleList.size() > 2)
-			imageLoader.a(moduleList.get(2).getModuleTitleLogo(), lifeServiceTitleIcon, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
+			imageLoader.displayImage(moduleList.get(2).getModuleTitleLogo(), lifeServiceTitleIcon, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
 		if(moduleList.size() > 3)
-			imageLoader.a(moduleList.get(3).getModuleTitleLogo(), foodTitleIcon, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
+			imageLoader.displayImage(moduleList.get(3).getModuleTitleLogo(), foodTitleIcon, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
 		if(moduleList.size() > 4)
-			imageLoader.a(moduleList.get(4).getModuleTitleLogo(), businessTitleIcon, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
+			imageLoader.displayImage(moduleList.get(4).getModuleTitleLogo(), businessTitleIcon, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
 	}
 	private void updateJobTexts(){
 		if(jobList.size()>0) {
 			recruitmentText1.setText(jobList.get(0).getJobName());
 			// Only the first job supplies an icon; items 1 and 2 set text only.
-			imageLoader.a(jobList.get(0).getJobIcon(), recruitmentIcon, ImageOptions.createDisplayOptions(R.drawable.default_shops));
+			imageLoader.displayImage(jobList.get(0).getJobIcon(), recruitmentIcon, ImageOptions.createDisplayOptions(R.drawable.default_shops));
 		}
 		if(jobList.size()>1) {
 			recruitmentText2.setText(jobList.get(1).getJobName());
@@ -533,7 +533,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 		// again anyway.
 		if(liveList.size()>0) {
 			lifeKeptText1.setText(liveList.get(0).getTitle());
-			imageLoader.a(liveList.get(0).getMessageIcon(), lifeKeptIcon, ImageOptions.createDisplayOptions(R.drawable.gray_long));
+			imageLoader.displayImage(liveList.get(0).getMessageIcon(), lifeKeptIcon, ImageOptions.createDisplayOptions(R.drawable.gray_long));
 			lifeKeptText1.setOnClickListener(this);
 		}
 		if(liveList.size()>1) {
@@ -545,7 +545,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 			lifeKeptText3.setOnClickListener(this);
 		}
 		if(liveList.size()>3){
-			imageLoader.a(liveList.get(3).getMessageIcon(), lifeServiceIcon, ImageOptions.createDisplayOptions(R.drawable.default_shops));
+			imageLoader.displayImage(liveList.get(3).getMessageIcon(), lifeServiceIcon, ImageOptions.createDisplayOptions(R.drawable.default_shops));
 			lifeServiceText1.setText(liveList.get(3).getTitle());
 			lifeServiceText1.setOnClickListener(this);
 		}
@@ -615,7 +615,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 			// resizes the container.
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 145);
 			imageView.setLayoutParams(lp);
-			imageLoader.a(item.getADFilePath(), imageView,
+			imageLoader.displayImage(item.getADFilePath(), imageView,
 					ImageOptions.createDisplayOptions(R.drawable.mainpager_banner));
 			bannerViews.add(imageView);
 		}
@@ -651,11 +651,11 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 		// near the top.
 		topBar.getBackground().mutate().setAlpha(10);
 		adjustBannerHeight();
-		slideShow.setOnPictureClickListener(new BannerPictureClickListener(this));
+		slideShow.setOnPictureClickListener(new MainPagerSlideClickListener(this));
 		requestHomeData();
 		requestWeather();
 
-		bannerPager.setOnPageChangeListener(new ModulePageChangeListener(this));
+		bannerPager.setOnPageChangeListener(new MainPagerPageListener(this));
 	}
 
 
@@ -804,7 +804,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 		// Only the first hover ad is used. A null or empty list keeps the previous lotteryAd.
 		if (null != ads && ads.size() > 0) {
 			lotteryAd = ads.get(0);
-			f_2.g().a(lotteryAd.getADFilePath(), new MainPagerImageLoadListener(this));
+			ImageLoader.getInstance().loadImage(lotteryAd.getADFilePath(), new MainPagerImageLoadListener(this));
 		}
 	}
 

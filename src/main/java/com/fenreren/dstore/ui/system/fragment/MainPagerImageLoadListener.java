@@ -3,10 +3,13 @@ package com.fenreren.dstore.ui.system.fragment;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 /**
  * Only the completed-load callback does anything; the other callbacks are no-ops.
  */
-class MainPagerImageLoadListener implements e.n.a.b.f.a_2 {
+class MainPagerImageLoadListener implements ImageLoadingListener {
     final MainPagerFragment fragment;
 
     MainPagerImageLoadListener(MainPagerFragment mainPagerFragment) {
@@ -14,15 +17,15 @@ class MainPagerImageLoadListener implements e.n.a.b.f.a_2 {
     }
 
     @Override
-    public void a(String s, View view) {
+    public void onLoadingStarted(String s, View view) {
     }
 
     @Override
-    public void a(String s, View view, e.n.a.b.a.b_2 reason) {
+    public void onLoadingFailed(String s, View view, FailReason reason) {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         // Shows the lottery image only for a non-null bitmap while the fragment is attached.
         // Visibility 0 is View.VISIBLE.
         if (bitmap != null && !fragment.isDetached()) {
@@ -32,6 +35,6 @@ class MainPagerImageLoadListener implements e.n.a.b.f.a_2 {
     }
 
     @Override
-    public void b(String s, View view) {
+    public void onLoadingCancelled(String s, View view) {
     }
 }

@@ -23,11 +23,10 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseFragment;
 import com.fenreren.dstore.entity.RegisterTermsJson;
 import com.fenreren.dstore.entity.User;
-import com.fenreren.dstore.helper.CloudApplication;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.Logger;
-import com.fenreren.dstore.helper.UiUtils;
+import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.service.XXService;
@@ -49,9 +48,10 @@ import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 import com.fenreren.dstore.widget.supertext.SuperTextView;
 
-import analytics.event.core.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
+import com.fenreren.dstore.util.StorePrefs;
 
 /**
  * 個人中心
@@ -122,13 +122,13 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
      * started from here.
      */
     private void openAccountPwd() {
-        if (CloudApplication.isLoggedIn(activity)) {
+        if (CommonUtils.isLoggedIn(activity)) {
             startActivity(new Intent(activity, AccountPwdActivity.class));
         }
     }
 
     private void openShippingAddress() {
-        if (CloudApplication.isLoggedIn(activity)) {
+        if (CommonUtils.isLoggedIn(activity)) {
             Intent intent = new Intent(activity, ShoppingAddressManagerActivity.class);
             intent.putExtra("FromPersonal", true);
             startActivity(intent);
@@ -136,13 +136,13 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
     }
 
     private void openShoppingBill() {
-        if (CloudApplication.isLoggedIn(activity)) {
+        if (CommonUtils.isLoggedIn(activity)) {
             startActivity(new Intent(activity, ShoppingMainBillActivity.class));
         }
     }
 
     private void openCoupons() {
-        if (CloudApplication.isLoggedIn(activity)) {
+        if (CommonUtils.isLoggedIn(activity)) {
             startActivity(new Intent(activity, VIPCouponActivity.class));
         }
     }
@@ -152,45 +152,45 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
      * that call has already dealt with the tap.
      */
     private void openFeedback() {
-        if (CloudApplication.isLoggedIn(activity)) {
-            if (!CloudApplication.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
+        if (CommonUtils.isLoggedIn(activity)) {
+            if (!CommonUtils.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
                 startActivity(new Intent(activity, FeedBackActivity.class));
             }
         }
     }
 
     private void openActOrders() {
-        if (CloudApplication.isLoggedIn(activity)) {
-            if (!CloudApplication.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
+        if (CommonUtils.isLoggedIn(activity)) {
+            if (!CommonUtils.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
                 startActivity(new Intent(activity, ActOrdersActivity.class));
             }
         }
     }
 
     private void openCollections() {
-        if (CloudApplication.isLoggedIn(activity)) {
-            if (!CloudApplication.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
+        if (CommonUtils.isLoggedIn(activity)) {
+            if (!CommonUtils.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
                 startActivity(new Intent(activity, ActCollectionsActivity.class));
             }
         }
     }
 
     private void openMyBillSystem() {
-        if (CloudApplication.isLoggedIn(activity)) {
-            if (!CloudApplication.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
+        if (CommonUtils.isLoggedIn(activity)) {
+            if (!CommonUtils.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
                 startActivity(new Intent(activity, MyBillSystemActivity.class));
             }
         }
     }
 
     private void openResume() {
-        if (CloudApplication.isLoggedIn(activity)) {
+        if (CommonUtils.isLoggedIn(activity)) {
             RecruitResumeActivity.launch(activity);
         }
     }
 
     private void openSettingCenter() {
-        if (CloudApplication.isLoggedIn(activity)) {
+        if (CommonUtils.isLoggedIn(activity)) {
             startActivity(new Intent(activity, SettingCenterActivity.class));
         }
     }
@@ -213,7 +213,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
      */
     private void refreshUserInfo() {
         user = UserStore.getUser(activity);
-        if (CloudApplication.hasSavedCredentials(activity)) {
+        if (CommonUtils.hasSavedCredentials(activity)) {
             // user is dereferenced only in this branch. Saved credentials are taken to mean
             // UserStore returns a user.
             ImageLoaderHelper.loadUrlCircle(activity, user.getUserPicture(), R.drawable.default_round, userIcon);
@@ -232,7 +232,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
     private void logMainPager() {
         HashMap<String, String> gatherParams = new HashMap<>();
         gatherParams.put("type", "1");
-        AnalyticsTracker.trackEvent(activity, "System_Main_Pager", gatherParams);
+        MobclickAgent.onEvent(activity, "System_Main_Pager", gatherParams);
     }
 
     /**
@@ -253,7 +253,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
     protected void shareApp() {
         HashMap<String, String> gatherParams = new HashMap<>();
         gatherParams.put("type", "1");
-        AnalyticsTracker.trackEvent(activity, "System_Promote_All", gatherParams);
+        MobclickAgent.onEvent(activity, "System_Promote_All", gatherParams);
         String title = getResources().getString(R.string.my_app_name);
         String content = getResources().getString(R.string.share_content);
         String shareUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=com.fenreren.dstore";
@@ -281,14 +281,14 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
         // Must be set before the calls below, which all pass activity.
         activity = getActivity();
 
-        UiUtils.applyStatusBarPadding(activity, R.id.topbar, rootView);
+        UiUtils2.applyStatusBarPadding(activity, R.id.topbar, rootView);
 
         user = UserStore.getUser(activity);
         requestSystemContent();
         logMainPager();
 
-        CommonUtils.getString2(getContext(), "VersionUri");
-        versionUri = CommonUtils.getString2(getActivity().getApplicationContext(), "VersionUri");
+        StorePrefs.getString2(getContext(), "VersionUri");
+        versionUri = StorePrefs.getString2(getActivity().getApplicationContext(), "VersionUri");
 
 
         return rootView;
@@ -370,7 +370,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
             case R.id.text_user_name:
                 // Uses hasSavedCredentials, matching refreshUserInfo, so the tap target agrees
                 // with what the header shows.
-                if (CloudApplication.hasSavedCredentials(context)) {
+                if (CommonUtils.hasSavedCredentials(context)) {
                     startActivity(new Intent(activity, AccountPwdActivity.class));
                 } else {
                     startActivity(new Intent(activity, GestureLoginAcitivity.class));
@@ -388,7 +388,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
         super.requestSuccess(action, resultString);
         // Only the system-content action is handled here. Other actions reach only the superclass.
         if (action.equals("SystemManage_SystemContent_GetInfo")) {
-            RegisterTermsJson json = JsonParser.parseJson(resultString, RegisterTermsJson.class);
+            RegisterTermsJson json = (RegisterTermsJson) JsonParser.parseJson(resultString, RegisterTermsJson.class);
             // Requires flag 1 and a non-null object before touching the payload.
             if (json.getFlag() == 1 && json.getObject() != null) {
                 json.getObject().size();
@@ -404,7 +404,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
     }
 
     public void openPromoteDetail(View view) {
-        if (CloudApplication.isLoggedIn(getActivity())) {
+        if (CommonUtils.isLoggedIn(getActivity())) {
             startActivity(new Intent(activity, PersonalPromoteDetailActivity.class));
         }
     }

@@ -46,6 +46,11 @@ public class VipFragment extends Fragment {
      */
     private String[] tabTitles = {"我的會員卡", "卡中心"};
 
+    /**
+     * 是否显示返回键；作为首页的标签页时不显示
+     */
+    private boolean showBack = true;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,6 +61,10 @@ public class VipFragment extends Fragment {
         EventBus.getDefault().register(this);
         context = getActivity();
         UiUtils2.applyStatusBarPadding(getActivity(), R.id.topbar, rootView);
+        View backView = rootView.findViewById(R.id.back_layout);
+        if (backView != null) {
+            backView.setVisibility(showBack ? View.VISIBLE : View.GONE);
+        }
         dialog = DialogUtils.showLoadingDialog(getActivity());
         initPages();
         return rootView;
@@ -92,6 +101,10 @@ public class VipFragment extends Fragment {
         viewpagerVip.setAdapter(new VipPagerAdapter(this, getChildFragmentManager()));
         // Call after setAdapter, because the tab strip takes its pages from the pager.
         tabLayout.setViewPager(viewpagerVip, tabTitles);
+    }
+
+    public void setShowBack(boolean showBack) {
+        this.showBack = showBack;
     }
 
     public void setEnabled(boolean enabled) {

@@ -39,12 +39,12 @@ public class ActivityTitleDelegate implements ItemViewBinder<HomeItem>, View.OnC
     }
 
     @Override
-    public boolean matchesType(HomeItem item, int position) {
-        return item.itemType == HomeItem.TYPE_TITLE;
+    public boolean isForViewType(HomeItem item, int position) {
+        return item.type == HomeItem.TYPE_TITLE;
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, HomeItem item, int position) {
+    public void bindViewHolder(RecyclerViewHolder holder, HomeItem item, int position) {
         TitleData data = (TitleData) item.data;
         holder.setText(R.id.item_title, data.title);
         holder.setVisible(R.id.more_tv, data.showMore);

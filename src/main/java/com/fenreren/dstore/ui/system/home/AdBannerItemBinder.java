@@ -39,7 +39,7 @@ public class AdBannerItemBinder implements ItemViewBinder<HomeItem> {
 
     @Override
     public boolean isForViewType(HomeItem item, int position) {
-        return item.type == HomeItem.TYPE_BANNER;
+        return item.type == HomeItem.TYPE_AD;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class LifeItemBinder implements ItemViewBinder<HomeItem>, View.OnClickLis
 
     @Override
     public boolean isForViewType(HomeItem item, int position) {
-        return item.type == HomeItem.TYPE_LIFE;
+        return item.type == HomeItem.TYPE_SERVICES;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MenuItemBinder implements ItemViewBinder<HomeItem>, View.OnClickLis
 
     @Override
     public boolean isForViewType(HomeItem item, int position) {
-        return item.type == HomeItem.TYPE_MENU;
+        return item.type == HomeItem.TYPE_MODULE_PICTURE;
     }
 
     @Override

@@ -67,12 +67,12 @@ public class RecruitHelpDelegate implements ItemViewBinder<HomeItem>, View.OnCli
     }
 
     @Override
-    public boolean matchesType(HomeItem item, int position) {
-        return item.itemType == HomeItem.TYPE_RECRUIT_HELP;
+    public boolean isForViewType(HomeItem item, int position) {
+        return item.type == HomeItem.TYPE_JOB;
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, HomeItem item, int position) {
+    public void bindViewHolder(RecyclerViewHolder holder, HomeItem item, int position) {
         // Height is (screen width - 40dp) * 22 / 67, e.g. 1080px wide with 40dp = 120px gives 960
         // * 22 / 67 = 315.
         if (cachedHeight == 0) {

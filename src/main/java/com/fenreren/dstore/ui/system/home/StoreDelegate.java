@@ -31,12 +31,12 @@ public class StoreDelegate implements ItemViewBinder<HomeItem>, View.OnClickList
     private int baseUnit = 0, wideImageWidth, imageWidth, imageHeight;
 
     @Override
-    public boolean matchesType(HomeItem item, int position) {
-        return item.itemType == HomeItem.TYPE_STORE;
+    public boolean isForViewType(HomeItem item, int position) {
+        return item.type == HomeItem.TYPE_SELLER;
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, HomeItem item, int position) {
+    public void bindViewHolder(RecyclerViewHolder holder, HomeItem item, int position) {
         // Kept in a field for loadPicture.
         context = holder.getContext();
         final int totalWidth = StorePrefs.getIntOrZero(holder.getContext(),"SP_SCREEN_WIDTH") -

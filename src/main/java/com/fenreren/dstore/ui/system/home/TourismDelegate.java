@@ -39,12 +39,12 @@ public class TourismDelegate implements ItemViewBinder<HomeItem>, View.OnClickLi
     }
 
     @Override
-    public boolean matchesType(HomeItem item, int position) {
-        return item.itemType == HomeItem.TYPE_TOURISM;
+    public boolean isForViewType(HomeItem item, int position) {
+        return item.type == HomeItem.TYPE_TOURISM;
     }
 
     @Override
-    public void bindView(RecyclerViewHolder holder, HomeItem item, int position) {
+    public void bindViewHolder(RecyclerViewHolder holder, HomeItem item, int position) {
         Context context = holder.getContext();
 
         LinearLayout ll1 = (LinearLayout)holder.getView(R.id.ll1);

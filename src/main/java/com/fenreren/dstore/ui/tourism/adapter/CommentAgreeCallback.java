@@ -5,7 +5,7 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 class CommentAgreeCallback implements SoapClient.ResultCallback {
 	final TourismCommentAdapter adapter;
@@ -32,8 +32,8 @@ class CommentAgreeCallback implements SoapClient.ResultCallback {
 			ToastUtil.showShortResToast(adapter.context, R.string.net_error);
 			return;
 		}
-		ResultObject localResultObject = (ResultObject) new p().a(paramString2,
-				new CommentResultToken(this).b());
+		ResultObject localResultObject = (ResultObject) new Gson().fromJson(paramString2,
+				new CommentResultToken(this).getType());
 		// The server description is shown whatever the flag. The praise state flipped in
 		// togglePraise is left as it is.
 		ToastUtil.showLongToast(adapter.context, localResultObject.getDecription());

@@ -1,11 +1,13 @@
 package com.fenreren.dstore.ui.tourism.adapter;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
  * Fixes the type argument ResultObject<String>; CommentAgreeCallback passes its b() to the parser.
  */
-class CommentResultToken extends e.h.b.c.a_2<ResultObject<String>> {
+class CommentResultToken extends TypeToken<ResultObject<String>> {
 	final CommentAgreeCallback owner;
 
 	CommentResultToken(CommentAgreeCallback paramCommentAgreeCallback) {

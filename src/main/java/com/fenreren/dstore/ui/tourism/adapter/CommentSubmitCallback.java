@@ -5,9 +5,9 @@ import android.content.Context;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 class CommentSubmitCallback implements SoapClient.ResultCallback {
 
@@ -26,13 +26,13 @@ class CommentSubmitCallback implements SoapClient.ResultCallback {
     public void onSuccess(String method, String result) {
         // An empty reply is reported as a network error and is never parsed.
         if ("".equalsIgnoreCase(result)) {
-            ToastUtil.showRes(adapter.context, R.string.net_error);
+            ToastUtil.showShortResToast(adapter.context, R.string.net_error);
             return;
         }
 
-        p gson = new p();
+        Gson gson = new Gson();
         CommentDeleteResultToken token = new CommentDeleteResultToken(this);
-        ResultObject object = gson.a(result, token.b());
+        ResultObject object = gson.fromJson(result, token.getType());
         // Only a successful result reports the pending delete id to the listener. The server's
         // description is shown as a toast in both cases, including on failure.
         if (object.isFlagSuccess()) {
@@ -40,7 +40,7 @@ class CommentSubmitCallback implements SoapClient.ResultCallback {
                 adapter.clickListener.onItemDeleted(adapter.pendingDeleteId);
             }
         }
-        ToastUtil.show((Context) adapter.context, object.getDecription());
+        ToastUtil.showShortToast((Context) adapter.context, object.getDecription());
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.TourismMainJson;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.ui.tourism.TourismMainActivity;
-import com.fenreren.dstore.util.ImageLoader;
+import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 import com.fenreren.dstore.widget.RatingBar;
 
 import java.text.DecimalFormat;
@@ -61,7 +61,7 @@ public class TourismMainAdapter extends ArrayAdapter<Object> {
             holder = (ViewHolder) view.getTag();
         }
 
-        ImageLoader.ImageLoaderHelper.loadUrlPlaceholderNoCache(context, item.getScenicSpotLogo(), R.drawable.base_holder_11, holder.logo);
+        ImageLoaderHelper.loadUrlPlaceholderNoCache(context, item.getScenicSpotLogo(), R.drawable.base_holder_11, holder.logo);
         holder.name.setText(item.getScenicSpotName());
         holder.address.setText(context.getString(R.string.scan_adress) + item.getScenicSpotAdress());
         holder.type.setText(item.getKeyword());
@@ -75,7 +75,7 @@ public class TourismMainAdapter extends ArrayAdapter<Object> {
             // The distance is divided by 1000 and labelled km. For example, a result of 2350
             // becomes formatDecimal(2.35) followed by "km".
             CommonUtils.setTextOrHide(context, holder.distance, CommonUtils.formatDecimal(distance / 1000.00) + "km");
-            e.n.a.c.e_2.c("tourism_distance："+distance+"Latitude :"+  ((TourismMainActivity)context).getLatitude()+" Longitude:"+
+            com.nostra13.universalimageloader.utils.L.d("tourism_distance："+distance+"Latitude :"+  ((TourismMainActivity)context).getLatitude()+" Longitude:"+
                     ((TourismMainActivity)context).getLongitude());
         }
 

@@ -1,0 +1,7 @@
+// Written the way the data binding compiler writes it (the compiler does not run in this build).
+package com.fenreren.dstore;
+
+public class BR {
+    public static final int _all = 0;
+    public static final int data = 1;
+}

@@ -1,0 +1,4 @@
+package com.fenreren.dstore.app;
+
+public class GoodsOrderCallback {
+}

@@ -1,0 +1,4 @@
+package com.fenreren.dstore.exception;
+
+public class ConnectionException {
+}

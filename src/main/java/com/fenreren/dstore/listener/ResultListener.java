@@ -1,0 +1,9 @@
+package com.fenreren.dstore.listener;
+
+/**
+ * 结果监听
+ */
+public interface ResultListener {
+
+    void onResult(Object result);
+}

@@ -1,0 +1,23 @@
+package com.fenreren.dstore.ui.shopping;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 会员优惠一栏的点击，防抖后交给 ShoppingWriteOrderActivity.onClick 处理。
+ */
+class VipPreferentialClickListener extends DebouncingOnClickListener {
+	final ShoppingWriteOrderActivity$$ViewBinder binder;
+	final ShoppingWriteOrderActivity activity;
+
+	VipPreferentialClickListener(ShoppingWriteOrderActivity$$ViewBinder binder, ShoppingWriteOrderActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		this.activity.onClick(view);
+	}
+}

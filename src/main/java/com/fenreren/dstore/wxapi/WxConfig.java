@@ -1,0 +1,4 @@
+package com.fenreren.dstore.wxapi;
+
+public class WxConfig {
+}

@@ -1,0 +1,92 @@
+package com.fenreren.dstore;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenreren.dstore.engine.MyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helpers: point the app at the local stand-in servers, drive the main looper, read the screen. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** The setting that points the app at this machine, after the application is created. */
+    public static void useLocalServers() {
+        MyApplication.host = "127.0.0.1";
+        MyApplication.port = System.getProperty("stub.port", "65500");
+        MyApplication.imServerPort = Integer.getInteger("xmpp.port", 7222);
+        String base = "http://127.0.0.1:" + MyApplication.port + "/";
+        MyApplication.icbcPostUrl = base + "ICBCPost.aspx";
+        MyApplication.unionPayUrl = base + "UnionPayPost.aspx";
+        MyApplication.returnUrl = base + "ResultNotifyPage.aspx";
+        MyApplication.notifyUrl = base + "notify_url.aspx";
+    }
+
+    /** Runs the main looper (SOAP answers arrive from background tasks) until the condition holds. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** The activity the given one started last, created and resumed. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().visible().get();
+    }
+
+    /** Every visible text on the screen, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String appPackage() {
+        return RuntimeEnvironment.getApplication().getPackageName();
+    }
+}

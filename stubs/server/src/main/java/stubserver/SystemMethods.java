@@ -1,0 +1,109 @@
+// Part of the backend stand-in for the app's .NET SOAP service (stubs/server): system, home page,
+// ads/banners, contents, config URLs, version check, QR codes, feedback; and the /web/ pages that
+// the data's URLs point at.
+package stubserver;
+
+import static stubserver.Json.*;
+import static stubserver.Data.*;
+
+import java.util.*;
+
+final class SystemMethods {
+    private SystemMethods() {}
+
+    static void register() {
+        Server.on("System_Version_GetUpdate", r -> {
+            Map<String, Object> v = map("version");
+            String min = s(v, "minVersion");
+            int update = !min.isEmpty() && compare(r.s("Version"), min) < 0 ? 1 : 0;
+            return ok(o("VersionUpdate", update, "VersionUpdateContent", update == 0 ? "" : s(v, "apkUrl")));
+        });
+        Server.on("SystemManage_AD_GetInfo", r -> ok(ads(r.s("ModuleID"))));
+        Server.on("System_AD_GetInfo", r -> ok(ads(r.s("ModuleID"))));
+        Server.on("SystemManage_HomePageVIII_GetInfo", r -> {
+            Map<String, Object> h = copy(map("home"));
+            h.put("ADInfo", ads("1"));
+            h.put("News", NewsMethods.top(3));
+            List<Object> acts = new ArrayList<>();
+            for (Map<String, Object> a : list("activities")) acts.add(ActivityMethods.brief(a));
+            h.put("Activity", acts);
+            List<Object> sellers = new ArrayList<>();
+            for (Map<String, Object> s : list("sellers")) sellers.add(BusinessMethods.withPictures(s));
+            h.put("SellerInfo", sellers);
+            return ok(h);
+        });
+        Server.on("SystemManage_HomePage_GetInfo", r -> {
+            Map<String, Object> home = map("home");
+            List<Object> jobs = new ArrayList<>();
+            for (Map<String, Object> j : list("jobs")) jobs.add(RecruitMethods.job(j));
+            List<Object> live = new ArrayList<>();
+            for (Map<String, Object> m : list("sellerMessages")) live.add(NewsMethods.sellerMessage(m));
+            return ok(o("ADInfo", ads("1"), "Eat", home.get("Services"), "HomePageModule", home.get("ModuleInfo"), "Hover", home.get("Hover"),
+                    "Live", live, "Seller", list("sellers"), "Job", jobs, "News", NewsMethods.top(5), "Services", home.get("Services"),
+                    "ModulePicture", home.get("ModulePicture")));
+        });
+        Server.on("SystemManage_QRCode_GetInfo", r -> {
+            String code = r.s("QRCode");
+            for (Map<String, Object> s : list("sellers"))
+                if (code.equals(s(s, "SellerCode")) || code.endsWith("SellerID=" + s(s, "SellerID")) || code.equals(s(s, "SellerID"))) {
+                    Map<String, Object> ans = ok(a(BusinessMethods.storeInfo(s, r.user())));
+                    ans.put("QRType", "2");
+                    return ans;
+                }
+            return fail("無法識別的二維碼");
+        });
+        Server.on("SystemManage_Suggest_Insert", r -> {
+            if (!r.has("Content")) return fail("請輸入意見內容");
+            insert("suggests", "SuggestID", fill(o("CreateTime", now()), r, "UserNeiMa", "Mobile", "Email", "Content", "PictureXML"));
+            return ok("感謝你的寶貴意見", "");
+        });
+        Server.on("SystemManage_SystemConfig_GetMobileRechargeDiscount", r -> ok(o("Discount", root.get("mobileRechargeDiscount"))));
+        Server.on("SystemManage_SystemConfig_GetURL", r -> ok(o("URL", "~/web/help/" + r.s("Type"))));
+        Server.on("SystemManage_SystemContent_GetInfo", r -> {
+            Object c = map("contents").get(r.s("ContentType"));
+            return ok(a(c != null ? c : o("ContentTitle", "說明", "ContentInfo", "暫無內容 (ContentType " + r.s("ContentType") + ")", "ContentDesc", "")));
+        });
+    }
+
+    /** Ads of one module (ModuleID), as AdvertisingChirdJson / ADInfoBean / ActivityBannerBean rows. */
+    static List<Map<String, Object>> ads(String moduleId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : where("ads", "ModuleID", moduleId)) {
+            Map<String, Object> c = copy(a);
+            c.putIfAbsent("LoadingID", s(a, "ADID"));
+            c.putIfAbsent("HomePageADID", a.get("ADID"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** Compares dotted version names; unparseable parts count as 0. */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? num(x[i], 0) : 0, q = i < y.length ? num(y[i], 0) : 0;
+            if (p != q) return Long.compare(p, q);
+        }
+        return 0;
+    }
+
+    /** A simple HTML page for a /web/ URL: from "pages", or made from the row the path names. */
+    static String webPage(String path, Map<String, String> form) {
+        String title = path, body = "";
+        Map<String, Object> page = (Map<String, Object>) map("pages").get(path);
+        String[] parts = path.split("/");
+        String id = parts.length > 1 ? parts[1] : "";
+        Object[][] kinds = {{"news", "news", "article_id", "title", "description"}, {"activity", "activities", "ActivityID", "ActivityName", "ActivityMemo"},
+                {"store", "stores", "store_id", "store_name", "address"}, {"seller", "sellers", "SellerID", "SellerName", "SellerDesc"},
+                {"company", "companies", "CompanyID", "CompanyName", "CompanyDesc"}, {"msg", "sellerMessages", "MessageID", "Title", "Content"},
+                {"goods", "goods", "goods_id", "goods_name", "goods_desc"}, {"job", "jobs", "JobPostingID", "JobName", "JobDesc"}};
+        if (page != null) { title = s(page, "title"); body = s(page, "body"); }
+        else for (Object[] k : kinds) if (parts[0].equals(k[0])) {
+            Map<String, Object> row = find((String) k[1], (String) k[2], id);
+            if (row != null) { title = s(row, (String) k[3]); body = s(row, (String) k[4]); }
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + Server.esc(title)
+                + "</title></head><body><h2>" + Server.esc(title) + "</h2><p>" + Server.esc(body) + "</p><p><img src=\"~/img/web/" + Server.esc(path)
+                + ".png\" width=\"240\"></p><p style=\"color:#888\">測試頁面 (stand-in page /web/" + Server.esc(path) + ")</p></body></html>";
+    }
+}

@@ -5,7 +5,6 @@ package carbon.widget;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
-import android.view.Gravity;
 
 public class FloatingActionButton extends ImageView {
 

@@ -21,6 +21,8 @@ class TabStrip extends LinearLayout {
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int indicatorHeight;
     private int selected = 0;
+    /** Where the indicator is drawn: tab indicatorPosition, moved offset (0..1) toward the next tab. */
+    private int indicatorPosition = 0;
     private float offset = 0f;
 
     TabStrip(Context context) {
@@ -54,6 +56,7 @@ class TabStrip extends LinearLayout {
     /** Selects a tab; offset (0..1) moves the indicator part way to the next tab. */
     void setSelected(int position, float offset) {
         this.selected = position;
+        this.indicatorPosition = position;
         this.offset = offset;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -65,24 +68,24 @@ class TabStrip extends LinearLayout {
         invalidate();
     }
 
-    /** Moves only the indicator (used while it slides). */
+    /** Moves only the indicator (used while it slides); the selected tab stays. */
     void setIndicatorOffset(int position, float offset) {
+        this.indicatorPosition = position;
         this.offset = offset;
-        this.selected = position;
         invalidate();
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (getChildCount() == 0 || selected < 0 || selected >= getChildCount()) {
+        if (getChildCount() == 0 || indicatorPosition < 0 || indicatorPosition >= getChildCount()) {
             return;
         }
-        View tab = getChildAt(selected);
+        View tab = getChildAt(indicatorPosition);
         float left = tab.getLeft();
         float right = tab.getRight();
-        if (offset > 0f && selected + 1 < getChildCount()) {
-            View next = getChildAt(selected + 1);
+        if (offset > 0f && indicatorPosition + 1 < getChildCount()) {
+            View next = getChildAt(indicatorPosition + 1);
             left += (next.getLeft() - left) * offset;
             right += (next.getRight() - right) * offset;
         }

@@ -12,7 +12,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 final class Media {
-    static final Map<String, byte[]> files = new HashMap<>();
+    static final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     static final Map<String, byte[]> pngs = new HashMap<>();
     static int counter;
 

@@ -32,6 +32,7 @@ public final class Server {
     }
 
     public static void main(String[] args) throws Exception {
+        System.setProperty("java.awt.headless", "true");
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 65500;
         Data.load(readData());
         SystemMethods.register(); UserMethods.register(); ShoppingMethods.register(); BusinessMethods.register();
@@ -72,10 +73,14 @@ public final class Server {
             else if (low.startsWith(ASMX.toLowerCase() + "/")) formCall(ex, path.substring(ASMX.length() + 1), body, base);
             else if (low.equals("/icbcpost.aspx") || low.equals("/unionpaypost.aspx"))
                 send(ex, 200, "text/html; charset=utf-8", WalletMethods.payPage(low.startsWith("/icbc") ? "ICBC" : "UnionPay", form(ex, body)));
-            else if (low.startsWith("/upload/") && Media.files.containsKey(path)) send(ex, 200, "image/jpeg", Media.files.get(path));
+            else if (low.startsWith("/upload/") && Media.files.containsKey(path))
+                send(ex, 200, Optional.ofNullable(URLConnection.guessContentTypeFromName(path)).orElse("application/octet-stream"), Media.files.get(path));
             else if (low.startsWith("/img/")) send(ex, 200, "image/png", Media.png(path));
-            else if (low.startsWith("/web/")) send(ex, 200, "text/html; charset=utf-8", rebase(SystemMethods.webPage(path.substring(5), form(ex, body)), base));
-            else if (low.equals("/debug/sms")) send(ex, 200, "application/json; charset=utf-8", debugCodes());
+            else if (low.startsWith("/web/")) {
+                String page;
+                synchronized (Data.class) { page = SystemMethods.webPage(path.substring(5), form(ex, body)); }
+                send(ex, 200, "text/html; charset=utf-8", rebase(page, base));
+            } else if (low.equals("/debug/sms")) send(ex, 200, "text/plain; charset=utf-8", debugCodes(form(ex, body).getOrDefault("mobile", "")));
             else if (low.equals(ASMX.toLowerCase()) || low.equals("/"))
                 send(ex, 200, "text/html; charset=utf-8", "<html><body><h3>DragonShoppingPlatform stand-in</h3><p>"
                         + String.join("<br>", METHODS.keySet()) + "</p></body></html>");
@@ -86,10 +91,14 @@ public final class Server {
         }
     }
 
-    static String debugCodes() {
+    /** The last SMS codes "sent" ({"853|62345678":"123456"}), or just the code of ?mobile=… (for tests). */
+    static String debugCodes(String mobile) {
         Map<String, Object> m = new LinkedHashMap<>();
-        Data.codes.forEach((k, v) -> m.put(k, v[0]));
-        return Json.str(m);
+        synchronized (Data.class) { Data.codes.forEach((k, v) -> m.put(k, v[0])); }
+        if (mobile.isEmpty()) return Json.str(m);
+        String code = "";
+        for (Map.Entry<String, Object> e : m.entrySet()) if (e.getKey().endsWith("|" + mobile.replace("+", ""))) code = (String) e.getValue();
+        return code;
     }
 
     static void soap(HttpExchange ex, byte[] body, String base) throws Exception {

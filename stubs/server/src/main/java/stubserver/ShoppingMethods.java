@@ -196,11 +196,11 @@ final class ShoppingMethods {
             List<Object> cards = new ArrayList<>();
             for (Map<String, Object> c : where("vipCards", "UserNeiMa", r.s("UserNeiMa")))
                 if (seller != null && same(CardMethods.type(c).get("GroupID"), seller.get("GroupID"))) cards.add(CardMethods.payCard(c));
-            return ok(o("CouponInfo", filter(where("shoppingCoupons", "UserNeiMa", r.s("UserNeiMa"), "StoreID", r.s("StoreID")), ShoppingMethods::usable),
+            return ok(o("CouponInfo", tickets(filter(where("shoppingCoupons", "UserNeiMa", r.s("UserNeiMa"), "StoreID", r.s("StoreID")), ShoppingMethods::usable)),
                     "VipCardInfo", cards));
         });
         Server.on("ShoppingCouponManage_UserShoppingCoupon_GetListByPage", r ->
-                ok(r.page(filter(where("shoppingCoupons", "UserNeiMa", r.s("UserNeiMa")), c -> couponType(c) == r.i("Type", 1) || r.all("Type")))));
+                ok(tickets(r.page(filter(where("shoppingCoupons", "UserNeiMa", r.s("UserNeiMa")), c -> couponType(c) == r.i("Type", 1) || r.all("Type"))))));
         Server.on("ShoppingManage_CUCCStoreID_Get", r -> ok(o("store_id", l(list("stores").get(list("stores").size() - 1), "store_id"))));
         Server.on("ShoppingManage_Order_InsertByCODVV", r -> insertOrder(r, ids(r.s("CartXML")), -1));
         Server.on("ShoppingManage_Order_InsertByShippingVIV", r -> insertOrder(r, ids(r.s("CartXML")), r.i("ShippingID", 0)));
@@ -333,6 +333,13 @@ final class ShoppingMethods {
     }
 
     static boolean usable(Map<String, Object> c) { return couponType(c) == 1; }
+
+    /** Ticket rows: the coupon plus its list type. */
+    static List<Object> tickets(List<Map<String, Object>> cs) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> c : cs) { Map<String, Object> v = copy(c); v.put("type", couponType(c)); out.add(v); }
+        return out;
+    }
 
     /** Makes one order per store from the cart rows and one pay exchange for them all; answers the pay options. */
     static Map<String, Object> insertOrder(Req r, List<String> recIds, long shippingId) {

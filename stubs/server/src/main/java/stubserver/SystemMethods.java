@@ -28,7 +28,7 @@ final class SystemMethods {
             for (Map<String, Object> a : list("activities")) acts.add(ActivityMethods.brief(a));
             h.put("Activity", acts);
             List<Object> sellers = new ArrayList<>();
-            for (Map<String, Object> s : list("sellers")) sellers.add(BusinessMethods.withPictures(s));
+            for (Map<String, Object> s : list("sellers")) { Map<String, Object> v = BusinessMethods.withPictures(s); v.put("Distance", 0); sellers.add(v); }
             h.put("SellerInfo", sellers);
             return ok(h);
         });
@@ -36,10 +36,14 @@ final class SystemMethods {
             Map<String, Object> home = map("home");
             List<Object> jobs = new ArrayList<>();
             for (Map<String, Object> j : list("jobs")) jobs.add(RecruitMethods.job(j));
-            List<Object> live = new ArrayList<>();
+            List<Object> live = new ArrayList<>(), chains = new ArrayList<>();
+            for (Map<String, Object> s : list("sellers")) chains.add(o("ChainShopID", s.get("ChainShopID"), "ChainShopLogo", s(s, "SellerLogo"), "ChainShopName", s(s, "SellerName"),
+                    "SellerTypeName", s(find("sellerTypes", "SellerType", s.get("SellerType")), "SellerTypeName"), "Discount", d(s, "Discount"),
+                    "SellerCount", where("sellers", "ChainShopID", s.get("ChainShopID")).size(), "SellerTel", s(s, "SellerTel"), "SellerMessage", s(s, "Propaganda"),
+                    "SellerAddress", s(s, "SellerAddress")));
             for (Map<String, Object> m : list("sellerMessages")) live.add(NewsMethods.sellerMessage(m));
             return ok(o("ADInfo", ads("1"), "Eat", home.get("Services"), "HomePageModule", home.get("ModuleInfo"), "Hover", home.get("Hover"),
-                    "Live", live, "Seller", list("sellers"), "Job", jobs, "News", NewsMethods.top(5), "Services", home.get("Services"),
+                    "Live", live, "Seller", chains, "Job", jobs, "News", NewsMethods.top(5), "Services", home.get("Services"),
                     "ModulePicture", home.get("ModulePicture")));
         });
         Server.on("SystemManage_QRCode_GetInfo", r -> {

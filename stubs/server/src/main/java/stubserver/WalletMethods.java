@@ -143,31 +143,38 @@ final class WalletMethods {
                 "CurrencyName", "MOP", "thisUseLastPay", 0, "SellerID", ex.get("SellerID"), "PoundageAmount", 0.0, "IsSystem", system);
     }
 
-    /** Pays an exchange from the balance (VipCardID ≤ 0) or from a VIP card, after checking the pay password. */
+    /** ShoppingManage_UserAmountExchange_UpdateByPayment: pays an exchange with the pay password (encrypted call). */
     static Map<String, Object> pay(Req r0) {
         Req r = Crypto.open(r0);
         if (r == null) return fail("支付資料無法解密，付款未完成");
-        Map<String, Object> u = r.user(), ex = find("exchanges", "ExchangeNo", r.s("ExchangeNo"));
-        if (u == null || ex == null || !same(ex.get("UserNeiMa"), u.get("UserNeiMa"))) return fail("交易不存在");
-        if (!s(ex, "ExchangeStatus").equals("0")) return fail("該交易已付款");
-        if (s(u, "SafePassword").isEmpty()) return fail(3, "請先設定支付密碼", null);
-        if (!r.s("SafePassword").equals(s(u, "SafePassword"))) return fail("支付密碼錯誤");
+        Map<String, Object> ex = find("exchanges", "ExchangeNo", r.s("ExchangeNo"));
+        String err = charge(r.user(), ex, r.s("SafePassword"), r.i("VipCardID", -1));
+        if (err != null) return fail(err.startsWith("請先設定") ? 3 : 0, err, null);
+        return ok("付款成功", a(view(ex)));
+    }
+
+    /** Pays the exchange from the balance (cardId ≤ 0) or a VIP card after checking the pay password; an error text or null. */
+    static String charge(Map<String, Object> u, Map<String, Object> ex, String password, long cardId) {
+        if (u == null || ex == null || !same(ex.get("UserNeiMa"), u.get("UserNeiMa"))) return "交易不存在";
+        if (!s(ex, "ExchangeStatus").equals("0")) return "該交易已付款";
+        if (s(u, "SafePassword").isEmpty()) return "請先設定支付密碼";
+        if (!password.equals(s(u, "SafePassword"))) return "支付密碼錯誤";
         double value = d(ex, "Value");
-        Map<String, Object> card = r.i("VipCardID", -1) > 0 ? find("vipCards", "VipCardID", r.s("VipCardID")) : null;
+        Map<String, Object> card = cardId > 0 ? find("vipCards", "VipCardID", cardId) : null;
         if (card != null) {
-            if (!same(card.get("UserNeiMa"), u.get("UserNeiMa"))) return fail("會員卡不存在");
-            if (d(card, "RemainAmount") < value) return fail("會員卡餘額不足");
+            if (!same(card.get("UserNeiMa"), u.get("UserNeiMa"))) return "會員卡不存在";
+            if (d(card, "RemainAmount") < value) return "會員卡餘額不足";
             card.put("RemainAmount", money(d(card, "RemainAmount") - value));
             ex.put("VipCardID", card.get("VipCardID"));
             ex.put("PayAccount", s(CardMethods.type(card), "VipCardName"));
         } else {
-            if (d(u, "Balance") < value) return fail("餘額不足");
+            if (d(u, "Balance") < value) return "餘額不足";
             u.put("Balance", money(d(u, "Balance") - value));
             ex.put("PayAccount", "錢包餘額");
         }
         ex.put("PayType", "1");
         settle(ex);
-        return ok("付款成功", a(view(ex)));
+        return null;
     }
 
     /** Marks the exchange paid and runs what its kind does when paid. */

@@ -3,14 +3,12 @@ package com.fenreren.dstore.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.fenreren.dstore.app.AppListAdapter;
-
 import java.util.List;
 
 /**
  * Keeps the caller's own list, so getCount and getItem always read its current contents.
  */
-public abstract class BaseListAdapter<T> extends AppListAdapter {
+public abstract class BaseListAdapter<T> extends com.fenreren.dstore.app.BaseListAdapter<T> {
 
     protected Context context;
 
@@ -31,7 +29,7 @@ public abstract class BaseListAdapter<T> extends AppListAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return items.get(position);
     }
 

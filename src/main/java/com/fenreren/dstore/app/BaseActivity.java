@@ -30,6 +30,7 @@ import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.j.language.LanguageUtil;
 import com.fenreren.dstore.util.statusbar.StatusBarHelper;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -144,7 +145,7 @@ public class BaseActivity extends AppCompatActivity implements android.view.View
     @Override
     protected void onResume() {
         super.onResume();
-        e.t.a.g_2.d(this);
+        MobclickAgent.onResume(this);
         user = UserStore.getUser(this);
         if (listeners.size() > 0) {
             for (LifecycleListener listener : listeners) {
@@ -174,7 +175,7 @@ public class BaseActivity extends AppCompatActivity implements android.view.View
     @Override
     protected void onPause() {
         super.onPause();
-        e.t.a.g_2.c(this);
+        MobclickAgent.onPause(this);
         if (listeners.size() > 0) {
             for (LifecycleListener listener : listeners) {
                 listener.onActivityPause();
@@ -348,7 +349,10 @@ public class BaseActivity extends AppCompatActivity implements android.view.View
         return skipButton;
     }
 
-    public User getUser() {
+    /**
+     * 当前登录用户（不能命名为getUser：与Context.getUser()冲突）
+     */
+    public User getCurrentUser() {
         return user;
     }
 

@@ -18,6 +18,7 @@ import com.fenreren.dstore.entity.User;
 import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.util.UserStore;
+import com.umeng.analytics.MobclickAgent;
 
 public class BaseFragmentActivity extends FragmentActivity {
 
@@ -72,7 +73,7 @@ public class BaseFragmentActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        e.t.a.g_2.d(this);
+        MobclickAgent.onResume(this);
     }
 
     protected void setSkipButtonIcon(int icon) {

@@ -33,7 +33,6 @@ import com.fenreren.dstore.widget.CommonWebView;
 import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -170,9 +169,9 @@ public class BaseWebViewAct extends BaseActivity {
         loadingDialog.show();
         String url = MyApplication.getInstance().getSoapUrl();
         ApiMethods.setApiBaseUrl(context, url);
-        SoapClient soapClient = new SoapClient(new GoodsOrderCallback(this));
+        SoapClient soapClient = new SoapClient(new RechargeOrderCallback(this));
         final String PayNo = UUID.randomUUID().toString();
-        Map<String, String> soapMap = new HashMap<String, String>();
+        HashMap<String, String> soapMap = new HashMap<String, String>();
         soapMap.put("UserNeiMa", user.getUserNeiMa());
         soapMap.put("GoodsID", goodsID);
         soapMap.put("GoodsCount", count);
@@ -195,7 +194,7 @@ public class BaseWebViewAct extends BaseActivity {
         ApiMethods.setApiBaseUrl(context, url);
         SoapClient soapClient = new SoapClient(new CartOrderCallback(this));
         final String PayNo = UUID.randomUUID().toString();//生成唯一订单号码
-        Map<String, String> soapMap = new HashMap<String, String>();
+        HashMap<String, String> soapMap = new HashMap<String, String>();
         soapMap.put("UserNeiMa", user.getUserNeiMa());
         soapMap.put("CartIDArray", ids);
         soapMap.put("Mobile", user.getCountryCode() + user.getMobile());
@@ -219,7 +218,7 @@ public class BaseWebViewAct extends BaseActivity {
         String url = MyApplication.getInstance().getSoapUrl();
         ApiMethods.setApiBaseUrl(this, url);
         SoapClient soapClient = new SoapClient(new ExchangeInfoCallback(this));
-        Map<String, String> paramMap = new HashMap<String, String>();
+        HashMap<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("ExchangeNo", ExchangeNo);
         retryCount++;
         soapClient.call("MyWallet_UserAmountExchange_GetInfoByExchangeNo", "MyWallet_UserAmountExchange_GetInfoByExchangeNo", paramMap);
@@ -308,8 +307,8 @@ public class BaseWebViewAct extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Map<String, String> soapMap = new HashMap<String, String>();
-        String[] params = CryptoUtil.encrypt(json.toString());
+        HashMap<String, String> soapMap = new HashMap<String, String>();
+        String[] params = CryptoUtil.encryptToPair(json.toString());
         soapMap.put("Content", params[0]);
         soapMap.put("Key", params[1]);
         soapClient.call("ShoppingManage_UserAmountExchange_UpdateByPayment", "ShoppingManage_UserAmountExchange_UpdateByPayment",
@@ -319,7 +318,7 @@ public class BaseWebViewAct extends BaseActivity {
     final void share(String title, String content, String url, String image) {
         ShareMainActivity.ShareParams params = new ShareMainActivity.ShareParams(title, content, url, image);
         params.buildShareText();
-        ShareMainActivity.showShare(context, params);
+        ShareMainActivity.start(context, params);
     }
 
 }//end class

@@ -5,6 +5,8 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 import com.fenreren.dstore.R;
 
 import java.text.DecimalFormat;
@@ -13,8 +15,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class PickerActivity extends BaseActivity implements e.d.a.b_2.b_3,
-        e.d.a.d_2.b_2 {
+public class PickerActivity extends BaseActivity implements OptionsPickerView.OnOptionsSelectListener,
+        TimePickerView.OnTimeSelectListener {
 
     public List<String> years = new ArrayList<>();
     public List<String> yearTexts = new ArrayList<>();
@@ -117,54 +119,54 @@ public class PickerActivity extends BaseActivity implements e.d.a.b_2.b_3,
         initPickerData();
     }
 
-    public e.d.a.b_2.a_2 createOptionsPicker(List<String> options1Items, List<List<String>> options2Items, String datetime) {
+    public OptionsPickerView.Builder createOptionsPicker(List<String> options1Items, List<List<String>> options2Items, String datetime) {
         // The indices come from parseSelection on the same lists, so datetime must use exactly the
         // strings those lists contain.
         int[] selectIndex = parseSelection(options1Items, options2Items, datetime);
 
-        e.d.a.b_2.a_2 optionsPickerView = newOptionsPickerBuilder()
-                .a(selectIndex[0], selectIndex[1]);
+        OptionsPickerView.Builder optionsPickerView = newOptionsPickerBuilder()
+                .setSelectOptions(selectIndex[0], selectIndex[1]);
 
         return optionsPickerView;
     }
 
-    public e.d.a.b_2.a_2 newOptionsPickerBuilder() {
-        e.d.a.b_2.a_2 pickerBuilder = new e.d.a.b_2.a_2(context, this);
+    public OptionsPickerView.Builder newOptionsPickerBuilder() {
+        OptionsPickerView.Builder pickerBuilder = new OptionsPickerView.Builder(context, this);
         pickerBuilder
-                .b(ContextCompat.getColor(context, R.color.white))
-                .l(ContextCompat.getColor(context, R.color.text_blue))
-                .m(16)
-                .g(14)
-                .h(ContextCompat.getColor(context, R.color.text_blue))
-                .d(16)
-                .c(ContextCompat.getColor(context, R.color.text_blue))
-                .b(getString(R.string.recruit_ok))
-                .a(getString(R.string.recruit_cancel));
+                .setTitleBgColor(ContextCompat.getColor(context, R.color.white))
+                .setSubmitColor(ContextCompat.getColor(context, R.color.text_blue))
+                .setSubCalSize(16)
+                .setContentTextSize(14)
+                .setTitleColor(ContextCompat.getColor(context, R.color.text_blue))
+                .setTitleSize(16)
+                .setCancelColor(ContextCompat.getColor(context, R.color.text_blue))
+                .setSubmitText(getString(R.string.recruit_ok))
+                .setCancelText(getString(R.string.recruit_cancel));
 
         return pickerBuilder;
     }
 
-    public e.d.a.d_2.a_2 createDatePicker(boolean[] type, Calendar selectedDate, Calendar startDate, Calendar endDate) {
-        e.d.a.d_2.a_2 pickerBuilder = new e.d.a.d_2.a_2(context, this);
+    public TimePickerView.Builder createDatePicker(boolean[] type, Calendar selectedDate, Calendar startDate, Calendar endDate) {
+        TimePickerView.Builder pickerBuilder = new TimePickerView.Builder(context, this);
         pickerBuilder
-                .l(ContextCompat.getColor(context, R.color.text_blue))
-                .m(16)
-                .g(14)
-                .h(ContextCompat.getColor(context, R.color.text_blue))
-                .d(ContextCompat.getColor(context, R.color.text_blue))
-                .a(true)
-                .b(true)
-                .a(type)
-                .a("年", "月", "日", "", "", "")
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .b(getString(R.string.recruit_ok))
-                .a(getString(R.string.recruit_cancel));
+                .setSubmitColor(ContextCompat.getColor(context, R.color.text_blue))
+                .setSubCalSize(16)
+                .setContentSize(14)
+                .setTitleColor(ContextCompat.getColor(context, R.color.text_blue))
+                .setCancelColor(ContextCompat.getColor(context, R.color.text_blue))
+                .setOutSideCancelable(true)
+                .isCenterLabel(true)
+                .setType(type)
+                .setLabel("年", "月", "日", "", "", "")
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setSubmitText(getString(R.string.recruit_ok))
+                .setCancelText(getString(R.string.recruit_cancel));
 
         return pickerBuilder;
     }
 
-    public e.d.a.d_2.a_2 createDefaultDatePicker(Calendar selectedDate, Calendar startDate, Calendar endDate) {
+    public TimePickerView.Builder createDefaultDatePicker(Calendar selectedDate, Calendar startDate, Calendar endDate) {
         // Three true flags followed by three false ones. This matches createDatePicker, where only
         // the first three of the six labels are non-empty.
         return createDatePicker(new boolean[]{true, true, true, false, false, false}, selectedDate, startDate, endDate);
@@ -238,12 +240,12 @@ public class PickerActivity extends BaseActivity implements e.d.a.b_2.b_3,
      * No-op. Subclasses override it to receive the chosen option indices.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
 
     }
 }

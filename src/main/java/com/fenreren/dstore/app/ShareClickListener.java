@@ -22,7 +22,7 @@ class ShareClickListener implements View.OnClickListener {
         ShareMainActivity.ShareParams params = new ShareMainActivity.ShareParams(title, content, url, image);
         params.setShareText(content);
         params.setImagePath(activity.url);
-        ShareMainActivity.showShare(activity.context, params);
+        ShareMainActivity.start(activity.context, params);
         AnalyticsHelper.onEvent(activity.context, "Job_resume_preview_share");
     }
 

@@ -2,7 +2,7 @@ package com.fenreren.dstore.engine;
 
 import android.app.Activity;
 
-import com.fenreren.dstore.callback.ResultCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 import com.fenreren.dstore.util.CommonUtils;
 
 /**

@@ -18,20 +18,19 @@ import com.fenreren.dstore.app.CrashHandler;
 import com.fenreren.dstore.entity.User;
 import com.fenreren.dstore.push.PushHelper;
 import com.fenreren.dstore.ui.chat.ChatAvatarOptions;
-import com.fenreren.dstore.ui.chat.Logger;
 import com.fenreren.dstore.ui.stub.ApiClient;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 import com.fenreren.dstore.util.AppContext;
 import com.fenreren.dstore.util.BaiduLocationHelper;
 import com.fenreren.dstore.util.CommonUtils;
-import com.fenreren.dstore.utils.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
+import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.j.language.LanguageUtil;
 import com.fenreren.dstore.service.XXService;
 import com.tencent.bugly.crashreport.CrashReport;
-
-import thirdparty.analytics.sdk.AnalyticsTracker;
-import thirdparty.sdk.core.SdkManager;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +52,6 @@ public class MyApplication extends Application {
 	public static final int TIMEOUT = 25000;
 
 	/**
-	 * 日志信息
-	 */
-	private Logger logger = Logger.getLogger(MyApplication.class);
-
-	/**
 	 * 当前实例
 	 */
 	private static MyApplication instance;
@@ -67,28 +61,33 @@ public class MyApplication extends Application {
 	 */
 	public static Stack<Activity> activityStack;
 
-	public static Map<String, Long> lastFetchTimes;
+	public static Map<String, Long> timestampMap;
 
 	public static String lastPushInfo = "";
+
+	/**
+	 * 注册成功后待分享的邀请信息（新用户的UserNeiMa）
+	 */
+	public static String pendingUrl;
 
 	/**
 	 * 当前环境的配置，由switchEnvironment设置
 	 */
 	public static int imServerPort = 7222;
 
-	public static String returnUrl = "http://production.example:65500/ResultNotifyPage.aspx";
+	public static String resultNotifyUrl = "http://production.example:65500/ResultNotifyPage.aspx";
 
 	public static String notifyUrl = "http://production.example:65500/notify_url.aspx";
 
 	public static String host = "production.example";
 
-	public static String realHost = "production.example";
+	public static String serverIp = "production.example";
 
 	public static String icbcPostUrl = "http://production.example:65500/ICBCPost.aspx";
 
 	public static String port = "65500";
 
-	public static String unionPayUrl = "http://production.example:65500/UnionPayPost.aspx";
+	public static String unionPayPostUrl = "http://production.example:65500/UnionPayPost.aspx";
 
 	public static String buglyAppId = "YOUR_BUGLY_APP_ID";
 
@@ -114,7 +113,7 @@ public class MyApplication extends Application {
 	 * 启动IM服务
 	 */
 	private void startImService() {
-		logger.info("start IMService");
+		Logger.info(MyApplication.class, "start IMService");
 		Intent intent = new Intent();
 		intent.setClass(this, XXService.class);
 		startService(intent);
@@ -233,8 +232,8 @@ public class MyApplication extends Application {
 		//百度地图初始化
 		SDKInitializer.initialize(getApplicationContext());
 		LanguageUtil.init(this);
-		SdkManager.getInstance().init(this);
-		SdkManager.getInstance().setEnabled(true);
+		UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");
+		UMConfigure.setLogEnabled(true);
 		AppContext.init(this);
 		//百度地图坐标系初始化
 		SDKInitializer.initialize(this);
@@ -251,33 +250,33 @@ public class MyApplication extends Application {
 		// 1:内网测试，2:外网测试，3:生产环境
 		if (mode == 1) {
 			imServerPort = 6222;
-			returnUrl = "http://dev-tunnel.example:65500/ResultNotifyPage.aspx";
+			resultNotifyUrl = "http://dev-tunnel.example:65500/ResultNotifyPage.aspx";
 			notifyUrl = "http://dev-tunnel.example:65500/notify_url.aspx";
 			host = "192.168.254.10";
-			realHost = "192.168.254.10";
+			serverIp = "192.168.254.10";
 			icbcPostUrl = "http://192.168.254.10:65500/ICBCPost.aspx";
 			port = "65500";
-			unionPayUrl = "http://192.168.254.10:65500/UnionPayPost.aspx";
+			unionPayPostUrl = "http://192.168.254.10:65500/UnionPayPost.aspx";
 			buglyAppId = "YOUR_TEST_BUGLY_APP_ID";
 		} else if (mode == 2) {
 			imServerPort = 20012;
-			returnUrl = "http://203.0.113.24:20005/ResultNotifyPage.aspx";
+			resultNotifyUrl = "http://203.0.113.24:20005/ResultNotifyPage.aspx";
 			notifyUrl = "http://203.0.113.24:20005/notify_url.aspx";
 			host = "203.0.113.24";
-			realHost = "203.0.113.24";
+			serverIp = "203.0.113.24";
 			icbcPostUrl = "http://203.0.113.24:20005/ICBCPost.aspx";
 			port = "20005";
-			unionPayUrl = "http://203.0.113.24:20005/UnionPayPost.aspx";
+			unionPayPostUrl = "http://203.0.113.24:20005/UnionPayPost.aspx";
 			buglyAppId = "YOUR_TEST_BUGLY_APP_ID";
 		} else {
 			imServerPort = 7222;
-			returnUrl = "http://production.example:65500/ResultNotifyPage.aspx";
+			resultNotifyUrl = "http://production.example:65500/ResultNotifyPage.aspx";
 			notifyUrl = "http://production.example:65500/notify_url.aspx";
 			host = "production.example";
-			realHost = "production.example";
+			serverIp = "production.example";
 			icbcPostUrl = "http://production.example:65500/ICBCPost.aspx";
 			port = "65500";
-			unionPayUrl = "http://production.example:65500/UnionPayPost.aspx";
+			unionPayPostUrl = "http://production.example:65500/UnionPayPost.aspx";
 			buglyAppId = "YOUR_BUGLY_APP_ID";
 		}
 	}
@@ -369,7 +368,7 @@ public class MyApplication extends Application {
 			finishAllActivities();
 			int pid = android.os.Process.myPid();
 			android.os.Process.killProcess(pid);
-			AnalyticsTracker.onKillProcess(this);
+			MobclickAgent.onKillProcess(this);
 			System.exit(0);
 		} catch (Exception e) {
 		}

@@ -22,11 +22,11 @@ public class FileCompressTask extends AsyncTask<List<String>, Integer, String> {
 	 * Compresses the images, then uploads them all in one request. The listener gets the raw
 	 * reply, or null.
 	 */
-	private com.fenreren.dstore.api.ResultCallback listener;
+	private com.fenreren.dstore.callback.ResultCallback listener;
 	private String fileDir;
 	private FileEncoder encoder;
 
-	public FileCompressTask(com.fenreren.dstore.api.ResultCallback listener, String fileDir, Context context) {
+	public FileCompressTask(com.fenreren.dstore.callback.ResultCallback listener, String fileDir, Context context) {
 		this.listener = listener;
 		this.fileDir = fileDir;
 		encoder = new FileEncoder(context);

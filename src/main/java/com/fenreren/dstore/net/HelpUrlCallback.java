@@ -13,9 +13,9 @@ import com.google.gson.Gson;
 final class HelpUrlCallback implements SoapClient.ResultCallback
 
 	{
-		final com.fenreren.dstore.api.ResultCallback listener;
+		final com.fenreren.dstore.callback.ResultCallback listener;
 
-		HelpUrlCallback(com.fenreren.dstore.api.ResultCallback listener)
+		HelpUrlCallback(com.fenreren.dstore.callback.ResultCallback listener)
 
 		{
 			this.listener = listener;

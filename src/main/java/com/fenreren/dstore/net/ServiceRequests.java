@@ -56,7 +56,7 @@ public class ServiceRequests {
 	 * @param type
 	 *            链接类型
 	 */
-	public static void getSystemUrl(Context context, int type, com.fenreren.dstore.api.ResultCallback listener) {
+	public static void getSystemUrl(Context context, int type, com.fenreren.dstore.callback.ResultCallback listener) {
 		ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new HelpUrlCallback(listener));
 		HashMap<String, String> params = new HashMap<String, String>();

@@ -16,10 +16,10 @@ import android.text.TextUtils;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.app.XXBroadcastReceiver;
-import com.fenreren.dstore.d.ConnectionException;
+import com.fenreren.dstore.exception.ConnectionException;
 import com.fenreren.dstore.entity.User;
 import com.fenreren.dstore.xmpp.XmppManager;
-import com.fenreren.dstore.util.LogUtil;
+import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.NetworkUtil;
 import com.fenreren.dstore.util.PreferenceUtils;
 import com.fenreren.dstore.util.ToastUtil;
@@ -27,7 +27,6 @@ import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.ui.chat.LocalMessageHelper;
 import com.fenreren.dstore.ui.chat.LoginState;
 import com.fenreren.dstore.ui.chat.LoginStore;
-import com.fenreren.dstore.ui.chat.Logger;
 import com.fenreren.dstore.ui.chat.MessageEntity;
 import com.fenreren.dstore.ui.chat.MessageEvent;
 import com.fenreren.dstore.ui.chat.a.AccountManager;
@@ -80,7 +79,7 @@ public class XXService extends BaseConnectionService implements
 	private BroadcastReceiver reconnectReceiver = new ReconnectReceiver();
 	Thread connectThread;
 	private HashSet<String> dataStrings = new HashSet<String>();
-	private Logger logger = Logger.getLogger(XXService.class);
+	private com.fenreren.dstore.ui.chat.Logger logger = com.fenreren.dstore.ui.chat.Logger.getLogger(XXService.class);
 	XmppManager xmppManager;
 	private ChatSessionManager chatSessionManager = ChatSessionManager.getInstance();
 	private ContactManager contactManager = ContactManager.getInstance();
@@ -96,7 +95,7 @@ public class XXService extends BaseConnectionService implements
 		localMessageHelper = LocalMessageHelper.getInstance(this
 						.getApplicationContext(), userInfoManager
 						.getLoginId());
-		messageStore.onLocalMsgServiceLogin();
+		messageStore.onLoginComplete();
 		chatRecordManager.onLocalLogin();
 	}
 
@@ -105,7 +104,7 @@ public class XXService extends BaseConnectionService implements
 		localMessageHelper = LocalMessageHelper.getInstance(this
 						.getApplicationContext(), userInfoManager
 						.getLoginId());
-		messageStore.onLoginSuccess();
+		messageStore.onLoginComplete();
 		chatRecordManager.onLoginSuccess();
 		chatSessionManager.onLogin();
 		contactManager.onLogin();
@@ -132,13 +131,13 @@ public class XXService extends BaseConnectionService implements
 		// A successful connection resets the retry delay to its default, so the next failure waits
 		// 7 s again.
 		reconnectDelaySeconds = DEFAULT_RECONNECT_DELAY;
-		LogUtil.debug(" XXService postConnecting:" + connectionStatus);
+		Logger.debug(" XXService postConnecting:" + connectionStatus);
 		if (this.connectionStatusCallback != null) {
-			LogUtil.debug("成功点3");
+			Logger.debug("成功点3");
 			this.connectionStatusCallback.onConnectionStatusChanged(
 					connectionStatus, "");
 		} else {
-			LogUtil.debug(" XXService postConnecting:" + connectionStatus
+			Logger.debug(" XXService postConnecting:" + connectionStatus
 					+ "mConnectionStatusCallback == null ");
 		}
 		// Auto-login is flagged on for every successful connection, before the warn check below.
@@ -159,7 +158,7 @@ public class XXService extends BaseConnectionService implements
 	private class ReconnectReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			LogUtil.debug("Alarm received.");
+			Logger.debug("Alarm received.");
 			if (!PreferenceUtils.getPrefBoolean(XXService.this,
 					"reconnect", true)) {
 				return;
@@ -167,11 +166,11 @@ public class XXService extends BaseConnectionService implements
 			// Any status other than disconnected aborts here, including connecting. This keeps an
 			// alarm from starting a second login while one is in progress or done.
 			if (connectionStatus != STATUS_DISCONNECTED) {
-				LogUtil.debug("Reconnect attempt aborted: we are connected again!");
+				Logger.debug("Reconnect attempt aborted: we are connected again!");
 				return;
 			}
 			if (connectionStatus == STATUS_CONNECTING) {
-				LogUtil.debug("Reconnect attempt aborted: we are connecting 正在连接,不需要执行自动重连广播!");
+				Logger.debug("Reconnect attempt aborted: we are connecting 正在连接,不需要执行自动重连广播!");
 				return;
 			}
 			String account = PreferenceUtils.getPrefString(XXService.this, "account",
@@ -179,7 +178,7 @@ public class XXService extends BaseConnectionService implements
 			String password = PreferenceUtils.getPrefString(XXService.this,
 					"password", "");
 			if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-				LogUtil.debug("account = null || password = null");
+				Logger.debug("account = null || password = null");
 				return;
 			}
 			// This clears connectThread so login's single-thread guard accepts the new attempt. It
@@ -194,7 +193,7 @@ public class XXService extends BaseConnectionService implements
 
 	@Override
 	public IBinder onBind(Intent intent) {
-		LogUtil.info(XXService.class, "[SERVICE] onBind");
+		Logger.info(XXService.class, "[SERVICE] onBind");
 		logger.info("IMService onBind");
 		String dataString = intent.getDataString();
 		if (dataString != null) {
@@ -240,7 +239,7 @@ public class XXService extends BaseConnectionService implements
 		if (scheduler != null) {
 			scheduler.shutdown();
 		}
-		LogUtil.debug("XXService onDestory()");
+		Logger.debug("XXService onDestory()");
 		XXBroadcastReceiver.listeners.remove(this);
 		BaseActivity.listeners.remove(this);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -260,7 +259,7 @@ public class XXService extends BaseConnectionService implements
 		if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
 			de.greenrobot.event.EventBus.getDefault().unregister(this);
 		}
-		ContactManager.getInstance().destroy();
+		ContactManager.getInstance().stop();
 		super.onDestroy();
 	}
 	
@@ -321,13 +320,13 @@ public class XXService extends BaseConnectionService implements
 
 		Context ctx = getApplicationContext();
 		dataManager.init(ctx);
-		chatNotifier.init(ctx);
+		chatNotifier.attach(ctx);
 		chatNotifier.setService(this);
-		userInfoManager.init(ctx);
-		messageStore.init(ctx);
-		chatSessionManager.init(ctx);
-		contactManager.init(ctx);
-		chatRecordManager.init(ctx);
+		userInfoManager.attach(ctx);
+		messageStore.attach(ctx);
+		chatSessionManager.attach(ctx);
+		contactManager.attach(ctx);
+		chatRecordManager.attach(ctx);
 
 		logger.debug("onStartCommand Context:", new Object[] { ctx.toString() });
 		// With START_STICKY the system may restart the service with a null intent. The null check
@@ -359,7 +358,7 @@ public class XXService extends BaseConnectionService implements
 					connectThread.interrupt();
 					connectThread.join(50);
 				} catch (Exception e) {
-					LogUtil.error("doDisconnect: failed catching connecting thread");
+					Logger.error("doDisconnect: failed catching connecting thread");
 				} finally {
 					connectThread = null;
 				}
@@ -376,7 +375,7 @@ public class XXService extends BaseConnectionService implements
 
 	public void reLogin() {
 		xmppManager.logout();
-		LogUtil.debug(this.logTag, "XXService reLogin invoke()");
+		Logger.debug(this.logTag, "XXService reLogin invoke()");
 		login(PreferenceUtils.getPrefString(this, "account", ""), PreferenceUtils
 				.getPrefString(this, "password", ""));
 	}
@@ -385,7 +384,7 @@ public class XXService extends BaseConnectionService implements
 		if (xmppManager == null)
 			return;
 		if ((xmppManager != null) && (!xmppManager.isAuthenticated())) {
-			LogUtil.debug("rosterChanged(): disconnected without warning");
+			Logger.debug("rosterChanged(): disconnected without warning");
 			connectionFailed(DISCONNECT_WITHOUT_WARNING);
 		}
 	}
@@ -410,7 +409,7 @@ public class XXService extends BaseConnectionService implements
 			alarmManager.cancel(reconnectPendingIntent);
 			return;
 		}
-		LogUtil.error("connectionFailed:" + reason);
+		Logger.error("connectionFailed:" + reason);
 
 		if (xmppManager == null)
 			return;
@@ -463,7 +462,7 @@ public class XXService extends BaseConnectionService implements
 					e.printStackTrace();
 				}
 				xmppManager.logout();
-				LogUtil.debug("自動登錄失敗");
+				Logger.debug("自動登錄失敗");
 				onPasswordWrong();
 				return;
 			}
@@ -480,11 +479,11 @@ public class XXService extends BaseConnectionService implements
 		String account = PreferenceUtils.getPrefString(this, "account", "");
 		String password = PreferenceUtils.getPrefString(this, "password", "");
 		if ((TextUtils.isEmpty(account)) || (TextUtils.isEmpty(password))) {
-			LogUtil.debug("account = null || password = null");
+			Logger.debug("account = null || password = null");
 			return;
 		}
 		if (PreferenceUtils.getPrefBoolean(this, "reconnect", true)) {
-			LogUtil.debug("connectionFailed(): registering reconnect in "
+			Logger.debug("connectionFailed(): registering reconnect in "
 					+ this.reconnectDelaySeconds + "s");
 			AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 			// Type 0 is AlarmManager.RTC_WAKEUP. The delay is in seconds and converted to ms: the
@@ -568,7 +567,7 @@ public class XXService extends BaseConnectionService implements
 			xmppManager.removeRosterItem(user);
 		} catch (ConnectionException e) {
 			ToastUtil.showShortToast(this, e.getMessage());
-			LogUtil.error("exception in removeRosterItem(): " + e.getMessage());
+			Logger.error("exception in removeRosterItem(): " + e.getMessage());
 		}
 	}
 
@@ -613,7 +612,7 @@ public class XXService extends BaseConnectionService implements
 			this.xmppManager.renameRosterItem(user, newName);
 		} catch (ConnectionException e) {
 			ToastUtil.showShortToast(this, e.getMessage());
-			LogUtil.error("exception in renameRosterItem(): " + e.getMessage());
+			Logger.error("exception in renameRosterItem(): " + e.getMessage());
 		}
 
 	}
@@ -624,7 +623,7 @@ public class XXService extends BaseConnectionService implements
 
 	@Override
 	public void onActivityResume() {
-		LogUtil.debug("activity onResume ...");
+		Logger.debug("activity onResume ...");
 		this.handler.post(this.pollRunnable);
 	}
 
@@ -637,7 +636,7 @@ public class XXService extends BaseConnectionService implements
 
 	@Override
 	public void onActivityPause() {
-		LogUtil.debug("activity onPause ...");
+		Logger.debug("activity onPause ...");
 		this.handler.postDelayed(this.pollRunnable, 1000L);
 	}
 
@@ -646,7 +645,7 @@ public class XXService extends BaseConnectionService implements
 			xmppManager.moveRosterItemToGroup(user, group);
 		} catch (ConnectionException e) {
 			ToastUtil.showShortToast(this, e.getMessage());
-			LogUtil.error("exception in moveRosterItemToGroup(): "
+			Logger.error("exception in moveRosterItemToGroup(): "
 					+ e.getMessage());
 		}
 
@@ -688,13 +687,13 @@ public class XXService extends BaseConnectionService implements
 	}
 
 	public void login(String account, String password) {
-		LogUtil.debug(" XXservice  Login");
-		LogUtil.debug("account:" + account);
+		Logger.debug(" XXservice  Login");
+		Logger.debug("account:" + account);
 		// Without a network the attempt is reported as failed. connectionFailed sees network type
 		// 0 too and cancels any reconnect alarm instead of scheduling one.
 		if (NetworkUtil.getNetworkType(this) == 0) {
 			connectionFailed(getString(R.string.connection_overtime));
-			LogUtil.debug("TAG失败点1");
+			Logger.debug("TAG失败点1");
 			ServiceStateListener callback = this.loginCallback;
 			if (callback != null) {
 				callback.onLoginFailed();
@@ -704,8 +703,8 @@ public class XXService extends BaseConnectionService implements
 		// Only one LoginThread runs at a time. A second call is rejected at once with
 		// onLoginFailed rather than queued.
 		if (connectThread != null) {
-			LogUtil.debug("a connection is still goign on!");
-			LogUtil.debug("TAG失败点2");
+			Logger.debug("a connection is still goign on!");
+			Logger.debug("TAG失败点2");
 			ServiceStateListener callback = this.loginCallback;
 			if (callback != null) {
 				callback.onLoginFailed();
@@ -720,7 +719,8 @@ public class XXService extends BaseConnectionService implements
 		return this.messageStore;
 	}
 
-	public XMPPConnection getXmppConnection() {
+	@Override
+	public XMPPConnection getXMPPConnection() {
 		return this.xmppManager.getConnection();
 	}
 
@@ -733,12 +733,12 @@ public class XXService extends BaseConnectionService implements
 
 	private void handleLogout() {
 		logger.debug("imservice#handleLoginout");
-		chatNotifier.reset();
-		userInfoManager.reset();
-		chatSessionManager.reset();
-		chatRecordManager.reset();
-		contactManager.reset();
-		messageStore.reset();
+		chatNotifier.stop();
+		userInfoManager.stop();
+		chatSessionManager.stop();
+		chatRecordManager.stop();
+		contactManager.stop();
+		messageStore.stop();
 		localMessageHelper = null;
 		// Removes the sticky login state, so components registering after logout do not see a
 		// stale LOCAL_LOGIN_SUCCESS or LOGIN_OK.
@@ -756,7 +756,7 @@ public class XXService extends BaseConnectionService implements
 		// 消息模块
 		localMessageHelper = LocalMessageHelper.getInstance(ctx, userInfoManager.getLoginId());
 		/**1.最近会话*/
-		messageStore.onLocalLogin();
+		messageStore.onLogin();
 		/**2.获取联系人*/
 		contactManager.onLogin();
 		/**3.历史的聊天记录*/
@@ -808,7 +808,7 @@ public class XXService extends BaseConnectionService implements
 	private class MessageTask implements Runnable {
 		public void run() {
 			synchronized (scheduler) {
-				LogUtil.debug("MsgThread"
+				Logger.debug("MsgThread"
 						+ System.currentTimeMillis());
 				if (xmppManager != null
 						&& connectionStatus != STATUS_DISCONNECTED) {
@@ -841,12 +841,12 @@ public class XXService extends BaseConnectionService implements
 			xmppManager.addRosterItem(user, alias, group);
 		} catch (ConnectionException e) {
 			ToastUtil.showShortToast(this, e.getMessage());
-			LogUtil.error("exception in addRosterItem(): " + e.getMessage());
+			Logger.error("exception in addRosterItem(): " + e.getMessage());
 		}
 	}
 
 	public void handleIncomingMessage(String from, String name, Message mMessage) {
-		LogUtil.debug(logTag, "mMessage：" + name);
+		Logger.debug(logTag, "mMessage：" + name);
 		handler.post(new MessageRunnable(this));
 	}
 
@@ -896,6 +896,32 @@ public class XXService extends BaseConnectionService implements
 			xmppManager = new XmppManager(this);
 		}
 		return xmppManager.getConnectionInfo();
+	}
+
+	/**
+	 * 请求订阅对方的在线状态。
+	 */
+	public void requestSubscribe(String jid) {
+		try {
+			xmppManager.requestSubscribe(jid);
+		} catch (ConnectionException e) {
+			ToastUtil.showShortToast(this, e.getMessage());
+			Logger.error("exception in requestSubscribe(): " + e.getMessage());
+		}
+	}
+
+	/**
+	 * 连接因错误断开（由 Smack 的线程调用）：在主线程上按失败处理。
+	 */
+	public void onConnectionError(String reason) {
+		postStatusText(reason == null ? DISCONNECT_WITHOUT_WARNING : reason);
+	}
+
+	/**
+	 * 重新连上（由 Smack 的线程调用）：在主线程上按连接成功处理。
+	 */
+	public void onReconnected() {
+		postStatusUpdate();
 	}
 
 	/**

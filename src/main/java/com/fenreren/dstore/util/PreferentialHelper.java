@@ -76,29 +76,29 @@ public class PreferentialHelper {
         RecyclerViewHolder rcvHolder = new RecyclerViewHolder(context, layout);
         if (bean.getCouponType() == 1) {
 
-            rcvHolder.setVisibleOrGone(R.id.reduceLayout, true);
-            rcvHolder.setVisibleOrGone(R.id.discount_layout, false);
+            rcvHolder.setVisible(R.id.reduceLayout, true);
+            rcvHolder.setVisible(R.id.discount_layout, false);
 
-            rcvHolder.setTextString(R.id.text_vip_amount, CommonUtils.formatDecimal((double) bean.getReducePrice()));
-            rcvHolder.setTextString(R.id.text_vip_use_condition, context.getString(R.string.vip_coupon_condition
+            rcvHolder.setText(R.id.text_vip_amount, CommonUtils.formatDecimal((double) bean.getReducePrice()));
+            rcvHolder.setText(R.id.text_vip_use_condition, context.getString(R.string.vip_coupon_condition
                     , CommonUtils.formatDecimal(bean.getConditionPrice())
                     , CommonUtils.formatDecimal(bean.getReducePrice())));
         } else {
-            rcvHolder.setVisibleOrGone(R.id.reduceLayout, false);
-            rcvHolder.setVisibleOrGone(R.id.discount_layout, true);
-            // A nonzero tenth shows one decimal, e.g. 85 gives "8.5". A whole value takes the int
-            // overload, e.g. 80 passes 8 rather than 8.0.
+            rcvHolder.setVisible(R.id.reduceLayout, false);
+            rcvHolder.setVisible(R.id.discount_layout, true);
+            // A nonzero tenth shows one decimal, e.g. 85 gives "8.5". A whole value is shown as
+            // an integer, e.g. 80 gives "8" rather than "8.0".
             if (bean.getDiscount() % 10 > 0) {
-                rcvHolder.setTextString(R.id.discount, bean.getDiscount() / 10.0f + "");
+                rcvHolder.setText(R.id.discount, bean.getDiscount() / 10.0f + "");
             } else {
-                rcvHolder.setText(R.id.discount, bean.getDiscount() / 10);
+                rcvHolder.setText(R.id.discount, String.valueOf(bean.getDiscount() / 10));
             }
         }
-        rcvHolder.setTextString(R.id.text_card_name, bean.getCouponName());
-        rcvHolder.setTextString(R.id.text_coupon_date,
+        rcvHolder.setText(R.id.text_card_name, bean.getCouponName());
+        rcvHolder.setText(R.id.text_coupon_date,
                 DateFormatUtils.formatDateOrEmpty(bean.getValidStartTime())
                         + "~" + DateFormatUtils.formatDateOrEmpty(bean.getValidEndTime()));
-        rcvHolder.setTextString(R.id.text_coupon_description, bean.getSellerShortName());
+        rcvHolder.setText(R.id.text_coupon_description, bean.getSellerShortName());
 
         // Status -2, -1 and 0 get the active look; any other status is greyed out.
         if(bean.getStatus() == -2 ||  bean.getStatus() == -1 || bean.getStatus() == 0) {

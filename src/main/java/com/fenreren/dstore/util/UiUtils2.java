@@ -98,18 +98,18 @@ public class UiUtils2 {
 	}
 
 	public static void loadImage(ImageView view, String url) {
-		ImageLoaderHelper.displayImage(view.getContext(), url, R.drawable.base_holder_11,
+		ImageLoaderHelper.loadUrlWithError(view.getContext(), url, R.drawable.base_holder_11,
 				view);
 	}
 
 	public static void loadImageWithHolder(ImageView view, String url,
 			int holder) {
-		ImageLoaderHelper.displayImage(view.getContext(), url, holder, view);
+		ImageLoaderHelper.loadUrlWithError(view.getContext(), url, holder, view);
 	}
 
 	public static void loadImageWithOptions(ImageView view, String url,
 			int holder, int borderRadius) {
-		ImageLoaderHelper.displayRoundedImage(view.getContext(), url, holder, view, borderRadius);
+		ImageLoaderHelper.loadRoundedUrlWithRadius(view.getContext(), url, holder, view, borderRadius);
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.fenreren.dstore.widget;
 /**
  * Forwards switch callbacks to toggleSwitch on the view given at construction.
  */
-class SwitchViewListener implements SwitchView.OnSwitchListener {
+class SwitchViewListener implements SwitchView.OnStateChangedListener {
     final SwitchView switchView;
 
     SwitchViewListener(SwitchView switchView) {
@@ -11,13 +11,13 @@ class SwitchViewListener implements SwitchView.OnSwitchListener {
     }
 
     @Override
-    public void onSwitchOff(SwitchView switchView) {
+    public void toggleToOff(SwitchView switchView) {
         // The callback's own switchView argument is not used.
         this.switchView.toggleSwitch(false);
     }
 
     @Override
-    public void onSwitchOn(SwitchView switchView) {
+    public void toggleToOn(SwitchView switchView) {
         this.switchView.toggleSwitch(true);
     }
 }

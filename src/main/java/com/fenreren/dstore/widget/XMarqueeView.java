@@ -18,7 +18,7 @@ import android.widget.ViewFlipper;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.BusinessHome;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.util.ImageLoader;
+import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class XMarqueeView extends ViewFlipper {
             }
             tv1.setText(listItem.get(i).getCityHeadlinesName());
             tv2.setText(listItem.get(i).getCityHeadlinesTitle());
-            ImageLoader.ImageLoaderHelper.loadUrlPlaceholderNoCache(getContext(),listItem.get(i).getCityHeadlinesLogo()
+            ImageLoaderHelper.loadUrlPlaceholderNoCache(getContext(),listItem.get(i).getCityHeadlinesLogo()
                     ,R.drawable.base_holder_11,imageView);
             //这里填充控件
             views.add(tvLayout);

@@ -59,10 +59,14 @@ class IncomingMessageListener implements PacketListener {
 
                 IMSocketManager.getInstance().dispatchPacket(msg);
 
-                // Every message whose type is not normal is passed back to sendMessage after
-                // dispatch.
-                if (msg.getType() != Message.Type.normal) {
+                // Every message whose type is neither normal nor error is sent back to its
+                // sender after dispatch, as a normal message with the same packet id: the
+                // receipt. Receipts and bounces are not answered again.
+                if (msg.getType() != Message.Type.normal && msg.getType() != Message.Type.error) {
                     Log.d(connection.tag, "发送回执:"+msg.getPacketID());
+                    msg.setTo(msg.getFrom());
+                    msg.setFrom(null);
+                    msg.setType(Message.Type.normal);
                     connection.sendMessage(msg);
                 }
             }

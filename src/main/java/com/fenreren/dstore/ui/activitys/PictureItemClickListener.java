@@ -15,6 +15,6 @@ class PictureItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The picture list is converted on every tap, and the tapped position tells the viewer
         // which picture to open.
-        PictureViewActivity.start(activity.context, activity.toPictureList(activity.pictureList), position);
+        PictureViewActivity.start(activity.context, activity.collectFilePaths(activity.pictures), position);
     }
 }

@@ -151,7 +151,7 @@ public class PictureListActivity extends BaseActivity {
         context.startActivity(i);
     }
 
-    private ArrayList<String> collectFilePaths(List<ActPicBean> pictures) {
+    final ArrayList<String> collectFilePaths(List<ActPicBean> pictures) {
         ArrayList<String> list = new ArrayList<>();
         for (ActPicBean bean : pictures) {
             list.add(bean.getFilepath());

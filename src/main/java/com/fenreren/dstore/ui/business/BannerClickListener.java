@@ -9,7 +9,7 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import java.util.List;
 
-class BannerClickListener implements MZBannerView.a_2 {
+class BannerClickListener implements MZBannerView.BannerPageClickListener {
   BannerClickListener(BusinessNewActivity activity, List data) {
     this.activity = activity;
     banners = data;
@@ -20,7 +20,7 @@ class BannerClickListener implements MZBannerView.a_2 {
    * ADInfoBean items in display order.
    */
   @Override
-  public void a(View view, int position) {
+  public void onPageClick(View view, int position) {
     MobclickAgentTool.onEvent(activity.context, "Business_BannerClick");
     HomePageBean.ADInfoBean mb = (HomePageBean.ADInfoBean) banners.get(position);
     CommonUtils.handleBannerAction(activity.context, mb.getADType(), mb.getADInfo());

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -408,10 +410,10 @@ public class BusinessAddCommentActivity extends BaseActivity {
             // The reply is parsed only when it is non-empty and its parsed string is not a JSON
             // object. Any other reply counts as a failure.
             if (!TextUtils.isEmpty(result) && !StringChecks.isJsonObject(XmlStringParser.parseString(result))) {
-                e.h.b.p gson = new e.h.b.p();
+                Gson gson = new Gson();
 
-                Type type = new UploadImgTypeToken(this).b();
-                List<UploadImgBean> data = gson.a(result, type);
+                Type type = new UploadImgTypeToken(this).getType();
+                List<UploadImgBean> data = gson.fromJson(result, type);
                 return data;
             }
 

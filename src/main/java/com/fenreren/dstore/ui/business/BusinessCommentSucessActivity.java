@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -128,8 +130,8 @@ public class BusinessCommentSucessActivity extends BaseActivity {
         recyclerview.setNestedScrollingEnabled(false);
 
         // 获取定位信息
-        new e.s.a.h_2(this).c("android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_PHONE_STATE")
-                .g(new CommentLocationPermissionCallback(this));
+        new RxPermissions(this).request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_PHONE_STATE")
+                .subscribe(new CommentLocationPermissionCallback(this));
     }
 
 

@@ -1,5 +1,9 @@
 package com.fenreren.dstore.ui.business;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import com.google.gson.Gson;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -280,9 +284,9 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             startActivity(IntentUtil.makeCallIntent(phone));
         } else {
-            new e.s.a.h_2(this)
-                    .c(Manifest.permission.CALL_PHONE)
-                    .g(new PermissionStartActivityCallback(this, phone));
+            new RxPermissions(this)
+                    .request(Manifest.permission.CALL_PHONE)
+                    .subscribe(new PermissionStartActivityCallback(this, phone));
         }
     }
 
@@ -473,7 +477,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
     protected void onRequestSuccess(String requestCode, String result) {
         super.onRequestSuccess(requestCode, result);
         if (requestCode.equals("SPay_Seller_GetSellerDetailVII")) {
-            ResultObject<SellerDetail> resultObject = new e.h.b.p().a(result, new SellerDetailTypeToken(this).b());
+            ResultObject<SellerDetail> resultObject = new Gson().fromJson(result, new SellerDetailTypeToken(this).getType());
             // Only a successful flag fills the page; otherwise the server's description is shown
             // as a toast.
             if (resultObject.isFlagSuccess()) {
@@ -515,7 +519,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
                 ToastUtil.showLongToast(context, resultObject.getDecription());
             }
         } else if (requestCode.equals("CollectManage_UserCollect_Update")) {
-            ResultObject<CollectBean> resultObject = new e.h.b.p().a(result, new CollectResultCallback(this).b());
+            ResultObject<CollectBean> resultObject = new Gson().fromJson(result, new CollectResultCallback(this).getType());
             ToastUtil.showLongToast(context, resultObject.getDecription());
             if (resultObject.isFlagSuccess()) {
                 topbarRightImg.setImageResource(R.drawable.act_ic_collect_yes);
@@ -525,7 +529,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
                 sellerDetail.getSellerInfo().get(0).setCollectID(resultObject.getObject().getCollectID());
             }
         } else if (requestCode.equals("CollectManage_UserCollect_Delete")) {
-            ResultObject<String> resultObject = new e.h.b.p().a(result, new ShopStringResultCallback(this).b());
+            ResultObject<String> resultObject = new Gson().fromJson(result, new ShopStringResultCallback(this).getType());
             ToastUtil.showLongToast(context, resultObject.getDecription());
             if (resultObject.isFlagSuccess()) {
                 topbarRightImg.setImageResource(R.drawable.act_ic_collect_no);

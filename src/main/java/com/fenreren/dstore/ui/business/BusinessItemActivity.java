@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -108,9 +110,9 @@ public class BusinessItemActivity extends BaseActivity implements AdapterView.On
 		// Must run after initViews, because that method assigns slideShowView.
 		adjustSlideShowHeight();
 
-		new e.s.a.h_2(this)
-				.c("android.permission.ACCESS_COARSE_LOCATION")
-				.g(new ItemLocationPermissionCallback(this));
+		new RxPermissions(this)
+				.request("android.permission.ACCESS_COARSE_LOCATION")
+				.subscribe(new ItemLocationPermissionCallback(this));
 	}
 
 	private void readIntentData() {

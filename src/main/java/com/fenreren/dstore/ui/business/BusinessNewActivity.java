@@ -1,5 +1,9 @@
 package com.fenreren.dstore.ui.business;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import com.google.gson.Gson;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -116,7 +120,7 @@ public class BusinessNewActivity extends BaseActivity
      */
     private void requestHomeInfo() {
         SoapClient soapClient = new SoapClient(this);
-        soapClient.a("SPay_HomePageVIII_GetInfo", "SPay_HomePageVIII_GetInfo");
+        soapClient.call("SPay_HomePageVIII_GetInfo", "SPay_HomePageVIII_GetInfo");
     }
 
     /**
@@ -135,7 +139,7 @@ public class BusinessNewActivity extends BaseActivity
         map.put("PageNo", String.valueOf(pageNo));
         map.put("PageSize", String.valueOf(20));
 
-        soapClient.a("SPay_Seller_GetListByPageVII", "SPay_Seller_GetListByPageVII", map);
+        soapClient.call("SPay_Seller_GetListByPageVII", "SPay_Seller_GetListByPageVII", map);
     }
 
     /**
@@ -170,7 +174,7 @@ public class BusinessNewActivity extends BaseActivity
     }
 
     private void initRecyclerView() {
-        recyclerView.g();
+        recyclerView.setLinearLayout();
         // Load-more on scroll is on and pull refresh is off, which is why onRefresh is empty.
         recyclerView.setPushRefreshEnable(true);
         recyclerView.setPullRefreshEnable(false);
@@ -197,9 +201,9 @@ public class BusinessNewActivity extends BaseActivity
                 break;
             case R.id.topbar_right_img:
                 //扫描
-                new e.s.a.h_2(BusinessNewActivity.this)
-                        .c(Manifest
-                                .permission.CAMERA).g(new
+                new RxPermissions(BusinessNewActivity.this)
+                        .request(Manifest
+                                .permission.CAMERA).subscribe(new
                         ScanPermissionCallback(
                         BusinessNewActivity.this));
                 break;
@@ -234,10 +238,10 @@ public class BusinessNewActivity extends BaseActivity
 
         AnalyticsHelper.Analytics.onEvent(context8, "Business_Main_Pager");
 
-        new e.s.a.h_2(this)
-                .c(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest
+        new RxPermissions(this)
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest
                         .permission.READ_PHONE_STATE)
-                .g(new NewLocationPermissionCallback(BusinessNewActivity.this));
+                .subscribe(new NewLocationPermissionCallback(BusinessNewActivity.this));
     }
 
     @Override
@@ -395,14 +399,14 @@ public class BusinessNewActivity extends BaseActivity
                     height);
             headView.bannerView.setLayoutParams(layoutParams);
             //3、设置自定义 的点
-            headView.bannerView.a(R.drawable.shape_banner_indicator_unselected, R.drawable.shape_banner_indicator_selected);
+            headView.bannerView.setIndicatorRes(R.drawable.shape_banner_indicator_unselected, R.drawable.shape_banner_indicator_selected);
             //4、设置数据
             photos.addAll(businessHome.getAD());
             headView.bannerView.setBannerPageClickListener(new BannerClickListener(this, photos));
-            headView.bannerView.a(photos, new BusinessBannerCreator(this, photos));
+            headView.bannerView.setPages(photos, new BusinessBannerCreator(this, photos));
             //5、开始播放
-            headView.bannerView.a();
-            headView.bannerView.b();
+            headView.bannerView.pause();
+            headView.bannerView.start();
         }
 
     }
@@ -436,8 +440,8 @@ public class BusinessNewActivity extends BaseActivity
             // The banner, the category icons and the headlines all come from this one reply.
             case "SPay_HomePageVIII_GetInfo":
 
-                ResultObject<BusinessHome> resultObject = (ResultObject<BusinessHome>) new e.h.b.p().a(value,
-                        new BusinessHomeTypeToken(this).b());
+                ResultObject<BusinessHome> resultObject = (ResultObject<BusinessHome>) new Gson().fromJson(value,
+                        new BusinessHomeTypeToken(this).getType());
                 if (resultObject.isFlagSuccess()) {
 
                     //初始化Banner图片
@@ -453,14 +457,14 @@ public class BusinessNewActivity extends BaseActivity
                 // An empty body is reported as a network error and the list is left as it was.
                 if (!TextUtils.isEmpty(value)) {
                     ResultObject<List<SellerShop>> resultObjectSellerShop =
-                            (ResultObject<List<SellerShop>>) new e.h.b.p().a(value, new
+                            (ResultObject<List<SellerShop>>) new Gson().fromJson(value, new
                             SellerShopListCallback
-                            (this).b());
+                            (this).getType());
 
                     if (resultObjectSellerShop.isFlagSuccess()) {
                         // Page 1 replaces the list (new query or filter); later pages append.
                         if (pageNo > 1) {
-                            recyclerView.h();
+                            recyclerView.setPullLoadMoreCompleted();
                         } else {
                             sellerShops.clear();
                         }

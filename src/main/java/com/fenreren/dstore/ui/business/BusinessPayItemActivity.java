@@ -52,7 +52,7 @@ public class BusinessPayItemActivity extends BaseActivity {
         params.put("UserNeiMa", user.getUserNeiMa());
         params.put("SellerID",String.valueOf(sellerId));
         //4、接口调用
-        soapClient.callSOAPInterfaceByAsync("MyWallet_UserAmountExchange_GetPaymentInfo", "MyWallet_UserAmountExchange_GetPaymentInfo", params);
+        soapClient.call("MyWallet_UserAmountExchange_GetPaymentInfo", "MyWallet_UserAmountExchange_GetPaymentInfo", params);
     }
 
     private void loadPaymentInfoByChainShopId(int chainShopId){
@@ -67,7 +67,7 @@ public class BusinessPayItemActivity extends BaseActivity {
         params.put("UserNeiMa", user.getUserNeiMa());
         params.put("ChainShopID",String.valueOf(chainShopId));
         //4、接口调用
-        soapClient.callSOAPInterfaceByAsync("MyWallet_UserAmountExchange_GetPaymentInfoByChainShopID", "MyWallet_UserAmountExchange_GetPaymentInfoByChainShopID", params);
+        soapClient.call("MyWallet_UserAmountExchange_GetPaymentInfoByChainShopID", "MyWallet_UserAmountExchange_GetPaymentInfoByChainShopID", params);
     }
 
     // 重试功能

@@ -39,7 +39,7 @@ public class BusinessPayMainActivity extends BaseActivity {
         params.put("UserNeiMa", user.getUserNeiMa());
         params.put("SellerID", String.valueOf(sellerId));
         //4、接口调用
-        soapClient.callSOAPInterfaceByAsync("MyWallet_UserAmountExchange_GetPaymentInfo", "MyWallet_UserAmountExchange_GetPaymentInfo", params);
+        soapClient.call("MyWallet_UserAmountExchange_GetPaymentInfo", "MyWallet_UserAmountExchange_GetPaymentInfo", params);
     }
 
     private void loadPaymentInfoByChainShopId(int chainShopId) {
@@ -54,7 +54,7 @@ public class BusinessPayMainActivity extends BaseActivity {
         params.put("UserNeiMa", user.getUserNeiMa());
         params.put("ChainShopID", String.valueOf(chainShopId));
         //4、接口调用
-        soapClient.callSOAPInterfaceByAsync("MyWallet_UserAmountExchange_GetPaymentInfoByChainShopID", "MyWallet_UserAmountExchange_GetPaymentInfoByChainShopID", params);
+        soapClient.call("MyWallet_UserAmountExchange_GetPaymentInfoByChainShopID", "MyWallet_UserAmountExchange_GetPaymentInfoByChainShopID", params);
     }
 
     private void loadPaymentInfo() {

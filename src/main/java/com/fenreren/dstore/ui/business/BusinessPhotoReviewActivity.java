@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.ui.chat.Logger;
-import com.fenreren.dstore.util.ImageLoader.ImageRequests;
+import com.fenreren.dstore.util.ImageLoader.GlideApp;
 
 import java.util.Arrays;
 import java.util.List;
@@ -147,12 +147,12 @@ public class BusinessPhotoReviewActivity extends BaseActivity implements ViewPag
 				BusinessPhotoReviewActivity.this.setResult(Activity.RESULT_OK, intent);
 				BusinessPhotoReviewActivity.this.finish();
 			} else {
-				ImageRequests.with(imageView.getContext())
+				GlideApp.with(imageView.getContext())
 						.load(imagePaths.get(position))
-						.e()
-						.b(R.drawable.app_image_defalut)
-						.a(com.bumptech.glide.load.d.c.c_2.d())
-						.b(new ProgressImageTarget(this, imageView, progressBar));
+						.fitCenter()
+						.placeholder(R.drawable.app_image_defalut)
+						.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+						.into(new ProgressImageTarget(this, imageView, progressBar));
 
 			}
 

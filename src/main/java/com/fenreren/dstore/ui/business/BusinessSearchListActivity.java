@@ -1,5 +1,9 @@
 package com.fenreren.dstore.ui.business;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -112,7 +116,7 @@ public class BusinessSearchListActivity extends BaseActivity implements Business
     }
 
     private void requestLocationPermission() {
-        new e.s.a.h_2(this).c(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE).g(new SearchListLocationPermissionCallback(this));
+        new RxPermissions(this).request(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE).subscribe(new SearchListLocationPermissionCallback(this));
     }
 
     private void setupRecyclerView() {
@@ -191,8 +195,8 @@ public class BusinessSearchListActivity extends BaseActivity implements Business
             case "SPay_Seller_GetListByPageVII":
                 // An empty body is handled like a network error.
                 if (!TextUtils.isEmpty(response)) {
-                    e.h.b.p gson = new e.h.b.p();
-                    ResultObject<List<SellerShop>> resultObject = gson.a(response, new SellerShopListTypeToken(this).b());
+                    Gson gson = new Gson();
+                    ResultObject<List<SellerShop>> resultObject = gson.fromJson(response, new SellerShopListTypeToken(this).getType());
                     if (resultObject.isFlagSuccess()) {
                         // Results are appended, so a second successful call would repeat entries
                         // already shown.
@@ -202,16 +206,16 @@ public class BusinessSearchListActivity extends BaseActivity implements Business
                         }
                         // The state is chosen from the whole list, not just this reply.
                         if (sellerShops.size() > 0) {
-                            multipleStatusView.a();
+                            multipleStatusView.showContent();
                         } else {
-                            multipleStatusView.b();
+                            multipleStatusView.showEmpty();
                         }
                     } else {
-                        multipleStatusView.e();
+                        multipleStatusView.showError();
                         ToastUtil.showShortToast(mContext, resultObject.getDecription());
                     }
                 } else {
-                    multipleStatusView.e();
+                    multipleStatusView.showError();
                     ToastUtil.showShortResToast(mContext, R.string.net_error);
                 }
                 break;
@@ -232,7 +236,7 @@ public class BusinessSearchListActivity extends BaseActivity implements Business
             case "SPay_Seller_GetListByPageVII":
                 // The error text is shown as received.
                 ToastUtil.showLongToast(context, err);
-                multipleStatusView.e();
+                multipleStatusView.showError();
                 break;
         }
     }

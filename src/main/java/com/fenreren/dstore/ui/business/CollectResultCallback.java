@@ -3,12 +3,12 @@ package com.fenreren.dstore.ui.business;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.activitys.CollectBean;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Concrete type arguments keep ResultObject<CollectBean> readable at runtime despite erasure.
  */
-class CollectResultCallback extends a_2<ResultObject<CollectBean>> {
+class CollectResultCallback extends TypeToken<ResultObject<CollectBean>> {
   CollectResultCallback(BusinessInfoShopNewActivity activity) {
     this.activity = activity;
   }

@@ -5,12 +5,12 @@ import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.ToastUtil;
 
-import m.d.b_2;
+import rx.functions.Action1;
 
     /**
      * Receives the location permission result for the comment-success screen.
      */
-    class CommentLocationPermissionCallback implements b_2<Boolean> {
+    class CommentLocationPermissionCallback implements Action1<Boolean> {
 
         final BusinessCommentSucessActivity activity;
 
@@ -20,7 +20,7 @@ import m.d.b_2;
         }
 
         @Override
-        public void a(Boolean boolean1) {
+        public void call(Boolean boolean1) {
             // If granted, location starts and the client is kept in activity.locationClient. If
             // refused, a toast is shown and the screen closes. A null result would throw on
             // unboxing.

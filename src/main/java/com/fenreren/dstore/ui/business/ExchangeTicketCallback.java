@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
+import com.google.gson.Gson;
+
 import com.fenreren.dstore.entity.ExchangeGetTicket;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
@@ -31,7 +33,7 @@ import com.fenreren.dstore.util.ToastUtil;
         @Override
         public void onSuccess(String s, String s1) {
             activity.progressDialog.dismiss();
-            ResultObject resultobject = (ResultObject)(new e.h.b.p()).a(s1, (new ExchangeTicketTypeToken(this)).b());
+            ResultObject resultobject = (ResultObject)(new Gson()).fromJson(s1, (new ExchangeTicketTypeToken(this)).getType());
             if (resultobject.isFlagSuccess()) {
                 activity.showTicket((ExchangeGetTicket)resultobject.getObject());
                 // The ticket is shown before the VIP card, and both come from the same parsed

@@ -3,13 +3,13 @@ package com.fenreren.dstore.ui.business;
 import com.fenreren.dstore.entity.ExchangeGetTicket;
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
     /**
      * Its type argument, ResultObject<ExchangeGetTicket>, is the shape ExchangeTicketCallback
      * parses replies into.
      */
-    class ExchangeTicketTypeToken extends a_2<ResultObject<ExchangeGetTicket>> {
+    class ExchangeTicketTypeToken extends TypeToken<ResultObject<ExchangeGetTicket>> {
 
         final ExchangeTicketCallback callback;
 

@@ -1,11 +1,13 @@
 package com.fenreren.dstore.ui.business;
 
+import rx.functions.Action1;
+
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.ToastUtil;
 
-class ItemLocationPermissionCallback implements m.d.b_2<Boolean> {
+class ItemLocationPermissionCallback implements Action1<Boolean> {
   ItemLocationPermissionCallback(BusinessItemActivity activity) {
     this.activity = activity;
   }
@@ -15,7 +17,7 @@ class ItemLocationPermissionCallback implements m.d.b_2<Boolean> {
    * denial closes the screen.
    */
   @Override
-  public void a(Boolean granted) {
+  public void call(Boolean granted) {
     if (granted) {
       activity.locationClient = CommonUtils.startLocation(MyApplication.getInstance(), activity.locationListener);
     } else {

@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.business;
 import com.fenreren.dstore.entity.MenuPicJson;
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Concrete type arguments keep ResultObject<List<MenuPicJson>> readable at runtime despite
  * erasure.
  */
-class MenuPicListTypeToken extends a_2<ResultObject<List<MenuPicJson>>> {
+class MenuPicListTypeToken extends TypeToken<ResultObject<List<MenuPicJson>>> {
   MenuPicListTypeToken(MenuPicLoadCallback owner) {
     this.owner = owner;
   }

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
+import com.google.gson.Gson;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -22,11 +24,11 @@ class MenuPicLoadCallback implements ResultCallback {
   @Override
   public void onSuccess(String url, String result) {
     activity.loadingDialog.dismiss();
-    e.h.b.p gson = new e.h.b.p();
+    Gson gson = new Gson();
     // The type object carries the full generic type, so the parsed list holds MenuPicJson
     // elements.
-    Type type =new MenuPicListTypeToken(this).b();
-    ResultObject<List<MenuPicJson>> resultObject = (ResultObject<List<MenuPicJson>>) gson.a(result, type);
+    Type type =new MenuPicListTypeToken(this).getType();
+    ResultObject<List<MenuPicJson>> resultObject = (ResultObject<List<MenuPicJson>>) gson.fromJson(result, type);
     // When the flag fails, nothing is added and the counter is left unchanged.
     if (resultObject.isFlagSuccess()) {
       for (MenuPicJson json : resultObject.getObject()) {

@@ -17,7 +17,7 @@ class PayItemListCallback implements com.fenreren.dstore.net.SoapClient.ResultCa
 
     @Override
     public void onFail(String url, String methodName) {
-        activity.multiplestatusview.e();
+        activity.multiplestatusview.showError();
         activity.loadingDialog.dismiss();
     }
 
@@ -30,7 +30,7 @@ class PayItemListCallback implements com.fenreren.dstore.net.SoapClient.ResultCa
     public void onSuccess(String url, String methodName) {
         // The dialog is dismissed before parsing, so a parse error cannot leave it showing.
         activity.loadingDialog.dismiss();
-        activity.multiplestatusview.a();
+        activity.multiplestatusview.showContent();
         StoreInfoJson storeInfoJson = JsonParser.parseJson(methodName, StoreInfoJson.class);
         // Any flag other than 1 toasts the server's description and leaves the store list
         // untouched.

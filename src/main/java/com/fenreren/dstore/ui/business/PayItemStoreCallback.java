@@ -18,7 +18,7 @@ class PayItemStoreCallback implements com.fenreren.dstore.net.SoapClient.ResultC
 
     @Override
     public void onFail(String url, String methodName) {
-        activity.multiplestatusview.e();
+        activity.multiplestatusview.showError();
         activity.loadingDialog.dismiss();
     }
 
@@ -31,7 +31,7 @@ class PayItemStoreCallback implements com.fenreren.dstore.net.SoapClient.ResultC
     public void onSuccess(String url, String methodName) {
         // The dialog is dismissed before parsing, so a parse error cannot leave it showing.
         activity.loadingDialog.dismiss();
-        activity.multiplestatusview.a();
+        activity.multiplestatusview.showContent();
         StoreInfoJson storeInfoJson = JsonParser.parseJson(methodName, StoreInfoJson.class);
         // A flag other than 1 only toasts the server's description.
         if (storeInfoJson.getFlag() != 1) {

@@ -1,10 +1,12 @@
 package com.fenreren.dstore.ui.business;
 
+import rx.functions.Action1;
+
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.IntentUtil;
 import com.fenreren.dstore.util.ToastUtil;
 
-class PermissionStartActivityCallback implements m.d.b_2<Boolean> {
+class PermissionStartActivityCallback implements Action1<Boolean> {
   PermissionStartActivityCallback(BusinessInfoShopNewActivity activity, String target) {
     this.activity = activity;
     this.target = target;
@@ -15,7 +17,7 @@ class PermissionStartActivityCallback implements m.d.b_2<Boolean> {
    * unboxing null throws.
    */
   @Override
-  public void a(Boolean granted) {
+  public void call(Boolean granted) {
     if (granted) {
       activity.startActivity(IntentUtil.buildCallIntent(target));
     } else {

@@ -6,17 +6,21 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
     /**
-     * Keeps a ProgressBar in step with an ImageView load. b(Drawable) makes the bar visible, and
-     * both typed a(...) overloads hide it after the superclass call.
+     * Keeps a ProgressBar in step with an ImageView load. onLoadStarted(Drawable) makes the bar
+     * visible, and onResourceReady/onLoadFailed hide it after the superclass call.
      */
-    class ProgressImageTarget extends e.e.a.g.a.h_2 {
+    class ProgressImageTarget extends ImageViewTarget<Drawable> {
 
         final BusinessPhotoReviewActivity.PhotoPagerAdapter adapter;
         final ProgressBar progressBar;
 
-        public void a(@NonNull Drawable drawable, @Nullable e.e.a.g.b.f_2<? super Drawable> transition) {
-            super.a(drawable, transition);
+        @Override
+        public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+            super.onResourceReady(drawable, transition);
             progressBar.setVisibility(8);
         }
 
@@ -24,30 +28,22 @@ import android.widget.ProgressBar;
          * Forwards to onImageSet, which does nothing here.
          */
         @Override
-        protected void a(@Nullable Object obj) {
-            onImageSet((Drawable)obj);
+        protected void setResource(@Nullable Drawable obj) {
+            onImageSet(obj);
         }
 
         @Override
-        public void a(@Nullable Drawable drawable) {
-            super.a(drawable);
+        public void onLoadFailed(@Nullable Drawable drawable) {
+            super.onLoadFailed(drawable);
             progressBar.setVisibility(8);
-        }
-
-        /**
-         * Casts and delegates to the typed overload, so this path also hides the progress bar.
-         */
-        @Override
-        public void a(@NonNull Object obj, @Nullable e.e.a.g.b.f_2 transition) {
-            a((Drawable)obj, transition);
         }
 
         /**
          * The superclass runs first; the bar then becomes visible (0).
          */
         @Override
-        public void b(@Nullable Drawable drawable) {
-            super.b(drawable);
+        public void onLoadStarted(@Nullable Drawable drawable) {
+            super.onLoadStarted(drawable);
             progressBar.setVisibility(0);
         }
 

@@ -1,12 +1,14 @@
 package com.fenreren.dstore.ui.business;
 
+import rx.functions.Action1;
+
 import android.content.Intent;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.system.UserScanActivity;
 import com.fenreren.dstore.util.ToastUtil;
 
-class ScanPermissionCallback implements m.d.b_2<Boolean> {
+class ScanPermissionCallback implements Action1<Boolean> {
   ScanPermissionCallback(BusinessNewActivity activity) {
     this.activity = activity;
   }
@@ -16,7 +18,7 @@ class ScanPermissionCallback implements m.d.b_2<Boolean> {
    * must be non-null.
    */
   @Override
-  public void a(Boolean granted) {
+  public void call(Boolean granted) {
     if (granted) {
       Intent intent2Scan = new Intent(activity.context, UserScanActivity.class);
       activity.startActivity(intent2Scan);

@@ -5,13 +5,13 @@ import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.ToastUtil;
 
-import m.d.b_2;
+import rx.functions.Action1;
 
     /**
      * If granted, the loading view shows and then location starts, keeping the client in
      * activity.locationClient. If refused, a toast is shown and the list screen closes.
      */
-    class SearchListLocationPermissionCallback implements b_2<Boolean> {
+    class SearchListLocationPermissionCallback implements Action1<Boolean> {
 
         final BusinessSearchListActivity activity;
 
@@ -21,7 +21,7 @@ import m.d.b_2;
         }
 
         @Override
-        public void a(Boolean boolean1) {
+        public void call(Boolean boolean1) {
             if (boolean1.booleanValue()) {
                 activity.showLoading();
                 activity.locationClient = CommonUtils.startLocation(MyApplication.getInstance(), activity.locationListener);

@@ -3,13 +3,13 @@ package com.fenreren.dstore.ui.business;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.SellerDetail;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
     /**
      * Its type argument, ResultObject<SellerDetail>, is the shape that seller detail replies are
      * parsed into.
      */
-    class SellerDetailTypeToken extends a_2<ResultObject<SellerDetail>> {
+    class SellerDetailTypeToken extends TypeToken<ResultObject<SellerDetail>> {
 
         final BusinessInfoShopNewActivity activity;
 

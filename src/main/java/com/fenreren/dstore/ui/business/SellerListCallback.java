@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
+import com.google.gson.Gson;
+
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
@@ -33,7 +35,7 @@ import java.util.Collection;
             if ("".equals(s1)) {
                 return;
             }
-            ResultObject resultobject = (ResultObject)(new e.h.b.p()).a(s1, (new SellerListTypeToken(this)).b());
+            ResultObject resultobject = (ResultObject)(new Gson()).fromJson(s1, (new SellerListTypeToken(this)).getType());
             if (resultobject.isFlagSuccess()) {
                 // addAll appends, so a second successful reply adds its sellers after those
                 // already listed.

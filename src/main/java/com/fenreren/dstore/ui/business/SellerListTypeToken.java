@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.business;
 import com.fenreren.dstore.entity.BusinessSellerRecommedBean;
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
      * Its type argument, ResultObject<List<BusinessSellerRecommedBean>>, is the shape
      * SellerListCallback parses replies into.
      */
-    class SellerListTypeToken extends a_2<ResultObject<List<BusinessSellerRecommedBean>>> {
+    class SellerListTypeToken extends TypeToken<ResultObject<List<BusinessSellerRecommedBean>>> {
 
         final SellerListCallback callback;
 

@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.business;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.SellerShop;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
      * Its type argument, ResultObject<List<SellerShop>>, fixes the shape that seller shop list
      * replies are parsed into.
      */
-    class SellerShopListTypeToken extends a_2<ResultObject<List<SellerShop>>> {
+    class SellerShopListTypeToken extends TypeToken<ResultObject<List<SellerShop>>> {
 
         final BusinessSearchListActivity activity;
 

@@ -25,7 +25,7 @@ import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.util.ImageLoader;
+import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 import com.fenreren.dstore.widget.AutoNextLineLinearlayout;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class VIPAddInfoCardActivity extends BaseActivity {
                 imageView.setImageResource(R.drawable.business_type_all);
                 txt.setTextColor(getResources().getColor(R.color.font_blue));
             } else {
-                ImageLoader.ImageLoaderHelper.loadUrlWithError(context, type.getDefaultRealCardLogo(), R.drawable.default_avatar, imageView);
+                ImageLoaderHelper.loadUrlWithError(context, type.getDefaultRealCardLogo(), R.drawable.default_avatar, imageView);
             }
             txt.setTag(type);
             txt.setText(type.getDefaultRealCardTypeName());

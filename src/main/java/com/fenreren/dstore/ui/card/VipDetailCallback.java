@@ -10,7 +10,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.tools.NumberFormatUtil;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.ImageLoader.ImageLoadUtil;
+import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
 /**
  * Fills the VIP card detail screen from the first card in the reply.
@@ -49,7 +49,7 @@ class VipDetailCallback implements SoapClient.RequestCallback {
         if ((entity.getFlag() == 1) && (entity.getObject().getVipCardInfo().size() > 0)) {
             //有VIP卡,根据信息进行显示
             VipCardInfoItem item = entity.getObject().getVipCardInfo().get(0);
-            ImageLoadUtil.loadUrlPlaceholderNoCache(activity.context, item.getVipCardPicture(), R.drawable.base_holder_169, activity.cardImage);
+            ImageLoaderHelper.loadUrlPlaceholderNoCache(activity.context, item.getVipCardPicture(), R.drawable.base_holder_169, activity.cardImage);
 
             // Type -1 shows the card name only; the number, points and amount lines are not
             // touched.

@@ -67,7 +67,7 @@ class CartLoadCallback implements SoapClient.ResultCallback {
             activity.shopping_listview_cart.setAdapter(activity.cartAdapter);
             activity.updateTotalPrice();
             // The saved shopping_cart_store value is reset to empty after every successful load.
-            UserStore.save(activity.context, R.string.shopping_cart_store, "");
+            UserStore.putStringRes(activity.context, R.string.shopping_cart_store, "");
         } else {
             Logger.debug("失败");
         }

@@ -47,7 +47,7 @@ class CartSellerChatCallback implements SoapClient.ResultCallback {
         // Chat opens only when exactly one seller record comes back. Zero or several records show
         // the server's description instead.
         if (sellerStore.getFlag() == 1 && sellerStore.getObject().size() == 1) {
-            CartInfoItem soInfo = activity.cartAdapter.getSelectedItem();
+            CartInfoItem soInfo = activity.cartAdapter.getCheckedFacetofaceItem();
             // Chat needs both a selected cart item and a non-zero seller id. Either failure shows
             // the same toast.
             if (soInfo != null

@@ -156,7 +156,7 @@ public class ShoppingAddressManagerActivity extends BaseActivity {
         }
     }
 
-    private void deleteAddress(DeliveryAddress.DeliveryAddressItem deleteAddressItem){
+    void deleteAddress(DeliveryAddress.DeliveryAddressItem deleteAddressItem){
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         // The delete is keyed only by address id. The item goes to the callback for handling the
         // reply.

@@ -409,6 +409,6 @@ public class ShoppingInfoActivity extends BaseActivity implements SlideShowView.
 		String imagePath = goodsDetail.getObject().getInfo().get(0).getGoods_thumb();
 		String url = "http://a.app.qq.com/o/simple.jsp?pkgname=com.fenreren.dstore";
 		ShareMainActivity.ShareParams share = new ShareMainActivity.ShareParams(title, text, url, imagePath);
-		ShareMainActivity.showShare(activity, share);
+		ShareMainActivity.start(this, share);
 	}
 }

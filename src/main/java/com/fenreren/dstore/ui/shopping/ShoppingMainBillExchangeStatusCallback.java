@@ -25,7 +25,7 @@ class ShoppingMainBillExchangeStatusCallback implements SoapClient.ResultCallbac
   @Override
   public void onSuccess(String methodName, String result) {
     activity.loadingDialog.dismiss();
-    UserAmountExchange amountExchange = JsonParser.parseJson(result,
+    UserAmountExchange amountExchange = (UserAmountExchange) JsonParser.parseJson(result,
         UserAmountExchange.class);
 
     // An empty result list ends here with nothing shown.
@@ -50,7 +50,7 @@ class ShoppingMainBillExchangeStatusCallback implements SoapClient.ResultCallbac
       if (activity.requestCount < 2) {
         activity.queryExchangeInfo(exchangeInfo.getExchangeNo());
       } else {
-        DialogUtils.showAlertDialog((Activity) activity.activityContext, activity.getString(R.string.server_busy_msg));
+        DialogUtils.showConfirmDialog(activity.activityContext, activity.getString(R.string.server_busy_msg));
       }
     }
   }

@@ -211,7 +211,7 @@ public class ShoppingOrderDetailActivity extends BaseActivity implements View.On
         address.setText(addressColon + orderInfo.address);
         goodsCount.setText("x" + orderInfo.goodsCount);
         // The shown total is the order amount from the server, not the sum kept in orderInfo.
-        TextHelper.showPriceText(context,orderJson.getOrder_amount(),totalPrice);
+        TextHelper.showPriceString(context,orderJson.getOrder_amount(),totalPrice);
         remark.setText(orderInfo.remark);
         // Paytype 1 is online and 2 is pay on arrival; any other value leaves the view's layout
         // text unchanged.

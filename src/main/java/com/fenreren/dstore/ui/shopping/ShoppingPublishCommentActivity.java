@@ -164,7 +164,7 @@ public class ShoppingPublishCommentActivity extends BaseActivity {
             FileEncoder fileEncoder = new FileEncoder(context);
             // Only queued paths are encoded and sent, so pictures already uploaded are not sent
             // again.
-            List<File> files = fileEncoder.encode(commentDraft.smallPicturePaths);
+            List<String> files = fileEncoder.encode(commentDraft.smallPicturePaths);
             String result = imageUploader.uploadMultipleImages(MyApplication.getInstance().getSoapUrl()+ File.separator +
                     "GoodsCommentPictureUpload", files);
             // A success reply holds a JSON array; an empty reply or a JSON object counts as

@@ -50,7 +50,6 @@ import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.service.XXService;
 import com.fenreren.dstore.ui.chat.ChatIMServiceBase;
-import com.fenreren.dstore.ui.chat.ChatLog;
 import com.fenreren.dstore.ui.chat.ChatSessionKeys;
 import com.fenreren.dstore.ui.chat.UnreadEntity;
 import com.fenreren.dstore.ui.chat.UnreadEvent;
@@ -156,7 +155,7 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
             if (storeInfo != null && storeInfo.getStore_id() != 0) {
                 openSellerChat(storeInfo.getStore_id());
             } else {
-                ChatLog.of(ShoppingShopsStoreActivity.class).log("无法取到StoreId.....");
+                Logger.debug("无法取到StoreId.....");
             }
         }
     }
@@ -575,7 +574,7 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
                         sellerImages.get(index - i * 10).setImageDrawable(getResources().getDrawable(R.drawable.shopping_type_all));
                     }
                     sellerTexts.get(index - i * 10).setText(speciesItems.get(index).getCat_name());
-                    sellerImages.get(index - i * 10).setTag(index - i * 10);
+                    sellerImages.get(index - i * 10).setTag(index);
                     sellerImages.get(index - i * 10).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

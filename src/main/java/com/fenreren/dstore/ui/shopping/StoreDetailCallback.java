@@ -9,7 +9,7 @@ import com.fenreren.dstore.entity.StoreDescriptionJson;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils;
+import com.fenreren.dstore.util.UiUtils2;
 
 /**
  * 店铺详情请求回调
@@ -29,7 +29,7 @@ class StoreDetailCallback implements SoapClient.ResultCallback {
 			ToastUtil.postResToast(activity.context,R.string.network_connection_fail);
 			return;
 		}
-		StoreDescriptionJson json = JsonParser.parseJson(result, StoreDescriptionJson.class);
+		StoreDescriptionJson json = (StoreDescriptionJson) JsonParser.parseJson(result, StoreDescriptionJson.class);
 		if(json.getFlag() == 1){
 			// Only the first store entry is used. An empty list leaves the screen unchanged and
 			// shows no toast.
@@ -54,7 +54,7 @@ class StoreDetailCallback implements SoapClient.ResultCallback {
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				// Full width and a fixed height of 145 pixels for the single logo slide.
 				imageView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 145));
-				UiUtils.loadImage(imageView, json.getObject().get(0).getStore_logo());
+				UiUtils2.loadImage(imageView, json.getObject().get(0).getStore_logo());
 				this.activity.slideImages.add(imageView);
 				this.activity.slideshowView.setData(this.activity.slideImages, this.activity.slideTitles);
 			}

@@ -1,7 +1,7 @@
 package com.fenreren.dstore.ui.system;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.api.ResultCallback;
+import com.fenreren.dstore.callback.ResultCallback;
 import com.fenreren.dstore.entity.activitys.UploadImgBean;
 import com.fenreren.dstore.util.ToastUtil;
 

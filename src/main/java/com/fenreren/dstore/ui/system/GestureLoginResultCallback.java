@@ -12,7 +12,7 @@ import com.fenreren.dstore.util.ToastUtil;
  */
 class GestureLoginResultCallback implements SoapClient.ResultCallback {
     /**
-     * Dismisses progressDialog on every outcome, so an early return on an empty result still
+     * Dismisses loadingDialog on every outcome, so an early return on an empty result still
      * clears it.
      */
     final GestureLoginAcitivity activity;
@@ -23,13 +23,13 @@ class GestureLoginResultCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onLoading() {
-        activity.progressDialog.show();
+        activity.loadingDialog.show();
     }
 
 
     @Override
     public void onSuccess(String methodName, String result) {
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
 
         // 成功返回时调用
         if ("".equalsIgnoreCase(result)) {
@@ -48,7 +48,7 @@ class GestureLoginResultCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onFail(String methodName, String errorMsg) {
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
 
         ToastUtil.showLongToast(activity.context, errorMsg);
     }

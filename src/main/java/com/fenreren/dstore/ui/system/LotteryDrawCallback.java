@@ -15,7 +15,7 @@ class LotteryDrawCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onSuccess(String methodName, String result) {
-        activity.dismissProgressDialog();
+        activity.dismissLoading();
         // The dialog is already dismissed, so an empty body just ends with no page loaded.
         if ("".equals(result))
             return;
@@ -26,19 +26,19 @@ class LotteryDrawCallback implements SoapClient.ResultCallback {
             LotteryInfoJson object = resultObject.getObject();
             // UserNeiMa goes through appendQuery. UUID is then joined with a literal '&', so it
             // depends on the query appendQuery built.
-            activity.loadUrl(TextHelper.appendQuery(object.getURL().trim(), "UserNeiMa=" + activity.userInfo.getUserNeiMa()) + "&UUID=" + object.getKey());
+            activity.initTopBar(TextHelper.appendQuery(object.getURL().trim(), "UserNeiMa=" + activity.user.getUserNeiMa()) + "&UUID=" + object.getKey());
         }
     }
 
     @Override
     public void onLoading() {
-        activity.showProgressDialog();
+        activity.showLoadingDialog();
         // Non-cancelable, so the user cannot close the dialog while the request runs.
-        activity.progressDialog.setCancelable(false);
+        activity.loadingDialog.setCancelable(false);
     }
 
     @Override
     public void onFail(String methodName, String errorMsg) {
-        activity.dismissProgressDialog();
+        activity.dismissLoading();
     }
 }

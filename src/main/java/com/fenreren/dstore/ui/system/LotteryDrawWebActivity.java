@@ -20,14 +20,14 @@ public class LotteryDrawWebActivity extends BaseWebViewAct {
 
     /**
      * Sends the user's UserNeiMa to UpdateLotteryNo on every create. ApiMethods is initialised for
-     * the current environment first, and LotteryDrawCallback handles the reply.
+     * the current SOAP address first, and LotteryDrawCallback handles the reply.
      */
     private void updateLotteryNo() {
-        ApiMethods.init(this, MyApplication.getInstance().getEnvironment());
+        ApiMethods.setApiBaseUrl(this, MyApplication.getInstance().getSoapUrl());
         SoapClient soapClient = new SoapClient(new LotteryDrawCallback(this));
         HashMap<String, String> map = new HashMap<>();
         map.put("UserNeiMa", user.getUserNeiMa());
-        soapClient.request("LotteryManage_UserLottery_UpdateLotteryNo", "LotteryManage_UserLottery_UpdateLotteryNo", map);
+        soapClient.call("LotteryManage_UserLottery_UpdateLotteryNo", "LotteryManage_UserLottery_UpdateLotteryNo", map);
     }
 
     @Override

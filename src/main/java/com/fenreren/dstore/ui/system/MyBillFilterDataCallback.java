@@ -18,7 +18,7 @@ class MyBillFilterDataCallback implements SoapClient.ResultCallback {
     @Override
     public void onFail(String methodName, String errorMsg) {
         // A failure only dismisses the dialog; loadVipCards is not reached.
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -26,7 +26,7 @@ class MyBillFilterDataCallback implements SoapClient.ResultCallback {
         // On an empty body the dialog is dismissed here, and loadVipCards is skipped.
         if ("".equalsIgnoreCase(result)) {
             ToastUtil.postResToast(activity.context, R.string.network_connection_fail);
-            activity.progressDialog.dismiss();
+            activity.loadingDialog.dismiss();
             return;
         }
         ClassficationOperTypeJson jsonJson = (ClassficationOperTypeJson)

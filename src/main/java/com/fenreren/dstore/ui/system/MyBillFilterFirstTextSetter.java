@@ -1,8 +1,8 @@
 package com.fenreren.dstore.ui.system;
 
-import com.fenreren.dstore.callback.DataCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 
-class MyBillFilterFirstTextSetter implements DataCallback {
+class MyBillFilterFirstTextSetter implements ResultCallback {
     final MyBillFilterActivity activity;
 
     MyBillFilterFirstTextSetter(MyBillFilterActivity activity) {

@@ -1,8 +1,8 @@
 package com.fenreren.dstore.ui.system;
 
-import com.fenreren.dstore.callback.DataCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 
-class MyBillFilterSecondTextSetter implements DataCallback {
+class MyBillFilterSecondTextSetter implements ResultCallback {
     final MyBillFilterActivity activity;
 
     MyBillFilterSecondTextSetter(MyBillFilterActivity activity) {

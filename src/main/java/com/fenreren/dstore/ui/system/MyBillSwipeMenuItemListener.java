@@ -14,7 +14,7 @@ class MyBillSwipeMenuItemListener implements SwipeMenuListView.OnMenuItemClickLi
     }
 
     @Override
-    public boolean a(int position, SwipeMenu menu, int index) {
+    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         Log.d("MyBillItem", "onMenuItemClick");
         Log.d("MyBillItem", "index--->" + index);
         // Index 0 is the only item MyBillSwipeMenuCreator adds. position indexes billItems

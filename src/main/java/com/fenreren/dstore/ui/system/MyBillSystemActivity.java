@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Bill list screen. It pulls pages of exchange records over SOAP and offers pull-to-refresh, a
@@ -147,7 +148,7 @@ public class MyBillSystemActivity extends BaseActivity implements
     private void reportPageView() {
         HashMap<String, String> pageViewCtx = new HashMap<String, String>();
         pageViewCtx.put("type", "1");
-        e.t.a.g_2.a(context, "System_MyBill", pageViewCtx);
+        MobclickAgent.onEvent(context, "System_MyBill", pageViewCtx);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class UserScanActivity extends BaseActivity implements View.OnClickListen
     /**
      * Kept so the click handler can build an Intent without qualifying this.
      */
-    private Context context = this;
+    Context context = this;
 
     private void setupFragments() {
         findViewById(R.id.back_layout).setOnClickListener(this);

@@ -23,13 +23,13 @@ class VipCardListCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onFail(String methodName, String errorMsg) {
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onSuccess(String methodName, String result) {
         // Dismissed before the empty check, so every path closes the dialog.
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
         if ("".equalsIgnoreCase(result)) {
             ToastUtil.postResToast(activity.context, R.string.network_connection_fail);
             return;

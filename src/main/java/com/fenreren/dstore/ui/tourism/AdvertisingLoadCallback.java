@@ -52,7 +52,7 @@ class AdvertisingLoadCallback implements SoapClient.ResultCallback {
 				// RelativeLayout.LayoutParams take pixels, so 145 is raw pixels, not dp.
 				localImageView.setLayoutParams(
 						new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 145));
-				activity.imageLoader.a(localAdvertisingChirdJson.getADFilePath(), localImageView);
+				activity.imageLoader.displayImage(localAdvertisingChirdJson.getADFilePath(), localImageView);
 				activity.slideImages.add(localImageView);
 			}
 			activity.slideShow.setData(activity.slideImages, activity.slideTexts);

@@ -21,7 +21,7 @@ class CommentLoadCallback implements SoapClient.ResultCallback {
   public void onFail(String actionName, String result) {
     // Stops the loading indicator even on failure, and pageNum is not advanced, so the same page
     // is asked for next time.
-    activity.pullLoadView.completeLoading();
+    activity.pullLoadView.setPullLoadMoreCompleted();
   }
 
   @Override
@@ -31,7 +31,7 @@ class CommentLoadCallback implements SoapClient.ResultCallback {
   @Override
   public void onSuccess(String actionName, String result) {
     // The indicator is stopped on every success path.
-    activity.pullLoadView.completeLoading();
+    activity.pullLoadView.setPullLoadMoreCompleted();
     if ("".equalsIgnoreCase(result)) {
       ToastUtil.showShortResToast(activity.activity, R.string.net_error);
     } else {

@@ -66,7 +66,7 @@ class ItemDetailLoadCallback implements SoapClient.ResultCallback {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, 145));
-            activity.imageLoader.a(bean.getBigPicture(), imageView,
+            activity.imageLoader.displayImage(bean.getBigPicture(), imageView,
                 ImageOptions.createDisplayOptions(R.drawable.gray_long));
             activity.imageViews.add(imageView);
           }

@@ -25,7 +25,7 @@ class LocationPermissionCallback implements Action1<Boolean> {
 					activity.locationListener);
 			return;
 		}
-		ToastUtil.showLongResToast(activity.appContext, R.string.get_location_permission_fail);
+		ToastUtil.showLongResToast(activity.context, R.string.get_location_permission_fail);
 		activity.finish();
 	}
 }

@@ -301,7 +301,7 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
 
         pullLoadView = (PullLoadMoreRecyclerView) findViewById(R.id.recycler_view);
         commentAdapter = new TourismCommentAdapter(this, commentItems);
-        commentAdapter.setClickListener(this);
+        commentAdapter.setListener(this);
         pullLoadView.setLinearLayout();
         pullLoadView.addItemDecoration(new RecyclerDivider(LinearLayout.VERTICAL, getResources().getDrawable(R.drawable.shap_rv_line_gray)));
         pullLoadView.setPushRefreshEnable(true);
@@ -316,7 +316,7 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
         loadComments();
         pullLoadView.setAdapter(headerAdapter);
 
-        commentAdapter.setSelectListener(new ItemSelectCallback(this));
+        commentAdapter.setClickListener(new ItemSelectCallback(this));
         commentAdapter.setActionListener(new ItemRefreshCallback(this));
 
         setupTopBar();

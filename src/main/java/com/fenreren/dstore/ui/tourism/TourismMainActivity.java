@@ -246,6 +246,9 @@ public class TourismMainActivity extends BaseActivity implements View.OnClickLis
      */
     class ItemPagerAdapter extends PagerAdapter {
 
+        /** The screen the pages belong to; SpotTypeClickListener reads the types and page through it. */
+        final TourismMainActivity activity = TourismMainActivity.this;
+
         private ArrayList<View> pageViews;
 
         private ArrayList<ImageView> imageViews;

@@ -28,7 +28,7 @@ class TourismMainLoadCallback implements SoapClient.ResultCallback {
 	@Override
 	public void onFail(String paramString1, String paramString2) {
 		// Footer indicators are reset on failure too, so they never stay in the loading state.
-		activity.RefreshLayout.a();
+		activity.RefreshLayout.finishRefresh();
 		activity.loadMoreText.setVisibility(View.VISIBLE);
 		activity.loadMoreBar.setVisibility(View.GONE);
 	}
@@ -40,7 +40,7 @@ class TourismMainLoadCallback implements SoapClient.ResultCallback {
 	@Override
 	public void onSuccess(String paramString1, String paramString2) {
 		// Reset before the reply is checked, so an empty reply also ends the loading state.
-		activity.RefreshLayout.a();
+		activity.RefreshLayout.finishRefresh();
 		activity.loadMoreText.setVisibility(View.VISIBLE);
 		activity.loadMoreBar.setVisibility(View.GONE);
 		if ("".equalsIgnoreCase(paramString2)) {

@@ -9,8 +9,8 @@ import android.support.annotation.VisibleForTesting;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import e.e.a.f_2;
-import e.e.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
@@ -25,27 +25,25 @@ public final class GlideFacade {
 
     @Nullable
     public static File getPhotoCacheDirNamed(@NonNull Context context, @NonNull String name) {
-        // Same method name as getRetriever; the two-argument form is chosen by its extra name
-        // argument.
-        return f_2.a(context, name);
+                return Glide.getPhotoCacheDir(context, name);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
         // May return null, so callers must check before using the directory.
-        return f_2.b(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @NonNull
     public static GlideRequests getGlideRequests(@NonNull Context context) {
         // The cast holds only if the loader returns GlideRequests; any other type throws
         // ClassCastException here. The same applies to every cast below.
-        return (GlideRequests) f_2.c(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     @NonNull
-    public static f_2 getRetriever(@NonNull Context context) {
-        return f_2.a(context);
+    public static Glide getRetriever(@NonNull Context context) {
+        return Glide.get(context);
     }
 
     /**
@@ -55,36 +53,36 @@ public final class GlideFacade {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     @Deprecated
-    public static void initGlide(f_2 glide) {
-        f_2.a(glide);
+    public static void initGlide(Glide glide) {
+        Glide.init(glide);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void initGlideWithOptions(@NonNull Context context, @NonNull g_2 options) {
-        f_2.a(context, options);
+    public static void initGlideWithOptions(@NonNull Context context, @NonNull GlideBuilder options) {
+        Glide.init(context, options);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
         // Test-only reset of the loader's global state. Call it between tests, not from app code.
-        f_2.j();
+        Glide.tearDown();
     }
 
     @NonNull
     public static GlideRequests getActivityRequests(@NonNull Activity activity) {
-        return (GlideRequests) f_2.a(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     @NonNull
     public static GlideRequests getFragmentActivityRequests(@NonNull FragmentActivity activity) {
-        return (GlideRequests) f_2.a(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     @NonNull
     public static GlideRequests getFragmentRequests(@NonNull android.support.v4.app.Fragment fragment) {
-        return (GlideRequests) f_2.a(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     /**
@@ -94,12 +92,12 @@ public final class GlideFacade {
     @NonNull
     @Deprecated
     public static GlideRequests getFragmentRequests(@NonNull android.app.Fragment fragment) {
-        return (GlideRequests) f_2.a(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequests getViewRequests(@NonNull View view) {
         // Requests are taken from the view's own context.
-        return (GlideRequests) f_2.a(view);
+        return (GlideRequests) Glide.with(view);
     }
 }

@@ -10,17 +10,21 @@ import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.load.b.q;
-import com.bumptech.glide.load.j_2;
-import com.bumptech.glide.load.n_2;
-
-import e.e.a.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose builder methods return this type, with static helpers that create
  * pre-configured instances.
  */
-public final class GlideOptions extends e.e.a.g.g_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
     /**
      * Each cached field stays null until its matching static method first runs, then holds one
      * instance shared by every caller.
@@ -37,43 +41,43 @@ public final class GlideOptions extends e.e.a.g.g_2 implements Cloneable {
     public static GlideOptions overrideOf(@IntRange(from = 0) int size) {
         // A new instance on each call, so callers may change the result without touching anyone
         // else's.
-        return new GlideOptions().j(size);
+        return new GlideOptions().override(size);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions overrideOf(@IntRange(from = 0) int width, @IntRange(from = 0) int height) {
-        return new GlideOptions().a(width, height);
+        return new GlideOptions().override(width, height);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions placeholderOf(@DrawableRes int value) {
-        return new GlideOptions().h(value);
+        return new GlideOptions().placeholder(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions placeholderOf(@Nullable Drawable drawable) {
-        return new GlideOptions().d(drawable);
+        return new GlideOptions().placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions errorOf(@DrawableRes int value) {
-        return new GlideOptions().c(value);
+        return new GlideOptions().error(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions fallbackOf(@Nullable Drawable drawable) {
-        return new GlideOptions().a(drawable);
+        return new GlideOptions().fallback(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions skipMemoryCacheOf(boolean flag) {
-        return new GlideOptions().b(flag);
+        return new GlideOptions().skipMemoryCache(flag);
     }
 
     @CheckResult
@@ -82,7 +86,7 @@ public final class GlideOptions extends e.e.a.g.g_2 implements Cloneable {
         // Built on first call and stored. Every later call returns that same object, so a change
         // made through it is seen by all later callers.
         if (dontAnimateOptions == null) {
-            dontAnimateOptions = new GlideOptions().i().a();
+            dontAnimateOptions = new GlideOptions().dontAnimate().autoClone();
         }
         return dontAnimateOptions;
     }
@@ -90,41 +94,40 @@ public final class GlideOptions extends e.e.a.g.g_2 implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
-        return new GlideOptions().a(format);
+        return new GlideOptions().encodeFormat(format);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions encodeQualityOf(@IntRange(from = 0, to = 100) int quality) {
         // Quality must lie between 0 and 100 inclusive.
-        return new GlideOptions().a(quality);
+        return new GlideOptions().encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
-    public static GlideOptions encodeFormatOf(@NonNull com.bumptech.glide.load.b_2 format) {
-        return new GlideOptions().a(format);
+    public static GlideOptions encodeFormatOf(@NonNull DecodeFormat format) {
+        return new GlideOptions().format(format);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions frameOf(@IntRange(from = 0) long value) {
-        // Passed to the overload that takes frameTimeMicros, so the value is in microseconds and
-        // must not be negative.
-        return new GlideOptions().a(value);
+        // The value is a frame time in microseconds and must not be negative.
+        return new GlideOptions().frame(value);
     }
 
     @CheckResult
     @NonNull
-    public static GlideOptions downsampleOf(@NonNull com.bumptech.glide.load.d.a.n_2 strategy) {
-        return new GlideOptions().a(strategy);
+    public static GlideOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
+        return new GlideOptions().downsample(strategy);
     }
 
     @CheckResult
     @NonNull
-    public static GlideOptions downsampleOf(@NonNull l_2 strategy) {
-        // Same name as the overload above; the argument type decides which base method runs.
-        return new GlideOptions().a(strategy);
+    public static GlideOptions downsampleOf(@NonNull Priority priority) {
+        // Same name as the overload above, but this one sets the request priority.
+        return new GlideOptions().priority(priority);
     }
 
     @CheckResult
@@ -132,7 +135,7 @@ public final class GlideOptions extends e.e.a.g.g_2 implements Cloneable {
     public static GlideOptions centerCropOptions() {
         // Cached like dontAnimateOptions: one shared instance made on first call.
         if (centerCropOptions == null) {
-            centerCropOptions = new GlideOptions().d().a();
+            centerCropOptions = new GlideOptions().centerCrop().autoClone();
         }
         return centerCropOptions;
     }
@@ -142,7 +145,7 @@ public final class GlideOptions extends e.e.a.g.g_2 implements Cloneable {
     public static GlideOptions fitCenterOptions() {
         // Cached and shared after the first call.
         if (fitCenterOptions == null) {
-            fitCenterOptions = new GlideOptions().f().a();
+            fitCenterOptions = new GlideOptions().fitCenter().autoClone();
         }
         return fitCenterOptions;
     }
@@ -152,7 +155,7 @@ public final class GlideOptions extends e.e.a.g.g_2 implements Cloneable {
     public static GlideOptions circleCropOptions() {
         // Cached and shared after the first call.
         if (circleCropOptions == null) {
-            circleCropOptions = new GlideOptions().b().a();
+            circleCropOptions = new GlideOptions().circleCrop().autoClone();
         }
         return circleCropOptions;
     }
@@ -160,10 +163,9 @@ public final class GlideOptions extends e.e.a.g.g_2 implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions noTransformOptions() {
-        // Cached and shared after the first call. Separate from dontTransformOptions, which is
-        // built through j() instead of k().
+        // Cached and shared after the first call, separately from dontTransformOptions.
         if (noTransformOptions == null) {
-            noTransformOptions = new GlideOptions().k().a();
+            noTransformOptions = new GlideOptions().dontTransform().autoClone();
         }
         return noTransformOptions;
     }
@@ -173,97 +175,61 @@ public final class GlideOptions extends e.e.a.g.g_2 implements Cloneable {
     public static GlideOptions dontTransformOptions() {
         // Cached and shared after the first call.
         if (dontTransformOptions == null) {
-            dontTransformOptions = new GlideOptions().j().a();
+            dontTransformOptions = new GlideOptions().dontTransform().autoClone();
         }
         return dontTransformOptions;
     }
 
     @CheckResult
     @NonNull
-    public static GlideOptions transformOf(@NonNull com.bumptech.glide.load.g_2 transformation) {
-        return new GlideOptions().a(transformation);
+    public static GlideOptions transformOf(@NonNull Key signature) {
+        // Despite the name, this sets the cache signature.
+        return new GlideOptions().signature(signature);
     }
 
     @CheckResult
     @NonNull
-    public static GlideOptions transformOf(@NonNull n_2<Bitmap> transformation) {
-        // Uses c(), unlike the other transformOf, which uses a(); the parameter type decides which
-        // runs.
-        return new GlideOptions().c(transformation);
+    public static GlideOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
+        return new GlideOptions().transform(transformation);
     }
 
     @CheckResult
     @NonNull
-    public static <T> GlideOptions setOptionOf(@NonNull j_2<T> option, @NonNull T value) {
-        return new GlideOptions().b(option, value);
+    public static <T> GlideOptions setOptionOf(@NonNull Option<T> option, @NonNull T value) {
+        return new GlideOptions().set(option, value);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions decodeTypeOf(@NonNull Class<?> type) {
-        // Goes to the override that takes a resource class.
-        return new GlideOptions().a(type);
+        return new GlideOptions().decode(type);
     }
 
     @CheckResult
     @NonNull
-    public static GlideOptions diskCacheStrategyOf(@NonNull q strategy) {
-        return new GlideOptions().a(strategy);
+    public static GlideOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy strategy) {
+        return new GlideOptions().diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions sizeMultiplierOf(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
         // Factor must lie between 0 and 1 inclusive.
-        return new GlideOptions().a(sizeMultiplier);
+        return new GlideOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
-    public static GlideOptions diskCacheStrategyOf(@IntRange(from = 0) int priority) {
-        // Despite the method name, this calls f(int), the same method the priority override below
-        // delegates to.
-        return new GlideOptions().f(priority);
+    public static GlideOptions diskCacheStrategyOf(@IntRange(from = 0) int timeoutMs) {
+        // Despite the method name, this sets the load timeout in milliseconds.
+        return new GlideOptions().timeout(timeoutMs);
     }
 
     @Override
     @NonNull
-    public final GlideOptions Q() {
-        super.Q();
+    public final GlideOptions lock() {
+        super.lock();
         return this;
-    }
-
-    /**
-     * From here on each override delegates to the base and casts back, so chained calls keep the
-     * GlideOptions type. The cast relies on the base returning an object of this class; anything
-     * else throws ClassCastException.
-     */
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions T() {
-        return (GlideOptions) super.T();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions U() {
-        return (GlideOptions) super.U();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions V() {
-        return (GlideOptions) super.V();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions W() {
-        return (GlideOptions) super.W();
     }
 
     /**
@@ -275,279 +241,320 @@ public final class GlideOptions extends e.e.a.g.g_2 implements Cloneable {
         return (GlideOptions) super.clone();
     }
 
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions f(int priority) {
-        return (GlideOptions) super.f(priority);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions h(@DrawableRes int value) {
-        return (GlideOptions) super.h(value);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions i() {
-        return (GlideOptions) super.i();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions j(@IntRange(from = 0) int size) {
-        return (GlideOptions) super.j(size);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions k() {
-        return (GlideOptions) super.k();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions f() {
-        return (GlideOptions) super.f();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions h() {
-        return (GlideOptions) super.h();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions j() {
-        return (GlideOptions) super.j();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions d(boolean flag) {
-        return (GlideOptions) super.d(flag);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions d(@Nullable Drawable drawable) {
-        return (GlideOptions) super.d(drawable);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions d() {
-        return (GlideOptions) super.d();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions e(boolean flag) {
-        return (GlideOptions) super.e(flag);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions c(@Nullable Drawable drawable) {
-        return (GlideOptions) super.c(drawable);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions e(@DrawableRes int value) {
-        return (GlideOptions) super.e(value);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions c(@DrawableRes int value) {
-        return (GlideOptions) super.c(value);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions c(@NonNull n_2<Bitmap> transformation) {
-        return (GlideOptions) super.c(transformation);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions b(boolean flag) {
-        return (GlideOptions) super.b(flag);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final <T> GlideOptions b(@NonNull j_2<T> option, @NonNull T value) {
-        return (GlideOptions) super.b(option, value);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions b() {
-        return (GlideOptions) super.b();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return (GlideOptions) super.a(sizeMultiplier);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions b(@NonNull n_2<Bitmap> transformation) {
-        return (GlideOptions) super.b(transformation);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(boolean flag) {
-        return (GlideOptions) super.a(flag);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final <T> GlideOptions b(@NonNull Class<T> decodeType, @NonNull n_2<T> transformation) {
-        return (GlideOptions) super.b(decodeType, transformation);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@NonNull q strategy) {
-        return (GlideOptions) super.a(strategy);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@NonNull l_2 strategy) {
-        return (GlideOptions) super.a(strategy);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@Nullable Drawable drawable) {
-        return (GlideOptions) super.a(drawable);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@Nullable Resources.Theme theme) {
-        return (GlideOptions) super.a(theme);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@IntRange(from = 0) int width, @IntRange(from = 0) int height) {
-        return (GlideOptions) super.a(width, height);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@NonNull com.bumptech.glide.load.g_2 transformation) {
-        return (GlideOptions) super.a(transformation);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@NonNull Class<?> resourceClass) {
-        return (GlideOptions) super.a(resourceClass);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@NonNull Bitmap.CompressFormat format) {
-        return (GlideOptions) super.a(format);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@IntRange(from = 0, to = 100) int quality) {
-        return (GlideOptions) super.a(quality);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@IntRange(from = 0) long frameTimeMicros) {
-        return (GlideOptions) super.a(frameTimeMicros);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@NonNull com.bumptech.glide.load.b_2 encodeFormat) {
-        return (GlideOptions) super.a(encodeFormat);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final GlideOptions a(@NonNull com.bumptech.glide.load.d.a.n_2 downsampleStrategy) {
-        return (GlideOptions) super.a(downsampleStrategy);
-    }
-
-    @Override
-    @NonNull
-    public final GlideOptions a() {
-        return (GlideOptions) super.a();
-    }
-
-    @CheckResult
-    @SafeVarargs
-    @Override
-    @NonNull
-    public final GlideOptions a(@NonNull n_2<Bitmap>... transformations) {
-        return (GlideOptions) super.a(transformations);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public final <T> GlideOptions a(@NonNull Class<T> resourceClass, @NonNull n_2<T> transformation) {
-        return (GlideOptions) super.a(resourceClass, transformation);
-    }
-
     /**
-     * Takes any base-class options, not only GlideOptions, and still returns this subtype.
+     * From here on each override delegates to the base and casts back, so chained calls keep the
+     * GlideOptions type.
      */
+
     @CheckResult
     @Override
     @NonNull
-    public final GlideOptions a(@NonNull e.e.a.g.g_2 other) {
-        return (GlideOptions) super.a(other);
+    public final GlideOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float value) {
+        return (GlideOptions) super.sizeMultiplier(value);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideOptions) super.onlyRetrieveFromCache(flag);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions placeholder(@DrawableRes int id) {
+        return (GlideOptions) super.placeholder(id);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions fallback(@Nullable Drawable drawable) {
+        return (GlideOptions) super.fallback(drawable);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions fallback(@DrawableRes int id) {
+        return (GlideOptions) super.fallback(id);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions error(@DrawableRes int id) {
+        return (GlideOptions) super.error(id);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions theme(@Nullable Resources.Theme theme) {
+        return (GlideOptions) super.theme(theme);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions skipMemoryCache(boolean skip) {
+        return (GlideOptions) super.skipMemoryCache(skip);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions override(int size) {
+        return (GlideOptions) super.override(size);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions signature(@NonNull Key key) {
+        return (GlideOptions) super.signature(key);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideOptions) super.encodeFormat(format);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (GlideOptions) super.encodeQuality(quality);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (GlideOptions) super.frame(frameTimeMicros);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions format(@NonNull DecodeFormat format) {
+        return (GlideOptions) super.format(format);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions disallowHardwareConfig() {
+        return (GlideOptions) super.disallowHardwareConfig();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions timeout(@IntRange(from = 0) int timeoutMs) {
+        return (GlideOptions) super.timeout(timeoutMs);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.optionalTransform(transformation);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideOptions) super.apply(options);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideOptions) super.set(option, value);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    @SafeVarargs
+    @SuppressWarnings("varargs")
+    public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transform(transformations);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    @SafeVarargs
+    @SuppressWarnings("varargs")
+    public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transforms(transformations);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideOptions) super.optionalTransform(resourceClass, transformation);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public final <Y> GlideOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideOptions) super.transform(resourceClass, transformation);
     }
 }

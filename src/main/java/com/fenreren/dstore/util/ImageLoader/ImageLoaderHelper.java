@@ -3,17 +3,21 @@ package com.fenreren.dstore.util.ImageLoader;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.b.q;
-import com.bumptech.glide.load.d.c.c_2;
-import com.bumptech.glide.load.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
-import e.e.a.g.a.o;
-
-import g.a.a.a.m_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.io.File;
 
@@ -26,10 +30,10 @@ public class ImageLoaderHelper {
     public static void loadFile(Context context,final File source, int placeholderRes,final ImageView imageView){
         // Same option chain as the URL helpers, but the model is a local File instead of a URL
         // string.
-        GlideApp.with(context).a(source)
-                .a(c_2.d())
-                .e(placeholderRes)
-                .a(imageView);
+        GlideApp.with(context).load(source)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(placeholderRes)
+                .into(imageView);
     }
 
     /** 普通加载 */
@@ -38,128 +42,128 @@ public class ImageLoaderHelper {
         // lifecycle. Passing an Activity that is already destroyed makes Glide throw instead of
         // loading.
         GlideApp.with(context).load(imageUrl)
-                .a(c_2.d())
-                .a(target);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(target);
     }
 
     /** 加载网络图片并指定策略 */
     public static void loadUrlCenterCrop(Context context,String imageUrl, ImageView target) {
         GlideApp.with(context).load(imageUrl)
-                .a(c_2.d())
-                .a(q.a)
-                .a(target);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(target);
     }
 
     /** 加载网络图片并指定另一种策略 */
     public static void loadUrlFitCenter(Context context,String imageUrl, ImageView target) {
         GlideApp.with(context).load(imageUrl)
-                .a(c_2.d())
-                .a(q.e)
-                .a(target);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(target);
     }
 
     /** 加载圆角图片 */
     public static void loadRoundedUrl(Context context,String imageUrl, int placeholderRes, ImageView target) {
-        // The 12 is in dp and goes through dpToPx first, so on a 3.0-density screen m_2 receives
+        // The 12 is in dp and goes through dpToPx first, so on a 3.0-density screen RoundedCornersTransformation receives
         // 36.
         GlideApp.with(context).load(imageUrl)
-                .b(new m_2(dpToPx(12), 0))
-                .a(c_2.d())
-                .e(placeholderRes)
-                .a(target);
+                .transform(new RoundedCornersTransformation(dpToPx(12), 0))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(placeholderRes)
+                .into(target);
     }
 
     /** 加载带占位符 */
     public static void loadUrlPlaceholderNoCache(Context context,String imageUrl, int placeholderRes, ImageView target) {
-        // This chain has an extra a() before load and no c_2.d() step, so it does not match
+        // This chain has an extra a() before load and no cross-fade step, so it does not match
         // loadUrlWithError beyond the placeholder.
-        GlideApp.with(context).a()
+        GlideApp.with(context).asBitmap()
                 .load(imageUrl)
-                .e(placeholderRes)
-                .a(target);
+                .placeholder(placeholderRes)
+                .into(target);
     }
 
     /** 加载带占位符 */
     public static void loadUrlWithError(Context context,String imageUrl,int placeholderRes, ImageView target) {
         GlideApp.with(context).load(imageUrl)
-                .a(c_2.d())
-                .e(placeholderRes)
-                .a(target);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(placeholderRes)
+                .into(target);
     }
 
     /** 指定策略+占位符 */
     public static void loadUrlCenterCropPlaceholder(Context context,String imageUrl, int placeholderRes, ImageView target) {
         GlideApp.with(context).load(imageUrl)
-                .a(c_2.d())
-                .e(placeholderRes)
-                .a(q.a)
-                .a(target);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(placeholderRes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(target);
     }
 
     /** 另一种策略+占位符 */
     public static void loadUrlFitCenterPlaceholder(Context context,String imageUrl, int placeholderRes, ImageView target) {
         GlideApp.with(context).load(imageUrl)
-                .a(c_2.d())
-                .e(placeholderRes)
-                .a(q.e)
-                .a(target);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(placeholderRes)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(target);
     }
 
     /** 加载Uri */
     public static void loadUri(Context context,Uri uri, int placeholderRes, ImageView target) {
-        GlideApp.with(context).a(uri)
-                .a(c_2.d())
-                .e(placeholderRes)
-                .a(target);
+        GlideApp.with(context).load(uri)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(placeholderRes)
+                .into(target);
     }
 
     /** 加载网络图片 */
     public static void loadUrlNoCache(Context context,String imageUrl, ImageView target) {
         // Same shape as loadUrlPlaceholderNoCache, with no placeholder.
-        GlideApp.with(context).a()
+        GlideApp.with(context).asBitmap()
                 .load(imageUrl)
-                .a(target);
+                .into(target);
     }
 
     /** 指定策略，不带占位符 */
     public static void loadUrlCenterCropNoPlaceholder(Context context,String imageUrl, ImageView imageView) {
         GlideApp.with(context).load(imageUrl)
-                .a(c_2.d())
-                .a(q.a)
-                .a(imageView);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     // ===================== 工具方法 =====================
 
     /** 清理内存缓存 */
     public static void clearMemory(Context context) {
-        e.e.a.f_2.a(context).a();
+        Glide.get(context).clearMemory();
     }
 
     /** 清理磁盘缓存 */
     public static void clearDiskCache(Context context) {
-        e.e.a.f_2.a(context).b();
+        Glide.get(context).clearDiskCache();
     }
 
     /** 加载圆形头像图片 */
     public static void loadUrlCircle(Context context,String imageUrl, int placeholderRes, ImageView target) {
         GlideApp.with(context).load(imageUrl)
-                .a(c_2.d())
-                .b(new g.a.a.a.e_2())
-                .e(placeholderRes)
-                .a(target);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .transform(new CropCircleTransformation())
+                .placeholder(placeholderRes)
+                .into(target);
     }
 
     /** 加载圆角图片（自定义圆角与边距） */
     public static void loadRoundedUrlWithListener(Context context,String imageUrl, int placeholderRes,
-                                                  ImageView target, int radiusDp, int margin, m_2.a_2 listener) {
-        // radiusDp and margin reach m_2 exactly as passed, with no dpToPx step. Callers must pass
-        // them in the unit m_2 works in. The listener is handed to m_2 as well.
+                                                  ImageView target, int radiusDp, int margin, RoundedCornersTransformation.CornerType listener) {
+        // radiusDp and margin reach RoundedCornersTransformation exactly as passed, with no dpToPx step. Callers must pass
+        // them in the unit RoundedCornersTransformation works in. The listener is handed to RoundedCornersTransformation as well.
         GlideApp.with(context).load(imageUrl)
-                .a(c_2.d())
-                .b(new m_2(radiusDp, margin, listener))
-                .e(placeholderRes)
-                .a(target);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .transform(new RoundedCornersTransformation(radiusDp, margin, listener))
+                .placeholder(placeholderRes)
+                .into(target);
     }
 
     /** 加载圆角图片（自定义圆角值） */
@@ -168,10 +172,10 @@ public class ImageLoaderHelper {
         // The radius is converted through dpToPx, so radiusDp 8 on a 2.0-density screen becomes
         // 16.
         GlideApp.with(context).load(imageUrl)
-                .b(new m_2(dpToPx(radiusDp), 0))
-                .a(c_2.d())
-                .e(placeholderRes)
-                .a(imageView);
+                .transform(new RoundedCornersTransformation(dpToPx(radiusDp), 0))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(placeholderRes)
+                .into(imageView);
     }
 
     /** Bitmap 加载回调 */
@@ -187,9 +191,9 @@ public class ImageLoaderHelper {
     public static void loadUrlAsBitmap(Context context,String imageUrl, BitmapCallback callback) {
         // Returns before anything is loaded. The result only reaches the caller through the
         // callback.
-        GlideApp.with(context).a()
+        GlideApp.with(context).asBitmap()
                 .load(imageUrl)
-                .b(new BitmapCallbackTarget(callback));
+                .into(new BitmapCallbackTarget(callback));
     }
 
     /** 清理缓存后在后台线程继续处理 */
@@ -207,38 +211,38 @@ public class ImageLoaderHelper {
     /** 加载资源并应用到目标 */
     public static void loadResourceWithTarget(Context context,
                                               int resId,
-                                              n_2<Bitmap> transformation,
-                                              o target) {
-        // The target is an o rather than an ImageView, so the result is delivered to that object
+                                              Transformation<Bitmap> transformation,
+                                              Target<Drawable> target) {
+        // The target is a Target rather than an ImageView, so the result is delivered to that object
         // after the transformation.
-        GlideApp.with(context).a(Integer.valueOf(resId))
-                .b(transformation)
-                .b(target);
+        GlideApp.with(context).load(Integer.valueOf(resId))
+                .transform(transformation)
+                .into(target);
     }
 
     /** 使用自定义选项加载资源 */
     public static void loadResourceWithOptions(Context context,
                                                int resId,
-                                               e.e.a.g.g_2 requestOptions,
-                                               o target) {
-        // Only the caller's options apply here; no placeholder or c_2.d() step is added.
-        GlideApp.with(context).a(Integer.valueOf(resId))
-                .a(requestOptions)
-                .b(target);
+                                               RequestOptions requestOptions,
+                                               Target<Drawable> target) {
+        // Only the caller's options apply here; no placeholder or cross-fade step is added.
+        GlideApp.with(context).load(Integer.valueOf(resId))
+                .apply(requestOptions)
+                .into(target);
     }
 
     /** 加载网络图片，带两组自定义选项 */
     public static void loadUrlWithRequestOptions(Context context,
                                                  String imageUrl,
-                                                 e.e.a.g.g_2 requestOptions,
-                                                 e.e.a.g.f_2 transitionOptions,
+                                                 RequestOptions requestOptions,
+                                                 TransitionOptions<?, ? super Drawable> transitionOptions,
                                                  ImageView target) {
-        // All options come from the caller; nothing here adds c_2.d() or a placeholder as the
+        // All options come from the caller; nothing here adds a cross-fade or a placeholder as the
         // other URL helpers do.
         GlideApp.with(context).load(imageUrl)
-                .a(requestOptions)
-                .a(transitionOptions)
-                .a(target);
+                .apply(requestOptions)
+                .transition(transitionOptions)
+                .into(target);
     }
 
     /**

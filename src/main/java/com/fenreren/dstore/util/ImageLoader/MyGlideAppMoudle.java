@@ -4,26 +4,29 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
-import com.bumptech.glide.load.c.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 import com.fenreren.dstore.util.HttpClientFactory;
-
-import e.e.a.n_2;
 
 import java.io.InputStream;
 
-public class MyGlideAppMoudle extends e.e.a.e.a_2 {
+@GlideModule
+public class MyGlideAppMoudle extends AppGlideModule {
     // Routes URL image loads through the app's OkHttp client.
     @Override
-    public void a(@NonNull Context context, @NonNull e.e.a.f_2 glide, @NonNull n_2 registry) {
-        super.a(context, glide, registry);
-        // Loads keyed from l_2 to InputStream go through the client from HttpClientFactory, so
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        super.registerComponents(context, glide, registry);
+        // GlideUrl loads (to InputStream) go through the client from HttpClientFactory, so
         // that client's settings also apply to image loads.
-        registry.c(l_2.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpClientFactory.getOkHttpClient(null)));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpClientFactory.getOkHttpClient(null)));
     }
 
     // Modules declared in the manifest are not parsed.
     @Override
-    public boolean a() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

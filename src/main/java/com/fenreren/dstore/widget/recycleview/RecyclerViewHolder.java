@@ -32,6 +32,17 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return new RecyclerViewHolder(context, itemView);
     }
 
+    /** ListView等按convertView复用：没有时按布局新建并存入tag，有时取出tag中的ViewHolder */
+    public static RecyclerViewHolder get(Context context, ViewGroup parent, int layoutId, View convertView) {
+        if (convertView == null) {
+            View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
+            RecyclerViewHolder holder = new RecyclerViewHolder(context, itemView);
+            itemView.setTag(holder);
+            return holder;
+        }
+        return (RecyclerViewHolder) convertView.getTag();
+    }
+
     public Context getContext() {
         return context;
     }

@@ -22,9 +22,9 @@ public class ActivityUtils {
             "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm",
             "yyyy/MM/dd HH:mm:ss", "yyyy-MM-dd"};
 
-    /** 姓名中不允许出现的特殊字符 */
+    /** 姓名中不允许出现的特殊字符（半角、全角标点与符号） */
     private static final Pattern SPECIAL_CHAR = Pattern.compile(
-            "[`~!@#$%^&*()+=|{}':;,\\[\\].<>/?！￥…（）—【】‘；：”“’。，、？\\\\\"\\d_-]");
+            "[`~!@#$%^&*()+=|{}':;,\\[\\].<>/?！￥…（）—【】‘；：”“’。，、？]");
 
     private static Date parse(String time) {
         if (TextUtils.isEmpty(time)) {

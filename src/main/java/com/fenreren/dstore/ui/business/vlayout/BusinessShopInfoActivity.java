@@ -16,7 +16,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.w;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 import com.fenreren.dstore.R;
@@ -70,9 +73,9 @@ public class BusinessShopInfoActivity extends BaseActivity {
   private String sellerName = "";
   private final List<SellerDetail.SellerRecommendInfoBean> recommendList = new ArrayList<>();
   private final List<CommentList.ObjectEntity.CommentInfoEntity> commentList = new ArrayList<>();
-  private com.alibaba.android.vlayout.c_2 delegateAdapter;
-  private final List<com.alibaba.android.vlayout.c_2.a_2> delegateAdapters =
-      new LinkedList<com.alibaba.android.vlayout.c_2.a_2>();
+  private DelegateAdapter delegateAdapter;
+  private final List<DelegateAdapter.Adapter> delegateAdapters =
+      new LinkedList<DelegateAdapter.Adapter>();
   
   int targetPosition = -1;
   /**
@@ -140,7 +143,6 @@ public class BusinessShopInfoActivity extends BaseActivity {
   
   private void initRecycler() {
     layoutManager = new VirtualLayoutManager(this);
-    layoutManager.setRecycleOffset(50);
     mRecyclerView.setLayoutManager(layoutManager);
     
     RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
@@ -149,7 +151,7 @@ public class BusinessShopInfoActivity extends BaseActivity {
     // the recycler.
     viewPool.setMaxRecycledViews(0, 20);
     
-    delegateAdapter = new com.alibaba.android.vlayout.c_2(layoutManager, false);
+    delegateAdapter = new DelegateAdapter(layoutManager, false);
     mRecyclerView.setAdapter(delegateAdapter);
     mRecyclerView.addOnScrollListener(new ShopInfoScrollListener(this));
     
@@ -227,31 +229,31 @@ public class BusinessShopInfoActivity extends BaseActivity {
    * whose count is the seller's comment count.
    */
   private void setupDelegateAdapters() {
-    com.alibaba.android.vlayout.a.t sellerNameHelper = new com.alibaba.android.vlayout.a.t();
+    SingleLayoutHelper sellerNameHelper = new SingleLayoutHelper();
     delegateAdapters.add(new SellerNameAdapter(this, context, sellerNameHelper, 1));
     
-    com.alibaba.android.vlayout.a.t hardwarelHelper = new com.alibaba.android.vlayout.a.t();
+    SingleLayoutHelper hardwarelHelper = new SingleLayoutHelper();
     delegateAdapters.add(new HardwareAdapter(this, context, hardwarelHelper, 1));
     
-    w tabTitleHelper = new w();
+    StickyLayoutHelper tabTitleHelper = new StickyLayoutHelper();
     delegateAdapters.add(new TabTitleAdapter(this, context, tabTitleHelper, 1));
     
-    com.alibaba.android.vlayout.a.t reduceHelper = new com.alibaba.android.vlayout.a.t();
+    SingleLayoutHelper reduceHelper = new SingleLayoutHelper();
     delegateAdapters.add(new ReduceAdapter(this, context, reduceHelper, 1));
     
-    com.alibaba.android.vlayout.a.t recommendTitleHelper = new com.alibaba.android.vlayout.a.t();
+    SingleLayoutHelper recommendTitleHelper = new SingleLayoutHelper();
     delegateAdapters.add(new RecommendTitleAdapter(this, context, recommendTitleHelper, 1));
     
-    com.alibaba.android.vlayout.a.t commentTitleHelper = new com.alibaba.android.vlayout.a.t();
+    SingleLayoutHelper commentTitleHelper = new SingleLayoutHelper();
     delegateAdapters.add(new CommentTitleAdapter(this, context, commentTitleHelper, 1));
     
-    com.alibaba.android.vlayout.a.m_2 mCommentHeler = new com.alibaba.android.vlayout.a.m_2();
+    LinearLayoutHelper mCommentHeler = new LinearLayoutHelper();
     Logger.debug("comment size:" + sellerDetail.getSellerComment().size());
     delegateAdapters.add(new CommentAdapter2(this, context, mCommentHeler,
         sellerDetail.getSellerComment().size()));
     
     // The whole list is handed over in one call, after every section has been added.
-    delegateAdapter.d(delegateAdapters);
+    delegateAdapter.setAdapters(delegateAdapters);
   }
   
   @OnClick({ R.id.topbar_right_img, R.id.topbar_right_txt, R.id.back_layout })

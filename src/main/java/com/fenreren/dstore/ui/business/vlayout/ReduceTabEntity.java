@@ -1,12 +1,12 @@
 package com.fenreren.dstore.ui.business.vlayout;
 
-import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.fenreren.dstore.R;
 
 /**
- * Tab entry for the reduce section. b() supplies its title from R.string.shop_info_reduce.
+ * Tab entry for the reduce section. getTabTitle() supplies its title from R.string.shop_info_reduce.
  */
-class ReduceTabEntity implements a_2 {
+class ReduceTabEntity implements CustomTabEntity {
   final TabTitleAdapter parentAdapter;
 
   ReduceTabEntity(TabTitleAdapter parentAdapter) {
@@ -14,17 +14,17 @@ class ReduceTabEntity implements a_2 {
   }
 
   @Override
-  public String b() {
+  public String getTabTitle() {
     return parentAdapter.activity.getString(R.string.shop_info_reduce);
   }
 
   @Override
-  public int a() {
+  public int getTabSelectedIcon() {
     return 0;
   }
 
   @Override
-  public int c() {
+  public int getTabUnselectedIcon() {
     return 0;
   }
 }

@@ -3,9 +3,9 @@ package com.fenreren.dstore.ui.business.vlayout;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.SellerDetail;
 
-import net.http.request.callback.ResultCallback;
+import com.google.gson.reflect.TypeToken;
 
-class SellerDetailResultCallback extends ResultCallback<ResultObject<SellerDetail>> {
+class SellerDetailResultCallback extends TypeToken<ResultObject<SellerDetail>> {
   final BusinessShopInfoActivity activity;
 
   SellerDetailResultCallback(BusinessShopInfoActivity activity) {

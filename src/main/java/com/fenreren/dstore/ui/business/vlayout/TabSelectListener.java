@@ -1,12 +1,12 @@
 package com.fenreren.dstore.ui.business.vlayout;
 
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.fenreren.dstore.util.Logger;
 
 /**
- * a and b scroll the same way, so selecting a tab again also scrolls back to its section.
+ * onTabSelect and onTabReselect scroll the same way, so selecting a tab again also scrolls back to its section.
  */
-class TabSelectListener implements b_2 {
+class TabSelectListener implements OnTabSelectListener {
   final TabTitleAdapter parentAdapter;
 
   TabSelectListener(TabTitleAdapter parentAdapter) {
@@ -14,7 +14,7 @@ class TabSelectListener implements b_2 {
   }
 
   @Override
-  public void a(int position) {
+  public void onTabReselect(int position) {
     Logger.debug("onTabReselect" + position);
     // With two tabs, 0 maps to anchorPosition and 1 to anchorOffset. Any other position does
     // nothing.
@@ -32,7 +32,7 @@ class TabSelectListener implements b_2 {
   }
 
   @Override
-  public void b(int position) {
+  public void onTabSelect(int position) {
     Logger.debug("onTabSelect" + position);
     if (parentAdapter.activity.tabLayout.getTabCount() > 1) {
       if (position == 0) {

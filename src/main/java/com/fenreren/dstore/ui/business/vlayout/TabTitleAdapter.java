@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.fenreren.dstore.R;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ class TabTitleAdapter extends BaseSectionAdapter {
     // This is reassigned on every bind, so the activity always points at the most recently bound
     // tab view.
     activity.tabLayout = (CommonTabLayout) holder.getView(R.id.tabLayout);
-    ArrayList<a_2> mTabEntities = new ArrayList<>();
+    ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     // The reduce tab is added only for a non-empty reduce list. Without it the comment tab sits at
     // index 0.
     if (activity.sellerDetail.getSellerReduceInfo().size() != 0) {

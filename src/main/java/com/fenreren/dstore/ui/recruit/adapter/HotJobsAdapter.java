@@ -13,7 +13,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.RecruitHotJobsJson;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.ui.recruit.RecruitPositionDetailActivity;
-import com.fenreren.dstore.util.ImageLoader;
+import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
 import com.fenreren.dstore.widget.recycleview.RecyclerViewHolder;
 
@@ -51,7 +51,7 @@ public class HotJobsAdapter extends BaseRecyclerAdapter<RecruitHotJobsJson> {
 
         //加载公司LOGO
         RoundedImageView imgLogo = holder.getView(R.id.recruit_image_company_icon);
-        ImageLoader.ImageLoaderHelper.loadUrlPlaceholderNoCache(context, job.getCompanyLogo(), R.drawable.default_round, imgLogo);
+        ImageLoaderHelper.loadUrlPlaceholderNoCache(context, job.getCompanyLogo(), R.drawable.default_round, imgLogo);
 
         holder.setText(R.id.title_txt, job.getJobName());
         holder.setImageUrl(R.id.recruit_image_company_icon, job.getCompanyLogo());

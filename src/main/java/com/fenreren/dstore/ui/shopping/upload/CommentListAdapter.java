@@ -105,7 +105,7 @@ public class CommentListAdapter extends BaseAdapter implements View.OnClickListe
 		tv.setText("(" + commentItem.getAgreecount() + ")");
 		convertView.findViewById(R.id.praise_rl).setTag(commentItem);
 		//设置头像
-		ImageLoaderHelper.loadImage(activity, commentItem.getUserPicture(), R.drawable.base_holder_11, holder.userIcon);
+		ImageLoaderHelper.loadUrlWithError(activity, commentItem.getUserPicture(), R.drawable.base_holder_11, holder.userIcon);
 		holder.userName.setText(commentItem.getMobile());
 		String comment = commentItem.getContent();
 		// 显示全部评论内容
@@ -195,7 +195,7 @@ public class CommentListAdapter extends BaseAdapter implements View.OnClickListe
 			} else {
 				iv = (ImageView) convertView.findViewById(R.id.item_iv);
 			}
-			ImageLoaderHelper.loadImage(activity, images.get(position).getCommentsmallpicturepath(), R.drawable.base_holder_11, iv);
+			ImageLoaderHelper.loadUrlWithError(activity, images.get(position).getCommentsmallpicturepath(), R.drawable.base_holder_11, iv);
 			return convertView;
 		}
 	}

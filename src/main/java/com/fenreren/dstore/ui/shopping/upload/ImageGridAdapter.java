@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.listener.ResultCallback;
+import com.fenreren.dstore.callback.ResultCallback;
 import com.fenreren.dstore.ui.chat.PickPhotoActivity;
 import com.fenreren.dstore.ui.system.ImageViewerActivity;
 import com.fenreren.dstore.util.ImageOptions;
@@ -42,6 +42,8 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
     private Object owner;
     //默认的item尺寸 也是图片显示尺寸(长宽)
     private int itemSize=-1;
+    //是否显示选择图片的item
+    private boolean addEnabled=true;
 
     /**
      * Each path becomes a local ImageItem whose path and url are the same string. The caller's
@@ -78,7 +80,7 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
         // Position items.size() is the add cell. It is dropped only when full is set and exactly
         // maxCount items exist. With maxCount 10: 10 items give 10 cells, and 9 items give 10
         // cells (9 plus add).
-        return full && items.size()==maxCount ? items.size() : items.size() + 1;
+        return !addEnabled || (full && items.size()==maxCount) ? items.size() : items.size() + 1;
     }
 
     @Override
@@ -189,6 +191,46 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
 
     public void setDeleteListener(ResultCallback deleteListener) {
         this.deleteListener = deleteListener;
+    }
+
+    public void setRemoveCallback(ResultCallback removeCallback) {
+        setDeleteListener(removeCallback);
+    }
+
+    public void setOnItemRemovedListener(ResultCallback listener) {
+        setDeleteListener(listener);
+    }
+
+    /**
+     * 是否显示选择图片的item；不显示时只列出已有图片
+     */
+    public void setAddEnabled(boolean addEnabled) {
+        this.addEnabled = addEnabled;
+        notifyDataSetChanged();
+    }
+
+    public void setSelectable(boolean selectable) {
+        setAddEnabled(selectable);
+    }
+
+    public void setShowAddButton(boolean show) {
+        setAddEnabled(show);
+    }
+
+    public void setShowDeleteButton(boolean show) {
+        setDeletable(show);
+    }
+
+    public void setEditable(boolean editable) {
+        setDeletable(editable);
+    }
+
+    public void addImagePaths(List<String> paths) {
+        addItems(paths);
+    }
+
+    public void addImages(List<String> paths) {
+        addItems(paths);
     }
 
     public void addItems(List<String> items) {

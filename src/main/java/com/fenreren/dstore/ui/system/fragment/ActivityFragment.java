@@ -151,13 +151,13 @@ public class ActivityFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        bannerView.a();
+        bannerView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerView.b();
+        bannerView.start();
     }
 
     @Override
@@ -233,12 +233,12 @@ public class ActivityFragment extends BaseFragment {
      * than one banner.
      */
     private void showBanners(List<ActivityBannerBean> object) {
-        bannerView.a();
+        bannerView.pause();
         bannerList.clear();
         bannerList.addAll(object);
         bannerView.setIndicatorVisible(bannerList.size() > 1);
-        bannerView.a(bannerList, new ActivityBannerAdapterFactory(this));
-        bannerView.b();
+        bannerView.setPages(bannerList, new ActivityBannerAdapterFactory(this));
+        bannerView.start();
     }
 
     /**
@@ -259,7 +259,7 @@ public class ActivityFragment extends BaseFragment {
         // gives 1080*360/750 = 518 px (integer division) plus 20dp. A missing width gives 20dp
         // only.
         bannerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StorePrefs.getIntOrZero(getActivity(), "SP_SCREEN_WIDTH") * 360 / 750 + UiUtils.dipToPx(getActivity(), 20.0F)));
-        bannerView.a(R.drawable.shape_banner_indicator_unselected, R.drawable.shape_banner_indicator_selected);
+        bannerView.setIndicatorRes(R.drawable.shape_banner_indicator_unselected, R.drawable.shape_banner_indicator_selected);
         bannerView.setBannerPageClickListener(new ActivityBannerClickListener(this));
     }
 
@@ -297,7 +297,7 @@ public class ActivityFragment extends BaseFragment {
     private void loadAdInfo() {
         // Guards against a call made before initBannerView has created the banner.
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.pause();
         }
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         SoapClient client = new SoapClient(ActivityFragment.this);
@@ -316,7 +316,7 @@ public class ActivityFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("PageSize", String.valueOf(pageSize));
         map.put("PageNum", String.valueOf(pageNum));
-        client.request(method, "ActivityManage_Activity_GetListByPage", map);
+        client.call(method, "ActivityManage_Activity_GetListByPage", map);
     }
 
 }

@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 设置当前天气
      */
-    private void showWeather(WeatherRTFJson weatherRTFJson) {
+    void showWeather(WeatherRTFJson weatherRTFJson) {
         // An empty results list or a non-numeric code throws. The error is printed and the
         // remaining view updates are skipped.
         try {

@@ -19,7 +19,7 @@ class HomePageRequestCallback implements SoapClient.ResultCallback {
     public void onFail(String method, String json) {
         // A failed load makes the top bar visible.
         fragment.topBar.setVisibility(View.VISIBLE);
-        fragment.refreshLayout.a();
+        fragment.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -20,7 +20,7 @@ class MainCollectSwipeMenuCreator implements SwipeMenuCreator {
 	}
 
 	@Override
-	public void createMenu(SwipeMenu menu, int itemIndex) {
+	public void create(SwipeMenu menu, int itemIndex) {
 		SwipeMenuItem deleteItem = new SwipeMenuItem(fragment.context);
 		deleteItem.setBackground(new ColorDrawable(Color.rgb(0xC9, 0xC9, 0xCE)));
 		// Width is 90 dp, converted to pixels for the current screen density.

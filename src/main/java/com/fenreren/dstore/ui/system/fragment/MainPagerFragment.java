@@ -358,9 +358,9 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 		imageLoader = ImageLoader.getInstance();
 		initViews(view);
 		// The stored JSON is bound only when the string is non-empty.
-		String dataStr = StorePrefs.getString(getActivity(), cacheKey);
+		String dataStr = StorePrefs.getString2(getActivity(), cacheKey);
 		if(!TextUtils.isEmpty(dataStr)) {
-			homePage = JsonParser.parseJson(dataStr, HomePageJson.class);
+			homePage = (HomePageJson) JsonParser.parseJson(dataStr, HomePageJson.class);
 			// Views must already exist here: bindHomeData touches topBar, dotLayout and the
 			// section views created in initViews.
 			bindHomeData();
@@ -809,7 +809,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 	}
 
 
-	private void showWeather(WeatherRTFJson mWeatherInfo){
+	void showWeather(WeatherRTFJson mWeatherInfo){
 		// An empty results list, missing fields or a non-numeric code throw inside this try and
 		// are only logged. The views are made visible first, so after a failure they stay visible
 		// with their previous content.

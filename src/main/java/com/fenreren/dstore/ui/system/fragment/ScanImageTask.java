@@ -1,6 +1,7 @@
 package com.fenreren.dstore.ui.system.fragment;
 
 import android.os.Message;
+import com.google.zxing.Result;
 
 class ScanImageTask implements Runnable {
     final ScanPayFragment fragment;
@@ -11,12 +12,12 @@ class ScanImageTask implements Runnable {
 
     @Override
     public void run() {
-        e.h.c.o result = fragment.decodeQRFromFile(fragment.imagePath);
+        Result result = fragment.decodeQRFromFile(fragment.imagePath);
 
         if (result != null) {
             Message m = fragment.resultHandler.obtainMessage();
             m.what = 300;
-            m.obj = result.e();
+            m.obj = result.getText();
             fragment.resultHandler.sendMessage(m);
         } else {
             Message m = fragment.resultHandler.obtainMessage();

@@ -28,6 +28,19 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.mining.app.zxing.camera.CameraManager;
+import com.mining.app.zxing.decoding.CaptureActivityHandler;
+import com.mining.app.zxing.decoding.InactivityTimer;
+import com.mining.app.zxing.decoding.RGBLuminanceSource;
 import com.mining.app.zxing.view.ViewfinderView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.engine.MyApplication;
@@ -50,6 +63,7 @@ import java.util.Vector;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * This fragment scans QR codes from the camera or from a picked image and sends each result to
@@ -91,7 +105,7 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
     private static final float BEEP_VOLUME = 0.10f;
     private static final long VIBRATE_MILLIS = 200L;
 
-    private e.j.a.a.b.a_2 captureHandler;
+    private CaptureActivityHandler captureHandler;
     private boolean hasSurface;
 
     private boolean playBeep;
@@ -99,11 +113,11 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
 
     private MediaPlayer beepPlayer;// 播放器
 
-    private Vector<e.h.c.a_2> decodeFormats;
+    private Vector<BarcodeFormat> decodeFormats;
 
     private String characterSet;
 
-    private e.j.a.a.b.g_2 inactivityTimer;
+    private InactivityTimer inactivityTimer;
 
     private View rootView;
 
@@ -159,12 +173,12 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.system_scan_pay_fragment, null);
         loadingDialog = DialogUtils.showLoadingDialog(getActivity());
-        e.j.a.a.a.c_2.a(getActivity().getApplication());
+        CameraManager.init(getActivity().getApplication());
 
         viewfinderView = (ViewfinderView)rootView.findViewById(R.id.viewfinder_view);
         // This is reset so the first surfaceCreated opens the preview.
         hasSurface = false;
-        inactivityTimer = new e.j.a.a.b.g_2(getActivity());
+        inactivityTimer = new InactivityTimer(getActivity());
 
         trackPayCodePageView();
 
@@ -174,12 +188,12 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
     private void trackPayCodePageView(){
         HashMap<String, String> eventMap = new HashMap<>();
         eventMap.put("type", "1");
-        e.t.a.g_2.a(getActivity(), "PayCode_Main_Pager", eventMap);
+        MobclickAgent.onEvent(getActivity(), "PayCode_Main_Pager", eventMap);
     }
 
     @Override
     public void onDestroy() {
-        inactivityTimer.b();
+        inactivityTimer.shutdown();
         super.onDestroy();
 
     }
@@ -189,10 +203,10 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
         // The handler is cleared so initCameraPreview builds a new one after resume.
         super.onPause();
         if (captureHandler != null) {
-            captureHandler.a();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
-        e.j.a.a.a.c_2.b().a();
+        CameraManager.get().closeDriver();
     }
 
     @Override
@@ -262,7 +276,7 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
         }
     }
     public void drawViewfinder() {
-        viewfinderView.a();
+        viewfinderView.drawViewfinder();
     }
     private void playBeepAndVibrate() {
         if (playBeep && beepPlayer != null) {
@@ -334,14 +348,14 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
     }
 
 
-    public e.h.c.o decodeQRFromFile(String picturePath) {
+    public Result decodeQRFromFile(String picturePath) {
         // A missing path counts as a failed scan.
         if (TextUtils.isEmpty(picturePath)) {
             return null;
         }
 
-        Hashtable<e.h.c.e_2, Object> hints = new Hashtable<e.h.c.e_2, Object>();
-        hints.put(e.h.c.e_2.CHARACTER_SET, "UTF8"); // 设置二维码内容的编码
+        Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>();
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF8"); // 设置二维码内容的编码
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The first pass reads only the image size.
@@ -357,19 +371,19 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
         options.inSampleSize = sampleSize;
         // scanBitmap is also used as the dialog icon by handleScanResult.
         scanBitmap = BitmapFactory.decodeFile(picturePath, options);
-        e.j.a.a.b.i_2 source = new e.j.a.a.b.i_2(
+        RGBLuminanceSource source = new RGBLuminanceSource(
             scanBitmap);
-        e.h.c.c_2 binaryBitmap = new e.h.c.c_2(new e.h.c.c.j_2(source));
-        e.h.c.i.a_2 reader = new e.h.c.i.a_2();
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+        QRCodeReader reader = new QRCodeReader();
 
-        e.h.c.o result = null;
+        Result result = null;
         try {
-            result = reader.a(binaryBitmap, hints);
-        } catch (e.h.c.l_2 e) {
+            result = reader.decode(binaryBitmap, hints);
+        } catch (NotFoundException e) {
             e.printStackTrace();
-        } catch (e.h.c.d_2 e) {
+        } catch (ChecksumException e) {
             e.printStackTrace();
-        } catch (e.h.c.g_2 e) {
+        } catch (FormatException e) {
             e.printStackTrace();
         }
 
@@ -463,11 +477,11 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
     /**
      * 接收二维码扫描结果
      */
-    public void onScanResult(e.h.c.o rawResult, Bitmap barcode) {
+    public void onScanResult(Result rawResult, Bitmap barcode) {
         // The beep and vibration fire before the result is routed.
-        inactivityTimer.a();
+        inactivityTimer.onActivity();
         playBeepAndVibrate();
-        this.handleScanResult(rawResult.e(), barcode);
+        this.handleScanResult(rawResult.getText(), barcode);
 
     }
 
@@ -537,14 +551,14 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
         try {
             // If the camera fails to open, the method returns with captureHandler still null, so
             // getCaptureHandler can return null.
-            e.j.a.a.a.c_2.b().a(surfaceHolder);
+            CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             return;
         } catch (RuntimeException e) {
             return;
         }
         if (captureHandler == null) {
-            captureHandler = new e.j.a.a.b.a_2(this, decodeFormats, characterSet);
+            captureHandler = new CaptureActivityHandler(this, decodeFormats, characterSet);
         }
     }
 

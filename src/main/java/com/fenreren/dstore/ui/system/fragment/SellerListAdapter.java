@@ -30,7 +30,7 @@ class SellerListAdapter extends ViewHolderAdapter<SellerBean> {
         // The discount badge is shown (0, View.VISIBLE) only for a non-empty formatted discount.
         // Otherwise it is set to 8, View.GONE, so a recycled row does not keep the previous
         // seller's badge.
-        String discountString = TextHelper.formatPriceString(bean.getDiscount());
+        String discountString = TextHelper.formatPrice(bean.getDiscount());
         if (!TextUtils.isEmpty(discountString)) {
             holder.setVisibility(R.id.mainpager_discount, 0);
             holder.setText(R.id.mainpager_discount, discountString);

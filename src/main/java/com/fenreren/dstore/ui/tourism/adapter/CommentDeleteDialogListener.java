@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.tourism.adapter;
 import android.view.View;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.callback.ResultCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 
 class CommentDeleteDialogListener implements ResultCallback {
 	final TourismCommentAdapter adapter;

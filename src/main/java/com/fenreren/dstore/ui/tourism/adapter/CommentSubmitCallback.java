@@ -37,7 +37,7 @@ class CommentSubmitCallback implements SoapClient.ResultCallback {
         // description is shown as a toast in both cases, including on failure.
         if (object.isFlagSuccess()) {
             if (adapter.clickListener != null) {
-                adapter.clickListener.onItemDeleted(adapter.pendingDeleteId);
+                adapter.clickListener.onResult(adapter.pendingDeleteId);
             }
         }
         ToastUtil.showShortToast((Context) adapter.context, object.getDecription());

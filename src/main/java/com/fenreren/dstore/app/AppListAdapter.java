@@ -1,4 +1,0 @@
-package com.fenreren.dstore.app;
-
-public class AppListAdapter {
-}

@@ -1,9 +1,0 @@
-package com.fenreren.dstore.callback;
-
-/**
- * 视图回调
- */
-public interface ViewCallback {
-
-    void onResult(Object v);
-}

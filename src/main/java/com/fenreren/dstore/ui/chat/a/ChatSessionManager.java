@@ -1,0 +1,90 @@
+package com.fenreren.dstore.ui.chat.a;
+
+import com.fenreren.dstore.ui.chat.AudioMessage;
+import com.fenreren.dstore.ui.chat.ChatEvent;
+import com.fenreren.dstore.ui.chat.Logger;
+import com.fenreren.dstore.ui.chat.MessageEntity;
+import com.fenreren.dstore.ui.chat.ShopMessage;
+import com.fenreren.dstore.ui.chat.TextMessage;
+
+import de.greenrobot.event.EventBus;
+
+import org.jivesoftware.smack.packet.Message;
+
+/**
+ * 聊天消息的收发：发出的消息先存库、更新最近会话，再交给 IMSocketManager 发送并等待回执
+ * （8 秒没有回执算超时，消息标记为失败）；收到的消息更新最近会话。
+ */
+public class ChatSessionManager extends BaseChatController {
+
+    /** 等待回执的时限（毫秒） */
+    public static final long SEND_TIMEOUT = 8000;
+
+    private static ChatSessionManager instance = new ChatSessionManager();
+    private Logger logger = Logger.getLogger(ChatSessionManager.class);
+
+    public static ChatSessionManager getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    public void onLogin() {
+        logger.d("chat#onLogin");
+    }
+
+    public void postEvent(ChatEvent event) {
+        EventBus.getDefault().post(event);
+    }
+
+    /**
+     * 收到一条消息：更新它的最近会话。
+     */
+    public void onMessageReceived(MessageEntity entity) {
+        RecentSessionManager.getInstance().updateSession(entity);
+    }
+
+    public void sendText(TextMessage textMessage) {
+        logger.i("chat#text#textMessage");
+        textMessage.setStatus(1);
+        MessageDao.saveTextMessage(textMessage);
+        RecentSessionManager.getInstance().updateSession(textMessage);
+        sendMessage(textMessage, TextMessage.MessageEntity2Message(textMessage));
+    }
+
+    public void sendVoice(AudioMessage audioMessage) {
+        logger.i("chat#audio#sendVoice");
+        audioMessage.setStatus(1);
+        MessageDao.saveAudioMessage(audioMessage);
+        RecentSessionManager.getInstance().updateSession(audioMessage);
+        sendMessage(audioMessage, AudioMessage.MessageEntity2Message(audioMessage));
+    }
+
+    public void sendShop(ShopMessage shopMessage) {
+        logger.i("chat#shop#sendShop");
+        shopMessage.setStatus(1);
+        MessageDao.saveShopMessage(shopMessage);
+        RecentSessionManager.getInstance().updateSession(shopMessage);
+        sendMessage(shopMessage, ShopMessage.MessageEntity2Message(shopMessage));
+    }
+
+    /**
+     * 重发一条失败的消息（保持原来的 packetId）。
+     */
+    public void resend(MessageEntity entity, Message message) {
+        entity.setStatus(1);
+        MessageDao.updateMessageStatus(entity);
+        sendMessage(entity, message);
+    }
+
+    private void sendMessage(MessageEntity entity, Message message) {
+        IMSocketManager.getInstance().sendMessage(message, entity.getPacketId(),
+                new SendAckTimeoutTask(this, SEND_TIMEOUT, entity));
+    }
+}

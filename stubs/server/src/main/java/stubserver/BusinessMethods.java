@@ -1,0 +1,164 @@
+// Part of the backend stand-in for the app's .NET SOAP service (stubs/server): SPay sellers (shops
+// that take in-app payment) — home, search, detail, pictures, modules, seller comments.
+package stubserver;
+
+import static stubserver.Json.*;
+import static stubserver.Data.*;
+
+import java.util.*;
+
+final class BusinessMethods {
+    private BusinessMethods() {}
+
+    static void register() {
+        WalletMethods.onPaid.put("sellerPay", ex -> {
+            Map<String, Object> used = find("userCoupons", "UserCouponID", ex.get("UserCouponID"));
+            if (used != null) used.put("Status", 1);
+            Map<String, Object> to = find("users", "UserNeiMa", ex.get("TransferUserNeiMa"));
+            if (to != null) to.put("Balance", money(d(to, "Balance") + d(ex, "Value")));
+            Map<String, Object> s = find("sellers", "SellerID", ex.get("SellerID"));
+            if (s != null) insert("userCoupons", "UserCouponID", o("CouponID", 100 + l(s, "SellerID"), "UserNeiMa", ex.get("UserNeiMa"), "SellerID", s.get("SellerID"),
+                    "CouponName", s(s, "SellerShortName") + "5元券", "CouponType", 1, "Discount", 0, "ConditionPrice", 30.0, "ReducePrice", 5.0,
+                    "ValidStartTime", now(), "ValidEndTime", fmt(System.currentTimeMillis() + 30L * 86_400_000L), "Status", 0, "SourceType", 2,
+                    "UseRules", "滿30元可用（付款獎賞）", "ShareURL", "~/web/seller/" + s(s, "SellerID"), "ExchangeNo", ex.get("ExchangeNo")));
+        });
+        Server.on("SPay_HomePageVIII_GetInfo", r -> ok(o("AD", SystemMethods.ads("2"), "CityHeadlines", list("cityHeadlines"), "Type", list("sellerTypes"))));
+        Server.on("SPay_Seller_GetListByPageVII", r -> {
+            List<Map<String, Object>> ss = filter(list("sellers"), s -> contains(s.get("SellerName"), r.s("SellerName")) && ofType(s, r));
+            long t = r.i("OrderType", 0);
+            String pos = r.s("Position");
+            ss.sort(t == 1 ? Comparator.comparingDouble(s -> distance(pos, s(s, "Position"))) : t == 2 ? Comparator.comparingLong(s -> -l(s, "Points"))
+                    : Comparator.comparingLong(s -> l(s, "OrderNo")));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : r.page(ss)) out.add(shop(s, pos));
+            return ok(out);
+        });
+        Server.on("SPay_Seller_GetSellerName", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : list("sellers")) if (contains(s.get("SellerName"), r.s("SellerName"))) out.add(o("SellerName", s.get("SellerName")));
+            return ok(out);
+        });
+        Server.on("SPay_Seller_GetSellerDetailVII", r -> {
+            Map<String, Object> s = find("sellers", "SellerID", r.s("SellerID"));
+            if (s == null) return fail("商家不存在");
+            Map<String, Object> info = copy(s);
+            List<Map<String, Object>> col = where("collects", "UserNeiMa", r.s("UserNeiMa"), "CollectType", 5, "CollectInfoID", s.get("SellerID"));
+            info.put("IsCollect", col.isEmpty() ? 0 : 1);
+            info.put("CollectID", col.isEmpty() ? 0 : col.get(0).get("CollectID"));
+            info.put("CommentCount", where("sellerComments", "SellerID", s.get("SellerID")).size());
+            info.put("SellerPicture", pictures(s, "1").get(0).get("SellerPicturePath"));
+            info.put("SellerPictureCount", 3);
+            List<Map<String, Object>> comments = where("sellerComments", "SellerID", s.get("SellerID"));
+            Collections.reverse(comments);
+            List<Object> rec = new ArrayList<>();
+            for (int i = 1; i <= 2; i++) rec.add(o("SellerID", s.get("SellerID"), "Price", String.valueOf(20 * i + 8), "RecommendPictureDesc", "招牌推介 " + i,
+                    "SellerRecommendPicturePath", "~/img/seller/" + s(s, "SellerID") + "/rec" + i + ".png",
+                    "SellerSmallRecommendPicturePath", "~/img/seller/" + s(s, "SellerID") + "/rec" + i + "s.png", "CreateTime", "2024-01-01 00:00:00", "UpdateTime", "2024-01-01 00:00:00"));
+            return ok(o("HardwareInfo", a(o("HardWareID", "POS-" + s(s, "SellerID"), "HardWareLogo", "~/img/hardware/pos.png", "HardWareName", "掃碼付款", "SellerID", s.get("SellerID"))),
+                    "SellerComment", comments.subList(0, Math.min(2, comments.size())), "SellerInfo", a(info), "SellerRecommendInfo", rec,
+                    "SellerReduceInfo", a(o("EndTime", "2030-12-31 23:59:59", "ReduceName", s(s, "SellerReduce"), "SellerID", s.get("SellerID"), "SellerReduceID", s.get("SellerID")))));
+        });
+        Server.on("SPay_SellerModule_GetList", r -> {
+            Map<String, Object> s = find("sellers", "SellerID", r.s("SellerID"));
+            return s == null ? fail("商家不存在") : ok(o("ModuleInfo", list("sellerModules"), "SellerInfo", a(s)));
+        });
+        Server.on("SPay_SellerModule_GetListByChainShopID", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : where("sellers", "ChainShopID", r.s("ChainShopID"))) out.add(shop(s, ""));
+            return ok(out);
+        });
+        Server.on("SPay_SellerPicture_GetList", r -> find("sellers", "SellerID", r.s("SellerID")) == null ? fail(0, "商家不存在", a())
+                : ok(pictures(find("sellers", "SellerID", r.s("SellerID")), r.s("SellerPictureType"))));
+        Server.on("SPay_SellerMenuPicture_GetList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) out.add(o("SellerMenuPicturePath", "~/img/seller/" + r.s("SellerID") + "/menu" + i + ".png",
+                    "SellerMenuSmallPicturePath", "~/img/seller/" + r.s("SellerID") + "/menu" + i + "s.png"));
+            return ok(out);
+        });
+        Server.on("SPay_Seller_GetListByChainShopIDWithModule", r -> {
+            List<Map<String, Object>> ss = filter(where("sellers", "ChainShopID", r.s("ChainShopID")),
+                    s -> (r.all("SellerArea") || same(s.get("SellerArea"), r.s("SellerArea"))) && ofType(s, r));
+            List<Object> infos = new ArrayList<>(), groups = new ArrayList<>();
+            for (Map<String, Object> s : ss) {
+                Map<String, Object> v = copy(s);
+                v.put("SellerPicture", pictures(s, "1"));
+                infos.add(v);
+                Map<String, Object> g = find("groups", "GroupID", s.get("GroupID"));
+                if (g != null && !groups.contains(g)) groups.add(g);
+            }
+            List<Object> msgs = new ArrayList<>();
+            for (Map<String, Object> s : ss) msgs.addAll(where("sellerMessages", "SellerID", s.get("SellerID")));
+            return ok(o("SellerModule", list("sellerModules"), "SellerMessage", msgs, "GroupInfo", groups, "SellerInfoList", infos));
+        });
+        Server.on("CommentManage_SellerComment_GetListByPage", r -> {
+            List<Map<String, Object>> all = where("sellerComments", "SellerID", r.s("SellerID"));
+            String score = r.s("ScoreType");
+            List<Map<String, Object>> cs = filter(all, c -> (!r.s("CommentType").equals("1") || !((List<?>) c.get("CommentPicture")).isEmpty())
+                    && (r.all("ScoreType") || (score.equals("1") && l(c, "Points") >= 4) || (score.equals("2") && l(c, "Points") == 3) || (score.equals("3") && l(c, "Points") <= 2)));
+            Collections.reverse(cs);
+            return ok(o("AllCommentCount", all.size(), "HavePictureCommentCount", filter(all, c -> !((List<?>) c.get("CommentPicture")).isEmpty()).size(),
+                    "CommentInfo", r.page(cs)));
+        });
+        Server.on("CommentManage_SellerComment_Insert", r -> {
+            Map<String, Object> u = r.user(), s = find("sellers", "SellerID", r.s("SellerID"));
+            if (u == null || s == null) return fail(0, "商家或用戶不存在", "");
+            if (!r.has("CommentContent")) return fail(0, "請輸入評論內容", "");
+            List<Object> pics = new ArrayList<>();
+            for (String[] p : pictureXml(r.s("PictureXML"))) pics.add(o("SellerPicturePath", p[0], "SellerSmallPicturePath", p[1]));
+            Map<String, Object> c = insert("sellerComments", "SellerCommentID", o("SellerID", s.get("SellerID"), "UserNeiMa", u.get("UserNeiMa"),
+                    "NickName", s(u, "NickName"), "UserPicture", s(u, "UserPicture"), "Points", Math.max(1, Math.min(5, r.i("Point", 5))),
+                    "CommentDate", now(), "CommentContent", r.s("CommentContent"), "CommentPicture", pics));
+            return ok("評論成功", s(c, "SellerCommentID"));
+        });
+        Server.on("CommentManage_Seller_GetRecommendVII", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : list("sellers")) if (!same(s.get("SellerID"), r.s("SellerID"))) out.add(shop(s, r.s("Position")));
+            return ok(out);
+        });
+    }
+
+    /** "big,small;big,small;" → pairs. */
+    static List<String[]> pictureXml(String x) {
+        List<String[]> out = new ArrayList<>();
+        for (String p : x.split(";")) {
+            String[] b = p.split(",");
+            if (!b[0].trim().isEmpty()) out.add(new String[]{b[0].trim(), b.length > 1 ? b[1].trim() : b[0].trim()});
+        }
+        return out;
+    }
+
+    static boolean ofType(Map<String, Object> s, Req r) {
+        if (r.all("SellerType")) return true;
+        Map<String, Object> t = find("sellerTypes", "SellerType", s.get("SellerType"));
+        return same(s.get("SellerType"), r.s("SellerType")) || (t != null && same(t.get("SellerParentType"), r.s("SellerType")));
+    }
+
+    /** SellerShop / BusinessSellerRecommedBean / SellerBean: the seller row plus Distance from the position. */
+    static Map<String, Object> shop(Map<String, Object> s, String position) {
+        Map<String, Object> v = copy(s);
+        v.put("Distance", distance(position, s(s, "Position")));
+        return v;
+    }
+
+    static List<Map<String, Object>> pictures(Map<String, Object> s, String type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) out.add(o("SellerPicturePath", "~/img/seller/" + s(s, "SellerID") + "/p" + type + "_" + i + ".png",
+                "SellerSmallPicturePath", "~/img/seller/" + s(s, "SellerID") + "/p" + type + "_" + i + "s.png"));
+        return out;
+    }
+
+    /** BusinessMainJson: the seller with a list of pictures. */
+    static Map<String, Object> withPictures(Map<String, Object> s) {
+        Map<String, Object> v = copy(s);
+        v.put("SellerPicture", pictures(s, "1"));
+        return v;
+    }
+
+    /** StoreInfo: what the pay screens show of a seller; user fields are the payer's. */
+    static Map<String, Object> storeInfo(Map<String, Object> s, Map<String, Object> u) {
+        return o("CurrencyID", l(s, "CurrencyID"), "GroupCode", s(s, "GroupCode"), "GroupID", s.get("GroupID"), "SellerAddress", s(s, "SellerAddress"),
+                "SellerBaseInfo", s(s, "SellerBaseInfo"), "SellerCode", s(s, "SellerCode"), "SellerDesc", s(s, "SellerDesc"), "SellerID", s.get("SellerID"),
+                "SellerLogo", s(s, "SellerLogo"), "SellerName", s(s, "SellerName"), "SellerTel", s(s, "SellerTel"), "UserAccount", s(u, "Mobile"),
+                "UserName", s(u, "UserName"), "UserNeiMa", u == null ? 0 : u.get("UserNeiMa"), "Discount", d(s, "Discount"), "Memo", s(s, "SellerReduce"));
+    }
+}

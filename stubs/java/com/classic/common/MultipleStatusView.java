@@ -21,6 +21,13 @@ public class MultipleStatusView extends RelativeLayout {
     private View errorView;
     private View noNetworkView;
     private OnClickListener onRetryClickListener;
+    private int viewStatus = STATUS_CONTENT;
+
+    private static final int STATUS_CONTENT = 0;
+    private static final int STATUS_LOADING = 1;
+    private static final int STATUS_EMPTY = 2;
+    private static final int STATUS_ERROR = 3;
+    private static final int STATUS_NO_NETWORK = 4;
 
     public MultipleStatusView(Context context) {
         this(context, null);
@@ -40,6 +47,7 @@ public class MultipleStatusView extends RelativeLayout {
             loadingView = addStatusView(progress, false);
         }
         showOnly(loadingView);
+        viewStatus = STATUS_LOADING;
     }
 
     public void showEmpty() {
@@ -47,6 +55,7 @@ public class MultipleStatusView extends RelativeLayout {
             emptyView = addStatusView(message("暫無數據"), true);
         }
         showOnly(emptyView);
+        viewStatus = STATUS_EMPTY;
     }
 
     public void showError() {
@@ -54,6 +63,7 @@ public class MultipleStatusView extends RelativeLayout {
             errorView = addStatusView(message("加載失敗，點擊重試"), true);
         }
         showOnly(errorView);
+        viewStatus = STATUS_ERROR;
     }
 
     public void showNoNetwork() {
@@ -61,11 +71,18 @@ public class MultipleStatusView extends RelativeLayout {
             noNetworkView = addStatusView(message("網絡異常，點擊重試"), true);
         }
         showOnly(noNetworkView);
+        viewStatus = STATUS_NO_NETWORK;
     }
 
     /** Shows the XML children again and hides the status views. */
     public void showContent() {
         showOnly(null);
+        viewStatus = STATUS_CONTENT;
+    }
+
+    /** 0 content, 1 loading, 2 empty, 3 error, 4 no network */
+    public int getViewStatus() {
+        return viewStatus;
     }
 
     private TextView message(String text) {

@@ -31,8 +31,9 @@ public final class AppTestSupport {
         MyApplication.imServerPort = Integer.getInteger("xmpp.port", 7222);
         String base = "http://127.0.0.1:" + MyApplication.port + "/";
         MyApplication.icbcPostUrl = base + "ICBCPost.aspx";
-        MyApplication.unionPayUrl = base + "UnionPayPost.aspx";
-        MyApplication.returnUrl = base + "ResultNotifyPage.aspx";
+        MyApplication.serverIp = "127.0.0.1";
+        MyApplication.unionPayPostUrl = base + "UnionPayPost.aspx";
+        MyApplication.resultNotifyUrl = base + "ResultNotifyPage.aspx";
         MyApplication.notifyUrl = base + "notify_url.aspx";
     }
 

@@ -12,18 +12,14 @@ import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.ui.system.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 1-3: the launcher starts the splash screen, which opens MainActivity on its home tab with the server's modules. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTestBase {
 
     @Test
     public void launcherOpensHomeWithServerData() throws Exception {
-        AppTestSupport.useLocalServers();
         Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenreren.dstore.entity.SellerStoreEntity;
 import com.fenreren.dstore.entity.UserAmountExchangeInfo;
 import com.fenreren.dstore.ui.chat.ChatLauncher;
-import com.fenreren.dstore.ui.chat.ChatSessionUtil;
+import com.fenreren.dstore.ui.chat.ChatSessionKeys;
 
 /**
  *点击与商家聊天
@@ -25,7 +25,7 @@ class BillChatClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The session id combines the seller id with the user's NeiMa parsed as an int.
         // Integer.parseInt throws when that value is not a decimal int.
-        String session = ChatSessionUtil.buildSessionId(info.getSellerID(), Integer.parseInt(adapter.user.getUserNeiMa()));
+        String session = ChatSessionKeys.buildSessionKey(info.getSellerID(), Integer.parseInt(adapter.user.getUserNeiMa()));
         SellerStoreEntity sellerStoreEntity = new SellerStoreEntity();
         // Address and description are left empty. The bill entry only supplies the seller's id,
         // logo and name.

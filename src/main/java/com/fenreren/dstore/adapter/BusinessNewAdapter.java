@@ -40,7 +40,7 @@ public class BusinessNewAdapter extends RecyclerView.Adapter<BusinessNewAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         SellerShop shop=shops.get(position);
-        ImageLoaderHelper.displayLogo(context,shop.getSellerLogo(),R.drawable.base_holder_11,holder.businessLogo);
+        ImageLoaderHelper.loadUrlWithError(context,shop.getSellerLogo(),R.drawable.base_holder_11,holder.businessLogo);
         holder.businessName.setText(shop.getSellerName());
         CommonUtils.setTextOrHide(context, holder.businessLocation, CommonUtils.formatDecimal(shop.getDistance()) + " km");
         // The fallback text appears only when both the trimmed area name and the per-person value

@@ -38,7 +38,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // The page is inflated without a parent and then added to the container below.
         View view = LayoutInflater.from(context).inflate(R.layout.image_viewer_item, null);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.photoview);
-        ImageLoaderHelper.displayPhoto(context,imageUrls.get(position),R.drawable.gray_long,photoView);
+        ImageLoaderHelper.loadUrlFitCenterPlaceholder(context,imageUrls.get(position),R.drawable.gray_long,photoView);
         container.addView(view);
         // The inflated view itself is the key for this page. isViewFromObject compares by
         // identity, and destroyItem removes this same view.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.PayBillSwipeListViewItem;
-import com.fenreren.dstore.ui.chat.ClassLogger;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.DateFormatUtils;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
@@ -35,7 +34,7 @@ public class PayBillSwipeAdapter extends ArrayAdapter<PayBillSwipeListViewItem> 
      * the count is 2.
      */
     private static final int VIEW_TYPE_COUNT = VIEW_TYPE_ITEM + 1;
-    private ClassLogger logger = ClassLogger.getLogger(PayBillSwipeAdapter.class);
+    private com.fenreren.dstore.ui.chat.Logger logger = com.fenreren.dstore.ui.chat.Logger.getLogger(PayBillSwipeAdapter.class);
 
     public PayBillSwipeAdapter(Context context, int textViewResourceId, List<PayBillSwipeListViewItem> payment) {
         super(context, textViewResourceId, payment);

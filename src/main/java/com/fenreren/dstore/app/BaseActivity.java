@@ -25,7 +25,7 @@ import com.fenreren.dstore.entity.User;
 import com.fenreren.dstore.net.ServiceRequests;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.DialogUtils;
-import com.fenreren.dstore.util.StatusBarUtils;
+import com.fenreren.dstore.widget.StatusBarUtils;
 import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.j.language.LanguageUtil;
@@ -306,7 +306,7 @@ public class BaseActivity extends AppCompatActivity implements android.view.View
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.theme_blue));
+        StatusBarUtils.setStatusBarColor2(this, getResources().getColor(R.color.theme_blue));
     }
 
     private void initTopBar(String title) {

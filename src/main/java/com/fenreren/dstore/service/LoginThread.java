@@ -24,6 +24,11 @@ class LoginThread extends Thread {
     public void run() {
         try {
             service.postSessionUpdate();
+            // A connection left from an earlier login is closed first: two sessions of one account
+            // and resource would have the server kick one of them as a conflict.
+            if (service.xmppManager != null) {
+                service.xmppManager.logout();
+            }
             service.xmppManager = new XmppManager(service);
             if (service.xmppManager.login(account, password)) {
                 service.postStatusUpdate();

@@ -1,25 +1,24 @@
 package com.fenreren.dstore.util;
 
-import a.a_2;
-import a.b_2;
+import android.util.Base64;
 
 import java.io.IOException;
 
 public class Base64Helper {
 
     public static String encodeBase64(byte[] bytes) {
-        return new b_2().a(bytes);
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**
-     * Bytes become a String in the platform default charset. An IOException yields an empty
+     * Bytes become a String in the platform default charset. Input that is not Base64 yields an empty
      * string.
      */
     public static String decodeBase64(String str) {
         try {
-            byte[] bytes = new a_2().a(str);
+            byte[] bytes = Base64.decode(str, Base64.DEFAULT);
             return new String(bytes);
-        } catch (IOException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
             return "";
         }

@@ -20,7 +20,7 @@ public class ContactUtils {
     public static String findContactName(Context ctx, String addressBookPhone) {
         // Without contacts permission the result is an empty string, which differs from the
         // not-found message.
-        if ( new PermissionsChecker(ctx).isPermissionDenied(Manifest.permission.READ_CONTACTS) )
+        if ( new PermissionsChecker(ctx).hasMissingPermission(Manifest.permission.READ_CONTACTS) )
             return "";
         Uri uriNumber2Contacts = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         Cursor cursorCantacts = ctx.getContentResolver().query(uriNumber2Contacts, AppConstants.CONTACT_PROJECTION, null, null, null);

@@ -8,7 +8,7 @@ import com.fenreren.dstore.entity.OperatorInfo;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.credit.CreditAddActivity;
-import e.h.b.p;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ final class CreditAddCallback implements SoapClient.ResultCallback {
         // Dismissed before parsing, so the dialog closes even if parsing or the launch throws.
         dialog.dismiss();
 
-        ResultObject<List<OperatorInfo>> resultObject = new p().a(result, new OperatorInfoListToken(this).b());
+        ResultObject<List<OperatorInfo>> resultObject = new Gson().fromJson(result, new OperatorInfoListToken(this).getType());
 
         Intent intent;
         switch (type) {

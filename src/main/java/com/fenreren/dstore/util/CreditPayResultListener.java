@@ -17,7 +17,7 @@ class CreditPayResultListener implements AliPayHelper.AliPayListener {
 
     @Override
     public void onPayProcessing() {
-        RechargeOrderPayment.showMessage(parent, parent.context.getString(R.string.credit_pay_result_state1));
+        parent.showMessage(parent.context.getString(R.string.credit_pay_result_state1));
     }
 
     @Override
@@ -28,7 +28,7 @@ class CreditPayResultListener implements AliPayHelper.AliPayListener {
         // item.
         EventBus.getDefault().post(new EventData<Object>(3, Integer.valueOf(1)));
         if (parent.orderItem != null) {
-            RechargeOrderPayment.queryOrder(parent, parent.orderItem.getExchangeNo());
+            parent.queryOrder(parent.orderItem.getExchangeNo());
         }
     }
 
@@ -37,7 +37,7 @@ class CreditPayResultListener implements AliPayHelper.AliPayListener {
         // State 4000 shows the message through the parent's message display. Any other failure
         // state only toasts it.
         if (state == 4000) {
-            RechargeOrderPayment.showMessage(parent, message);
+            parent.showMessage(message);
         } else {
             Toast.makeText(parent.context,
                     message, Toast.LENGTH_SHORT).show();

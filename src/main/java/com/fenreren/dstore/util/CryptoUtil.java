@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import codec.Base64Encoder;
+import android.util.Base64;
 
 public class CryptoUtil {
 	private static char[] ALPHANUMERIC_CHARS = "0123456789abcdefghijklmnopqrstuvwxyz0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"
@@ -31,8 +31,7 @@ public class CryptoUtil {
 			encryptKeyBys = RsaUtil.encryptLong(sysKey, PUBLIC_KEY);
 			byte[] data = text.getBytes();
 			byte[] travelData = TripleDesUtils.encrypt(data, sysKey);
-			Base64Encoder base64Encoder = new Base64Encoder();
-			String encryptDaraBys = base64Encoder.encode(travelData);
+			String encryptDaraBys = Base64.encodeToString(travelData, Base64.NO_WRAP);
 			res[0] = encryptDaraBys;
 			res[1] = encryptKeyBys;
 			return res;
@@ -52,8 +51,7 @@ public class CryptoUtil {
 			encryptKeyBys = RsaUtil.encryptLong(sysKey, PUBLIC_KEY);
 			byte[] data = text.getBytes();
 			byte[] travelData = TripleDesUtils.encrypt(data, sysKey);
-			Base64Encoder base64Encoder = new Base64Encoder();
-			String encryptDaraBys = base64Encoder.encode(travelData);
+			String encryptDaraBys = Base64.encodeToString(travelData, Base64.NO_WRAP);
 			Logger.debug("encrityCode RSA 密钥" + encryptKeyBys);
 			Logger.debug("3DES内容" + encryptDaraBys);
 			//数据与seesion用分割符隔开
@@ -71,8 +69,7 @@ public class CryptoUtil {
 		try {
 			byte[] data = text.getBytes();
 			byte[] travelData = TripleDesUtils.encrypt(data, sysKey);
-			Base64Encoder base64Encoder = new Base64Encoder();
-			String encryptDaraBys = base64Encoder.encode(travelData);
+			String encryptDaraBys = Base64.encodeToString(travelData, Base64.NO_WRAP);
 			return encryptDaraBys;
 		} catch (Exception e) {
 			e.printStackTrace();

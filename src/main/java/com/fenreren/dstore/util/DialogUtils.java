@@ -57,7 +57,7 @@ public class DialogUtils {
 		TextView tv = (TextView) dialog.findViewById(R.id.dialog_comfirm_mobile);
 		tv.setText(mSMSClientphone);
 		confirm.setOnClickListener(listener);
-		cancel.setOnClickListener(new ConfirmMobileCancelListener(dialog));
+		cancel.setOnClickListener(new DialogDismissListenerC(dialog));
 
 		Window window = dialog.getWindow();
 		LayoutParams lp = window.getAttributes();
@@ -179,7 +179,7 @@ public class DialogUtils {
 		final EditText pay_pwd_et = (EditText) view.findViewById(R.id.pay_pwd_et);
 		TextView cancelTextView = (TextView) view.findViewById(R.id.pay_dlg_cancle_tv);
 		TextView confirmTextView = (TextView) view.findViewById(R.id.pay_dlg_ok_tv);
-		cancelTextView.setOnClickListener(new PayPwdCancelListener(dialog));
+		cancelTextView.setOnClickListener(new DialogDismissListenerE(dialog));
 		confirmTextView.setOnClickListener(confirmClickListener);
 		pay_pwd_et.addTextChangedListener(new PasswordLengthWatcher(pay_pwd_et, ctx));
 		dialog.setContentView(view);
@@ -209,7 +209,7 @@ public class DialogUtils {
 		View view = View.inflate(ctx, R.layout.dlg_pay_bill_pwd, null);
 		Button cancelButton = (Button) view.findViewById(R.id.cancel_btn);
 		Button confirmButton = (Button) view.findViewById(R.id.confirm_btn);
-		cancelButton.setOnClickListener(new PayBillPwdCancelListener(dialog));
+		cancelButton.setOnClickListener(new DialogDismissListenerF(dialog));
 		confirmButton.setOnClickListener(confirmListener); // 设置按钮监听事件
 		dialog.setContentView(view);
 
@@ -245,10 +245,10 @@ public class DialogUtils {
 		btn_ok.setOnClickListener(confirmListener);
 		// With forceUpdate the cancel button is removed, and since the dialog is not cancelable,
 		// confirm is the only way out. Otherwise a null cancelListener falls back to
-		// UpdateCancelListener.
+		// DialogDismissListenerG.
 		if (!forceUpdate) {
 			if (cancelListener == null) {
-				btn_cle.setOnClickListener(new UpdateCancelListener(dialog));
+				btn_cle.setOnClickListener(new DialogDismissListenerG(dialog));
 			} else {
 				btn_cle.setOnClickListener(cancelListener);
 			}
@@ -305,7 +305,7 @@ public class DialogUtils {
 	 */
 	public static Dialog showLogoutDialog(Activity activity, String phone,
 			View.OnClickListener confirmListener) {
-		// Confirm goes to the caller. Cancel uses LogoutCancelListener.
+		// Confirm goes to the caller. Cancel uses DialogDismissListenerH.
 		Dialog dialog = new Dialog(activity, R.style.DialogStyle);
 		dialog.setCancelable(false);
 
@@ -313,7 +313,7 @@ public class DialogUtils {
 		Button btn_ok = (Button) view.findViewById(R.id.logout_dialog_ok);
 		Button btn_cle = (Button) view.findViewById(R.id.logout_dialog_cancle);
 		btn_ok.setOnClickListener(confirmListener);
-		btn_cle.setOnClickListener(new LogoutCancelListener(dialog));
+		btn_cle.setOnClickListener(new DialogDismissListenerH(dialog));
 		dialog.setContentView(view);
 
 		Window window = dialog.getWindow();
@@ -357,8 +357,8 @@ public class DialogUtils {
 
 		// The OK and cancel buttons use fixed listeners, so callers of this builder cannot attach
 		// their own click handling.
-		button.setOnClickListener(new MessageOkListener(dialog));
-		btnTwo.setOnClickListener(new MessageCancelListener(dialog));
+		button.setOnClickListener(new DialogDismissListenerI(dialog));
+		btnTwo.setOnClickListener(new DialogDismissListenerJ(dialog));
 
 		textViewMessage.setText(message);
 
@@ -798,9 +798,9 @@ public class DialogUtils {
 		adapter.setSelectListener(binder);
 		lv.setAdapter(adapter);
 
-		cancelButton.setOnClickListener(new PayWayCancelListener(dialog));
+		cancelButton.setOnClickListener(new DialogDismissListenerK(dialog));
 		// Confirm receives the adapter, the dialog and the caller's OrderSelectListener. Cancel
-		// uses a fixed PayWayCancelListener.
+		// uses a fixed DialogDismissListenerK.
 		confirmButton.setOnClickListener(new PayWayConfirmListener(adapter, mContext, dialog, orderSelectListener));
 
 		dialog.setContentView(view);

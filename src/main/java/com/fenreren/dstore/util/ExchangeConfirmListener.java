@@ -16,7 +16,7 @@ class ExchangeConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without an order item the click does nothing and the dialog stays open.
         if (parent.orderItem != null) {
-            RechargeOrderPayment.queryOrder(parent, parent.orderItem.getExchangeNo());
+            parent.queryOrder(parent.orderItem.getExchangeNo());
             dialog.dismiss();
         }
     }

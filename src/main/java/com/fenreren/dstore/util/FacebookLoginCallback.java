@@ -17,9 +17,9 @@ import java.util.Set;
  * profile.
  */
 class FacebookLoginCallback implements FacebookCallback<LoginResult> {
-    final LoginOwner owner;
+    final FacebookLoginHelper owner;
 
-    FacebookLoginCallback(LoginOwner owner) {
+    FacebookLoginCallback(FacebookLoginHelper owner) {
         this.owner = owner;
     }
 

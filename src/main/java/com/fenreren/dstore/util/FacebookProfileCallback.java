@@ -11,9 +11,9 @@ import de.greenrobot.event.EventBus;
 import org.json.JSONObject;
 
 class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
-    final LoginOwner owner;
+    final FacebookLoginHelper owner;
 
-    FacebookProfileCallback(LoginOwner owner) {
+    FacebookProfileCallback(FacebookLoginHelper owner) {
         this.owner = owner;
     }
 

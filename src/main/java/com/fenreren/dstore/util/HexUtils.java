@@ -321,6 +321,25 @@ public final class HexUtils {
 		return result;
 	}
 
+	/**
+	 * 字节数组转十六进制字符串（大写）
+	 */
+	public static String bytesToHex(byte[] bytes) {
+		return toHexString(bytes);
+	}
+
+	/**
+	 * 十六进制字符串转字节数组，大小写均可；长度须为偶数
+	 */
+	public static byte[] hexToBytes(String hex) {
+		int len = hex.length() / 2;
+		byte[] result = new byte[len];
+		for (int i = 0; i < len; i++) {
+			result[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+		}
+		return result;
+	}
+
 	private static String toHexString(byte[] bytes) {
 		if (bytes == null)
 			return null;

@@ -13,7 +13,8 @@ public class JsonParser {
      * Input that is not a JSON object never reaches Gson. The caller then gets a plain JSON with
      * flag 0 and the raw text as its description, not an instance of clazz.
      */
-    public static Object parseJson(String result, Class<? extends JSON> clazz) {
+    @SuppressWarnings("unchecked")
+    public static <T extends JSON> T parseJson(String result, Class<T> clazz) {
         Object json = null;
         if (StringChecks.isJsonObject(result)) {
             json = (Object)new Gson().fromJson(result, clazz);
@@ -22,7 +23,7 @@ public class JsonParser {
             ((JSON)json).setFlag(0);
             ((JSON)json).setDecription(result);
         }
-        return json;
+        return (T) json;
     }
 
     public static UploadImage parseUploadImage(String uploadResult) {

@@ -9,9 +9,9 @@ import com.facebook.internal.Utility;
  * Ignores which button was pressed, so it must be attached only to the confirming button.
  */
 class LogoutClickListener implements DialogInterface.OnClickListener {
-    final LoginOwner owner;
+    final FacebookLoginHelper owner;
 
-    LogoutClickListener(LoginOwner owner) {
+    LogoutClickListener(FacebookLoginHelper owner) {
         this.owner = owner;
     }
 

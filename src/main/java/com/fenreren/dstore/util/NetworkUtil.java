@@ -3,6 +3,12 @@ package com.fenreren.dstore.util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Enumeration;
 
 public class NetworkUtil {
 
@@ -42,4 +48,35 @@ public class NetworkUtil {
 		return NETWORK_NONE;
 	}
 	
+
+	/**
+	 * WiFi下本机的IPv4地址，如 192.168.1.5
+	 */
+	public static String getWifiIpAddress(Context context) {
+		WifiManager wifiManager = (WifiManager) context.getApplicationContext()
+				.getSystemService(Context.WIFI_SERVICE);
+		int ip = wifiManager.getConnectionInfo().getIpAddress();
+		return (ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + ((ip >> 24) & 0xFF);
+	}
+
+	/**
+	 * 移动网络下本机的第一个非回环IPv4地址，没有时为null
+	 */
+	public static String getLocalIpAddress() {
+		try {
+			Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
+			while (interfaces != null && interfaces.hasMoreElements()) {
+				Enumeration<InetAddress> addresses = interfaces.nextElement().getInetAddresses();
+				while (addresses.hasMoreElements()) {
+					InetAddress address = addresses.nextElement();
+					if (!address.isLoopbackAddress() && address.getAddress().length == 4) {
+						return address.getHostAddress();
+					}
+				}
+			}
+		} catch (SocketException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
 }

@@ -2,7 +2,7 @@ package com.fenreren.dstore.util;
 
 import com.fenreren.dstore.entity.OperatorInfo;
 import com.fenreren.dstore.entity.ResultObject;
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * As a subclass, its type argument ResultObject<List<OperatorInfo>> stays recorded in class
  * metadata.
  */
-class OperatorInfoListToken extends a_2<ResultObject<List<OperatorInfo>>> {
+class OperatorInfoListToken extends TypeToken<ResultObject<List<OperatorInfo>>> {
     final CreditAddCallback outer;
 
     OperatorInfoListToken(CreditAddCallback callback) {

@@ -2,7 +2,6 @@ package com.fenreren.dstore.util;
 
 import com.fenreren.dstore.entity.RechargeIntegralOrder;
 import com.fenreren.dstore.j.http.RequestParams;
-import com.fenreren.dstore.wxapi.Md5Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +37,7 @@ public class ParamSigner {
 				+ "}";
 		try {
 			Logger.debug("加密之前json:" + jsonStr);
-			String md5Str = Md5Util.md5Hex(jsonStr.getBytes());
+			String md5Str = HexUtils.md5HexOfBytes(jsonStr.getBytes());
 			md5Str = md5Str.toLowerCase();
 			Logger.debug("md5Str :" + md5Str);
 			value = RsaUtils.signWithPrivateKey(md5Str, RsaUtils.encodedKey,"UTF-8");
@@ -131,7 +130,7 @@ public class ParamSigner {
 					+ "}";
 
 			Logger.debug("加密之前json:" + jsonStr);
-			String md5Str = Md5Util.md5Hex(jsonStr.getBytes());
+			String md5Str = HexUtils.md5HexOfBytes(jsonStr.getBytes());
 			md5Str = md5Str.toLowerCase();
 			Logger.debug("md5Str :" + md5Str);
 			String signed_OrderNo = RsaUtils.signWithPrivateKey(md5Str,

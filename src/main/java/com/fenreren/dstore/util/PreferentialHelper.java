@@ -10,7 +10,7 @@ import com.fenreren.dstore.entity.BusinessPreferentialWay;
 import com.fenreren.dstore.entity.CardTicketJson;
 import com.fenreren.dstore.entity.IPreferentialWay;
 import com.fenreren.dstore.entity.ShopPreferentialBean;
-import com.fenreren.dstore.ui.card.adapter.CouponAdapter.CouponItem;
+import com.fenreren.dstore.ui.card.adapter.CouponListAdapter.CouponItem;
 import com.fenreren.dstore.widget.recycleview.RecyclerViewHolder;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class PreferentialHelper {
         // Invalid tickets are grey whatever their type; pickCardTicketBackground holds the amount
         // bands.
         layout.findViewById(R.id.content_view).setBackgroundResource(
-                pickCardTicketBackground(bean.getCouponType() == 2, bean.getReducePrice(), bean.isInvalid()));
+                pickCardTicketBackground(bean.getCouponType() == 2, bean.getReducePrice(), bean.isUsable()));
     }
 
     /**

@@ -22,7 +22,7 @@ class PrepayCallback extends ResponseCallback<String> {
     @Override
     public void onSuccess(String result) {
         Logger.debug("预支付订单返回:" + result);
-        RechargeOrderPayment.handleWeChatPrepayResult(parent, result, progressDialog);
+        parent.handleWeChatPrepayResult(result, progressDialog);
     }
 
     @Override

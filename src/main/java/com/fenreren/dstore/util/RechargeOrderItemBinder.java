@@ -20,7 +20,7 @@ final class RechargeOrderItemBinder implements PayWaySelectListener {
     }
 
     @Override
-    public void bind(RechargeIntegralOrder.RechargeIntegralOrderItem orderItem) {
+    public void onSelect(RechargeIntegralOrder.RechargeIntegralOrderItem orderItem) {
         nameView.setText(orderItem.getExchangeObjectName());
         // The price is turned into a string first and then passed through trimTrailingZeros before
         // it is shown.

@@ -20,9 +20,9 @@ import com.fenreren.dstore.j.http.RequestParams;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.wxapi.WxConfig;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -45,7 +45,7 @@ public class RechargeOrderPayment implements OrderSelectListener {
     private Map<String, String> prepayResult;
 
     private IWXAPI wxApi;
-    private com.tencent.mm.sdk.modelpay.PayReq payReq;
+    private com.tencent.mm.opensdk.modelpay.PayReq payReq;
     private AliPayHelper.AliPayListener payResultListener=new CreditPayResultListener(RechargeOrderPayment.this);
     RechargeIntegralOrder order;
     int queryCount;
@@ -60,8 +60,8 @@ public class RechargeOrderPayment implements OrderSelectListener {
 
     }
 
-    private void showMessage(String message) {
-        DialogUtils.showMessageDialog(context, message);
+    void showMessage(String message) {
+        DialogUtils.showConfirmDialog(context, message);
     }
 
     public void showOrderDialog(RechargeIntegralOrder order){
@@ -134,7 +134,7 @@ public class RechargeOrderPayment implements OrderSelectListener {
      * 处理微信服务器回调结果
      * @param xmlString
      */
-    private void handleWeChatPrepayResult(String xmlString, ProgressDialog m_ProgressDlg) {
+    void handleWeChatPrepayResult(String xmlString, ProgressDialog m_ProgressDlg) {
         Map<String, String> map = XmlUtils.parseXmlToMap(xmlString);
         if (m_ProgressDlg != null) {
             m_ProgressDlg.dismiss();
@@ -183,7 +183,7 @@ public class RechargeOrderPayment implements OrderSelectListener {
 
     private void payBySignedRequest(RechargeIntegralOrder.RechargeIntegralOrderItem orderItem){
         loadingDialog.show();
-        LinkedHashMap<String,String> params= ParamSigner.buildOrderParams(context.getUser().getUserNeiMa(),orderItem);
+        LinkedHashMap<String,String> params= ParamSigner.buildOrderParams(context.getCurrentUser().getUserNeiMa(),orderItem);
         String sign=ParamSigner.signMap(params);
         HttpClient.getInstance().addHeader("sign",sign).postForm(MyApplication.icbcPostUrl,ParamSigner.toParamBuilder(params),new ICBCPayCallback(RechargeOrderPayment.this,orderItem));
     }
@@ -209,13 +209,13 @@ public class RechargeOrderPayment implements OrderSelectListener {
         HashMap<String, String> jsonArrayParam = new HashMap<String, String>();
         String jsonStr = jo.toString();
         Logger.debug("test----" + jsonStr);
-        String[] encryptedData = CryptoUtil.encrypt(jsonStr);
+        String[] encryptedData = CryptoUtil.encryptToPair(jsonStr);
         jsonArrayParam.put("Content", encryptedData[0]);
         jsonArrayParam.put("Key",encryptedData[1]);
         soapClient.call("ShoppingManage_UserAmountExchange_UpdateByPayment", "ShoppingManage_UserAmountExchange_UpdateByPayment", jsonArrayParam);
     }
 
-    private void queryOrder(String orderId) {
+    void queryOrder(String orderId) {
         if (orderId != null && !orderId.trim().isEmpty()) {
             ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
             SoapClient soapClient = new SoapClient(new OrderStatusCallback(RechargeOrderPayment.this));
@@ -244,7 +244,7 @@ public class RechargeOrderPayment implements OrderSelectListener {
         }
     }
 
-    private void showTradingConfirm(String userName,String tradingAmunt){
+    void showTradingConfirm(String userName,String tradingAmunt){
 
         if(TextUtils.isEmpty(tradingAmunt)){
             ToastUtil.showShortToast(context, context.getString(R.string.pls_input_transper_amount));

@@ -14,8 +14,7 @@ import javax.crypto.Cipher;
 
 import org.apache.commons.lang.ArrayUtils;
 
-import codec.Base64Decoder;
-import codec.Base64Encoder;
+import android.util.Base64;
 
 public class RsaUtil {
 
@@ -44,7 +43,7 @@ public class RsaUtil {
 	}
 
 	public static String encryptLong(String str, String key) throws Exception {
-		byte[] byte_pk = new Base64Decoder().decode(key);
+		byte[] byte_pk = Base64.decode(key, Base64.DEFAULT);
 		byte[] byte_str = str.getBytes("UTF-8");
 
 		byte[] crypt = null;
@@ -66,14 +65,14 @@ public class RsaUtil {
 			}
 		}
 
-		return new Base64Encoder().encodeBuffer(crypt);
+		return Base64.encodeToString(crypt, Base64.DEFAULT);
 	}
 
 	/**
 	 * BASE64解码算法
 	 */
 	public static byte[] decodeBase64(String key) throws Exception {
-		return (new Base64Decoder()).decode(key);
+		return Base64.decode(key, Base64.DEFAULT);
 	}
 
 	private static byte[] stripLeadingZero(byte[] value) {
@@ -92,13 +91,13 @@ public class RsaUtil {
 	 * BASE64编码算法
 	 */
 	public static String encodeBase64(byte[] key) throws Exception {
-		String key_encode = new Base64Encoder().encodeBuffer(key);
+		String key_encode = Base64.encodeToString(key, Base64.DEFAULT);
 		return key_encode;
 	}
 
 	public static String decryptLong(String value, String key) throws Exception {
-		byte[] byte_pk = new Base64Decoder().decode(key);
-		byte[] byte_value = new Base64Decoder().decode(value);
+		byte[] byte_pk = Base64.decode(key, Base64.DEFAULT);
+		byte[] byte_value = Base64.decode(value, Base64.DEFAULT);
 
 		if (byte_value.length <= DECRYPT_BLOCK_SIZE)
 			return new String(decryptBlock(byte_value, byte_pk), "UTF-8");

@@ -11,6 +11,9 @@ import com.fenreren.dstore.util.thirdutils.FacebookShareHelper;
 import com.fenreren.dstore.util.thirdutils.TencentShareHelper;
 import com.fenreren.dstore.util.thirdutils.WeChatShareHelper;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.HashMap;
 
 // 按分享渠道分发图片分享和链接分享
@@ -28,27 +31,27 @@ public class ShareDispatcher {
             case WX:
                 WeChatShareHelper helper = new WeChatShareHelper(activity);
                 helper.shareImageToSession(bitmap);
-                e.t.a.g_2.a(activity, "System_Promote_WeiChat", hashMap);
+                MobclickAgent.onEvent(activity, "System_Promote_WeiChat", hashMap);
                 break;
             case WXPYQ:
                 WeChatShareHelper helper2 = new WeChatShareHelper(activity);
                 helper2.shareImageToTimeline(bitmap);
-                e.t.a.g_2.a(activity, "System_Promote_Friend", hashMap);
+                MobclickAgent.onEvent(activity, "System_Promote_Friend", hashMap);
                 break;
             case QQ:
                 // The QQ event is reported before the permission result, so it is counted even
                 // when permission is denied. The save happens only in ShareImageCallback, and only
                 // that path dismisses the dialog.
-                e.t.a.g_2.a(activity, "System_Promote_QQ", hashMap);
+                MobclickAgent.onEvent(activity, "System_Promote_QQ", hashMap);
                 //先申请存储权限，授权后再分享
-                new e.s.a.h_2(activity)
-                        .c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .g(new ShareImageCallback(activity, bitmap, dialog));
+                new RxPermissions(activity)
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .subscribe(new ShareImageCallback(activity, bitmap, dialog));
                 break;
             case FACEBOOK:
                 FacebookShareHelper helper3 = new FacebookShareHelper(activity);
-                helper3.shareImage(bitmap);
-                e.t.a.g_2.a(activity, "System_Promote_FACEBOOK", hashMap);
+                helper3.sharePhoto(bitmap);
+                MobclickAgent.onEvent(activity, "System_Promote_FACEBOOK", hashMap);
                 break;
         }
     }
@@ -60,17 +63,16 @@ public class ShareDispatcher {
         switch (shareType) {
             case WX:
                 WeChatShareHelper helper = new WeChatShareHelper(activity);
-                helper.shareLinkToSession(shareTitle, shareUrl, shareText, productUrl);
+                helper.shareToWeChat(shareUrl, shareTitle, shareText, productUrl);
                 break;
             case WXPYQ:
                 WeChatShareHelper helper2 = new WeChatShareHelper(activity);
-                helper2.shareLinkToTimeline(shareTitle, shareUrl, shareText, productUrl);
+                helper2.shareToMoments(shareUrl, shareTitle, shareText, productUrl);
                 break;
             case QQ:
                 TencentShareHelper helper3 = new TencentShareHelper(activity);
-                // TencentShareHelper takes the URL before the title and a fixed 1, unlike the
-                // other helpers.
-                helper3.shareLink(shareUrl, shareTitle, 1, shareText, productUrl);
+                // QQ takes a fixed share mode 1 after the title and URL, unlike the other helpers.
+                helper3.shareToQQWithImage(shareTitle, shareUrl, 1, shareText, productUrl);
                 break;
             case FACEBOOK:
                 FacebookShareHelper helper4 = new FacebookShareHelper(activity);

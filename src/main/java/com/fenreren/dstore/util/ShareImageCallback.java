@@ -10,7 +10,7 @@ import com.fenreren.dstore.ui.stub.ImageSaver;
 /**
  * Receives the storage permission result for the QQ image share started in ShareDispatcher.
  */
-final class ShareImageCallback implements m.d.b_2<Boolean> {
+final class ShareImageCallback implements rx.functions.Action1<Boolean> {
     final AppCompatActivity activity;
     final Bitmap bitmap;
     final Dialog dialog;
@@ -22,12 +22,12 @@ final class ShareImageCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean granted) {
+    public void call(Boolean granted) {
 
         // The bitmap is saved only after permission is granted. dialog may be null and is
         // dismissed only on this path.
         if (granted) {
-            ImageSaver.save(activity, bitmap, true);
+            ImageSaver.saveBitmap(activity, bitmap, true);
             if (dialog != null && dialog.isShowing()) dialog.dismiss();
 
         } else {

@@ -45,8 +45,8 @@ public class UserStore {
         editor.putString("CouponActivityPicture", user.getCouponActivityPicture() == null ? "" : user.getCouponActivityPicture());
         editor.putString(context.getString(R.string.birthday), user.getBirthday());
 
-        e.h.b.p gson = new e.h.b.p();
-        editor.putString(USER_INFO_KEY, gson.a(user));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        editor.putString(USER_INFO_KEY, gson.toJson(user));
         // The commit result is discarded, so a failed write goes unnoticed.
         editor.commit();
     }
@@ -72,8 +72,8 @@ public class UserStore {
              user =  new User();
         } else {
 
-            e.h.b.p gson = new e.h.b.p();
-            user = gson.a(json, User.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            user = gson.fromJson(json, User.class);
             // The separate Mobile and CountryCode entries take precedence over the values in the
             // stored string, so updates made through putStringRes to those keys are seen.
             user.setMobile(sp.getString(context.getString(R.string.Mobile), user.getMobile()));

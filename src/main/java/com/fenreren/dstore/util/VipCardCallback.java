@@ -30,7 +30,7 @@ class VipCardCallback implements SoapClient.ResultCallback {
             ToastUtil.showLongResToast(parent.context,R.string.network_connection_fail);
             return;
         }
-        VipCardJson cardConfig = JsonParser.parseJson(result, VipCardJson.class);
+        VipCardJson cardConfig = (VipCardJson) JsonParser.parseJson(result, VipCardJson.class);
         if (cardConfig.getFlag() == 1) {
             // Flag 1 with no cards throws instead of showing anything.
             if (cardConfig.getObject().size() < 1) {
@@ -40,7 +40,7 @@ class VipCardCallback implements SoapClient.ResultCallback {
             // Only the first card's name and pay amount go into the trading confirmation.
             String vipCardName = cardConfig.getObject().get(0).getVipCardName();
             String payAmount = cardConfig.getObject().get(0).getPayAmount();
-            RechargeOrderPayment.showTradingConfirm(parent, vipCardName,payAmount);
+            parent.showTradingConfirm(vipCardName,payAmount);
         } else {
             ToastUtil.showLongToast(parent.context, cardConfig.getDecription());
         }

@@ -5,7 +5,6 @@ import android.net.wifi.WifiManager;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.engine.MyApplication;
-import com.fenreren.dstore.wxapi.Md5Util;
 import com.fenreren.dstore.wxapi.WxConfig;
 
 import java.util.ArrayList;
@@ -39,9 +38,9 @@ public class WxPayUtils {
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
         boolean wifiEnabled = wifiManager.isWifiEnabled();
         if (wifiEnabled) {
-            clientIp = NetworkUtils.getWifiIpAddress(context);
+            clientIp = NetworkUtil.getWifiIpAddress(context);
         } else {
-            clientIp = NetworkUtils.getLocalIpAddress();
+            clientIp = NetworkUtil.getLocalIpAddress();
         }
         params.put("spbill_create_ip", clientIp);
         params.put("total_fee", CommonUtils.trimTrailingZeros(CommonUtils.formatDecimal(amount.doubleValue() * 100.0)));
@@ -77,7 +76,7 @@ public class WxPayUtils {
             }
             signInput.append("key=");
             signInput.append("YOUR_API_KEY");
-            String signString = (Md5Util.digestHex(signInput.toString().getBytes()));
+            String signString = (HexUtils.md5HexOfBytes(signInput.toString().getBytes()));
             return signString;
         } catch (Exception e) {
             return signInput.toString();
@@ -157,7 +156,7 @@ public class WxPayUtils {
             }
             sb.append("key=").append("YOUR_API_KEY");
             result = sb.toString();
-            String signStr = (Md5Util.digestHex(result.getBytes()));
+            String signStr = (HexUtils.md5HexOfBytes(result.getBytes()));
             return signStr;
         } catch (Exception e) {
             return result;
@@ -169,7 +168,7 @@ public class WxPayUtils {
     public static String generateNonceStr() {
         Random random = new Random();
         String preMd5 = String.valueOf(random.nextInt(10000));
-        String nonceStr = Md5Util.digestHex(preMd5.getBytes());
+        String nonceStr = HexUtils.md5HexOfBytes(preMd5.getBytes());
         return nonceStr;
     }
 }

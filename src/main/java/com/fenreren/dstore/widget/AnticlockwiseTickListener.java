@@ -26,7 +26,7 @@ class AnticlockwiseTickListener implements Chronometer.OnChronometerTickListener
                 // Stops before notifying, so the listener sees a stopped view.
                 this.anticlockwise.stop();
                 if (this.anticlockwise.onTimeCompleteListener != null) {
-                    this.anticlockwise.onTimeCompleteListener.onComplete(this.anticlockwise.getTag());
+                    this.anticlockwise.onTimeCompleteListener.onTimeComplete(this.anticlockwise.getTag());
                     return;
                 }
                 return;

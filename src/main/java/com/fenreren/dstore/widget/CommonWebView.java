@@ -156,14 +156,14 @@ public class CommonWebView extends WebView {
                     new WeChatShareHelper(activity).shareToMoments(shareLink,title,content,imageUrl);
                     break;
                 case 102:
-                    new WeChatShareHelper(activity).shareToFriends(shareLink,title,content,imageUrl);
+                    new WeChatShareHelper(activity).shareToWeChat(shareLink,title,content,imageUrl);
                     break;
                 case 103:
-                    new TencentShareHelper(activity).share(title,shareLink,1,content,imageUrl);
+                    new TencentShareHelper(activity).shareToQQWithImage(title,shareLink,1,content,imageUrl);
                     break;
                 case 105:
                     shareShareHandler = new FacebookShareHelper(activity);
-                    shareShareHandler.share(shareLink, title, content, imageUrl);
+                    shareShareHandler.shareLink(shareLink, title, content, imageUrl);
                     break;
             }
         }

@@ -71,7 +71,7 @@ class CommonWebViewClient extends WebViewClient {
 
 
         if (this.webView.clientCallback != null)
-            return this.webView.clientCallback.shouldOverrideUrlLoading(view, url);
+            return this.webView.clientCallback.shouldOverrideUrl(view, url);
 
         return false;
 

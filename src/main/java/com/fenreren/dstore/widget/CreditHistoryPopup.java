@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.common.ResultCallback;
+import com.fenreren.dstore.callback.ResultCallback;
 import com.fenreren.dstore.entity.CreditHistory;
 
 import java.util.List;

@@ -7,24 +7,24 @@ import android.widget.ImageView;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.UiUtils2;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
- * The first a(Context) call must run before a(Context, int, String); it stores the image view that
+ * The first createView(Context) call must run before onBind(Context, int, String); it stores the image view that
  * the second call loads into.
  */
-public class ImageBannerHolder implements b_2<String> {
+public class ImageBannerHolder implements MZViewHolder<String> {
   private ImageView bannerImage;
 
   @Override
-  public View a(Context context) {
+  public View createView(Context context) {
     View view = LayoutInflater.from(context).inflate(R.layout.item_banner_full, null);
     bannerImage = (ImageView) view.findViewById(R.id.banner_image);
     return view;
   }
 
   @Override
-  public void a(Context context, int position, String src) {
+  public void onBind(Context context, int position, String src) {
     UiUtils2.loadImage(bannerImage,src);
   }
 }

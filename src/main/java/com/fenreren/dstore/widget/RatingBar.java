@@ -33,8 +33,8 @@ public class RatingBar extends LinearLayout {
     public RatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        // 布局中设置了clickable的评分条可以点选
-        clickable = attrs == null || attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "clickable", false);
+        // 布局中设置了clickable的评分条可以点选；只显示分数的不可点
+        clickable = attrs != null && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "clickable", false);
         setClickable(false);
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
@@ -50,16 +50,12 @@ public class RatingBar extends LinearLayout {
         setStar(0);
     }
 
+    /** 设了监听的评分条用于打分，可点击 */
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         this.onRatingChangeListener = listener;
-    }
-
-    public void setmClickable(boolean clickable) {
-        this.clickable = clickable;
-    }
-
-    public int getStar() {
-        return star;
+        if (listener != null) {
+            clickable = true;
+        }
     }
 
     /** 点亮前star颗星，超出范围按0或5 */

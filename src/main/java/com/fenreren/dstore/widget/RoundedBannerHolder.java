@@ -10,12 +10,12 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.common.BannerEntity;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.UiUtils2;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
  * Banner page with a rounded image, optionally inset 20dp on each side.
  */
-public class RoundedBannerHolder implements b_2<BannerEntity> {
+public class RoundedBannerHolder implements MZViewHolder<BannerEntity> {
   private RoundedImageView bannerImage;
   private boolean hasMargin;
 
@@ -32,7 +32,7 @@ public class RoundedBannerHolder implements b_2<BannerEntity> {
    * margins.
    */
   @Override
-  public View a(Context context) {
+  public View createView(Context context) {
     View view = LayoutInflater.from(context).inflate(R.layout.item_home_banner,null);
     bannerImage = (RoundedImageView) view.findViewById(R.id.banner_image);
     if (hasMargin) {
@@ -46,7 +46,7 @@ public class RoundedBannerHolder implements b_2<BannerEntity> {
   }
 
   @Override
-  public void a(Context context, int position, BannerEntity data) {
+  public void onBind(Context context, int position, BannerEntity data) {
     // Shows a gray placeholder until the image loads.
     UiUtils2.loadImageWithHolder(bannerImage,data.getImagePath(),R.drawable.gray_long);
   }

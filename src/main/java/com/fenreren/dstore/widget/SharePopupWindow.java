@@ -25,7 +25,11 @@ import com.fenreren.dstore.util.thirdutils.WeChatShareHelper;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import m.na;
+import com.umeng.analytics.MobclickAgent;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 显示分享
@@ -63,10 +67,10 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
             view.setOnClickListener(this);
 
             view.setVisibility(View.INVISIBLE);
-            na.s(50 * i, TimeUnit.MILLISECONDS)
-                    .d(m.i.c_2.d())
-                    .a(m.a.b.a_2.a())
-                    .g(new ItemShowAction(this, view));
+            Observable.timer(50 * i, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ItemShowAction(this, view));
         }
     }
 
@@ -83,19 +87,19 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
             }
             // Delays run in reverse child order: the last child gets 0 ms and, with 5 children,
             // the first gets 120 ms.
-            na.s(30 * (container.getChildCount() - i - 1), TimeUnit.MILLISECONDS)
-                    .d(m.i.c_2.d())
-                    .a(m.a.b.a_2.a())
-                    .g(new ItemHideAction(this, view));
+            Observable.timer(30 * (container.getChildCount() - i - 1), TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ItemHideAction(this, view));
 
 
             if (view.getId() == R.id.wx) {
                 // Dismissal is scheduled only through the wx child. It runs 110 ms after that
                 // child's own hide delay, so the popup closes after the items have started hiding.
-                na.s(30 * (container.getChildCount() - i) + 80, TimeUnit.MILLISECONDS)
-                        .d(m.i.c_2.d())
-                        .a(m.a.b.a_2.a())
-                        .g(new DismissAction(this));
+                Observable.timer(30 * (container.getChildCount() - i) + 80, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DismissAction(this));
             }
         }
 
@@ -120,8 +124,8 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
             paras.put("type", "1");
             if (view.getId() == R.id.wx) { // 微信好友
                 WeChatShareHelper shareHelper = new WeChatShareHelper(hostActivity);
-                shareHelper.shareWebpageAsync(shareInfo.link, shareInfo.title, shareInfo.subtitle, shareInfo.description);
-                e.t.a.g_2.a(hostActivity, "System_Promote_WeiChat", paras);
+                shareHelper.shareToWeChat(shareInfo.link, shareInfo.title, shareInfo.subtitle, shareInfo.description);
+                MobclickAgent.onEvent(hostActivity, "System_Promote_WeiChat", paras);
                 animateItemsOut(contentLayout);
 
             }
@@ -130,18 +134,18 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                 // title.
                 if(TextHelper.isEmpty(shareInfo.shareText)){
                     WeChatShareHelper shareHelper = new WeChatShareHelper(hostActivity);
-                    shareHelper.shareImageAsync(shareInfo.link, shareInfo.title, shareInfo.subtitle, shareInfo.description);
+                    shareHelper.shareToMoments(shareInfo.link, shareInfo.title, shareInfo.subtitle, shareInfo.description);
                 }else{
                     WeChatShareHelper shareHelper = new WeChatShareHelper(hostActivity);
-                    shareHelper.shareImageAsync(shareInfo.link, shareInfo.shareText, shareInfo.subtitle, shareInfo.description);
+                    shareHelper.shareToMoments(shareInfo.link, shareInfo.shareText, shareInfo.subtitle, shareInfo.description);
                 }
-                e.t.a.g_2.a(hostActivity, "System_Promote_Friend", paras);
+                MobclickAgent.onEvent(hostActivity, "System_Promote_Friend", paras);
                 animateItemsOut(contentLayout); 
             }
             else if (view.getId() == R.id.qq) { // QQ
                 TencentShareHelper shareHelper = new TencentShareHelper(hostActivity);
                 shareHelper.shareToQQWithImage(shareInfo.title, shareInfo.link, 1, shareInfo.subtitle, shareInfo.description);
-                e.t.a.g_2.a(hostActivity, "System_Promote_QQ", paras);
+                MobclickAgent.onEvent(hostActivity, "System_Promote_QQ", paras);
                 animateItemsOut(contentLayout);
             }
             else if (view.getId() == R.id.facebook_ll) { // Facebook
@@ -149,7 +153,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                 // other targets, this branch starts no exit animation, so the popup stays open.
                 facebookHelper = new FacebookShareHelper(hostActivity);
                 facebookHelper.shareLink(shareInfo.link, shareInfo.title, shareInfo.subtitle, shareInfo.description);
-                e.t.a.g_2.a(hostActivity, "System_Promote_FACEBOOK", paras);
+                MobclickAgent.onEvent(hostActivity, "System_Promote_FACEBOOK", paras);
             }
 
             else if (view.getId() == R.id.message) { // message
@@ -159,7 +163,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                 intent.putExtra("sms_body", "【" + shareInfo.title + "】\n" + shareInfo.subtitle + "\n" + (!TextHelper.isEmpty(shareInfo.imagePath) ? shareInfo.imagePath : shareInfo.link));
                 hostActivity.startActivity(intent);
 
-                e.t.a.g_2.a(hostActivity, "System_Promote_SMS", paras);
+                MobclickAgent.onEvent(hostActivity, "System_Promote_SMS", paras);
 
                 animateItemsOut(contentLayout);
             }

@@ -74,10 +74,6 @@ public class SwitchView extends View {
         return super.performClick();
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     /** 直接设置状态（不通知监听） */
     public void setOpened(boolean opened) {
         this.opened = opened;

@@ -27,8 +27,8 @@ import org.jivesoftware.smack.packet.Presence;
 import org.jivesoftware.smackx.carbons.CarbonManager;
 
 /**
- * Smack 实现的聊天连接：连接并登录 MyApplication.host : MyApplication.imServerPort（服务名
- * MyApplication.realHost），登录后开启消息抄送（carbons），注册消息、连接状态和 ping 的监听，
+ * Smack 实现的聊天连接：连接并登录 MyApplication.host : MyApplication.imServerPort（服务名也是
+ * MyApplication.host），登录后开启消息抄送（carbons），注册消息、连接状态和 ping 的监听，
  * 每 15 分钟 ping 一次服务器，30 秒内没有回应就报告连接失败。
  */
 public class SmackImpl implements ChatConnection {
@@ -71,8 +71,7 @@ public class SmackImpl implements ChatConnection {
         this.service = service;
         String host = MyApplication.host;
         int port = MyApplication.imServerPort;
-        String serviceName = TextUtils.isEmpty(MyApplication.realHost) ? host : MyApplication.realHost;
-        config = new ConnectionConfiguration(host, port, serviceName);
+        config = new ConnectionConfiguration(host, port, host);
         config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
         config.setSASLAuthenticationEnabled(true);
         config.setCompressionEnabled(false);
@@ -116,7 +115,13 @@ public class SmackImpl implements ChatConnection {
             restoreSession();
         } catch (XMPPException e) {
             xmppConnection.setFailure(e);
-            throw new ConnectionException(e.getMessage(), e);
+            String message = e.getMessage();
+            // The server refused the account or password: reported in the one wording XXService
+            // treats as a wrong password, whatever failure condition the server named.
+            if (message != null && message.startsWith("SASL authentication")) {
+                message = XXService.AUTH_FAILED_REASON;
+            }
+            throw new ConnectionException(message, e);
         } catch (ConnectionException e) {
             throw e;
         } catch (Exception e) {

@@ -12,11 +12,9 @@ import org.jivesoftware.smack.packet.Message;
  */
 public class XmppManager {
 
-    private final XXService service;
     private final SmackImpl smack;
 
     public XmppManager(XXService service) {
-        this.service = service;
         this.smack = new SmackImpl(service);
     }
 

@@ -113,7 +113,7 @@ public class ResetPasswordActivity extends BaseActivity {
             jsonObject.put("Mobile",getIntent().getStringExtra("Mobile"));
             jsonObject.put("CheckCode",getIntent().getStringExtra("CheckCode"));
             jsonObject.put("Password", oldPasswordSt);
-            String[] enStr = CryptoUtil.encrypt(jsonObject.toString());
+            String[] enStr = CryptoUtil.encryptToPair(jsonObject.toString());
             if (enStr == null) return null;
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("Content", enStr[0]);

@@ -30,7 +30,7 @@ import com.fenreren.dstore.util.MapAppUtils;
 import com.fenreren.dstore.util.MapUtils;
 import com.fenreren.dstore.util.ToastUtil;
 
-import lib.permissions.runtime.PermissionRequest;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +97,20 @@ public class BaiduMapAct extends BaseActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * Same as start: the callers pass the coordinates of a "lng,lat" position as lat, lng.
+     */
+    public static void start3(Context context, String lat, String lng, String address, String storeName) {
+        start(context, lat, lng, address, storeName);
+    }
+
+    /**
+     * Same as start, for callers that hold the position as separate latitude and longitude text.
+     */
+    public static void startWithLocation(Context context, String lat, String lng, String address, String storeName) {
+        start(context, lat, lng, address, storeName);
+    }
+
     private void readIntentExtras() {
         Intent mIntent = getIntent();
         String longString = mIntent.getStringExtra(KEY_LONG);
@@ -144,7 +158,7 @@ public class BaiduMapAct extends BaseActivity {
         routeSearch.setOnGetRoutePlanResultListener(dReturnBack);
     }
 
-    private DrivingRoutePlanOption buildDrivingOption(LatLng start, LatLng end) {
+    DrivingRoutePlanOption buildDrivingOption(LatLng start, LatLng end) {
         DrivingRoutePlanOption drivingOption = new DrivingRoutePlanOption();
         // An empty pass-by list means a direct route from start to end with no waypoints.
         ArrayList<PlanNode> drivingPlanNodeList = new ArrayList();
@@ -232,7 +246,7 @@ public class BaiduMapAct extends BaseActivity {
         // Below API 23, permissions are granted at install, so locating starts at once. The return
         // keeps both paths from starting it.
         if (Build.VERSION.SDK_INT >= 23) {
-            PermissionRequest request = new PermissionRequest(this);
+            RxPermissions request = new RxPermissions(this);
             request.setLogging(true);
             request.request("android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET",
                     "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",

@@ -1,5 +1,9 @@
 package com.fenreren.dstore.ui.business;
 
+import com.zxy.tiny.Tiny;
+
+import com.fenreren.dstore.widget.StatusBarUtils;
+
 import com.google.gson.Gson;
 
 import android.content.Context;
@@ -46,11 +50,9 @@ import com.fenreren.dstore.util.CryptoUtil;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.PreferentialHelper;
-import com.fenreren.dstore.util.StatusBarUtils;
 import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
-import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 import com.fenreren.dstore.widget.RatingBar;
 
@@ -155,7 +157,7 @@ public class BusinessAddCommentActivity extends BaseActivity {
         imageAdapter.setDeleteEnabled(true);
         imageAdapter.setLimitEnabled(true);
         imageAdapter.setPreviewEnabled(true);
-        imageAdapter.setSelectCallback(new SelectedItemRemovedListener(this));
+        imageAdapter.setOnDeleteListener(new SelectedItemRemovedListener(this));
         commentGridview.setAdapter(imageAdapter);
 
     }
@@ -232,8 +234,8 @@ public class BusinessAddCommentActivity extends BaseActivity {
             // Each selected picture is handed to ImageCompressCallback separately, and a new
             // options object is created per picture.
             for (int i = 0; i < localPicturePaths.size(); i++) {
-                e.v.a.c_2.c_3 options = new e.v.a.c_2.c_3();
-                e.v.a.c_2.c().a(localPicturePaths.get(i)).b().a(options).a(new ImageCompressCallback(this));
+                Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+                Tiny.getInstance().source(localPicturePaths.get(i)).asFile().withOptions(options).compress(new ImageCompressCallback(this));
             }
         }
     }
@@ -247,8 +249,8 @@ public class BusinessAddCommentActivity extends BaseActivity {
         // Registered with priority 100 so onEvent receives picked pictures from ListHolder.
         // Unregistered in onDestroy.
         EventBus.getDefault().register(this, 100);
-        StatusBarHelper.applyTransparentStatusBar(this);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.text_blue));
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setStatusBarColor2(this, getResources().getColor(R.color.text_blue));
         initData();
     }
 
@@ -297,7 +299,7 @@ public class BusinessAddCommentActivity extends BaseActivity {
                 String shareUrl = (String) view.getTag();
                 String shareCoverImgUrl = "http://cloudshare.example:65500/ExchangePicture/share.png";
                 ShareMainActivity.ShareParams shareParams = new ShareMainActivity.ShareParams(shareTitle, shareContent, shareUrl, shareCoverImgUrl);
-                ShareMainActivity.share(context, shareParams);
+                ShareMainActivity.start(context, shareParams);
                 break;
             case R.id.topbar_back_img:
                 finish();
@@ -358,7 +360,7 @@ public class BusinessAddCommentActivity extends BaseActivity {
     private UserAmountExchangeInfo exchangeInfo;
 
 
-    private void showTicketInfo(ExchangeGetTicket data) {
+    void showTicketInfo(ExchangeGetTicket data) {
         // Only the first exchange entry is used. It replaces the header and sellerId that initData
         // set.
         if (data.getExchangeInfo().size() > 0) {
@@ -377,7 +379,7 @@ public class BusinessAddCommentActivity extends BaseActivity {
             couponContentView.setVisibility(View.VISIBLE);
             CardTicketJson cardTicketJson = data.getCouponInfo().get(0);
             PreferentialHelper.bindVipCouponView(context, contentView, new CouponListAdapter.CouponItem(cardTicketJson));
-            String idshare = CryptoUtil.encrypt(String.valueOf(exchangeInfo.getExchangeID()), "MIGfMA0GCSqGSIb3DQEBAQUA");
+            String idshare = CryptoUtil.encryptWithKey(String.valueOf(exchangeInfo.getExchangeID()), "MIGfMA0GCSqGSIb3DQEBAQUA");
             String shareURL = cardTicketJson.getShareURL();
             // Joins with "&" if the URL already has a query. For example, "a?x=1" becomes
             // "a?x=1&ExchangeID=…", and "a" becomes "a?ExchangeID=…".

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.BDLocationListener;
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.LocationClient;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
@@ -25,7 +25,7 @@ import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.business.adapter.CommentSucceedAdapter;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.util.statistics.Analytics;
+import com.fenreren.dstore.util.AnalyticsHelper.Analytics;
 import com.fenreren.dstore.widget.LineItemDecoration;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class BusinessCommentSucessActivity extends BaseActivity {
      */
     private String position = "0,0";
 
-    public class CommentLocationListener implements BDLocationListener {
+    public class CommentLocationListener extends BDAbstractLocationListener {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
@@ -109,7 +109,7 @@ public class BusinessCommentSucessActivity extends BaseActivity {
     private void loadRecommendList() {
         ApiMethods.setApiBaseUrl(mContext, MyApplication.getInstance().getSoapUrl());
         SoapClient client = new SoapClient(new SellerListCallback(this));
-        Map<String , String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("SellerID", "" + sellerId);
         params.put("Position", position);
         client.call("CommentManage_Seller_GetRecommendVII", "CommentManage_Seller_GetRecommendVII", params);

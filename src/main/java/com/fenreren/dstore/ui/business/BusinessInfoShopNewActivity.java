@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
+import com.fenreren.dstore.widget.StatusBarUtils;
+
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.google.gson.Gson;
@@ -57,7 +59,6 @@ import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.IntentUtil;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.tools.statusbar.StatusBarHelper;
 import com.fenreren.dstore.ui.activitys.PictureViewActivity;
 import com.fenreren.dstore.ui.activitys.utils.MobclickAgentTool;
 import com.fenreren.dstore.ui.business.adapter.CommentAdapter;
@@ -216,7 +217,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
         // Must run after setContentView and before initTopBar and initCommentList, which use the
         // bound fields.
         ButterKnife.bind(this);
-        StatusBarHelper.setTranslucent(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         MobclickAgentTool.onEvent(context, "Business_Click");
         // Reads the id-style extras first; getInt gives 0 and getString gives null when a key is
         // absent, as happens after start(), which only puts ITEMINFO.
@@ -280,7 +281,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
 
 
     @TargetApi(Build.VERSION_CODES.M)
-    private void callPhone(String phone) {
+    void callPhone(String phone) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             startActivity(IntentUtil.makeCallIntent(phone));
         } else {

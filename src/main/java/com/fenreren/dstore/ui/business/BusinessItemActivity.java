@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.BDLocationListener;
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.LocationClient;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.adapter.BusinessListAdapter;
@@ -30,7 +30,7 @@ import com.fenreren.dstore.ui.message.MessageDetailActivity;
 import com.fenreren.dstore.ui.stub.SlideShowView;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.util.statistics.Analytics;
+import com.fenreren.dstore.util.AnalyticsHelper.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class BusinessItemActivity extends BaseActivity implements AdapterView.On
 	 */
 	private double longitude = 0;
 
-	class ItemLocationListener implements BDLocationListener {
+	class ItemLocationListener extends BDAbstractLocationListener {
 
 		private ItemLocationListener() {
 		}
@@ -207,7 +207,7 @@ public class BusinessItemActivity extends BaseActivity implements AdapterView.On
 	private void loadSellerList(){
 		ApiMethods.setApiBaseUrl(mContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new ChainShopLoadCallback(this));
-		Map<String , String> params = new HashMap<String, String>();
+		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("UserNeiMa", user.getUserNeiMa());
 		params.put("ChainShopID", String.valueOf(chainShop.getChainShopID()));
 		params.put("SellerArea", "-1");

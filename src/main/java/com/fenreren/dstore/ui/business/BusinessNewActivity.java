@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
+import com.fenreren.dstore.widget.StatusBarUtils;
+
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.google.gson.Gson;
@@ -27,7 +29,7 @@ import butterknife.OnClick;
 import carbon.widget.RelativeLayout;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.BDLocationListener;
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.LocationClient;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenreren.dstore.R;
@@ -35,7 +37,6 @@ import com.fenreren.dstore.adapter.BusinessNewAdapter;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.common.StatusBarUtils;
 import com.fenreren.dstore.util.StorePrefs;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.entity.BusinessHome;
@@ -221,7 +222,7 @@ public class BusinessNewActivity extends BaseActivity
         // Must come after setContentView and before initViews, because initViews uses the bound
         // views.
         ButterKnife.bind(this);
-        StatusBarUtils.StatusBarHelper.applyStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
 
 
         initViews();
@@ -244,6 +245,14 @@ public class BusinessNewActivity extends BaseActivity
                 .subscribe(new NewLocationPermissionCallback(BusinessNewActivity.this));
     }
 
+    /**
+     * Called once the location permission is granted, before the location client starts: the
+     * loading dialog shows until the first reply after the fix.
+     */
+    void onLocationPermissionGranted() {
+        showLoadingDialog();
+    }
+
     @Override
     protected void onDestroy() {
         // The listener is removed and the client stopped before super.onDestroy(). The null check
@@ -260,7 +269,7 @@ public class BusinessNewActivity extends BaseActivity
      * "longitude,latitude" and loads the header and the first page. For example, lng 114.1 and lat
      * 22.3 give "114.1,22.3".
      */
-    public class BusinessLocationListener implements BDLocationListener {
+    public class BusinessLocationListener extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             if (bdLocation == null)

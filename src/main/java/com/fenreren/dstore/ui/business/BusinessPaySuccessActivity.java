@@ -242,7 +242,7 @@ public class BusinessPaySuccessActivity extends BaseActivity implements View.OnC
      * Uses only the first exchange entry and the first coupon. getExchangeInfo() is dereferenced
      * without a null check, while coupon info may be null.
      */
-    private void showTicket(ExchangeGetTicket getCouponObj) {
+    void showTicket(ExchangeGetTicket getCouponObj) {
         if (getCouponObj.getExchangeInfo().size() > 0) {
             ExchangeGetTicket.ExchangeInfo item = getCouponObj.getExchangeInfo().get(0);
             UiUtils2.loadImage(sellerIv, item.getSellerLogo());
@@ -258,7 +258,7 @@ public class BusinessPaySuccessActivity extends BaseActivity implements View.OnC
 
             String id = String.valueOf(exchangeInfo.getExchangeID());
             // The exchange ID is encrypted before it goes into the share link.
-            id = CryptoUtil.encrypt(id, "MIGfMA0GCSqGSIb3DQEBAQUA");
+            id = CryptoUtil.encryptWithKey(id, "MIGfMA0GCSqGSIb3DQEBAQUA");
             String url = ticketJson.getShareURL();
             String param = "ExchangeID=" + id;
             // Adds the parameter correctly whether or not the URL already has a query. "a?x=1"
@@ -390,7 +390,7 @@ public class BusinessPaySuccessActivity extends BaseActivity implements View.OnC
 
             if (!TextUtils.isEmpty(result)) {
                 String str = XmlStringParser.parseString(result);
-                if (StringChecks.isNullOrEmpty(str)) {
+                if (StringChecks.isJsonObject(str)) {
                     return null;
                 }
 
@@ -481,7 +481,7 @@ public class BusinessPaySuccessActivity extends BaseActivity implements View.OnC
             String url = (String) v.getTag();
             String imageUrl = "http://images.example:65500/ExchangePicture/share.png";
             ShareMainActivity.ShareParams params = new ShareMainActivity.ShareParams(title, content, url, imageUrl);
-            ShareMainActivity.startShare(context, params);
+            ShareMainActivity.start(context, params);
         } else if (v.getId() == R.id.business_comment_publish) {
             publishComment();
         } else if (v.getId() == R.id.check_btn) {

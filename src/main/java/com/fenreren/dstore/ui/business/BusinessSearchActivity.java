@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
+import com.fenreren.dstore.widget.StatusBarUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,8 +16,7 @@ import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.DialogUtils;
-import com.fenreren.dstore.util.analytics.Analytics;
-import com.fenreren.dstore.util.statusbar.StatusBarHelper;
+import com.fenreren.dstore.util.AnalyticsHelper.Analytics;
 import com.fenreren.dstore.widget.AdvancedAutoCompleteTextView;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class BusinessSearchActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.business_search);
-		StatusBarHelper.applyStatusBar(this);
+		StatusBarUtils.setTransparentStatusBar(this);
 		// The loading dialog is shown before the first search below is sent.
 		loadingDialog2 = DialogUtils.showLoadingDialog((Context) this);
 

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
+import com.fenreren.dstore.widget.StatusBarUtils;
+
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.google.gson.Gson;
@@ -18,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.BDLocationListener;
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.LocationClient;
 import com.classic.common.MultipleStatusView;
 import com.fenreren.dstore.R;
@@ -28,7 +30,6 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.SellerShop;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.fenreren.dstore.widget.RecyclerDivider;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class BusinessSearchListActivity extends BaseActivity implements Business
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.init(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         setContentView(R.layout.layout_searchlist);
         ButterKnife.bind(this);
         topbarTitleTxt.setText(R.string.main_sign);
@@ -127,7 +128,7 @@ public class BusinessSearchListActivity extends BaseActivity implements Business
         adapter.setOnItemClickListener(this);
     }
 
-    public class LocationReceiver implements BDLocationListener {
+    public class LocationReceiver extends BDAbstractLocationListener {
 
         @Override
         public void onReceiveLocation(BDLocation location) {

@@ -30,7 +30,7 @@ class ChainShopLoadCallback implements ResultCallback {
     // An empty body returns early and skips the list refresh at the end; a flag other than 1 still
     // refreshes it.
     if ("".equalsIgnoreCase(result)) {
-      ToastUtil.showShortResToast(activity.context7, R.string.net_error);
+      ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
       return;
     } else {
       activity.shopDetailJson = (GetListByChainShopIDJson) JsonParser.parseJson(result, GetListByChainShopIDJson.class);
@@ -88,7 +88,7 @@ class ChainShopLoadCallback implements ResultCallback {
           }
         }
       } else {
-        ToastUtil.showShortToast(activity.context7, activity.shopDetailJson.getDecription());
+        ToastUtil.showShortToast(activity.mContext, activity.shopDetailJson.getDecription());
       }
     }
     activity.businessAdapter.notifyDataSetChanged();

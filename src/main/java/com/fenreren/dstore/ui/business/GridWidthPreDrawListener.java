@@ -21,7 +21,7 @@ import com.fenreren.dstore.util.DensityUtil;
                 activity.uploading = true;
                 // One quarter of the grid width minus 3dp. For example, 1080px with 3dp as 9px
                 // gives 270 - 9 = 261px.
-                activity.adapter.setItemWidth(activity.business_comment_gridview.getMeasuredWidth() / 4 - DensityUtil.dp2px(activity.context, 3F));
+                activity.adapter.setItemSize(activity.business_comment_gridview.getMeasuredWidth() / 4 - DensityUtil.dp2px(activity.context, 3F));
             }
             // Returning true lets the current draw proceed.
             return true;

@@ -34,7 +34,7 @@ class MenuPicLoadCallback implements ResultCallback {
       for (MenuPicJson json : resultObject.getObject()) {
         // Inflated with no parent; each picture gets its own page view, appended to
         // activity.views.
-        View view = LayoutInflater.from(activity.inflaterContext).inflate(R.layout.image_viewer_item, null);
+        View view = LayoutInflater.from(activity.mContext).inflate(R.layout.image_viewer_item, null);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.photoview);
         UiUtils2.loadImage(photoView, json.getSellerMenuPicturePath());
         activity.views.add(view);

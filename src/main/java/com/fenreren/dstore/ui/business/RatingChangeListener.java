@@ -10,7 +10,7 @@ class RatingChangeListener implements RatingBar.OnRatingChangeListener {
     }
 
     @Override
-    public void onRatingChanged(int ratingCount) {
+    public void onRatingChange(int ratingCount) {
         // Each change overwrites the stored value, so the activity keeps only the latest rating.
         this.activity.environmentStar = ratingCount;
     }

@@ -29,7 +29,7 @@ import com.fenreren.dstore.util.Logger;
             MyApplication.getInstance().finishActivityOfClass(BusinessItemActivity.class);
             MyApplication.getInstance().finishActivityOfClass(BusinessInfoShopNewActivity.class);
             MyApplication.getInstance().finishActivityOfClass(BusinessCommentActivity.class);
-            Intent intent = new Intent(activity.activityContext, BusinessInfoShopNewActivity.class);
+            Intent intent = new Intent(activity.mContext, BusinessInfoShopNewActivity.class);
             // Only area name, ID, short name and logo are copied. Every other SellerInfoList field
             // keeps its default.
             GetListByChainShopIDJson.SellerInfoList sellerInfo = new GetListByChainShopIDJson.SellerInfoList();

@@ -49,7 +49,7 @@ class RoutePlanResultListener implements OnGetRoutePlanResultListener {
       overlay.setData(routeLines.get(0));
       overlay.addToMap();
     } else {
-      ToastUtil.showShortResToast(activity.context5, R.string.no_driving_plan);
+      ToastUtil.showShortResToast(activity.context, R.string.no_driving_plan);
     }
   }
 

@@ -32,12 +32,12 @@ import com.fenreren.dstore.util.Logger;
                 String sellerName = textview.getText().toString().trim();
                 // Flag 2 hides the keyboard only if the user did not open it explicitly.
                 inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
-                Intent intent = new Intent(activity.activityContext, BusinessSearchListActivity.class);
+                Intent intent = new Intent(activity.c, BusinessSearchListActivity.class);
                 // The trimmed text, which may be empty, is sent under "SellerName". This screen
                 // then finishes, so back skips it.
                 intent.putExtra("SellerName", sellerName);
-                ((Activity)activity.activityContext).startActivity(intent);
-                ((Activity)activity.activityContext).finish();
+                ((Activity)activity.c).startActivity(intent);
+                ((Activity)activity.c).finish();
                 Logger.debug("\u6267\u884cAutoCompleteTextView\u70b9\u51fb\u4e8b\u4ef6");
                 return true;
             }

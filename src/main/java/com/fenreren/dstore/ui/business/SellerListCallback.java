@@ -43,7 +43,7 @@ import java.util.Collection;
                 activity.adapter.notifyDataSetChanged();
                 return;
             } else {
-                ToastUtil.showShortToast(activity.activityContext, resultobject.getDecription());
+                ToastUtil.showShortToast(activity.mContext, resultobject.getDecription());
                 return;
             }
         }

@@ -46,6 +46,6 @@ import com.fenreren.dstore.util.JsonParser;
             }
             // Focus returns to the search input after every successful reply, even one that added
             // nothing.
-            activity.focusSearchInput();
+            activity.requestInputFocus();
         }
     }

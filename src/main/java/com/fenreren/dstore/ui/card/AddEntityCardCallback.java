@@ -3,11 +3,12 @@ package com.fenreren.dstore.ui.card;
 import com.fenreren.dstore.entity.RealCardTypeJson;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
+import com.google.gson.Gson;
 
 /**
  * Loads card types and selects the one matching the template.
  */
-class AddEntityCardCallback implements SoapClient.RequestCallback {
+class AddEntityCardCallback implements SoapClient.ResultCallback {
     final VIPAddEntityCardActivity activity;
 
     AddEntityCardCallback(VIPAddEntityCardActivity activity) {
@@ -20,9 +21,9 @@ class AddEntityCardCallback implements SoapClient.RequestCallback {
 
     @Override
     public void onSuccess(String method, String result) {
-        e.h.b.p gson = new e.h.b.p();
+        Gson gson = new Gson();
         ResultObject<RealCardTypeJson> resultObject =
-                gson.a(result, new CardTypeCallback(this).b());
+                gson.fromJson(result, new CardTypeCallback(this).getType());
         // Nothing changes unless the reply succeeds and a template is present. The type list is
         // replaced, not appended to.
         if (resultObject.isFlagSuccess() && activity.templateJson != null) {

@@ -5,11 +5,12 @@ import android.provider.MediaStore;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
+import rx.functions.Action1;
 
 /**
  * Opens the image picker once storage permission is granted.
  */
-class AddEntityCardGalleryPermissionCallback implements m.d.b_2<Boolean> {
+class AddEntityCardGalleryPermissionCallback implements Action1<Boolean> {
     final VIPAddEntityCardActivity activity;
 
     AddEntityCardGalleryPermissionCallback(VIPAddEntityCardActivity activity) {
@@ -20,7 +21,7 @@ class AddEntityCardGalleryPermissionCallback implements m.d.b_2<Boolean> {
      * A null Boolean throws NullPointerException when unboxed.
      */
     @Override
-    public void a(Boolean granted) {
+    public void call(Boolean granted) {
         if (granted) {
             Intent pickPhotoIntent = new Intent("android.intent.action.PICK", null);
             pickPhotoIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
@@ -28,7 +29,7 @@ class AddEntityCardGalleryPermissionCallback implements m.d.b_2<Boolean> {
             activity.startActivityForResult(pickPhotoIntent, 2);
         } else {
             // On denial there is only a toast and no retry.
-            ToastUtil.showLongResToast(activity.activityContext, R.string.get_permission_fail);
+            ToastUtil.showLongResToast(activity.activity, R.string.get_permission_fail);
         }
     }
 }

@@ -3,12 +3,12 @@ package com.fenreren.dstore.ui.card;
 import android.view.View;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.callback.ObjectCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 
 /**
  * Routes the photo source chooser's tap to the matching permission request.
  */
-class AddEntityCardImagePickCallback implements ObjectCallback {
+class AddEntityCardImagePickCallback implements ResultCallback {
     final VIPAddEntityCardActivity activity;
 
     AddEntityCardImagePickCallback(VIPAddEntityCardActivity activity) {

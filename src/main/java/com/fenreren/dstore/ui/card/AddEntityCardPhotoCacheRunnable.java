@@ -4,7 +4,7 @@ import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.ui.chat.ImageUploader;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.StoragePaths;
-import com.fenreren.dstore.util.image.ImageSaver;
+import com.fenreren.dstore.ui.stub.ImageSaver;
 
 import java.io.File;
 
@@ -23,12 +23,13 @@ class AddEntityCardPhotoCacheRunnable implements Runnable {
     @Override
     public void run() {
         // The cache name follows isFrontSide when run() executes: cardFrontPhoto or cardBackPhoto.
-        File file = ImageSaver.saveToCache(CommonUtils.decodeBase64Bitmap(path), StoragePaths.getStoragePath(activity.activity), activity.isFrontSide ? "cardFrontPhoto" : "cardBackPhoto");
-        // If saving returns null, nothing is uploaded and no result handler is called.
-        if (file != null) {
+        // getCardPhotoPath is the cache file for the side isFrontSide names: cardFrontPhoto.jpg or
+        // cardBackPhoto.jpg.
+        // If saving fails, nothing is uploaded and no result handler is called.
+        if (ImageSaver.saveBitmap(CommonUtils.decodeBase64Bitmap(path), activity.getCardPhotoPath())) {
             // The upload blocks on the network, so this must run off the main thread.
             String jsonStr = new ImageUploader().uploadImageChecked(MyApplication.getInstance().getSoapUrl() + "/RealCardPictureUpload", activity.getCardPhotoPath());
-            VIPAddEntityCardActivity.handleCachedUploadResult(activity, jsonStr);
+            VIPAddEntityCardActivity.postCardInfo(activity, jsonStr);
         }
     }
 }

@@ -3,12 +3,12 @@ package com.fenreren.dstore.ui.card;
 import android.view.View;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.callback.ObjectCallback;
+import com.fenreren.dstore.listener.ResultCallback;
 
 /**
  * Top bar callback for the add card screen.
  */
-class AddEntityCardRightButtonCallback implements ObjectCallback {
+class AddEntityCardRightButtonCallback implements ResultCallback {
     final VIPAddEntityCardActivity activity;
 
     AddEntityCardRightButtonCallback(VIPAddEntityCardActivity activity) {

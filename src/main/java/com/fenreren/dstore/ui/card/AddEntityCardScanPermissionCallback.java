@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.card;
 
+import rx.functions.Action1;
+
 import android.content.Intent;
 
 import com.fenreren.dstore.R;
@@ -9,7 +11,7 @@ import com.fenreren.dstore.util.ToastUtil;
 /**
  * Opens the scanner for adding a card once camera permission is granted.
  */
-class AddEntityCardScanPermissionCallback implements m.d.b_2<Boolean> {
+class AddEntityCardScanPermissionCallback implements Action1<Boolean> {
     final VIPAddEntityCardActivity activity;
 
     AddEntityCardScanPermissionCallback(VIPAddEntityCardActivity activity) {
@@ -20,16 +22,16 @@ class AddEntityCardScanPermissionCallback implements m.d.b_2<Boolean> {
      * A null Boolean throws NullPointerException when unboxed.
      */
     @Override
-    public void a(Boolean granted) {
+    public void call(Boolean granted) {
         if (granted) {
             Intent intent;
-            intent = new Intent(activity.activityContext, UserScanActivity.class);
+            intent = new Intent(activity.activity, UserScanActivity.class);
             // The extra AddCard=1 and request code 102 mark this scan as coming from the add card
             // screen.
             intent.putExtra("AddCard", 1);
             activity.startActivityForResult(intent, 102);
         } else {
-            ToastUtil.showLongResToast(activity.activityContext, R.string.get_permission_fail);
+            ToastUtil.showLongResToast(activity.activity, R.string.get_permission_fail);
         }
     }
 }

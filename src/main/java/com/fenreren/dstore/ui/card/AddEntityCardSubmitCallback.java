@@ -7,14 +7,15 @@ import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.tools.stats.Analytics;
+import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.event.EventBus;
+import com.google.gson.Gson;
 
 /**
  * Handles the reply to submitting a new entity card.
  */
-class AddEntityCardSubmitCallback implements SoapClient.RequestCallback {
+class AddEntityCardSubmitCallback implements SoapClient.ResultCallback {
     final VIPAddEntityCardActivity activity;
 
     AddEntityCardSubmitCallback(VIPAddEntityCardActivity activity) {
@@ -30,14 +31,14 @@ class AddEntityCardSubmitCallback implements SoapClient.RequestCallback {
     public void onSuccess(String method, String result) {
         activity.loadingDialog.dismiss();
         if (TextUtils.isEmpty(result)) return;
-        e.h.b.p gson = new e.h.b.p();
+        Gson gson = new Gson();
         ResultObject resultObject =
-                gson.a(result, new ResultCallback(this).b());
+                gson.fromJson(result, new ResultCallback(this).getType());
         // On success: record the event, show the message, set RESULT_OK, and post the reply on
         // EventBus. Then close VIPAddInfoCardActivity, the template list that opened this screen.
         // Finally finish, so the caller receives the result set just before.
         if (resultObject.isFlagSuccess()) {
-            Analytics.onEvent(activity.context, "Vip_AddBtn");
+            MobclickAgent.onEvent(activity.context, "Vip_AddBtn");
             ToastUtil.showLongToast(activity.activity, resultObject.getDecription());
             activity.setResult(Activity.RESULT_OK);
             EventBus.getDefault().post(resultObject);

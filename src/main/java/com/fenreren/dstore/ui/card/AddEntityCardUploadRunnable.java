@@ -21,6 +21,6 @@ class AddEntityCardUploadRunnable implements Runnable {
     public void run() {
         String jsonStr = new ImageUploader().uploadImageChecked(MyApplication.getInstance().getSoapUrl() + "/RealCardPictureUpload", activity.getCardPhotoPath());
         // The reply string, possibly empty, goes to the activity's handler.
-        VIPAddEntityCardActivity.handleUploadResult(activity, jsonStr);
+        VIPAddEntityCardActivity.postCardDetail(activity, jsonStr);
     }
 }

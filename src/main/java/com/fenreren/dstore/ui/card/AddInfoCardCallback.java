@@ -3,11 +3,12 @@ package com.fenreren.dstore.ui.card;
 import com.fenreren.dstore.entity.RealCardTypeJson;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
+import com.google.gson.Gson;
 
 /**
  * Loads the card types shown as tabs on the template screen.
  */
-class AddInfoCardCallback implements SoapClient.RequestCallback {
+class AddInfoCardCallback implements SoapClient.ResultCallback {
 	final VIPAddInfoCardActivity activity;
 
 	AddInfoCardCallback(VIPAddInfoCardActivity activity) {
@@ -22,8 +23,8 @@ class AddInfoCardCallback implements SoapClient.RequestCallback {
 	@Override
 	public void onSuccess(String method, String result) {
 		activity.loadingDialog.dismiss();
-		e.h.b.p gson = new e.h.b.p();
-		ResultObject<RealCardTypeJson> resultObject = gson.a(result, new CardTypeInfoCallback(this).b());
+		Gson gson = new Gson();
+		ResultObject<RealCardTypeJson> resultObject = gson.fromJson(result, new CardTypeInfoCallback(this).getType());
 		// The list is replaced whole. removeDefaultType must run after the fill and before
 		// buildTypeTabs, so the tabs come from the filtered list. A failed reply keeps the
 		// previous types.

@@ -10,8 +10,9 @@ import com.fenreren.dstore.util.FileUriUtils;
 import com.fenreren.dstore.util.ToastUtil;
 
 import java.io.File;
+import rx.functions.Action1;
 
-class CameraPermissionCallback implements m.d.b_2<Boolean> {
+class CameraPermissionCallback implements Action1<Boolean> {
   final VIPEntityCardDetailActivity activity;
 
   CameraPermissionCallback(VIPEntityCardDetailActivity activity) {
@@ -19,7 +20,7 @@ class CameraPermissionCallback implements m.d.b_2<Boolean> {
   }
 
   @Override
-  public void a(Boolean result) {
+  public void call(Boolean result) {
     if (result) {
       Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
       // photoFile is set before launch, and EXTRA_OUTPUT points the camera at it.

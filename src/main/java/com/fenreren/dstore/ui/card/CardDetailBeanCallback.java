@@ -7,6 +7,7 @@ import com.fenreren.dstore.ui.card.fragment.VIPExclusiveRightsFrg;
 import com.fenreren.dstore.util.ToastUtil;
 
 import java.lang.reflect.Type;
+import com.google.gson.Gson;
 
 /**
  * Handles the card detail reply for VIPCardDetailActivity. It binds the card and passes seller
@@ -22,15 +23,15 @@ class CardDetailBeanCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onSuccess(String method, String resultJson) {
-        activity.multiplestatusview.a();
+        activity.multiplestatusview.showContent();
         activity.loadingDialog.dismiss();
 
-        Type type=new CardDetailBeanToken(this).b();
-        ResultObject<VIPCardDetailBean> res = new e.h.b.p().a(resultJson,type);
+        Type type=new CardDetailBeanToken(this).getType();
+        ResultObject<VIPCardDetailBean> res = new Gson().fromJson(resultJson,type);
         if(res.isFlagSuccess()){
             // Only the first card is bound. An empty list leaves the current card view unchanged.
             if(res.getObject().getVipCard().size()>0) {
-                activity.bindCard(res.getObject().getVipCard().get(0));
+                activity.bindVipCard(res.getObject().getVipCard().get(0));
             }
             // Seller data reaches the fragment only when the current one is VIPExclusiveRightsFrg,
             // together with the activity's coordinates.
@@ -49,7 +50,7 @@ class CardDetailBeanCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onFail(String method, String error) {
-        activity.multiplestatusview.e();
+        activity.multiplestatusview.showError();
         activity.loadingDialog.dismiss();
 
     }

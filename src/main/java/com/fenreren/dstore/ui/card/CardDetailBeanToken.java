@@ -2,12 +2,13 @@ package com.fenreren.dstore.ui.card;
 
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.VIPCardDetailBean;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its type argument, ResultObject<VIPCardDetailBean>, supplies the Type that
  * CardDetailBeanCallback parses the reply into.
  */
-class CardDetailBeanToken extends e.h.b.c.a_2<ResultObject<VIPCardDetailBean>> {
+class CardDetailBeanToken extends TypeToken<ResultObject<VIPCardDetailBean>> {
         CardDetailBeanToken(CardDetailBeanCallback owner) {
             this.owner = owner;
         }

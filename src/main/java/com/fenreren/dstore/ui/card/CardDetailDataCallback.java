@@ -3,12 +3,12 @@ package com.fenreren.dstore.ui.card;
 import android.view.View;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.callback.ObjectCallback;
+import com.fenreren.dstore.callback.ResultCallback;
 
 /**
  * Receives the help link for the card detail screen.
  */
-class CardDetailDataCallback implements ObjectCallback {
+class CardDetailDataCallback implements ResultCallback {
     final VIPCardDetailActivity activity;
 
     CardDetailDataCallback(VIPCardDetailActivity activity) {

@@ -4,11 +4,12 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.VIPExplainBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its generic argument fixes the shape ResultObject<List<VIPExplainBean>> for explain data.
  */
-class CardExplainResultTypeToken extends e.h.b.c.a_2<ResultObject<List<VIPExplainBean>>> {
+class CardExplainResultTypeToken extends TypeToken<ResultObject<List<VIPExplainBean>>> {
     final VIPCardExplainActivity explainActivity;
 
     CardExplainResultTypeToken(VIPCardExplainActivity activity) {

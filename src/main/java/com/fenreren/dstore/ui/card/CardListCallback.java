@@ -16,7 +16,7 @@ class CardListCallback implements SoapClient.ResultCallback {
 
   @Override
   public void onFail(String methodName, String err) {
-    activity.recyclerView.h();
+    activity.recyclerView.setPullLoadMoreCompleted();
   }
 
   @Override
@@ -27,7 +27,7 @@ class CardListCallback implements SoapClient.ResultCallback {
   @Override
   public void onSuccess(String methodName, String result) {
     // h() runs on both success and failure, before any parsing.
-    activity.recyclerView.h();
+    activity.recyclerView.setPullLoadMoreCompleted();
     Gson gson = new Gson();
     ResultObject<List<VIPSearchCardItem>> object =
         gson.fromJson(result, new CardListTypeToken(this).getType());

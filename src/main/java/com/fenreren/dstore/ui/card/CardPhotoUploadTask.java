@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.ui.chat.ImageUploader;
-import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.util.CommonUtils;
-import com.fenreren.dstore.util.StoragePaths;
+import com.fenreren.dstore.ui.stub.ImageSaver;
 
 /**
  * Decodes the photo from path, saves it under a name chosen by frontSide, then uploads it.
@@ -24,17 +23,15 @@ class CardPhotoUploadTask implements Runnable {
   @Override
   public void run() {
     final Bitmap bitmap = CommonUtils.decodeBase64Bitmap(path);
-    // The upload runs only when the save returns non-null; otherwise the task ends with no
-    // message.
-    if (AnalyticsHelper.FileSaver.save(bitmap,
-        StoragePaths.getStoragePath(activity.activity), activity.frontSide ?
-            "cardFrontPhoto" : "cardBackPhoto") != null) {
+    // The photo is saved to getPhotoFilePath, the file for the side frontSide names. The upload
+    // runs only when the save succeeds; otherwise the task ends with no message.
+    if (ImageSaver.saveBitmap(bitmap, activity.getPhotoFilePath())) {
       ImageUploader imageUploader = new ImageUploader();
       String url = MyApplication.getInstance().getSoapUrl();
       String imgUrl = imageUploader.uploadImageChecked(url + "/RealCardPictureUpload",
           activity.getPhotoFilePath());
-      // saveImage gets the upload result as returned, once per successful save.
-      activity.saveImage(imgUrl);
+      // The upload reply, possibly empty, goes to onJsonReceived, which stores its "Path".
+      activity.onJsonReceived(imgUrl);
     }
   }
 }

@@ -2,12 +2,13 @@ package com.fenreren.dstore.ui.card;
 
 import com.fenreren.dstore.entity.RealCardTypeJson;
 import com.fenreren.dstore.entity.ResultObject;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Declares ResultObject<RealCardTypeJson> as its type argument; AddEntityCardCallback parses card
  * types with it.
  */
-class CardTypeCallback extends e.h.b.c.a_2<ResultObject<RealCardTypeJson>> {
+class CardTypeCallback extends TypeToken<ResultObject<RealCardTypeJson>> {
     final AddEntityCardCallback host;
 
     CardTypeCallback(AddEntityCardCallback host) {

@@ -7,6 +7,7 @@ import com.fenreren.dstore.ui.card.fragment.VIPExclusiveRightsFrg;
 import com.fenreren.dstore.util.ToastUtil;
 
 import java.lang.reflect.Type;
+import com.google.gson.Gson;
 
 /**
  * Handles the card type detail reply for VIPCardDetailActivity. It fills the card view and, when
@@ -22,10 +23,10 @@ class CardTypeDetailCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onSuccess(String method, String resultJson) {
-        activity.multiplestatusview.a();
+        activity.multiplestatusview.showContent();
         activity.loadingDialog.dismiss();
-        Type type=new CardTypeDetailToken(this).b();
-        ResultObject<VIPCardTypeDetail> res = new e.h.b.p().a(resultJson,type);
+        Type type=new CardTypeDetailToken(this).getType();
+        ResultObject<VIPCardTypeDetail> res = new Gson().fromJson(resultJson,type);
         if(res.isFlagSuccess()){
             // Only the first card info entry is bound. An empty list leaves the card view as it
             // was.
@@ -50,6 +51,6 @@ class CardTypeDetailCallback implements SoapClient.ResultCallback {
     @Override
     public void onFail(String method, String error) {
         activity.loadingDialog.dismiss();
-        activity.multiplestatusview.e();
+        activity.multiplestatusview.showError();
     }
 }

@@ -2,12 +2,13 @@ package com.fenreren.dstore.ui.card;
 
 import com.fenreren.dstore.entity.RealCardTypeJson;
 import com.fenreren.dstore.entity.ResultObject;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Declares ResultObject<RealCardTypeJson> as its type argument; AddInfoCardCallback parses card
  * types with it.
  */
-class CardTypeInfoCallback extends e.h.b.c.a_2<ResultObject<RealCardTypeJson>> {
+class CardTypeInfoCallback extends TypeToken<ResultObject<RealCardTypeJson>> {
     final AddInfoCardCallback host;
 
     CardTypeInfoCallback(AddInfoCardCallback host) {

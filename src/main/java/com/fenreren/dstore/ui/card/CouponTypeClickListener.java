@@ -22,7 +22,7 @@ class CouponTypeClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
     }
 
     @Override
-    public void onItemSelected(View convertView, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View convertView, RecyclerView.ViewHolder holder, int position) {
         // currentIndex must be set first, because the label and the order type below both read it.
         activity.currentIndex = position;
         adapter.notifyDataSetChanged();

@@ -4,11 +4,12 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.ToastUtil;
+import rx.functions.Action1;
 
 /**
  * Handles the location permission result on the card explain screen.
  */
-class ExplainLocationPermissionCallback implements m.d.b_2<Boolean> {
+class ExplainLocationPermissionCallback implements Action1<Boolean> {
     final VIPCardExplainActivity activity;
 
     ExplainLocationPermissionCallback(VIPCardExplainActivity activity) {
@@ -19,7 +20,7 @@ class ExplainLocationPermissionCallback implements m.d.b_2<Boolean> {
      * A null Boolean throws NullPointerException when unboxed in the if.
      */
     @Override
-    public void a(Boolean granted) {
+    public void call(Boolean granted) {
         if (granted) {
             // The client is kept on the activity.
             activity.locationClient = CommonUtils.startLocation(MyApplication.getInstance(), activity.locationListener);

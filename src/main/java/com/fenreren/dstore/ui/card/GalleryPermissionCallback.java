@@ -5,8 +5,9 @@ import android.provider.MediaStore;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
+import rx.functions.Action1;
 
-class GalleryPermissionCallback implements m.d.b_2<Boolean> {
+class GalleryPermissionCallback implements Action1<Boolean> {
   final VIPEntityCardDetailActivity activity;
 
   GalleryPermissionCallback(VIPEntityCardDetailActivity activity) {
@@ -14,7 +15,7 @@ class GalleryPermissionCallback implements m.d.b_2<Boolean> {
   }
 
   @Override
-  public void a(Boolean result) {
+  public void call(Boolean result) {
     if (result) {
       // Picks any image from external media; the result returns under request code 2, apart from
       // the camera's 1.

@@ -4,8 +4,9 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.ToastUtil;
+import rx.functions.Action1;
 
-class LocationPermissionCallback implements m.d.b_2<Boolean> {
+class LocationPermissionCallback implements Action1<Boolean> {
   final VIPCardDetailActivity activity;
 
   LocationPermissionCallback(VIPCardDetailActivity activity) {
@@ -13,7 +14,7 @@ class LocationPermissionCallback implements m.d.b_2<Boolean> {
   }
 
   @Override
-  public void a(Boolean result) {
+  public void call(Boolean result) {
     if (result) {
       // The application context is passed here, not the activity.
       activity.locationClient =

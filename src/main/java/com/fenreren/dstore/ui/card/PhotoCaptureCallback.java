@@ -10,12 +10,13 @@ import com.fenreren.dstore.util.FileUriUtils;
 import com.fenreren.dstore.util.ToastUtil;
 
 import java.io.File;
+import rx.functions.Action1;
 
 /**
  * Runs with the permission outcome. On true, it opens the camera to write into a fresh card photo
  * file.
  */
-class PhotoCaptureCallback implements m.d.b_2<Boolean> {
+class PhotoCaptureCallback implements Action1<Boolean> {
     final VIPAddEntityCardActivity activity;
 
     PhotoCaptureCallback(VIPAddEntityCardActivity activity) {
@@ -23,7 +24,7 @@ class PhotoCaptureCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean result) {
+    public void call(Boolean result) {
         if (result) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // photoFile is stored on the activity before launch, so the result handler can find

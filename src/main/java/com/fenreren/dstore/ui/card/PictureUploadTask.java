@@ -5,7 +5,7 @@ import com.fenreren.dstore.ui.chat.ImageUploader;
 
 /**
  * Uploads the current card photo to the service base URL plus /RealCardPictureUpload. The result
- * string is then handed to onPictureUploaded.
+ * string is then handed to showResult.
  */
 class PictureUploadTask implements Runnable {
 	final VIPEntityCardDetailActivity activity;
@@ -19,6 +19,6 @@ class PictureUploadTask implements Runnable {
 		String uploadUrl = MyApplication.getInstance().getSoapUrl() + "/RealCardPictureUpload";
 		ImageUploader imageUploader = new ImageUploader();
 		String result = imageUploader.uploadImageChecked(uploadUrl, activity.getPhotoFilePath());
-		activity.onPictureUploaded(result);
+		activity.showResult(result);
 	}
 }

@@ -8,7 +8,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.adapter.ViewHolderAdapter;
 import com.fenreren.dstore.entity.RealCardTemplateJson;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.tools.Logger;
+import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.widget.recycleview.RecyclerViewHolder;
 
 import java.util.List;

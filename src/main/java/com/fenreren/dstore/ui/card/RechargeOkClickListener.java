@@ -16,7 +16,7 @@ class RechargeOkClickListener
 
   @Override public void onClick(View view)
   {
-    activity.payDialog.dismiss();
+    activity.payDialog.dismissDialog();
   }
 
 }

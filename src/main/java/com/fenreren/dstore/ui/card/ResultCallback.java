@@ -1,12 +1,14 @@
 package com.fenreren.dstore.ui.card;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
  * Declares raw ResultObject as its type argument; AddEntityCardSubmitCallback parses the submit
  * reply with it.
  */
-class ResultCallback extends e.h.b.c.a_2<ResultObject> {
+class ResultCallback extends TypeToken<ResultObject> {
     final AddEntityCardSubmitCallback host;
 
     ResultCallback(AddEntityCardSubmitCallback host) {

@@ -1,12 +1,14 @@
 package com.fenreren.dstore.ui.card;
 
+import rx.functions.Action1;
+
 import android.content.Intent;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.system.UserScanActivity;
 import com.fenreren.dstore.util.ToastUtil;
 
-class ScanPermissionCallback implements m.d.b_2<Boolean> {
+class ScanPermissionCallback implements Action1<Boolean> {
   final VIPEntityCardDetailActivity activity;
 
   ScanPermissionCallback(VIPEntityCardDetailActivity activity) {
@@ -14,7 +16,7 @@ class ScanPermissionCallback implements m.d.b_2<Boolean> {
   }
 
   @Override
-  public void a(Boolean result) {
+  public void call(Boolean result) {
     // Only true opens the scanner; false shows a toast and leaves the screen as it is.
     if (result) {
       Intent intent = new Intent(activity.context, UserScanActivity.class);

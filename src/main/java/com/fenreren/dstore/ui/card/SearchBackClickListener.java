@@ -25,18 +25,18 @@ class SearchBackClickListener implements SoapClient.ResultCallback {
             // leave it showing.
             activity.loadingDialog.dismiss();
             if (TextUtils.isEmpty(resultJson)) {
-                ToastUtil.showShortResToast(activity.mContext, R.string.network_connection_fail);
+                ToastUtil.showShortResToast(activity.selfContext, R.string.network_connection_fail);
                 return;
             }
-            JSON json = JsonParser.parseJson(resultJson, JSON.class);
+            JSON json = (JSON) JsonParser.parseJson(resultJson, JSON.class);
             // Flag 1 means success. The server description is toasted either way, but only success
             // reloads and closes the dialog.
             if (json.getFlag()==1){
-                ToastUtil.showShortToast(activity.mContext,json.getDecription());
+                ToastUtil.showShortToast(activity.selfContext,json.getDecription());
                 activity.requestVipCardInfo();
                 activity.dialog.dismiss();
             }else {
-                ToastUtil.showShortToast(activity.mContext,json.getDecription());
+                ToastUtil.showShortToast(activity.selfContext,json.getDecription());
             }
         }
 
@@ -47,7 +47,7 @@ class SearchBackClickListener implements SoapClient.ResultCallback {
 
         @Override
         public void onFail(String method, String error) {
-            ToastUtil.showLongToast(activity.mContext, error);
+            ToastUtil.showLongToast(activity.selfContext, error);
             activity.loadingDialog.dismiss();
         }
     }

@@ -25,12 +25,12 @@ class SellerNameCallback implements SoapClient.ResultCallback {
             // reply.
             activity.loadingDialog.dismiss();
             if (TextUtils.isEmpty(resultJson)) {
-                ToastUtil.showShortResToast(activity.mContext,R.string.network_connection_fail);
+                ToastUtil.showShortResToast(activity.selfContext,R.string.network_connection_fail);
                 return;
             }
-            JSON json= JsonParser.parseJson(resultJson,JSON.class);
+            JSON json= (JSON) JsonParser.parseJson(resultJson,JSON.class);
             if (json.getFlag()==1){
-                ToastUtil.showShortToast(activity.mContext,json.getDecription());
+                ToastUtil.showShortToast(activity.selfContext,json.getDecription());
                 // Only on flag 1 are both edit flags cleared, the card info reloaded and the
                 // edit_sort background restored. A failure keeps edit mode and any pending
                 // changes.
@@ -39,7 +39,7 @@ class SellerNameCallback implements SoapClient.ResultCallback {
                 activity.requestVipCardInfo();
                 activity.editButton.setBackgroundResource(R.drawable.edit_sort);
             }else{
-                ToastUtil.showShortToast(activity.mContext,json.getDecription());
+                ToastUtil.showShortToast(activity.selfContext,json.getDecription());
             }
         }
 
@@ -50,7 +50,7 @@ class SellerNameCallback implements SoapClient.ResultCallback {
 
         @Override
         public void onFail(String method, String error) {
-            ToastUtil.showLongToast(activity.mContext, error);
+            ToastUtil.showLongToast(activity.selfContext, error);
             activity.loadingDialog.dismiss();
         }
     }

@@ -11,6 +11,7 @@ import com.fenreren.dstore.ui.card.adapter.CouponListAdapter;
 import com.fenreren.dstore.util.ToastUtil;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Appends each shop ticket page to activity.historyList.
@@ -32,14 +33,14 @@ class ShopTicketRequestCallback implements SoapClient.ResultCallback {
     @Override
     public void onFail(String msg, String errorMsg) {
         ToastUtil.showLongToast((Context) activity.activityContext, (CharSequence) errorMsg);
-        activity.loadMoreRecyclerView.h();
+        activity.loadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override
     public void onSuccess(String msg, String result) {
         // Runs before parsing, so it also happens when the flag is not successful.
-        activity.loadMoreRecyclerView.h();
-        ResultObject<List<ShopPreferentialBean.Ticket>> resObject = new e.h.b.p().a(result, new ShopTicketListTypeToken(this).b());
+        activity.loadMoreRecyclerView.setPullLoadMoreCompleted();
+        ResultObject<List<ShopPreferentialBean.Ticket>> resObject = new Gson().fromJson(result, new ShopTicketListTypeToken(this).getType());
         // When the flag is false, nothing else happens: no toast and no list change.
         if (resObject.isFlagSuccess()) {
             // The page number advances only after a successful page.

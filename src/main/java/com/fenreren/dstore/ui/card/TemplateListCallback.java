@@ -4,12 +4,13 @@ import com.fenreren.dstore.entity.RealCardTemplateJson;
 import com.fenreren.dstore.entity.ResultObject;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Declares ResultObject<List<RealCardTemplateJson>> as its type argument; TemplateListLoadCallback
  * parses the template list with it.
  */
-class TemplateListCallback extends e.h.b.c.a_2<ResultObject<List<RealCardTemplateJson>>> {
+class TemplateListCallback extends TypeToken<ResultObject<List<RealCardTemplateJson>>> {
 	final TemplateListLoadCallback host;
 
 	TemplateListCallback(TemplateListLoadCallback host) {

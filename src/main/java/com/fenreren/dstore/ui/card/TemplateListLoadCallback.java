@@ -5,11 +5,12 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Loads the card templates for the selected type.
  */
-class TemplateListLoadCallback implements SoapClient.RequestCallback {
+class TemplateListLoadCallback implements SoapClient.ResultCallback {
 	final VIPAddInfoCardActivity activity;
 
 	TemplateListLoadCallback(VIPAddInfoCardActivity activity) {
@@ -24,10 +25,10 @@ class TemplateListLoadCallback implements SoapClient.RequestCallback {
 	@Override
 	public void onSuccess(String method, String result) {
 		activity.loadingDialog.dismiss();
-		activity.multiplestatusview.a();
-		e.h.b.p gson = new e.h.b.p();
+		activity.multiplestatusview.showContent();
+		Gson gson = new Gson();
 		ResultObject<List<RealCardTemplateJson>> resultObject =
-				gson.a(result, new TemplateListCallback(this).b());
+				gson.fromJson(result, new TemplateListCallback(this).getType());
 		// Cleared on every reply, failed ones included, before the flag is checked.
 		activity.templates.clear();
 		if (resultObject.isFlagSuccess()) {
@@ -37,7 +38,7 @@ class TemplateListLoadCallback implements SoapClient.RequestCallback {
 				activity.templates.addAll(resultObject.getObject());
 				activity.cardTemplateAdapter.notifyDataSetChanged();
 			} else {
-				activity.multiplestatusview.b();
+				activity.multiplestatusview.showEmpty();
 			}
 		}
 	}
@@ -46,7 +47,7 @@ class TemplateListLoadCallback implements SoapClient.RequestCallback {
 	public void onFail(String method, String result) {
 		// Failure leaves the template list as it was and updates only the status view and the
 		// dialog.
-		activity.multiplestatusview.e();
+		activity.multiplestatusview.showError();
 		activity.loadingDialog.dismiss();
 	}
 }

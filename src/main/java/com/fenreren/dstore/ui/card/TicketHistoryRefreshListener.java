@@ -5,7 +5,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 /**
  * Paging hooks for the ticket history list.
  */
-class TicketHistoryRefreshListener implements PullLoadMoreRecyclerView.b_2 {
+class TicketHistoryRefreshListener implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     final VIPTicketHistoryActivity activity;
 
     TicketHistoryRefreshListener(VIPTicketHistoryActivity activity) {
@@ -21,7 +21,7 @@ class TicketHistoryRefreshListener implements PullLoadMoreRecyclerView.b_2 {
 
     // Called when the list is pulled up to load the next page
     @Override
-    public void a() {
+    public void onLoadMore() {
         activity.loadData();
     }
 }

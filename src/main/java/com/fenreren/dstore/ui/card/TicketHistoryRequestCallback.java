@@ -11,6 +11,7 @@ import com.fenreren.dstore.ui.card.adapter.CouponListAdapter;
 import com.fenreren.dstore.util.ToastUtil;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Appends each ticket history page to activity.historyList.
@@ -32,16 +33,16 @@ class TicketHistoryRequestCallback implements SoapClient.ResultCallback {
     @Override
     public void onFail(String msg, String errorMsg) {
         ToastUtil.showLongToast((Context) activity.activityContext, (CharSequence) errorMsg);
-        activity.loadMoreRecyclerView.h();
+        activity.loadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override
     public void onSuccess(String msg, String result) {
         // Runs before parsing, so it also happens when the flag is not successful.
-        activity.loadMoreRecyclerView.h();
+        activity.loadMoreRecyclerView.setPullLoadMoreCompleted();
         ResultObject<List<CardTicketJson>> resObject =
-                new e.h.b.p().a(result,
-                        new CardTicketListTypeToken(this).b());
+                new Gson().fromJson(result,
+                        new CardTicketListTypeToken(this).getType());
         // When the flag is false, nothing else happens: no toast and no list change.
         if (resObject.isFlagSuccess()) {
             // The page number advances only after a successful page.

@@ -43,6 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Description:实体会员卡<BR>
@@ -113,7 +114,7 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
      */
     private void showPhotoPicker() {
         GetImageDialog dialog = new GetImageDialog(activity);
-        dialog.setListener(new AddEntityCardPhotoPickListener(this));
+        dialog.setListener(new AddEntityCardImagePickCallback(this));
         dialog.show();
 
     }
@@ -129,7 +130,7 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
         if (file.exists()) {
             // The upload runs off the UI thread and reads the file for whichever side isFrontSide
             // names.
-            new Thread(new AddEntityCardUploadTask(this)).start();
+            new Thread(new AddEntityCardUploadRunnable(this)).start();
         } else {
             ToastUtil.showLongResToast(this, R.string.can_not_find_file);
         }
@@ -185,17 +186,17 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
      * PhotoCaptureCallback.
      */
     final boolean requestCameraPermission() {
-        new e.s.a.h_2(this)
-                .c(Manifest.permission.CAMERA,
+        new RxPermissions(this)
+                .request(Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .g(new PhotoCaptureCallback(this));
+                .subscribe(new PhotoCaptureCallback(this));
         return true;
     }
 
     final boolean requestStoragePermission() {
-        new e.s.a.h_2(this).c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .g(new AddEntityCardGalleryPermissionCallback(this));
+        new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new AddEntityCardGalleryPermissionCallback(this));
         return true;
     }
 
@@ -304,7 +305,7 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
     public void onClick(View v) {
         if (v.getId()== R.id.delete_btn) {
             CommonDialog dialog = new CommonDialog(activity, getString(R.string.is_add_entity_card), getString(R.string.no), getString(R.string.yes));
-            dialog.setListener(new AddEntityCardConfirmListener(this));
+            dialog.setListener(new AddEntityCardRightButtonCallback(this));
             dialog.show();
 
         } else if (v.getId() == R.id.card_front_card) {
@@ -327,9 +328,9 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
             intent.putExtra("ContentType", 4);
             startActivity(intent);
         } else if (v.getId()==R.id.vipcard_scan ) {
-            new e.s.a.h_2(this)
-                    .c(Manifest.permission.CAMERA)
-                    .g(new AddEntityCardScanPermissionCallback(this));
+            new RxPermissions(this)
+                    .request(Manifest.permission.CAMERA)
+                    .subscribe(new AddEntityCardScanPermissionCallback(this));
         }
     }
 
@@ -371,7 +372,7 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
     private void saveImageInBackground(String base64) {
         // Each call creates its own executor, so saves for the front and the back may run at the
         // same time.
-        Executors.newSingleThreadExecutor().execute(new AddEntityCardSaveImageTask(this, base64));
+        Executors.newSingleThreadExecutor().execute(new AddEntityCardPhotoCacheRunnable(this, base64));
     }
 
     /**
@@ -380,11 +381,11 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
     private void showCardInfo(final String jsonStr) {
         Logger.info("jsonStr:" + jsonStr);
         // Posting to the UI thread lets worker threads call this safely.
-        runOnUiThread(new AddEntityCardInfoTask(this, jsonStr));
+        runOnUiThread(new AddEntityCardPictureUrlRunnable(this, jsonStr));
     }
 
     private void showCardDetail(final String jsonStr) {
-        runOnUiThread(new AddEntityCardDetailTask(this, jsonStr));
+        runOnUiThread(new AddEntityCardFrontUploadResultRunnable(this, jsonStr));
     }
 
     // Lets helper classes reach the private showCardDetail.

@@ -83,7 +83,7 @@ public class VIPAddInfoCardActivity extends BaseActivity {
         ApiMethods.setApiBaseUrl(context14, MyApplication.getInstance().getSoapUrl());
         SoapClient client = new SoapClient(new AddInfoCardCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("UserNeiMa", userInfo.getUserNeiMa());
+        params.put("UserNeiMa", user.getUserNeiMa());
         client.call("VipCardManage_RealCardType_GetList", "VipCardManage_RealCardType_GetList", params);
     }
 

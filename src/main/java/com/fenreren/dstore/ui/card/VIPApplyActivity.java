@@ -49,14 +49,14 @@ public class VIPApplyActivity extends BaseActivity {
 
     private TextView.OnEditorActionListener editorActionListener = new VipApplySearchListener(this);
 
-    private void searchCards(String keyword) {
+    void searchCards(String keyword) {
 
         // Sets the base URL before each call.
         ApiMethods.setApiBaseUrl(context15, MyApplication.getInstance().getSoapUrl());
 
         SoapClient client = new SoapClient(new CardListCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("UserNeiMa", userInfo.getUserNeiMa());
+        params.put("UserNeiMa", user.getUserNeiMa());
         params.put("VipCardName", keyword);
         // The current page is sent, then advanced. Example: the first call sends 1 and leaves 2.
         params.put("PageNum", String.valueOf(pageNum++));
@@ -72,10 +72,10 @@ public class VIPApplyActivity extends BaseActivity {
     private void initViews() {
         vipApplyEdittext.setOnEditorActionListener(editorActionListener);
 
-        recyclerView.g();
+        recyclerView.setLinearLayout();
         recyclerView.setPullRefreshEnable(true);
         recyclerView.setPullRefreshEnable(true);
-        recyclerView.a(new RecyclerDivider(1, getResources().getDrawable(R.drawable.shap_rv_line_gray)));
+        recyclerView.addItemDecoration(new RecyclerDivider(1, getResources().getDrawable(R.drawable.shap_rv_line_gray)));
         recyclerView.setOnPullLoadMoreListener(new VipApplyLoadListener(this));
 
         searchAdapter = new VipSearchCardAdapter(this, context15, R.layout.adapter_vipapply, searchResults);

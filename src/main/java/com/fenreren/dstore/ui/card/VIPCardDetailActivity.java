@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.BDLocationListener;
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.LocationClient;
 import com.classic.common.MultipleStatusView;
 import com.fenreren.dstore.R;
@@ -36,7 +36,7 @@ import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.util.UserStore;
 
-import ext.permissions.request.PermissionRequest;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class VIPCardDetailActivity extends BaseActivity{
         initViews();
         AnalyticsHelper.Analytics.onEvent(context, "Vip_Virtual_Detail");
 
-        PermissionRequest permissionRequest = new PermissionRequest(this);
+        RxPermissions permissionRequest = new RxPermissions(this);
         permissionRequest.request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new LocationPermissionCallback(this));
 
         loadCardInfo();
@@ -451,7 +451,7 @@ public class VIPCardDetailActivity extends BaseActivity{
      * Ignores a null location. After the first fix the client is stopped, so the card data loads
      * once.
      */
-    public class LocationReceiver implements BDLocationListener {
+    public class LocationReceiver extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
             if (location == null)

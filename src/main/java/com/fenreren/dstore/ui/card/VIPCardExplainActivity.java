@@ -22,7 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.BDLocationListener;
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.LocationClient;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -49,6 +49,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**超级会员卡等级特权说明*/
 
@@ -98,7 +99,7 @@ public class VIPCardExplainActivity extends BaseActivity {
         // on the adapter created here.
         initViews();
         //请求定位权限
-        new e.s.a.h_2(this).c(Manifest.permission.ACCESS_COARSE_LOCATION).g(new LocationPermissionCallback(this));
+        new RxPermissions(this).request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new ExplainLocationPermissionCallback(this));
     }
 
     @Override
@@ -150,7 +151,7 @@ public class VIPCardExplainActivity extends BaseActivity {
             List<Float>expPoints=new ArrayList<>();
             for (VIPExplainBean bean : explainList) {
                 expNames.add(bean.getVipCardTypeName() + "(" + bean.getExperience() + ")");
-                expPoints.add(bean.getExperience());
+                expPoints.add((float) bean.getExperience());
             }
             // The last entry is taken as the top of the scale, so levels must arrive in ascending
             // experience order. For example, 0, 500 and 2000 give a maximum of 2000.
@@ -287,7 +288,7 @@ public class VIPCardExplainActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new RecyclerDivider(1, getResources().getDrawable(R.drawable.shap_rv_line_gray)));
 
-        adapter.setOnItemClickListener(new ExplainItemClickListener(this));
+        adapter.setOnItemClickListener(new CardExplainItemClickListener(this));
     }
 
 
@@ -295,7 +296,7 @@ public class VIPCardExplainActivity extends BaseActivity {
      * Each non-null fix stores the coordinates used by onResume, stops the client and requests the
      * level list.
      */
-    public class LocationReceiver implements BDLocationListener {
+    public class LocationReceiver extends BDAbstractLocationListener {
 
         @Override public void onReceiveLocation(BDLocation location) {
             if (location == null) return;

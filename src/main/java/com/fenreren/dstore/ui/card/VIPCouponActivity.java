@@ -97,10 +97,10 @@ public class VIPCouponActivity extends BaseActivity {
 
     private void initTabs() {
         // The tab index taken from the "index" extra relies on this order.
-        fragments.add(VIPCouponShoppingItemFragment.c(1));
-        fragments.add(VIPCouponBusinessItemFragment.c(1));
+        fragments.add(VIPCouponShoppingItemFragment.newInstance(1));
+        fragments.add(VIPCouponBusinessItemFragment.newInstance(1));
         viewPager.setAdapter(new CouponPagerAdapter(this, getSupportFragmentManager()));
-        tabLayout.a(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
 
         // Only 0 and 1 select a tab. Larger values keep the first tab, and ViewPager clamps
         // negative values to 0.

@@ -109,7 +109,7 @@ public class VIPDetailNewActivity extends BaseActivity implements View.OnClickLi
     public void bindCardData() {
         titleTv.setText(cardItem.getVipCardName());
         // The picture is loaded without caching. base_holder_169 shows until it arrives.
-        ImageLoaderHelper.loadUrlPlaceholderNoCache(activityContext, cardItem.getVipCardPicture(),
+        ImageLoaderHelper.loadUrlPlaceholderNoCache(context, cardItem.getVipCardPicture(),
                 R.drawable.base_holder_169, cardImage);
         descriptionTv.setText(cardItem.getVipCardUse());
     }

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Edits or deletes one physical card passed as "VipEntityCardJson". It covers two photos, the
@@ -146,14 +147,14 @@ public class VIPEntityCardDetailActivity extends BaseActivity implements Adapter
     }
 
     final boolean requestCameraPermission() {
-        e.s.a.h_2 permissionRequest = new e.s.a.h_2(this);
-        permissionRequest.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).g(new CameraPermissionCallback(this));
+        RxPermissions permissionRequest = new RxPermissions(this);
+        permissionRequest.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new CameraPermissionCallback(this));
         return true;
     }
 
     final boolean requestStoragePermission() {
-        e.s.a.h_2 permissionRequest = new e.s.a.h_2(this);
-        permissionRequest.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).g(new StoragePermissionCallback(this));
+        RxPermissions permissionRequest = new RxPermissions(this);
+        permissionRequest.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new GalleryPermissionCallback(this));
         return true;
     }
 
@@ -292,9 +293,9 @@ public class VIPEntityCardDetailActivity extends BaseActivity implements Adapter
             }
         } else if (v.getId() == R.id.vipcard_scan) {
             // 扫码添加卡
-            e.s.a.h_2 permissionRequest = new e.s.a.h_2(activity);
-            permissionRequest.c(
-                    Manifest.permission.CAMERA).g(new ScanPermissionCallback(this));
+            RxPermissions permissionRequest = new RxPermissions(activity);
+            permissionRequest.request(
+                    Manifest.permission.CAMERA).subscribe(new ScanPermissionCallback(this));
         }
     }
 
@@ -306,17 +307,17 @@ public class VIPEntityCardDetailActivity extends BaseActivity implements Adapter
         realCardType = cardTypes.get(position).getDefaultRealCardType();
     }
 
-    private void saveImage(String base64Bitmap) {
+    void saveImage(String base64Bitmap) {
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
         singleThreadExecutor.execute(new CardPhotoUploadTask(this, base64Bitmap));
     }
 
-    private void onJsonReceived(final String jsonStr) {
+    void onJsonReceived(final String jsonStr) {
         Logger.info("jsonStr:" + jsonStr);
         runOnUiThread(new CardPhotoPathParser(this, jsonStr));
     }
 
-    private void showResult(final String s) {
+    void showResult(final String s) {
         runOnUiThread(new PictureUploadResultTask(this, s));
     }
 

@@ -175,7 +175,7 @@ public class VIPListActivity extends BaseActivity implements
 	 */
 	private void agreeUseStatement(int position) {
 		ApiMethods.setApiBaseUrl(selfContext, MyApplication.getInstance().getSoapUrl());
-		SoapClient client = new SoapClient(new VipListDeleteCallback(this));
+		SoapClient client = new SoapClient(new SearchBackClickListener(this));
 		HashMap<String, String> p = new HashMap<String, String>();
 		// position indexes vipCards, so the list must not be reordered between opening the dialog
 		// and confirming it.
@@ -191,7 +191,7 @@ public class VIPListActivity extends BaseActivity implements
 		ApiMethods.setApiBaseUrl(selfContext, MyApplication.getInstance().getSoapUrl());
 		// Same request as refreshVipCardInfo. Only the callback differs. The name is sent as both
 		// method and action.
-		String credit_getinfo = "VipCardManage_VipCard_GetInfo ";
+		String credit_getinfo = "VipCardManage_VipCard_GetInfo";
 		SoapClient client = new SoapClient(new VipCardListCallback(this));
 		HashMap<String, String> p = new HashMap<String, String>();
 		p.put("UserNeiMa", user.getUserNeiMa());
@@ -203,7 +203,7 @@ public class VIPListActivity extends BaseActivity implements
 	 */
 	private void refreshVipCardInfo() {
 		ApiMethods.setApiBaseUrl(selfContext, MyApplication.getInstance().getSoapUrl());
-		String credit_getinfo = "VipCardManage_VipCard_GetInfo ";
+		String credit_getinfo = "VipCardManage_VipCard_GetInfo";
 		SoapClient client = new SoapClient(new VipCardListSimpleCallback(this));
 		HashMap<String, String> p = new HashMap<String, String>();
 		p.put("UserNeiMa", user.getUserNeiMa());
@@ -215,7 +215,7 @@ public class VIPListActivity extends BaseActivity implements
 	 */
 	final void saveCardOrder() {
 		ApiMethods.setApiBaseUrl(selfContext, MyApplication.getInstance().getSoapUrl());
-		SoapClient client = new SoapClient(new VipListEditCallback(this));
+		SoapClient client = new SoapClient(new SellerNameCallback(this));
 		HashMap<String, String> p = new HashMap<String, String>();
 		String xmlStr = "";
 		// Each card becomes "id,index;" with a zero-based index in list order, e.g. ids 7 then 3

@@ -60,8 +60,8 @@ public class VIPTicketHistoryActivity extends BaseActivity implements View.OnCli
         // CouponListAdapter.
         recyclerAdapter = new HeaderRecyclerAdapter(adapter);
 
-        loadMoreRecyclerView.g();
-        loadMoreRecyclerView.a(new RecyclerDivider(LinearLayoutManager.VERTICAL, getResources().getDrawable(R.drawable.shap_rv_line_gray)));
+        loadMoreRecyclerView.setLinearLayout();
+        loadMoreRecyclerView.addItemDecoration(new RecyclerDivider(LinearLayoutManager.VERTICAL, getResources().getDrawable(R.drawable.shap_rv_line_gray)));
         loadMoreRecyclerView.setPushRefreshEnable(true);
         loadMoreRecyclerView.setPullRefreshEnable(false);
         loadMoreRecyclerView.setAdapter(recyclerAdapter);

@@ -69,9 +69,9 @@ public class VIPUseStoreActivity extends BaseActivity {
 
         // An empty seller list and a non-empty one drive the status view through different calls.
         if (sellers.size() == 0) {
-            multipleStatusView.b();
+            multipleStatusView.showEmpty();
         } else {
-            multipleStatusView.a();
+            multipleStatusView.showContent();
         }
 
         adapter.setOnItemClickListener(new UseStoreItemClickListener(this));

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenreren.dstore.widget.recycleview.ClickableRecyclerAdapter;
+import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
 
-class VipApplyItemClickListener extends ClickableRecyclerAdapter.OnItemClickListener {
+class VipApplyItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
   final VIPApplyActivity activity;
 
   VipApplyItemClickListener(VIPApplyActivity activity) {

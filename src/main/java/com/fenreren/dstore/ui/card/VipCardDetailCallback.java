@@ -38,7 +38,7 @@ class VipCardDetailCallback implements SoapClient.ResultCallback {
             // Only the first card is used; an empty list leaves the card view and apply state
             // unchanged.
             if(((VIPCardDetailBean) object.getObject()).getVipCard().size() > 0){
-                activity.bindCard(((VIPCardDetailBean) object.getObject()).getVipCard().get(0));
+                activity.bindVipCard(((VIPCardDetailBean) object.getObject()).getVipCard().get(0));
                 activity.setApplyState(((VIPCardDetailBean) object.getObject()).getVipCard().get(0).getStatus());
             }
             //适用门店适配data的类型将List<Seller>set

@@ -15,7 +15,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.entity.VipCardDetail;
 import com.fenreren.dstore.util.StorePrefs;
-import com.fenreren.dstore.tools.statusbar.StatusBarHelper;
+import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
 /**

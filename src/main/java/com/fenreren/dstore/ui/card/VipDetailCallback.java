@@ -8,14 +8,14 @@ import com.fenreren.dstore.entity.VipCard;
 import com.fenreren.dstore.entity.VipCardInfoItem;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.tools.NumberFormatUtil;
+import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
 /**
  * Fills the VIP card detail screen from the first card in the reply.
  */
-class VipDetailCallback implements SoapClient.RequestCallback {
+class VipDetailCallback implements SoapClient.ResultCallback {
     final VIPDetailNewActivity activity;
 
     VipDetailCallback(VIPDetailNewActivity activity) {
@@ -42,7 +42,7 @@ class VipDetailCallback implements SoapClient.RequestCallback {
                 item.save();
             }
         } else {
-            ToastUtil.showLongToast(activity.activity, entity.getDecription());
+            ToastUtil.showLongToast(activity.context, entity.getDecription());
             return;
         }
         // The flag is already 1 at this point; only an empty card list skips the display.
@@ -65,17 +65,17 @@ class VipDetailCallback implements SoapClient.RequestCallback {
                         activity.nameTv.setText(" " + activity.getString(R.string.Vipcard_number)
                                 + item.getVipCardNo());
                         activity.integrationTv.setText(" " + activity.getString(R.string.Vipcard_interager_1)
-                                + NumberFormatUtil.formatThousands(item.getRemainAmount()));
+                                + CommonUtils.formatThousandsDecimal(String.valueOf(item.getRemainAmount())));
                         activity.cardNumTv.setText(" " + activity.getString(R.string.vip_current_amount) + "0");
                         activity.vipDetailCardNumLayout.setVisibility(View.GONE);
                     } else {
                         activity.nameTv.setText(" " + activity.getString(R.string.Vipcard_number)
                                 + activity.user.getMobile());
                         activity.integrationTv.setText(" " + activity.getString(R.string.Vipcard_interager_1)
-                                + NumberFormatUtil.formatThousands(activity.cardItem.getRemainPoints().doubleValue()));
+                                + CommonUtils.formatThousandsDecimal(String.valueOf(activity.cardItem.getRemainPoints().doubleValue())));
                         activity.cardNumTv.setText(" "
                                 + activity.getString(R.string.vip_current_amount)
-                                + NumberFormatUtil.formatThousands(item.getRemainAmount()));
+                                + CommonUtils.formatThousandsDecimal(String.valueOf(item.getRemainAmount())));
                     }
                 }
             }

@@ -93,7 +93,7 @@ public abstract class BaseMessageView extends RelativeLayout {
         // Own messages show the user's picture and peer messages show the portrait carried on the
         // message.
         String avatar = mine ? user.getUserPicture() : msg.getPeerPortrait();
-        LogUtil.debug("avatar\uff1a" + avatar + "isMine\uff1a" + mine);
+        LogUtil.debug("BaseMessageView", "avatar\uff1a" + avatar + "isMine\uff1a" + mine);
         int status = message.getStatus();
         portrait.setDefaultImageRes(mine ? R.drawable.default_user_avatar_corner
                 : R.drawable.default_seller_avatar_corner);

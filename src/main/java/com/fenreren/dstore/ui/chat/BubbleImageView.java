@@ -8,6 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fenreren.dstore.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * Chat image bubble with optional rounded corners. Images load only while the view is attached.
@@ -67,7 +72,7 @@ public class BubbleImageView extends ImageView {
         super.onDetachedFromWindow();
 
         attached = false;
-        Y.c().a(this);
+        ImageLoader.getInstance().cancelDisplayTask(this);
     }
 
     public void setImageLoaddingCallback(ImageLoadingCallback callback) {
@@ -82,18 +87,18 @@ public class BubbleImageView extends ImageView {
                 return;
             }
 
-            e.n.a.b.e.b_2 listener = new e.n.a.b.e.b_2(this, false);
+            ImageViewAware listener = new ImageViewAware(this, false);
 
             // roudeCorner is read when the load starts, so setRoudeCorner affects only later
             // setImageUrl calls.
-            Y.c().a(imageUrl, listener, new e.n.a.b.d_2.a_2().
-                    a(true).c(true).
-                    d(R.drawable.tt_message_image_default).c(R.drawable.tt_message_image_error).
-                    a(e.n.a.b.a.d_2.IN_SAMPLE_INT).
-                    a(Bitmap.Config.RGB_565).
-                    a(new e.n.a.b.c.c_2(roudeCorner)).
-                    a(100).
-                    a(), new BubbleImageLoadListener(this));
+            ImageLoader.getInstance().displayImage(imageUrl, listener, new DisplayImageOptions.Builder().
+                    cacheInMemory(true).cacheOnDisk(true).
+                    showImageOnLoading(R.drawable.tt_message_image_default).showImageOnFail(R.drawable.tt_message_image_error).
+                    imageScaleType(ImageScaleType.IN_SAMPLE_INT).
+                    bitmapConfig(Bitmap.Config.RGB_565).
+                    displayer(new RoundedBitmapDisplayer(roudeCorner)).
+                    delayBeforeLoading(100).
+                    build(), new BubbleImageLoadListener(this));
         } else {
             // While detached, only the default placeholder is shown, and the URL stays saved for
             // onAttachedToWindow.

@@ -11,10 +11,12 @@ import com.fenreren.dstore.util.ToastUtil;
 
 import java.io.File;
 
+import rx.functions.Action1;
+
 /**
  * 获取相机权限回调
  */
-class CameraPermissionCallback implements m.d.b_2<Boolean> {
+class CameraPermissionCallback implements Action1<Boolean> {
     final MessageActivity activity;
 
     CameraPermissionCallback(MessageActivity activity) {
@@ -22,7 +24,7 @@ class CameraPermissionCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean result) {
+    public void call(Boolean result) {
         if (result.booleanValue()) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The path is kept on the activity because this callback ends once the camera starts.

@@ -234,7 +234,7 @@ public class ImageHelper {
 
 			String imageAttr = sb.toString(); 
 			
-			LogUtil.debug("filePath:"+filePath+"\nimageAttrribute:"+imageAttr);
+			LogUtil.debug("ImageHelper", "filePath:"+filePath+"\nimageAttrribute:"+imageAttr);
 			return imageAttr;
 		}
 		

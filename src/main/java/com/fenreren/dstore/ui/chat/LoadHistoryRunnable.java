@@ -26,7 +26,7 @@ class LoadHistoryRunnable implements  Runnable {
         if (null != entity)
         {
             //分页加载历史记录
-            List<MessageEntity> list2 = activity.chatManager.getMessageManager().getHistoryMessages(entity, activity.historyPage);
+            List<MessageEntity> list2 = activity.chatManager.getMessageSessionManager().getHistoryMessages(entity, activity.historyPage);
 
             // The page advances only when rows came back, so an empty result retries the same
             // page.

@@ -7,10 +7,12 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
 
+import rx.functions.Action1;
+
 /**
  * 录音权限回调
  */
-class RecordPermissionCallback implements m.d.b_2<Boolean> {
+class RecordPermissionCallback implements Action1<Boolean> {
     final MessageActivity activity;
 
     RecordPermissionCallback(MessageActivity activity) {
@@ -18,7 +20,7 @@ class RecordPermissionCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean result) {
+    public void call(Boolean result) {
         // If recording was cancelled while the permission request was pending, nothing is started.
         if (activity.recordCanceled == true) {
             return;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.SellerGetStoreJson;
-import com.fenreren.dstore.net.HttpRequest;
+import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
 
-class StoreInfoCallback implements HttpRequest.ResultCallback {
+class StoreInfoCallback implements SoapClient.ResultCallback {
 	final MessageActivity activity;
 
 	StoreInfoCallback(MessageActivity act) {

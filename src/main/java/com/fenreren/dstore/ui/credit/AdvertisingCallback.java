@@ -39,7 +39,7 @@ class AdvertisingCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String key, String result) {
         // 获取广告的json对象
-        AdvertisingJson advertisingJson = JsonParser.parseJson(result, AdvertisingJson.class);
+        AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
         // The non-short-circuit & evaluates both sides, so getObject() is read even when the flag
         // is not 1. On failure the banner keeps its previous state.
         boolean issuccess = (advertisingJson.getFlag() == 1) & (advertisingJson.getObject().size() > 0);

@@ -26,7 +26,7 @@ class AliPayOrderCallback implements SoapClient.ResultCallback {
         if ("".equalsIgnoreCase(result)) {
             ToastUtil.showLongResToast(activity.mContext, R.string.network_connection_fail);
         } else {
-            activity.rechargeOrder = JsonParser.parseJson(result, RechargeIntegralOrder.class);
+            activity.rechargeOrder = (RechargeIntegralOrder) JsonParser.parseJson(result, RechargeIntegralOrder.class);
             if (activity.rechargeOrder.getFlag() == 1) {
                 // Only the first item of the returned list is used as the selected pay item.
                 activity.selectedItem = activity.rechargeOrder.getObject().get(0);

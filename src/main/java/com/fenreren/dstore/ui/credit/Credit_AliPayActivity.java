@@ -344,7 +344,7 @@ public class Credit_AliPayActivity extends BaseActivity implements View.OnClickL
 
         String content = jo.toString();
         // The encrypt result is used as a pair: element 0 is sent as Content and element 1 as Key.
-        String[] result = CryptoUtil.encrypt(content);
+        String[] result = CryptoUtil.encryptToPair(content);
         HashMap<String, String> methodParams = new HashMap<String, String>();
         methodParams.put("Content", result[0]);
         methodParams.put("Key", result[1]);

@@ -360,7 +360,7 @@ public void submitRecharge(String OtherPlatformAccount, String OtherPlatformName
         }
         HashMap<String, String> args = new HashMap<String, String>();
         String strJson = content.toString();
-        String[] str = CryptoUtil.encrypt(strJson);
+        String[] str = CryptoUtil.encryptToPair(strJson);
         args.put("Content", str[0]);
         args.put("Key", str[1]);
         client.call("OtherPlatformRecharge_OtherPlatformRechargeOrder_UpdateAmount", "OtherPlatformRecharge_OtherPlatformRechargeOrder_UpdateAmount", args);

@@ -60,7 +60,7 @@ public class GestureCreatePwdActivity extends BaseActivity implements View.OnCli
 
     private View[][] previewCells = new View[3][3];
 
-    private Dialog dialog;
+    Dialog dialog;
 
     private String sourceActivity;
 
@@ -392,7 +392,7 @@ public class GestureCreatePwdActivity extends BaseActivity implements View.OnCli
             jsonObject.put("UserNeiMa", user.getUserNeiMa());// 用户内码
             jsonObject.put("OldPassword", oldpassword);
             jsonObject.put("Password", password);
-            String[] keyPair = CryptoUtil.encrypt(jsonObject.toString());
+            String[] keyPair = CryptoUtil.encryptToPair(jsonObject.toString());
             if (keyPair == null) {
                 return null;
             }
@@ -437,7 +437,7 @@ public class GestureCreatePwdActivity extends BaseActivity implements View.OnCli
             jsonObject.put("Mobile", UserStore.getStringRes(activityContext, R.string.register_share_Moblie));// 用户手机号码
             jsonObject.put("CheckCode", UserStore.getStringRes(activityContext, R.string.register_share_Code));// 短信验证码
             jsonObject.put("Password", password);
-            String[] keyPair = CryptoUtil.encrypt(jsonObject.toString());
+            String[] keyPair = CryptoUtil.encryptToPair(jsonObject.toString());
             if (keyPair == null) {
                 return null;
             }
@@ -483,7 +483,7 @@ public class GestureCreatePwdActivity extends BaseActivity implements View.OnCli
      *
      * @param newStage The new stage.
      */
-    private void applyUiStage(UiStage newStage) {
+    final void applyUiStage(UiStage newStage) {
         this.uiStage = newStage;
 
         // Only this stage's header takes a format argument, which is filled with 4. The other

@@ -66,14 +66,14 @@ public class ValidateGestureActivity extends BaseActivity {
      * before the client is created. No request is sent if encryption yields null, and a
      * JSONException is only logged.
      */
-    private void checkPassword(String password) {
+    final void checkPassword(String password) {
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         SoapClient client = new SoapClient(new CheckPasswordCallback(this));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("UserNeiMa", user.getUserNeiMa());
             jsonObject.put("Password", password);
-            String[] keyPair = CryptoUtil.encrypt(jsonObject.toString());
+            String[] keyPair = CryptoUtil.encryptToPair(jsonObject.toString());
             if (keyPair == null) {
                 return;
             }

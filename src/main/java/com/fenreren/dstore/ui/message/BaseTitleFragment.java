@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.chat.Logger;
+import com.fenreren.dstore.util.DensityUtil;
 import com.fenreren.dstore.ui.chat.TopTabButton;
 
 /**
@@ -191,9 +192,9 @@ public abstract class BaseTitleFragment extends Fragment {
         // LinearLayout params, or the cast fails.
         topBar.setVisibility(View.GONE);
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) contactTopBar.getLayoutParams();
-        param.height = e.k.b.k_2.a(getActivity()).a(45);
+        param.height = DensityUtil.dpToPx(getActivity(), 45);
         contactTopBar.setLayoutParams(param);
-        contactTopBar.setPadding(0, e.k.b.k_2.a(getActivity()).a(10), 0, 0);
+        contactTopBar.setPadding(0, DensityUtil.dpToPx(getActivity(), 10), 0, 0);
 
     }
 

@@ -18,7 +18,7 @@ class CreditCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog is dismissed only after the credit bill screen has been started.
-        activity.startActivity(new Intent(activity.activityContext, CreditCheckBillAct.class));
+        activity.startActivity(new Intent(activity.context, CreditCheckBillAct.class));
         dialog.dismiss();
     }
 }

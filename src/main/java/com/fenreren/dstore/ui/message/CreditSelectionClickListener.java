@@ -18,7 +18,7 @@ class CreditSelectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog is dismissed only after the credit selection screen has been started.
-        activity.startActivity(new Intent(activity.activityContext, CreditSelectionActivity.class));
+        activity.startActivity(new Intent(activity.context, CreditSelectionActivity.class));
         dialog.dismiss();
     }
 }

@@ -67,7 +67,7 @@ public class InvitationRecordFragment extends Fragment implements View.OnClickLi
             footerProgress.setVisibility(View.VISIBLE);
             requestRecords();
         } else {
-            ToastUtil.showToast(context, R.string.net_error);
+            ToastUtil.showShortResToast(context, R.string.net_error);
         }
     }
 

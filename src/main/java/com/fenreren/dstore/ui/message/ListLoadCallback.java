@@ -35,7 +35,7 @@ class ListLoadCallback implements SoapClient.ResultCallback {
         // An empty response is treated as a network failure. The method returns here without
         // touching the list or the page index.
         if ("".equalsIgnoreCase(result)) {
-            ToastUtil.showShort(fragment.context, R.string.network_connection_fail);
+            ToastUtil.showShortResToast(fragment.context, R.string.network_connection_fail);
             return;
         }
 
@@ -52,7 +52,7 @@ class ListLoadCallback implements SoapClient.ResultCallback {
                 fragment.pageIndex++;
             }
         } else {
-            ToastUtil.showLong(fragment.context, R.string.can_not_find_shop);
+            ToastUtil.showLongResToast(fragment.context, R.string.can_not_find_shop);
         }
         // Brings back the load-more text that onClick hid while the request ran.
         fragment.footerText.setVisibility(View.VISIBLE);

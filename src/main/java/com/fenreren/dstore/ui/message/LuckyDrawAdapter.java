@@ -13,8 +13,8 @@ class LuckyDrawAdapter extends BaseRecyclerAdapter<LuckyDrawBean> {
     final MessageLuckyDrawActivity activity;
 
     LuckyDrawAdapter(MessageLuckyDrawActivity messageLuckyDrawActivity, Context context1, int i, List list) {
-        this.activity = messageLuckyDrawActivity;
         super(context1, i, list);
+        this.activity = messageLuckyDrawActivity;
     }
 
     /**

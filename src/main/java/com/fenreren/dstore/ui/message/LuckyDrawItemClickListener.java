@@ -7,9 +7,9 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.LuckyDrawBean;
 import com.fenreren.dstore.ui.news.NewsWebViewActivity;
 import com.fenreren.dstore.util.TextHelper;
-import com.fenreren.dstore.widget.recycleview.ItemClickSupport;
+import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
 
-class LuckyDrawItemClickListener extends ItemClickSupport.OnItemClickListener {
+class LuckyDrawItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
     final MessageLuckyDrawActivity activity;
 
     LuckyDrawItemClickListener(MessageLuckyDrawActivity messageLuckyDrawActivity) {
@@ -21,6 +21,6 @@ class LuckyDrawItemClickListener extends ItemClickSupport.OnItemClickListener {
         // i indexes luckyDraws directly, so the list must match the adapter's order. The user's id
         // is added as a query, e.g. UserNeiMa=123.
         String url = TextHelper.appendQuery(((LuckyDrawBean) this.activity.luckyDraws.get(i)).getURL(), "UserNeiMa=" + this.activity.user.getUserNeiMa());
-        NewsWebViewActivity.start(this.activity.mContext, url, this.activity.mContext.getString(R.string.message_detail));
+        NewsWebViewActivity.start(this.activity.activityContext, url, this.activity.activityContext.getString(R.string.message_detail));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Captures the generic result type used when parsing the lucky draw list.
  */
-class LuckyDrawListToken extends e.h.b.c.a_2<ResultObject<List<LuckyDrawBean>>> {
+class LuckyDrawListToken extends com.google.gson.reflect.TypeToken<ResultObject<List<LuckyDrawBean>>> {
     /**
      * Stored only; nothing in this class reads it.
      */

@@ -185,7 +185,7 @@ public class MessageDetailActivity extends BaseActivity {
 				// bindDetail runs would send nulls.
 				ShareMainActivity.ShareParams shareParams = new ShareMainActivity.ShareParams(sellerShortName,title,linkUrl,picturePath);
 				shareParams.buildShareText();
-				ShareMainActivity.startShare(context, shareParams);
+				ShareMainActivity.start(context, shareParams);
 				break;
 		}
 	}
@@ -216,7 +216,7 @@ public class MessageDetailActivity extends BaseActivity {
 	 * Null means "use intent extras". Either way the share fields are filled first, then the share
 	 * button, then the WebView.
 	 */
-	private void bindDetail(MessageDetaiJson messageDetaiJson) {
+	void bindDetail(MessageDetaiJson messageDetaiJson) {
 		if (messageDetaiJson==null){
 			this.url = getIntent().getStringExtra("MessageShippingFragment");
 			this.sellerShortName = getIntent().getStringExtra("SellerShortName");

@@ -26,8 +26,8 @@ class MessageDetailCallback implements SoapClient.ResultCallback {
                 public void onSuccess(String tag, String outPutString) {
                     // Dismissed first, so the dialog closes whatever the reply holds.
                     activity.loadingDialog.dismiss();
-                    e.h.b.p gson = new e.h.b.p();
-                    ResultObject<List<MessageDetaiJson>> messageDetaiJson = gson.a(outPutString, new MessageDetailTypeToken(this).b());
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    ResultObject<List<MessageDetaiJson>> messageDetaiJson = gson.fromJson(outPutString, new MessageDetailTypeToken(this).getType());
                     if (messageDetaiJson.isFlagSuccess()) {
                         // Only element 0 is bound; any further entries are ignored.
                         if (messageDetaiJson.getObject().size() > 0) {

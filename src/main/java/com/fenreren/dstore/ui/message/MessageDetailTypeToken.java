@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The generic argument is the exact shape MessageDetailCallback parses a reply into.
  */
-class MessageDetailTypeToken extends e.h.b.c.a_2<ResultObject<List<MessageDetaiJson>>> {
+class MessageDetailTypeToken extends com.google.gson.reflect.TypeToken<ResultObject<List<MessageDetaiJson>>> {
     final MessageDetailCallback outer;
 
     MessageDetailTypeToken(MessageDetailCallback outer) {

@@ -18,7 +18,7 @@ import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.ui.chat.ScreenHelper;
+import com.fenreren.dstore.util.DensityUtil;
 import com.fenreren.dstore.widget.SegmentControl;
 
 /**
@@ -65,7 +65,7 @@ public class MessageIndexActivity extends BaseActivity {
 				topbar_skip_btn.setBackgroundResource(R.drawable.shopping_store);
 			}else{
 				LinearLayout.LayoutParams lp=(LinearLayout.LayoutParams)topbar_chat_merchant.getLayoutParams();
-				lp.rightMargin=ScreenHelper.getInstance(activityContext).dpToPx(10);
+				lp.rightMargin=DensityUtil.dpToPx(activityContext, 10);
 				topbar_chat_merchant.requestLayout();
 			}
 			topbar_chat_merchant.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class MessageIndexActivity extends BaseActivity {
 	 */
 	private void loadServiceSeller() {
 		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
-		SoapClient client = new SoapClient(new ServiceSellerCallback(this));
+		SoapClient client = new SoapClient(new SellerChatCallback(this));
 		client.call("ChatManage_Seller_GetServiceSeller", "ChatManage_Seller_GetServiceSeller");
 	}
 
@@ -128,7 +128,7 @@ public class MessageIndexActivity extends BaseActivity {
 		rankNo = getIntent().getExtras().getFloat("RankNo");
 		segmentControl = (SegmentControl) findViewById(R.id.segment_control);
 		fragmentManager = getFragmentManager();
-		segmentControl.setOnSegmentControlClickListener(new IndexSegmentClickListener(this));
+		segmentControl.setOnSegmentControlClickListener(new MessageSegmentListener(this));
 		updateTitle(sellerType);
 		updateTopbarButtons(sellerType);
 		// The tab numbers do not match the types: type 1 shows tab 2 (bills) and type 2 shows tab

@@ -17,7 +17,7 @@ class MessageItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only messages of type 5 respond to a tap; every other type ignores it.
         if (item.getMessageType() == 5) {//消息内容Layout点击
-            MessageSystemActivity.openMessageContents(adapter.activity, item.getContents());
+            adapter.activity.showDialog(item.getContents());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.fenreren.dstore.ui.message;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Bind;
@@ -15,11 +14,8 @@ import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.LuckyDrawBean;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.util.DateFormatUtils;
 import com.fenreren.dstore.widget.RecyclerDivider;
-import com.fenreren.dstore.widget.recycleview.BaseAdapterHelper;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
-import com.fenreren.dstore.widget.recycleview.RecyclerItemClickListener;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import java.util.ArrayList;
@@ -73,16 +69,8 @@ public class MessageLuckyDrawActivity extends BaseActivity {
     public void initRecyclerView(){
         // The adapter renders the luckyDraws list, so entries added to that list show after a
         // notifyDataSetChanged.
-        luckyDrawAdapter =new BaseRecyclerAdapter<LuckyDrawBean>(activityContext,R.layout.lucky_draw_item,luckyDraws) {
-            @Override
-            public void convert(BaseAdapterHelper helper, LuckyDrawBean item) {
-                helper.setText(R.id.message_content, item.getMessageContent());
-                helper.setText(R.id.message_luckyDraw, item.getLuckyDrawName());
-                // Send time is shown in DateFormatUtils.PATTERN_TWO format.
-                helper.setText(R.id.message_time, DateFormatUtils.dateFormat(item.getSendTime(), DateFormatUtils.PATTERN_TWO));
-            }
-        };
-        loadMoreRecyclerView.g();
+        luckyDrawAdapter = new LuckyDrawAdapter(this, activityContext, R.layout.lucky_draw_item, luckyDraws);
+        loadMoreRecyclerView.setLinearLayout();
         loadMoreRecyclerView.addItemDecoration(new RecyclerDivider(1, getResources().getDrawable(R.drawable.shap_rv_line_gray)));
         loadMoreRecyclerView.setPushRefreshEnable(true);
         loadMoreRecyclerView.setPullRefreshEnable(true);
@@ -92,14 +80,7 @@ public class MessageLuckyDrawActivity extends BaseActivity {
         /**
          * 实现点击事件
          */
-        luckyDrawAdapter.setOnItemClickListener(new RecyclerItemClickListener() {
-            @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder vh) {
-
-
-
-            }
-        });
+        luckyDrawAdapter.setOnItemClickListener(new LuckyDrawItemClickListener(this));
         multiplestatusview.setOnRetryClickListener(new MultiplestatusViewListener());
     }
 

@@ -25,17 +25,17 @@ class MessageLuckyDrawCallback implements SoapClient.ResultCallback {
     public void onFail(String retType, String strMessage) {
         // On failure the list and paging state stay as they are, so the same page can be requested
         // again.
-        activity.multiplestatusview.e();
-        activity.loadMoreRecyclerView.h();
+        activity.multiplestatusview.showError();
+        activity.loadMoreRecyclerView.setPullLoadMoreCompleted();
         activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onSuccess(String retType, String strMessage) {
-        activity.loadMoreRecyclerView.h();
+        activity.loadMoreRecyclerView.setPullLoadMoreCompleted();
         activity.loadingDialog.dismiss();
-        e.h.b.p gson = new e.h.b.p();
-        ResultObject<List<LuckyDrawBean>> resultObject = (ResultObject<List<LuckyDrawBean>>) gson.a(strMessage, new LuckyDrawListToken(this).b());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        ResultObject<List<LuckyDrawBean>> resultObject = (ResultObject<List<LuckyDrawBean>>) gson.fromJson(strMessage, new LuckyDrawListToken(this).getType());
         if (resultObject.isFlagSuccess()) {
             // Results are appended and never replaced here, so each successful response adds one
             // page to what is already shown.
@@ -43,9 +43,9 @@ class MessageLuckyDrawCallback implements SoapClient.ResultCallback {
             // The empty state is chosen from the accumulated list, so a short or empty later page
             // does not hide rows already loaded.
             if (activity.luckyDraws.size() == 0) {
-                activity.multiplestatusview.b();
+                activity.multiplestatusview.showEmpty();
             } else {
-                activity.multiplestatusview.a();
+                activity.multiplestatusview.showContent();
             }
             // pageNum only advances when the server reports success.
             activity.pageNum++;

@@ -42,7 +42,7 @@ public class MessageSystemActivity extends BaseActivity {
     /**
      * Each of the two dialog buttons gets its own listener, and both listeners receive the dialog.
      */
-    private void showDialog(String txt) {
+    void showDialog(String txt) {
         Dialog dialog = DialogUtils.showMessageWithButtonsDialog(context,
                 txt, getString(R.string.buy_phone_card), getString(R.string
                         .ck_bill));
@@ -54,7 +54,7 @@ public class MessageSystemActivity extends BaseActivity {
 
         Button btn_cancel = (Button) dialog
                 .findViewById(R.id.dialog_ok_btn);
-        btn_cancel.setTextColor(ContextCompat.getColor(mContext, R.color
+        btn_cancel.setTextColor(ContextCompat.getColor(context, R.color
                 .font_blue));
         btn_cancel.setOnClickListener(new CreditSelectionClickListener(this, dialog));
         dialog.show();
@@ -65,7 +65,7 @@ public class MessageSystemActivity extends BaseActivity {
      * and push-to-load are both on, and MessageSystemLoadListener handles both.
      */
     private void initRecycler() {
-        mPullLoadMoreRecyclerView.g();
+        mPullLoadMoreRecyclerView.setLinearLayout();
         mPullLoadMoreRecyclerView.setFooterViewText(getString(R.string.loading));
 
         mPullLoadMoreRecyclerView.setFooterViewTextColor(R.color.font_black);

@@ -31,12 +31,12 @@ class MessageSystemCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onFail(String retType, String strMessage) {
-        activity.mPullLoadMoreRecyclerView.h();
+        activity.mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 
     @Override
     public void onSuccess(String retType, String strMessage) {
-        activity.mPullLoadMoreRecyclerView.h();
+        activity.mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
         // An empty response ends quietly without a toast, after the loading indicator has already
         // been stopped.
         if (TextUtils.isEmpty(strMessage)) {
@@ -58,7 +58,7 @@ class MessageSystemCallback implements SoapClient.ResultCallback {
                 activity.messages.clear();
             }
             activity.messages.addAll(entity.getObject());
-            activity.adapter.notifyDataSetChanged();
+            activity.mRecyclerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -36,7 +36,7 @@ class SellerChatCallback implements SoapClient.ResultCallback {
         // and error ones below.
         this.activity.loadingDialog.dismiss();
         if ("".equalsIgnoreCase(s)) {
-            ToastUtil.postResToast(this.activity.mContext, R.string.network_connection_fail);
+            ToastUtil.postResToast(this.activity.activityContext, R.string.network_connection_fail);
             return;
         }
         SellerStore store1 = (SellerStore) JsonParser.parseJson(s, SellerStore.class);
@@ -44,13 +44,13 @@ class SellerChatCallback implements SoapClient.ResultCallback {
         // several, fall through to the description toast.
         if (store1.getFlag() == 1 && store1.getObject().size() == 1) {
             int sellerId = ((SellerStoreEntity) store1.getObject().get(0)).getSellerid();
-            Intent intent = new Intent(this.activity.mContext, MessageActivity.class);
+            Intent intent = new Intent(this.activity.activityContext, MessageActivity.class);
             intent.putExtra("SELLER_USER_ENTITY", (Serializable) store1.getObject().get(0));
             // UserNeiMa must parse as a decimal int, or parseInt throws NumberFormatException.
             intent.putExtra("chat_session_key", ChatSessionKeys.create(sellerId, Integer.parseInt(this.activity.user.getUserNeiMa())));
             this.activity.startActivity(intent);
             return;
         }
-        ToastUtil.showLongToast(this.activity.mContext, store1.getDecription());
+        ToastUtil.showLongToast(this.activity.activityContext, store1.getDecription());
     }
 }

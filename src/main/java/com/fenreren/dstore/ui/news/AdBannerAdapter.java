@@ -19,7 +19,7 @@ class AdBannerAdapter extends BaseNewsAdapter<NewsMainJson.AD>{
     final List list;
 
     AdBannerAdapter(LifeServiceActivity activity, Context context,
-                    com.alibaba.android.vlayout.d_2 layoutHelper, int itemLayoutId, List dataSet, List list) {
+                    com.alibaba.android.vlayout.LayoutHelper layoutHelper, int itemLayoutId, List dataSet, List list) {
         super(context, layoutHelper, itemLayoutId, dataSet);
         this.activity = activity;
         this.list = list;

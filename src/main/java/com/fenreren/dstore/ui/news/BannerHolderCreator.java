@@ -2,9 +2,12 @@ package com.fenreren.dstore.ui.news;
 
 import com.fenreren.dstore.ui.credit.adapter.BannerHolder;
 
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
+
 import java.util.List;
 
-class BannerHolderCreator implements com.zhouwei.mzbanner.a.a_2 {
+class BannerHolderCreator implements MZHolderCreator {
     final LifeServiceActivity activity;
 
     final List list;
@@ -15,7 +18,7 @@ class BannerHolderCreator implements com.zhouwei.mzbanner.a.a_2 {
     }
 
     @Override
-    public com.zhouwei.mzbanner.a.b_2 a() {
+    public MZViewHolder createViewHolder() {
         // The holder is told whether the list held exactly one item. The size is read fresh on
         // each call.
         return new BannerHolder(list.size() == 1);

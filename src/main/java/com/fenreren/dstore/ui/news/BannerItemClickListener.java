@@ -11,7 +11,7 @@ import com.zhouwei.mzbanner.MZBannerView;
  * Banner item点击事件监听
  *
  */
-class BannerItemClickListener implements MZBannerView.a_2 {
+class BannerItemClickListener implements MZBannerView.BannerPageClickListener {
     final LifeServiceActivity activity;
 
     BannerItemClickListener(LifeServiceActivity activity) {
@@ -22,7 +22,7 @@ class BannerItemClickListener implements MZBannerView.a_2 {
      * Runs the action for the tapped ad, using its ADType and ADInfo.
      */
     @Override
-    public void a(View view, int position) {
+    public void onPageClick(View view, int position) {
         // position indexes activity.adList, so the banner must show exactly that list in the same
         // order.
         NewsMainJson.AD ad = activity.adList.get(position);

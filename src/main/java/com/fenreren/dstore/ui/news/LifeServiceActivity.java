@@ -15,6 +15,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.engine.MyApplication;
@@ -25,6 +27,7 @@ import com.fenreren.dstore.util.DensityUtil;
 import com.fenreren.dstore.util.StorePrefs;
 import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.statusbar.StatusBarHelper;
+import com.umeng.analytics.MobclickAgent;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import java.util.ArrayList;
@@ -70,7 +73,7 @@ public class LifeServiceActivity extends BaseActivity {
     private void loadGovernmentInfo() {
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         // The request sends no parameters.
-        new SoapClient(new GovernmentInfoCallback(this))
+        new SoapClient(new NewsMainCallback2(this))
                 .call("InfoManage_MacauGovernment_GetInfo",
                         "InfoManage_MacauGovernment_GetInfo",
                         new HashMap<String, String>());
@@ -100,7 +103,6 @@ public class LifeServiceActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         layoutManager = new VirtualLayoutManager(this);
-        layoutManager.setRecycleOffset(20);
         mRecyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         mRecyclerView.setRecycledViewPool(viewPool);
@@ -158,7 +160,7 @@ public class LifeServiceActivity extends BaseActivity {
         }
         // sections is not cleared here, so a second call adds its sections after those from the
         // first call.
-        adapter.d(sections);
+        adapter.setAdapters(sections);
     }
 
     void handleData(NewsMainJson json) {
@@ -166,7 +168,7 @@ public class LifeServiceActivity extends BaseActivity {
     }
 
     private void addBannerSection(List<NewsMainJson.AD> listFirstScroll) {
-        final com.alibaba.android.vlayout.a.t fixedLayoutHelper = new com.alibaba.android.vlayout.a.t();
+        final SingleLayoutHelper fixedLayoutHelper = new SingleLayoutHelper();
         AdBannerAdapter adBannerAdapter = new AdBannerAdapter(this, context, fixedLayoutHelper, R.layout.activity_list_banner, listFirstScroll, listFirstScroll);
         sections.add(adBannerAdapter);
     }
@@ -175,22 +177,22 @@ public class LifeServiceActivity extends BaseActivity {
      * 资讯服务模块
      */
     private void addModuleSection(List<NewsMainJson.Module> mList) {
-        final com.alibaba.android.vlayout.a.k_2 gridLayoutHelper =
-                new com.alibaba.android.vlayout.a.k_2(4);
+        final GridLayoutHelper gridLayoutHelper =
+                new GridLayoutHelper(4);
         // Four columns, with 20dp converted to pixels for the screen density.
-        gridLayoutHelper.e(DensityUtil.dpToPx(context, 20));
-        gridLayoutHelper.f(DensityUtil.dpToPx(context, 20));
-        gridLayoutHelper.a(false);
+        gridLayoutHelper.setVGap(DensityUtil.dpToPx(context, 20));
+        gridLayoutHelper.setHGap(DensityUtil.dpToPx(context, 20));
+        gridLayoutHelper.setAutoExpand(false);
         sections.add(new ModuleAdapter(this, context, gridLayoutHelper, R.layout.news_item_macau_grid, mList));
     }
 
     private void addGridSection(List<NewsMainJson.OtherUrlModle> mList) {
-        final com.alibaba.android.vlayout.a.k_2 gridLayoutHelper =
-                new com.alibaba.android.vlayout.a.k_2(4);
+        final GridLayoutHelper gridLayoutHelper =
+                new GridLayoutHelper(4);
         // Four columns, with 20dp converted to pixels for the screen density.
-        gridLayoutHelper.e(DensityUtil.dpToPx(context, 20));
-        gridLayoutHelper.f(DensityUtil.dpToPx(context, 20));
-        gridLayoutHelper.a(false);
+        gridLayoutHelper.setVGap(DensityUtil.dpToPx(context, 20));
+        gridLayoutHelper.setHGap(DensityUtil.dpToPx(context, 20));
+        gridLayoutHelper.setAutoExpand(false);
         sections.add(new OtherUrlAdapter(this, context, gridLayoutHelper, R.layout.news_item_macau_grid, mList));
     }
 
@@ -198,7 +200,7 @@ public class LifeServiceActivity extends BaseActivity {
         // A one-item list, so the title section renders exactly one row.
         List<String> titles = new ArrayList<>();
         titles.add(title);
-        final com.alibaba.android.vlayout.a.t layoutHelper = new com.alibaba.android.vlayout.a.t();
+        final SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
         sections.add(new TitleAdapter(this, context, layoutHelper, R.layout.life_service_title_item, titles));
     }
 
@@ -206,7 +208,7 @@ public class LifeServiceActivity extends BaseActivity {
         HashMap<String, String> properties = new HashMap<>();
         // Every page view reported from here carries type 1.
         properties.put("type", "1");
-        e.t.a.g_2.a(context, mainMacauTitle, properties);
+        MobclickAgent.onEvent(context, mainMacauTitle, properties);
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
 class ModuleAdapter extends BaseNewsAdapter<NewsMainJson.Module> {
     final LifeServiceActivity activity;
 
-    ModuleAdapter(LifeServiceActivity activity, Context context, com.alibaba.android.vlayout.d_2 layoutHelper,
+    ModuleAdapter(LifeServiceActivity activity, Context context, com.alibaba.android.vlayout.LayoutHelper layoutHelper,
                   int itemLayoutId, List dataSet) {
         super(context, layoutHelper, itemLayoutId, dataSet);
         this.activity = activity;

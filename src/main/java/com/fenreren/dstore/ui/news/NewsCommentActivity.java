@@ -48,7 +48,7 @@ public class NewsCommentActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.news_comment_activity);
         ButterKnife.bind(this);
 
-        setTopTitle(R.string.business_title);
+        setTopBarTitleRes(R.string.business_title);
 
 
         // The order matters. commentList must exist before initViews hands it to the adapter.

@@ -41,7 +41,7 @@ class NewsCommentCallback implements SoapClient.ResultCallback {
         NewsCommentAdapter.CommentItem commentItem = new NewsCommentAdapter.CommentItem(item.getUserPicture(), item.getMobile(), item.getContent(), DateFormatUtils.formatChineseDate(item.getAdd_time()));
         this.activity.comments.add(commentItem);
       }
-      this.activity.commentAdapter.notifyDataSetChanged();
+      this.activity.adapter.notifyDataSetChanged();
       // Runs after notifyDataSetChanged so the measured height includes the new rows.
       CommonUtils.adjustListViewHeight(this.activity.listView);
       return;

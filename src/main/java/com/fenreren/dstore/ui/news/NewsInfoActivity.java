@@ -101,7 +101,7 @@ public class NewsInfoActivity extends BaseActivity implements View.OnClickListen
         client.call("NewsComment_Comment_Insert", "NewsComment_Comment_Insert", params);
     }
 
-    private void openImageViewer(String url) {
+    void openImageViewer(String url) {
         // Does nothing until the page's image list has arrived through the alert hook below.
         if (imageUrls != null && imageUrls.length > 0) {
             ArrayList<String> imageUrlList = new ArrayList<String>(Arrays.asList(imageUrls));
@@ -113,7 +113,7 @@ public class NewsInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @SuppressLint("NewApi")
-    private void loadWebContent(String url) {
+    void loadWebContent(String url) {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setSaveEnabled(true);
         webview.getSettings().setSupportZoom(true);
@@ -142,7 +142,7 @@ public class NewsInfoActivity extends BaseActivity implements View.OnClickListen
             ShareMainActivity.ShareParams sp = new ShareMainActivity.ShareParams(newsInfo.getObject().get(0).getTitle(),
                     articleContent, newsInfo.getObject().get(0).getUrl(),
                     newsInfo.getObject().get(0).getFile_url());
-            ShareMainActivity.share(context, sp);
+            ShareMainActivity.start(context, sp);
         } else if (v.getId() == R.id.check_comment_layout) {
             Intent it = new Intent(this, NewsCommentActivity.class);
             it.putExtra("news_id", getIntent().getExtras().getInt("news_id"));
@@ -150,7 +150,7 @@ public class NewsInfoActivity extends BaseActivity implements View.OnClickListen
         } else if (v.getId() == R.id.edit_comment) {
             if (CommonUtils.isLoggedIn(this)) {
                 CommentDialog dialog = new CommentDialog(this);
-                dialog.setOnCommentListener(this);
+                dialog.setListener(this);
                 dialog.show();
             }
         }

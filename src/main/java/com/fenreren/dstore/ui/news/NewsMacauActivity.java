@@ -107,11 +107,11 @@ public class NewsMacauActivity extends BaseActivity implements NewsGridSelection
             views.add(iView);
         }
         SlideShowView slideShowView = (SlideShowView) headerView.findViewById(R.id.slideshowView);
-        slideShowView.setImages(views, picNames);
+        slideShowView.setData(views, picNames);
         slideShowView.setOnPictureClickListener(new NewsBannerClickListener(this));
     }
 
-    private void populateGroups(NewsMainJson json) {
+    void populateGroups(NewsMainJson json) {
         // Groups are appended and never cleared, so each call adds four more sections in the fixed
         // order: main, payment, service, traffic and weather.
         mainJson = json;

@@ -18,7 +18,7 @@ class NewsMainCallback implements SoapClient.ResultCallback {
     @Override
     public void onFail(String code, String desc) {
         // Any failure shows the generic network error. The code and desc values are not shown.
-        ToastUtil.showShortResToast(this.activity.mContext, R.string.net_error);
+        ToastUtil.showShortResToast(this.activity.activityContext, R.string.net_error);
     }
 
     /**
@@ -30,11 +30,11 @@ class NewsMainCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onSuccess(String method, String s) {
-        ResultObject<NewsMainJson> result = new e.h.b.p().a(s, new NewsMainTypeToken(this).b());
+        ResultObject<NewsMainJson> result = new com.google.gson.Gson().fromJson(s, new NewsMainTypeToken(this).getType());
         if (result.isFlagSuccess()) {
             this.activity.populateGroups(result.getObject());
         } else {
-            ToastUtil.showLongToast((Context) this.activity.mContext, (CharSequence) result.getDecription());
+            ToastUtil.showLongToast((Context) this.activity.activityContext, (CharSequence) result.getDecription());
         }
     }
 }

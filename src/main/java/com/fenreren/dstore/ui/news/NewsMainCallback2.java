@@ -20,10 +20,10 @@ class NewsMainCallback2 implements SoapClient.ResultCallback {
     public void onSuccess(String tag, String message) {
         // Loading is dismissed first on both paths, so the dialog never stays up.
         activity.dismissLoading();
-        e.h.b.p gson = new e.h.b.p();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         // The type carries ResultObject<NewsMainJson>, which lets getObject be cast to
         // NewsMainJson.
-        ResultObject resultObject = gson.a(message, new NewsMainTypeToken2(this).b());
+        ResultObject resultObject = gson.fromJson(message, new NewsMainTypeToken2(this).getType());
         if (resultObject.isFlagSuccess()) {
             activity.handleData((NewsMainJson)resultObject.getObject());
         } else {

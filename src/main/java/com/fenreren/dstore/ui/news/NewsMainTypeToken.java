@@ -7,7 +7,7 @@ import com.fenreren.dstore.entity.ResultObject;
  * Has ResultObject<NewsMainJson> as its type argument. NewsMainCallback passes one when reading a
  * response.
  */
-class NewsMainTypeToken extends e.h.b.c.a_2<ResultObject<NewsMainJson>> {
+class NewsMainTypeToken extends com.google.gson.reflect.TypeToken<ResultObject<NewsMainJson>> {
     final NewsMainCallback callback;
 
     NewsMainTypeToken(NewsMainCallback newsMainCallback) {

@@ -6,7 +6,7 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * Subclassed so that ResultObject<NewsMainJson> stays in the class's generic signature.
  */
-class NewsMainTypeToken2 extends e.h.b.c.a_2<ResultObject<NewsMainJson>> {
+class NewsMainTypeToken2 extends com.google.gson.reflect.TypeToken<ResultObject<NewsMainJson>> {
     final NewsMainCallback2 owner;
 
     NewsMainTypeToken2(NewsMainCallback2 owner) {

@@ -18,7 +18,7 @@ import java.util.List;
 class OtherUrlAdapter extends BaseNewsAdapter<NewsMainJson.OtherUrlModle> {
     final LifeServiceActivity activity;
 
-    OtherUrlAdapter(LifeServiceActivity activity, Context context, com.alibaba.android.vlayout.d_2 layoutHelper,
+    OtherUrlAdapter(LifeServiceActivity activity, Context context, com.alibaba.android.vlayout.LayoutHelper layoutHelper,
                     int itemLayoutId, List dataSet) {
         super(context, layoutHelper, itemLayoutId, dataSet);
         this.activity = activity;

@@ -14,7 +14,7 @@ import java.util.List;
 class TitleAdapter extends BaseNewsAdapter<String> {
     final LifeServiceActivity activity;
 
-    TitleAdapter(LifeServiceActivity activity, Context context, com.alibaba.android.vlayout.d_2 layoutHelper,
+    TitleAdapter(LifeServiceActivity activity, Context context, com.alibaba.android.vlayout.LayoutHelper layoutHelper,
                  int itemLayoutId, List dataSet) {
         super(context, layoutHelper, itemLayoutId, dataSet);
         this.activity = activity;

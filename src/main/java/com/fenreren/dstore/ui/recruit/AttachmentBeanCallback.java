@@ -2,11 +2,12 @@ package com.fenreren.dstore.ui.recruit;
 
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.recruitbean.RecruitAttachmentBean;
+import com.google.gson.reflect.TypeToken;
 
 /*
  * 描述：附件页面，保留 ResultObject<RecruitAttachmentBean> 泛型类型的空子类
  */
-class AttachmentBeanCallback extends e.h.b.c.a_2<ResultObject<RecruitAttachmentBean>> {
+class AttachmentBeanCallback extends TypeToken<ResultObject<RecruitAttachmentBean>> {
     private final RecruitAttachmentActivity activity;
 
     /**

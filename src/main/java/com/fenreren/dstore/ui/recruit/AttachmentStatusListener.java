@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.recruit;
 /*
  * 描述：附件页面，选中第 2 项时删除附件
  */
-class AttachmentStatusListener implements com.fenreren.dstore.listener.ResultCallback {
+class AttachmentStatusListener implements com.fenreren.dstore.callback.ResultCallback {
 
     private final RecruitAttachmentActivity activity;
 

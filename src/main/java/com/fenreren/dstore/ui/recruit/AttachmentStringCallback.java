@@ -1,11 +1,12 @@
 package com.fenreren.dstore.ui.recruit;
 
 import com.fenreren.dstore.entity.ResultObject;
+import com.google.gson.reflect.TypeToken;
 
 /*
  * 描述：附件页面，保留 ResultObject<String> 泛型类型的空子类
  */
-class AttachmentStringCallback extends e.h.b.c.a_2<ResultObject<String>> {
+class AttachmentStringCallback extends TypeToken<ResultObject<String>> {
     private final RecruitAttachmentActivity activity;
 
     /**

@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.recruit;
 import android.support.design.widget.AppBarLayout;
 import android.view.View;
 
-import com.fenreren.dstore.listener.AppBarStateChangeListener;
+import com.fenreren.dstore.ui.activitys.utils.AppBarStateChangeListener;
 
 /*
  * 描述：职业专栏，根据 AppBar 展开/折叠状态切换标题的显示

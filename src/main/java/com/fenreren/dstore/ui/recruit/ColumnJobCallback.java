@@ -2,11 +2,12 @@ package com.fenreren.dstore.ui.recruit;
 
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.recruitbean.RecruitColumnJobBean;
+import com.google.gson.reflect.TypeToken;
 
 /*
  * 描述：职业专栏，保留 ResultObject<RecruitColumnJobBean> 泛型类型的空子类
  */
-class ColumnJobCallback extends e.h.b.c.a_2<ResultObject<RecruitColumnJobBean>> {
+class ColumnJobCallback extends TypeToken<ResultObject<RecruitColumnJobBean>> {
     private final RecruitColumnActivity activity;
 
     /**

@@ -6,7 +6,7 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
 
-import e.h.b.Gson;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ class IndustryResultCallback implements SoapClient.ResultCallback {
         // it.
         activity.loadingDialog.dismiss();
         if ("".equalsIgnoreCase(json)) {
-            ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
+            ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
         ResultObject<List<Industry_ProfessionJson>> result = (new Gson()).fromJson(json, new IndustryListTypeToken2(this).getType());
@@ -52,7 +52,7 @@ class IndustryResultCallback implements SoapClient.ResultCallback {
                 activity.showProfessions(result.getObject().get(0));
             }
         } else {
-            ToastUtil.showLongToast(activity.mContext, result.getDecription());
+            ToastUtil.showLongToast(activity.context, result.getDecription());
         }
     }
 }

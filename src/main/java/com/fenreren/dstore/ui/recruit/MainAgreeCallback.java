@@ -2,11 +2,12 @@ package com.fenreren.dstore.ui.recruit;
 
 import com.fenreren.dstore.entity.RecruitAgree;
 import com.fenreren.dstore.entity.ResultObject;
+import com.google.gson.reflect.TypeToken;
 
 /*
  * 描述：主页面，保留 ResultObject<RecruitAgree> 泛型类型的空子类
  */
-class MainAgreeCallback extends e.h.b.c.a_2<ResultObject<RecruitAgree>> {
+class MainAgreeCallback extends TypeToken<ResultObject<RecruitAgree>> {
 
     private final RecruitMainActivity activity;
 

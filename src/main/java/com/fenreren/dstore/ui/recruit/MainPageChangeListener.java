@@ -2,7 +2,7 @@ package com.fenreren.dstore.ui.recruit;
 
 import android.support.v4.view.ViewPager;
 
-import com.fenreren.dstore.util.analytics.Analytics;
+import com.fenreren.dstore.util.AnalyticsHelper;
 
 /*
  * 描述：主页面，Page change listener
@@ -23,7 +23,7 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Position 1 logs the company tab event. Every other position, including 0, logs the
         // position tab event.
-        Analytics.trackEvent(activity.context, position == 1 ? "Job_companytab" : "Job_positiontab");
+        AnalyticsHelper.trackEvent(activity.context, position == 1 ? "Job_companytab" : "Job_positiontab");
     }
 
     @Override

@@ -2,11 +2,12 @@ package com.fenreren.dstore.ui.recruit;
 
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.recruitbean.RecruitResumeIsExistsBean;
+import com.google.gson.reflect.TypeToken;
 
 /*
  * 描述：主页面，保留 ResultObject<RecruitResumeIsExistsBean> 泛型类型的空子类
  */
-class MainResumeExistsCallback extends e.h.b.c.a_2<ResultObject<RecruitResumeIsExistsBean>> {
+class MainResumeExistsCallback extends TypeToken<ResultObject<RecruitResumeIsExistsBean>> {
 
     private final RecruitMainActivity activity;
 

@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.listener.AppBarStateChangeListener;
+import com.fenreren.dstore.ui.activitys.utils.AppBarStateChangeListener;
 
 class OfficeDetailAppBarListener extends AppBarStateChangeListener {
     private final RecruitOfficeDetailActivity activity;

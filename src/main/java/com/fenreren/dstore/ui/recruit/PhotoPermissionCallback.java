@@ -3,11 +3,14 @@ package com.fenreren.dstore.ui.recruit;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
 
+import me.iwf.photopicker.PhotoPicker;
+import rx.functions.Action1;
+
 /**
  * Receives the permission result. When granted it opens the picker on the activity; otherwise it
  * shows a failure toast.
  */
-class PhotoPermissionCallback implements m.d.b_2<Boolean> {
+class PhotoPermissionCallback implements Action1<Boolean> {
     final RecruitProfileActivity activity;
 
     PhotoPermissionCallback(RecruitProfileActivity activity) {
@@ -15,9 +18,9 @@ class PhotoPermissionCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean granted) {
+    public void call(Boolean granted) {
         if (granted.booleanValue()) {
-            me.iwf.photopicker.f_2.a().b(1).b(true).a(true).a(activity);
+            PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(activity);
         } else {
             ToastUtil.showLongResToast(activity.context, R.string.get_permission_fail);
         }

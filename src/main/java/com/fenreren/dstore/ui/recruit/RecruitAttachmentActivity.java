@@ -28,7 +28,7 @@ import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.j.imagecache.ImageDiskCache;
 import com.fenreren.dstore.j.language.LanguageUtil;
-import ext.permission.core.PermissionRequest;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class RecruitAttachmentActivity extends BaseActivity {
 
     //只支持以下格式，文档：rar、zip、doc、docx、pdf。图片：jpg、jpeg、png、bmp
     private final String supportedTypes = "rar、zip、doc、docx、pdf、jpg、png、jpeg、bmp";
-    private static final int PICK_FILE_REQUEST = 10039;//选择文件
+    static final int PICK_FILE_REQUEST = 10039;//选择文件
 
     /**
      * 判断文件格式是否支持上传
@@ -129,7 +129,7 @@ public class RecruitAttachmentActivity extends BaseActivity {
     /**
      * 更新用户人才附件信息
      */
-    private void updateUserFile(String attachmentPath) {
+    void updateUserFile(String attachmentPath) {
         // The SOAP base URL is set before each client is built, so every call goes to the
         // application's current SOAP endpoint.
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
@@ -254,20 +254,20 @@ public class RecruitAttachmentActivity extends BaseActivity {
             case R.id.delete_btn:
                 // Deletion runs only after the user confirms in the dialog.
                 UiUtils2.showMessageDialogResAll(context, R.string.cancel, R.string.confirm
-                        , R.string.is_delete_attachment, new DeleteAttachmentListener(this));
+                        , R.string.is_delete_attachment, new AttachmentStatusListener(this));
                 break;
             case R.id.upload_image_btn:
                 // The picker is opened from the permission callback, once read and write storage
                 // permissions have been requested.
-                new PermissionRequest(this).
-                        permission(Manifest.permission.READ_EXTERNAL_STORAGE,
+                new RxPermissions(this).
+                        request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE).
-                        callback(new PickImageCallback(this));
+                        subscribe(new AttachmentPermissionListener(this));
                 AnalyticsHelper.onEvent(context, "Job_resume_enclosure_selectpic");
                 break;
             case R.id.upload_file_btn:
-                new PermissionRequest(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(new PickFileCallback(this));
+                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new PickFileCallback(this));
                 AnalyticsHelper.onEvent(context, "Job_resume_enclosure_selectMobile");
                 break;
         }

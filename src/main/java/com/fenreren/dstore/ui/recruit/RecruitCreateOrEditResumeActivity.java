@@ -151,7 +151,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
         SoapClient client = new SoapClient(new ResumeSaveCallback(this));
         // Each uploaded image becomes one ROW element with its large and small path. The list is
         // built only from uploadedImages, so local images must be uploaded first (see
-        // onUploadFinished).
+        // onResult).
         StringBuilder xmlBind = new StringBuilder("<ROOT>");
         // 组建上传的项目图片绑定数据
         if (uploadedImages != null) {
@@ -188,7 +188,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
      * 开始上传图片
      */
     private void startPhotoUpload() {
-        // The dialog is dismissed in onUploadFinished.
+        // The dialog is dismissed in onResult.
         loadingDialog.show();
         // 检测文件是否存在
         File file = new File(getPhotoPath());
@@ -410,7 +410,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
         imageAdapter = new ImageGridAdapter(this, imageItems);
         imageAdapter.setShowDeleteButton(true);
         imageAdapter.setShowAddButton(true);
-        imageAdapter.setOnDeleteListener(new ResumeEditCallback(this));
+        imageAdapter.setDeleteListener(new ResumeEditCallback(this));
         gridView.setAdapter(imageAdapter);
     }
 
@@ -419,7 +419,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
         super.onFirstFocus();
         // Item width is one column's share of the grid minus 3 dp. For example, a 1080 px grid
         // with 4 columns, where 3 dp is 9 px, gives 270 − 9 = 261 px.
-        imageAdapter.setItemWidth(gridView.getWidth() / gridView.getNumColumns()
+        imageAdapter.setItemSize(gridView.getWidth() / gridView.getNumColumns()
                 - DensityUtil.dipToPx(activity, 3.0F));
     }
 
@@ -487,7 +487,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
             if (!validateInput()) {
                 return;
             }
-            // New local pictures are compressed and uploaded first. onUploadFinished then saves
+            // New local pictures are compressed and uploaded first. onResult then saves
             // the resume.
             if (imagePaths.size() > 0) {
                 new FileCompressTask(this, "SVPictureUpload", activity)
@@ -559,7 +559,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
     }
 
     @Override
-    public void onUploadFinished(Object result) {
+    public void onResult(Object result) {
         loadingDialog.dismiss();
         // A null result means the upload failed. No resume request is sent.
         if (result == null) {
@@ -586,14 +586,14 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
         }
     }
 
-    private void removeImageItem(ImageItem item) {
+    void removeImageItem(ImageItem item) {
         // Local items are only dropped from imagePaths so they are not uploaded. Server images are
         // dropped from uploadedImages so they leave the ROW list.
-        if (item.isLocal) {
+        if (item.local) {
             // 先找到图片本地路径，然后删除图片
             String removePath = "";
             for (String s : imagePaths) {
-                if (s.equals(item.smallPath)) {
+                if (s.equals(item.url)) {
                     removePath = s;
                     break;
                 }
@@ -607,7 +607,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
         // 找到要删除的项目图片绑定对应的网络图片数据
         UploadImgBean imgbean = null;
         for (UploadImgBean bean : uploadedImages) {
-            if (bean.getSmallPicturePath().equals(item.smallPath)) {
+            if (bean.getSmallPicturePath().equals(item.url)) {
                 imgbean = bean;
                 break;
             }
@@ -617,7 +617,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
         }
     }
 
-    private void fillResumeDetail(RecruitResumDetailJson json) {
+    void fillResumeDetail(RecruitResumDetailJson json) {
         // Only the first CVInfo entry is used.
         RecruitResumDetailJson.CVInfo info = json.getCVInfo().get(0);
         UiUtils2.loadImage(myImage, info.getUserPicture());

@@ -163,7 +163,7 @@ public class RecruitDetailActivity extends BaseActivity implements
 				params);
 	}
 
-	private void bindJobDetail(RecruitDetaiJson d) {
+	void bindJobDetail(RecruitDetaiJson d) {
 		// Keeping the detail here lets the office-info click pass its CompanyID.
 		jobDetail = d;
 		UiUtils2.loadImage(officeIv, d.getCompanyLogo());
@@ -233,7 +233,7 @@ public class RecruitDetailActivity extends BaseActivity implements
 	 * With no resumes, this opens the resume editor in applying mode with request code 1001.
 	 * Otherwise it lists each resume by CVName with its CVID in a single-choice dialog.
 	 */
-	private void showResumeChoices(List<RecruitResumsJson> data) {
+	void showResumeChoices(List<RecruitResumsJson> data) {
 		if (data.size() <= 0) {
 			// 没有建立简历的情况下，新建一份
 			Intent intent = new Intent(hostActivity,

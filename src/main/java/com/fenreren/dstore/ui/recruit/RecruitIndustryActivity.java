@@ -371,7 +371,7 @@ public class RecruitIndustryActivity extends BaseActivity implements View.OnClic
     }
 
     /** 显示产业分类 */
-    private void showProfessions(Industry_ProfessionJson response) {
+    void showProfessions(Industry_ProfessionJson response) {
         // At most the first six entries are shown, one per tag, in list order. Tags past the list
         // size keep whatever text and tag they had, and get no listener from this call.
         if (response.getChildProfession().size() > 0) {
@@ -407,7 +407,7 @@ public class RecruitIndustryActivity extends BaseActivity implements View.OnClic
     }
 
     /** 显示工作类别 */
-    private void showJobTypes(JobType_ProfessionJson response) {
+    void showJobTypes(JobType_ProfessionJson response) {
         // The same six-slot filling is used as for professions, keyed by ChildJobType.
         if(response.getChildJob().size()>0){
             industryTag1.setText(response.getChildJob().get(0).getJobTypeName());

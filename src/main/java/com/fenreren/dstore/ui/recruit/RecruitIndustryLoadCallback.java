@@ -37,7 +37,7 @@ class RecruitIndustryLoadCallback implements SoapClient.ResultCallback {
 
         if (refresh) {
             activity.dataList.clear();
-            activity.pageIndex = 1;
+            activity.pageNum = 1;
         }
 
         if (!"".equalsIgnoreCase(result)) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Loads industries into the shared dataList. When refresh is true, the list is cleared and
- * pageIndex resets to 1.
+ * pageNum resets to 1.
  */
 class RecruitIndustryRefreshCallback implements SoapClient.ResultCallback {
     final RecruitIndustryActivity activity;
@@ -36,7 +36,7 @@ class RecruitIndustryRefreshCallback implements SoapClient.ResultCallback {
         // dataList.
         if (refresh) {
             activity.dataList.clear();
-            activity.pageIndex = 1;
+            activity.pageNum = 1;
         }
 
         if (!"".equalsIgnoreCase(result)) {

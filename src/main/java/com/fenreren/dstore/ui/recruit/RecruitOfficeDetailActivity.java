@@ -30,7 +30,7 @@ import com.fenreren.dstore.util.StorePrefs;
 import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.zhouwei.mzbanner.MZBannerView;
-import e.h.b.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,12 +106,12 @@ public class RecruitOfficeDetailActivity extends BaseActivity {
 
 	@Override protected void onPause() {
 		super.onPause();
-		banner.a();
+		banner.pause();
 	}
 
 	@Override protected void onResume() {
 		super.onResume();
-		banner.b();
+		banner.start();
 	}
 
 	private void initViews() {
@@ -132,7 +132,7 @@ public class RecruitOfficeDetailActivity extends BaseActivity {
 		// Only the detail call is handled here. Other method names get only the base class
 		// handling above.
 		if(method.equals("JobManageVII_Company_GetDetail")){
-			ResultObject<CompanyDetailBean> detailBeanResultObject = new Gson().a(resultJson,new CompanyDetailTypeToken(this).b());
+			ResultObject<CompanyDetailBean> detailBeanResultObject = new Gson().fromJson(resultJson,new CompanyDetailTypeToken(this).getType());
 			if(detailBeanResultObject.isFlagSuccess()){
 				// This must run before bindCompanyInfo, which passes tabTitles to the tab layout.
 				tabTitles[1] = "熱招職位("+detailBeanResultObject.getObject().getJobCount()+")";
@@ -159,7 +159,7 @@ public class RecruitOfficeDetailActivity extends BaseActivity {
 			urls.add(bean.getBigPicture());
 		}
 		banner.setIndicatorVisible(false);
-		banner.a(urls,new OfficeBannerViewFactory(this));
+		banner.setPages(urls,new OfficeBannerViewFactory(this));
 		// The height is 9/16 of the stored screen width, using integer division. For example, 1080
 		// px wide gives 9720 / 16 = 607.
 		banner.getLayoutParams().height = StorePrefs.getIntOrZero(context,"SP_SCREEN_WIDTH")*9/16;
@@ -181,7 +181,7 @@ public class RecruitOfficeDetailActivity extends BaseActivity {
 		// The adapter is attached only after both fragments are in the list. Each call to
 		// bindCompanyInfo appends another pair.
 		viewPager.setAdapter(new OfficeDetailPagerAdapter(this,getSupportFragmentManager()));
-		tabLayout.a(viewPager,tabTitles);
+		tabLayout.setViewPager(viewPager,tabTitles);
 	}
 
 	@Override protected void onRequestFail(String method, String error) {

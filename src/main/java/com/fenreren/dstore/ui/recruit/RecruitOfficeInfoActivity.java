@@ -21,7 +21,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.business.BaiduMapAct;
 import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.widget.CollapsibleArrowTextView;
-import e.h.b.Gson;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -91,7 +91,7 @@ public class RecruitOfficeInfoActivity extends BaseActivity implements View.OnCl
 	@Override protected void onRequestSuccess(String method, String resultJson) {
 		super.onRequestSuccess(method,resultJson);
 		if(method.equals("JobManageVII_Company_GetDetail")){
-			ResultObject<CompanyDetailBean> detailBeanResultObject = new Gson().a(resultJson,new OfficeInfoCompanyTypeToken(this).b());
+			ResultObject<CompanyDetailBean> detailBeanResultObject = new Gson().fromJson(resultJson,new OfficeInfoCompanyTypeToken(this).getType());
 			if(detailBeanResultObject.isFlagSuccess()){
 				if(detailBeanResultObject.getObject().getCompanyInfo().size()>0){
 					bindCompanyInfo(detailBeanResultObject.getObject().getCompanyInfo().get(0));

@@ -116,7 +116,7 @@ public class RecruitOfficeListActivity extends BaseActivity implements
 		}
 	}
 
-	private void addOfficeItems(List<RecruitOfficesJson> recruitOfficesJsons){
+	void addOfficeItems(List<RecruitOfficesJson> recruitOfficesJsons){
 		// Results that arrive after the activity has started finishing are dropped.
 		if(isFinishing())return;
 		// Each page is appended and never replaces earlier ones, so officeItems grows with every

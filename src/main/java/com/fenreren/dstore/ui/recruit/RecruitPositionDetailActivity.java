@@ -63,6 +63,11 @@ import java.util.List;
  */
 public class RecruitPositionDetailActivity extends BaseActivity {
 
+    /**
+     * 职位详情的 Intent 键，值为 RecruitHotJobsJson
+     */
+    public static final String KEY_POSITION_DATA = "recruit_position_detail";
+
     @Bind(R.id.iv_right)
     ImageView ivRight;
     @Bind(R.id.iv_right2)
@@ -300,7 +305,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
         // Paired with unregister in onDestroy. It is needed for onEventMainThread to receive
         // events.
         EventBus.getDefault().register(this);
-        recruitHotJob = (RecruitHotJobsJson) getIntent().getSerializableExtra("recruit_position_detail");
+        recruitHotJob = (RecruitHotJobsJson) getIntent().getSerializableExtra(KEY_POSITION_DATA);
         // Throws if the extra is missing.
         setTitleText(recruitHotJob.getJobName());
         loadJobDetail();
@@ -343,7 +348,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
                 shareParams.setImagePath(imageUrl);
                 shareParams.setTitleResId(R.string.share_to_colon);
                 shareParams.setShareText(desc);
-                ShareMainActivity.share(context, shareParams);
+                ShareMainActivity.start(context, shareParams);
                 AnalyticsHelper.Analytics.onEvent(context, "Job_position_share");
                 break;
             case R.id.iv_right2:

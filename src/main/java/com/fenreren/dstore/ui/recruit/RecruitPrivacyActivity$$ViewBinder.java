@@ -23,7 +23,7 @@ public class RecruitPrivacyActivity$$ViewBinder<T extends RecruitPrivacyActivity
       )
     );
     view = finder.findRequiredView(source, R.id.btn_agree, "method 'onViewClicked'");
-    view.setOnClickListener(new RecruitPrivacyAgreeClickListener(this,target)
+    view.setOnClickListener(new RecruitPrivacyViewClickListenerB(this,target)
     );
   }
 

@@ -33,12 +33,16 @@ import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.widget.clip.ClipImageActivity;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Recruitment profile form. It loads the CV for the current language, falls back to the user's
@@ -92,8 +96,8 @@ public class RecruitProfileActivity extends PickerActivity {
      * info and the loaded profile all overwrite it.
      */
     private String countryCode = "+853";
-    private e.d.a.d_2 workDatePicker;
-    private e.d.a.d_2 birthdayPicker;
+    private TimePickerView workDatePicker;
+    private TimePickerView birthdayPicker;
     private Calendar workCalendar;
     private Calendar birthCalendar;
     /**
@@ -105,7 +109,7 @@ public class RecruitProfileActivity extends PickerActivity {
      * Work date is never validated, so "" is sent when none was chosen.
      */
     private String workTime = "";
-    private e.d.a.b_2 sexPicker;
+    private OptionsPickerView sexPicker;
     private ArrayList<String> genderOptions;
 
     /**
@@ -188,7 +192,7 @@ public class RecruitProfileActivity extends PickerActivity {
     /**
      * Runs the result task on the UI thread so the upload thread can update views through it.
      */
-    private void showAvatar(String resultPath) {
+    void showAvatar(String resultPath) {
         runOnUiThread(new PictureUploadResultTask(this, resultPath));
     }
 
@@ -300,8 +304,8 @@ public class RecruitProfileActivity extends PickerActivity {
 //日期控件结束栏
         Calendar end = Calendar.getInstance();
         birthdayPicker = createDatePicker(new boolean[]{true, true, false, false, false, false}, birthCalendar, start, end)
-                .a("", "", "", "", "", "")
-                .c(getString(R.string.register_birthday)).a();
+                .setLabel("", "", "", "", "", "")
+                .setTitleText(getString(R.string.register_birthday)).build();
     }
 
     /**
@@ -312,8 +316,8 @@ public class RecruitProfileActivity extends PickerActivity {
         genderOptions.add(getString(R.string.recruit_gender_male));
         genderOptions.add(getString(R.string.recruit_gender_female));
 
-        sexPicker = newOptionsPickerBuilder().a();
-        sexPicker.a(genderOptions);
+        sexPicker = newOptionsPickerBuilder().build();
+        sexPicker.setPicker(genderOptions);
 
     }
 
@@ -327,8 +331,8 @@ public class RecruitProfileActivity extends PickerActivity {
 //日期控件结束栏
         Calendar end = Calendar.getInstance();
         workDatePicker = createDatePicker(new boolean[]{true, true, false, false, false, false}, workCalendar, start, end)
-                .a("", "", "", "", "", "")
-                .c(getString(R.string.personal_join_work_time)).a();
+                .setLabel("", "", "", "", "", "")
+                .setTitleText(getString(R.string.personal_join_work_time)).build();
     }
 
     /**
@@ -339,20 +343,20 @@ public class RecruitProfileActivity extends PickerActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.recruit_rl_sex:
-                sexPicker.a(recruitRlSex);
+                sexPicker.show(recruitRlSex);
                 break;
             case R.id.recruit_rl_work_date:
-                workDatePicker.a(recruitRlWorkDate);
+                workDatePicker.show(recruitRlWorkDate);
                 break;
             case R.id.recruit_rl_borthday:
-                birthdayPicker.a(recruitRlBirthday);
+                birthdayPicker.show(recruitRlBirthday);
                 break;
             case R.id.recruit_rl_avatar:
                 // Storage permissions are requested first; PhotoPermissionCallback continues the
                 // photo flow.
-                e.s.a.h_2 request = new e.s.a.h_2(this);
-                request.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .g(new PhotoPermissionCallback(this));
+                RxPermissions request = new RxPermissions(this);
+                request.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new PhotoPermissionCallback(this));
                 break;
             case R.id.recruit_btn_save:
                 if (validateInput()) {
@@ -371,7 +375,7 @@ public class RecruitProfileActivity extends PickerActivity {
      * the date has "-"; the work date keeps "-".
      */
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         switch (v.getId()) {
             case R.id.recruit_rl_borthday:
                 birthday = DateFormatUtils.formatDate(date);
@@ -400,7 +404,7 @@ public class RecruitProfileActivity extends PickerActivity {
             if ("".equals(result)) {
                 return;
             }
-            BaseObjectJson json = JsonParser.parseJson(result, BaseObjectJson.class);
+            BaseObjectJson json = (BaseObjectJson) JsonParser.parseJson(result, BaseObjectJson.class);
             ToastUtil.showLongToast(context, json.getDecription());
             if (json.getFlag() == 1) {
                 setResult(RESULT_OK);
@@ -410,8 +414,8 @@ public class RecruitProfileActivity extends PickerActivity {
             if ("".equals(result)) {
                 return;
             }
-            e.h.b.p gson = new e.h.b.p();
-            ResultObject<List<RecruitProfile>> object = gson.a(result, new RecruitProfileListTypeToken(this).b());
+            Gson gson = new Gson();
+            ResultObject<List<RecruitProfile>> object = gson.fromJson(result, new RecruitProfileListTypeToken(this).getType());
             if (object.isFlagSuccess()) {
                 if (object.getObject().size() > 0) {
                     applyProfile(object.getObject().get(0));
@@ -424,8 +428,8 @@ public class RecruitProfileActivity extends PickerActivity {
                 ToastUtil.showLongToast(context, object.getDecription());
             }
         } else if (method.equals("UserMores_GetInfo")) {
-            e.h.b.p gson = new e.h.b.p();
-            ResultObject<List<UserInfoJson>> object = gson.a(result, new UserInfoListTypeToken(this).b());
+            Gson gson = new Gson();
+            ResultObject<List<UserInfoJson>> object = gson.fromJson(result, new UserInfoListTypeToken(this).getType());
             // This response uses isSuccess, not isFlagSuccess.
             if (object.isSuccess()) {
                 if (object.getObject().size() > 0) {
@@ -437,8 +441,8 @@ public class RecruitProfileActivity extends PickerActivity {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
-        super.a(options1, options2, options3, v);
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
+        super.onOptionsSelect(options1, options2, options3, v);
         switch (v.getId()) {
             case R.id.recruit_rl_sex:
                 // options1 indexes genderOptions: 0 is male, 1 is female.
@@ -498,14 +502,14 @@ public class RecruitProfileActivity extends PickerActivity {
             // 1 for Calendar, so "07" becomes 6.
             String[] dateSplits = birthday.split("-");
             birthCalendar.set(Integer.valueOf(dateSplits[0]), Integer.valueOf(dateSplits[1]) - 1, Integer.valueOf(dateSplits[2]));
-            birthdayPicker.a(birthCalendar);
+            birthdayPicker.setDate(birthCalendar);
         }
         if (!TextUtils.isEmpty(info.getWorkTimeStr())) {
             workTime = DateFormatUtils.formatDateOrEmpty(info.getWorkTimeStr());
             recruitTextWorkDate.setText(DateFormatUtils.formatYearMonthOrEmpty(info.getWorkTimeStr()).replace("-", "."));
             String[] dateSplits = workTime.split("-");
             workCalendar.set(Integer.valueOf(dateSplits[0]), Integer.valueOf(dateSplits[1]) - 1, Integer.valueOf(dateSplits[2]));
-            workDatePicker.a(workCalendar);
+            workDatePicker.setDate(workCalendar);
         }
         if (!TextUtils.isEmpty(info.getMobile())) {
             recruitTextPhone.setText(info.getMobile());

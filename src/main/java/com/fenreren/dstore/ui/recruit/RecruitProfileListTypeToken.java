@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.recruit;
 import com.fenreren.dstore.entity.RecruitProfile;
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

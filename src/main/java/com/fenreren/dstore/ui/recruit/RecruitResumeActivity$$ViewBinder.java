@@ -27,7 +27,7 @@ public class RecruitResumeActivity$$ViewBinder<T extends RecruitResumeActivity>
     // field assigned and its listener set.
     Object clickView = (View)finder.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
     target.ivRight = ((ImageView)finder.castView((View)clickView, R.id.iv_right, "field 'ivRight'"));
-    ((View)clickView).setOnClickListener(new SettingClickListener(this, target));
+    ((View)clickView).setOnClickListener(new ResumeClickListener(this, target));
     target.ivRight2 = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_right2, "field 'ivRight2'"), R.id.iv_right2, "field 'ivRight2'"));
     target.statusUpload = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.status_upload, "field 'statusUpload'"), R.id.status_upload, "field 'statusUpload'"));
     target.statusPersonal = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.status_personal, "field 'statusPersonal'"), R.id.status_personal, "field 'statusPersonal'"));
@@ -40,19 +40,19 @@ public class RecruitResumeActivity$$ViewBinder<T extends RecruitResumeActivity>
     target.rlRight2 = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.rl_right2, "field 'rlRight2'"), R.id.rl_right2, "field 'rlRight2'"));
     clickView = (View)finder.findRequiredView(source, R.id.btn_preview, "field 'btnPreview' and method 'onViewClicked'");
     target.btnPreview = ((Button)finder.castView((View)clickView, R.id.btn_preview, "field 'btnPreview'"));
-    ((View)clickView).setOnClickListener(new PreviewClickListener(this, target));
+    ((View)clickView).setOnClickListener(new ResumeClickListener1(this, target));
     clickView = (View)finder.findRequiredView(source, R.id.tv_right2, "field 'tvRight2' and method 'onViewClicked'");
     target.tvRight2 = ((TextView)finder.castView((View)clickView, R.id.tv_right2, "field 'tvRight2'"));
-    ((View)clickView).setOnClickListener(new LanguageClickListener(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_upload, "method 'onViewClicked'")).setOnClickListener(new UploadClickListener(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_personal_info, "method 'onViewClicked'")).setOnClickListener(new PersonalInfoClickListener(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_education, "method 'onViewClicked'")).setOnClickListener(new EducationClickListener(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_work_experience, "method 'onViewClicked'")).setOnClickListener(new WorkExperienceClickListener(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_project_experience, "method 'onViewClicked'")).setOnClickListener(new ProjectExperienceClickListener(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_evaluation, "method 'onViewClicked'")).setOnClickListener(new EvaluationClickListener(this, target));
-    ((View)finder.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'")).setOnClickListener(new AgreementClickListener(this, target));
-    ((View)finder.findRequiredView(source, R.id.deliver_ll, "method 'onViewClicked'")).setOnClickListener(new DeliverClickListener(this, target));
-    ((View)finder.findRequiredView(source, R.id.interest_ll, "method 'onViewClicked'")).setOnClickListener(new InterestClickListener(this, target));
+    ((View)clickView).setOnClickListener(new ResumeClickListener2(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_upload, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener3(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_personal_info, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener4(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_education, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener5(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_work_experience, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener6(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_project_experience, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener7(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_evaluation, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener8(this, target));
+    ((View)finder.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener9(this, target));
+    ((View)finder.findRequiredView(source, R.id.deliver_ll, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener10(this, target));
+    ((View)finder.findRequiredView(source, R.id.interest_ll, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener11(this, target));
   }
   
   /**

@@ -143,7 +143,7 @@ public class RecruitResumeActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        setTitleResource(R.string.my_resume_tx);
+        setTitleText(R.string.my_resume_tx);
 
         tvRight2.setVisibility(View.VISIBLE);
         rlRight2.setVisibility(View.GONE);
@@ -464,7 +464,7 @@ public class RecruitResumeActivity extends BaseActivity {
      * A progress dialog is shown until the update response comes back.
      */
     final void updateCvType(int type) {
-        showProgressDialog();
+        showLoadingDialog();
 
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         SoapClient soapClient = new SoapClient(RecruitResumeActivity.this);

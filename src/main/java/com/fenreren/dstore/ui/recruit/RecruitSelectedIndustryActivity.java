@@ -14,11 +14,11 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.helper.StatusBarHelper;
+import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.fenreren.dstore.widget.RecyclerDivider;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
 
-import e.h.b.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;

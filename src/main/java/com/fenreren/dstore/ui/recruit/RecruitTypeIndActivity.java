@@ -99,7 +99,7 @@ public class RecruitTypeIndActivity extends BaseActivity {
     /**
      * Same as onProfessionsLoaded, but for job types.
      */
-    private void onJobTypesLoaded(ResultObject<List<JobType_ProfessionJson>> result) {
+    void onJobTypesLoaded(ResultObject<List<JobType_ProfessionJson>> result) {
         for (JobType_ProfessionJson item : result.getObject()) {
             dataList.add(item);
         }

@@ -1,6 +1,6 @@
 package com.fenreren.dstore.ui.recruit;
 
-import com.fenreren.dstore.listener.ResultCallback;
+import com.fenreren.dstore.callback.ResultCallback;
 import com.fenreren.dstore.ui.shopping.upload.ImageGridAdapter;
 
 /**

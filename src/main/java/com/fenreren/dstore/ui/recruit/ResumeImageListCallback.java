@@ -3,11 +3,12 @@ package com.fenreren.dstore.ui.recruit;
 import com.fenreren.dstore.entity.activitys.UploadImgBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /*
  * 描述：创建或编辑简历页面，保留 List<UploadImgBean> 泛型类型的空子类
  */
-class ResumeImageListCallback extends e.h.b.c.a_2<List<UploadImgBean>> {
+class ResumeImageListCallback extends TypeToken<List<UploadImgBean>> {
 
     private final RecruitCreateOrEditResumeActivity activity;
 

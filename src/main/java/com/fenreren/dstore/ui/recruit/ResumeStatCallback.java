@@ -2,11 +2,12 @@ package com.fenreren.dstore.ui.recruit;
 
 import com.fenreren.dstore.entity.RecruitStat;
 import com.fenreren.dstore.entity.ResultObject;
+import com.google.gson.reflect.TypeToken;
 
 /*
  * 描述：简历页面，保留 ResultObject<RecruitStat> 泛型类型的空子类
  */
-class ResumeStatCallback extends e.h.b.c.a_2<ResultObject<RecruitStat>> {
+class ResumeStatCallback extends TypeToken<ResultObject<RecruitStat>> {
     private final RecruitResumeActivity activity;
 
     /**

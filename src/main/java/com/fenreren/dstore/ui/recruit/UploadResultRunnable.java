@@ -33,7 +33,7 @@ class UploadResultRunnable implements Runnable {
                 JSONObject jsonObject = new JSONObject(json);
                 // If Path is missing, JSONException skips both the store and the post.
                 activity.attachmentPath = jsonObject.getString("Path");
-                activity.postAttachmentPath(activity.attachmentPath);
+                activity.updateUserFile(activity.attachmentPath);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

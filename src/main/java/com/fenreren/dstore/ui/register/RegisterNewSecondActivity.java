@@ -410,7 +410,7 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 			ret.put("Password", UserStore.getStringRes(context52, R.string.Gesture_Password));
 			ret.put("SafePassword", "");
 			ret.put("CertificateCode", "-1");
-			values = CryptoUtil.encrypt(ret.toString());
+			values = CryptoUtil.encryptToPair(ret.toString());
 		} catch (Exception e) {
 		}
 

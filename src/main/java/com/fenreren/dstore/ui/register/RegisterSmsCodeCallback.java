@@ -30,14 +30,14 @@ class RegisterSmsCodeCallback implements ResultCallback {
                 this.activity.requestVerificationCode(this.activity.registerPhoneNumber.getText().toString(), this.activity.countryCode);
                 // This locks the button for 60000 ms, one minute, with the resend label as its
                 // result text.
-                this.activity.registerTimeButton.setTimeLength(60000L);
+                this.activity.registerTimeButton.setDuration(60000L);
                 this.activity.registerTimeButton.setTextResult(this.activity.getString(R.string.again_check_code_input));
-                this.activity.registerTimeButton.start();
+                this.activity.registerTimeButton.startCountdown();
             } else {
                 // On refusal the result text reverts, the countdown length drops to 1 ms and the
                 // timer is not started.
                 this.activity.registerTimeButton.setTextResult(this.activity.getString(R.string.confirm_check_code_input));
-                this.activity.registerTimeButton.setTimeLength(1L);
+                this.activity.registerTimeButton.setDuration(1L);
                 ToastUtil.showLongToast(this.activity.context, result.getDecription());
             }
         }

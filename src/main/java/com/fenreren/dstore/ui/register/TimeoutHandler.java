@@ -20,8 +20,8 @@ class TimeoutHandler extends Handler {
         switch(message.what) {
             case 0:
                 // Timed out: stop the pending work, hide the loading dialog and tell the user
-                if(this.activity.pendingTask != null && this.activity.pendingTask.running) {
-                    this.activity.pendingTask.cancel();
+                if(this.activity.timeoutWatcher != null && this.activity.timeoutWatcher.running) {
+                    this.activity.timeoutWatcher.stop();
                 }
 
                 if(this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {

@@ -41,7 +41,7 @@ import com.fenreren.dstore.entity.GoodsChirdItem;
 import com.fenreren.dstore.entity.ShoppingItem;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.ui.chat.MainActivity;
+import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.util.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 

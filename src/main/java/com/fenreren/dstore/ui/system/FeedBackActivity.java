@@ -31,7 +31,7 @@ import com.fenreren.dstore.ui.chat.ListHolder;
 import com.fenreren.dstore.ui.chat.PictureItem;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.DialogUtils;
-import com.fenreren.dstore.util.StatusBarUtils;
+import com.fenreren.dstore.widget.StatusBarUtils;
 import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.ToastUtil;
@@ -226,7 +226,7 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
         EventBus.getDefault().register(this);
         context = this;
         StatusBarHelper.initStatusBar(this);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.text_blue));
+        StatusBarUtils.setStatusBarColor2(this, getResources().getColor(R.color.text_blue));
         initViews();
     }
 

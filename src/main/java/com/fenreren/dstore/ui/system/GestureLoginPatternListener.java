@@ -21,7 +21,7 @@ class GestureLoginPatternListener
   }
 
   @Override
-  public void onPatternCellAdded(List<LockPatternView.Cell> list)
+  public void onPatternCellAdded(List<LockPatternView.PatternCell> list)
   {
   }
 
@@ -35,7 +35,7 @@ class GestureLoginPatternListener
   }
 
   @Override
-  public void onPatternDetected(List<LockPatternView.Cell> list)
+  public void onPatternDetected(List<LockPatternView.PatternCell> list)
   {
     // A null pattern is ignored and leaves savedPassword unchanged.
     if(list == null)

@@ -123,8 +123,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * last value.
      */
     private void updateCartBadge() {
-        if (xxService != null && xxService.getChatManager() != null) {
-            this.serverCartCount = xxService.getChatManager().getUnreadCount();
+        if (xxService != null && xxService.getChatRecordManager() != null) {
+            this.serverCartCount = xxService.getChatRecordManager().getTotalUnreadCount();
             // Unlike onCountLoaded, this path does not pass the total to BadgeUpdater.
             this.shopping_cart_count.setVisibility(this.localCartCount + this.serverCartCount == 0 ? View.GONE : View.VISIBLE);
             this.shopping_cart_count.setText(this.localCartCount + this.serverCartCount > 99 ? "99+" : String.valueOf(this.localCartCount + this.serverCartCount));
@@ -138,8 +138,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void unbindXxService() {
         if (xxService != null) {
-            xxService.unregisterConnectionStatusCallback();
-            this.xxService.unregisterMessageCallback();
+            xxService.clearConnectionStatusCallback();
+            this.xxService.clearLoginCallback();
 
             try {
                 unbindService(serviceConnection);
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 this.serviceConnected = true;
                 Logger.info(this.TAG, "XXService.CONNECTED");
                 MyApplication.getInstance().showAdvertisement(false);
-                this.xxService.getConnection().isAuthenticated();
+                this.xxService.getXMPPConnection().isAuthenticated();
                 break;
             case 1:
                 this.serviceConnecting = true;

@@ -10,7 +10,7 @@ public class TourismMainActivity$$ViewBinder<T extends TourismMainActivity> impl
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     target.backBtn = finder.castView((View) finder.findRequiredView(source, R.id.back_btn, "field 'backBtn'"), R.id.back_btn, "field 'backBtn'");
     target.tourismListview = finder.castView((View) finder.findRequiredView(source, R.id.tourism_listview, "field 'tourismListview'"), R.id.tourism_listview, "field 'tourismListview'");
-    com.fenreren.dstore.ui.wallet.mybill.RefreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.RefreshLayout, "field 'RefreshLayout'"), R.id.RefreshLayout, "field 'RefreshLayout'");
+    target.RefreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.RefreshLayout, "field 'RefreshLayout'"), R.id.RefreshLayout, "field 'RefreshLayout'");
     target.tourismSearchTxt = finder.castView((View) finder.findRequiredView(source, R.id.tourism_search_txt, "field 'tourismSearchTxt'"), R.id.tourism_search_txt, "field 'tourismSearchTxt'");
   }
 
@@ -20,7 +20,7 @@ public class TourismMainActivity$$ViewBinder<T extends TourismMainActivity> impl
   @Override public void unbind(T target) {
     target.backBtn = null;
     target.tourismListview = null;
-    com.fenreren.dstore.ui.wallet.mybill.RefreshLayout = null;
+    target.RefreshLayout = null;
     target.tourismSearchTxt = null;
   }
 }

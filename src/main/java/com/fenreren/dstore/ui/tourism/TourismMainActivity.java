@@ -21,7 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.BDLocationListener;
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.LocationClient;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
@@ -140,7 +140,7 @@ public class TourismMainActivity extends BaseActivity implements View.OnClickLis
     /**
      * 百度地图
      */
-    public class LocationReceiver implements BDLocationListener {
+    public class LocationReceiver extends BDAbstractLocationListener {
 
         @Override
         public void onReceiveLocation(BDLocation aLocation) {

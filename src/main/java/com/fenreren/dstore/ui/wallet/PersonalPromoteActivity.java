@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.wallet;
 
+import com.umeng.analytics.MobclickAgent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class PersonalPromoteActivity extends BaseActivity{
     private void logPromoteEvent(){
         HashMap<String, String> value = new HashMap<String, String>();
         value.put("type", "1");
-        e.t.a.g_2.a(context89, "System_Person_Promote", value);
+        MobclickAgent.onEvent(context89, "System_Person_Promote", value);
     }
 
 }

@@ -31,7 +31,8 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.MessageHelper;
 import com.fenreren.dstore.util.TextHelper;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
+import com.umeng.analytics.MobclickAgent;
 import com.fenreren.dstore.ui.wallet.mybill.RefreshLayout;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 
@@ -155,14 +156,14 @@ public class PersonalPromoteDetailActivity extends BaseActivity implements Refre
     public void promoteClick(View view) {
         HashMap<String, String> m_rule_map_recharge = new HashMap<>();
         m_rule_map_recharge.put("type", "1");
-        e.t.a.g_2.a(context90, "System_Promote_All", m_rule_map_recharge);
+        MobclickAgent.onEvent(context90, "System_Promote_All", m_rule_map_recharge);
         String title = getResources().getString(R.string.my_app_name);
         String content = getResources().getString(R.string.share_content);
         ShareMainActivity.ShareParams shareParams = new ShareMainActivity.ShareParams(title,content,"http://a.app.qq.com/o/simple.jsp?pkgname=com.fenreren.dstore","http://cdn.example:65500/ExchangePicture/share.png");
         shareParams.setImagePath("http://site.example/m.htm");
         shareParams.setTitleResId(R.string.setting_promote_immediately);
         shareParams.buildShareText();
-        ShareMainActivity.startShare(context,shareParams);
+        ShareMainActivity.start(context,shareParams);
     }
 
     /**

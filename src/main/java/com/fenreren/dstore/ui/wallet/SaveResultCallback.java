@@ -4,7 +4,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.JSON;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
 /**
  * Handles the reply after profile details are saved.
@@ -33,7 +33,7 @@ class SaveResultCallback implements SoapClient.ResultCallback {
       ToastUtil.showShortResToast(activity.context88, R.string.net_error);
       return;
     }
-    JSON setDetail = JsonParser.parseJson(result, JSON.class);
+    JSON setDetail = (JSON) JsonParser.parseJson(result, JSON.class);
     // The server's description is shown on success and failure alike. The screen closes only when
     // the flag is 1, so the user can keep editing after a failure.
     ToastUtil.showShortToast(activity.context88, setDetail.getDecription());

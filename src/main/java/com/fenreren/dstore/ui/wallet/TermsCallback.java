@@ -4,7 +4,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.RegisterTermsJson;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
 class TermsCallback implements SoapClient.ResultCallback {
   final PersonalPromoteActivity activity;
@@ -35,7 +35,7 @@ class TermsCallback implements SoapClient.ResultCallback {
       ToastUtil.showShortResToast(activity.context89, R.string.net_error);
       return;
     }
-    RegisterTermsJson regisJson = JsonParser.parseJson(result, RegisterTermsJson.class);
+    RegisterTermsJson regisJson = (RegisterTermsJson) JsonParser.parseJson(result, RegisterTermsJson.class);
     if (regisJson.getFlag() == 1) {
       // Only the first terms entry is shown. An empty list leaves the title and content text
       // unchanged.

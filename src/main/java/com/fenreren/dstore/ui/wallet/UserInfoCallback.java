@@ -5,9 +5,9 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.UserInfoJson;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.DateFormatUtils;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ class UserInfoCallback implements SoapClient.ResultCallback {
       ToastUtil.showShortResToast(activity.context88, R.string.net_error);
       return;
     }
-    p gson = new p();
-    ResultObject<List<UserInfoJson>> userInfoJson = (ResultObject<List<UserInfoJson>>) gson.a(result, new UserInfoListTypeToken(this).b());
+    Gson gson = new Gson();
+    ResultObject<List<UserInfoJson>> userInfoJson = (ResultObject<List<UserInfoJson>>) gson.fromJson(result, new UserInfoListTypeToken(this).getType());
     // Only the first record is used; a successful reply with an empty list would throw at get(0).
     if (userInfoJson.isSuccess()) {
       activity.sex = userInfoJson.getObject().get(0).getSex();

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.wallet;
 
+import com.google.gson.reflect.TypeToken;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.UserInfoJson;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * parser.
  */
 class UserInfoListTypeToken
-    extends e.h.b.c.a_2<ResultObject<List<UserInfoJson>>> {
+    extends TypeToken<ResultObject<List<UserInfoJson>>> {
   final UserInfoCallback owner;
 
   UserInfoListTypeToken(UserInfoCallback owner) {

@@ -3,7 +3,7 @@ package com.fenreren.dstore.util.thirdutils;
 import android.os.Handler;
 import android.os.Message;
 
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * Built without a Looper argument, so it binds to the looper of the thread that constructs it;

@@ -1,6 +1,6 @@
 package com.fenreren.dstore.util.thirdutils;
 
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * Sends a request already built off the main thread by WxShareWebpageUiRunnable, from the UI

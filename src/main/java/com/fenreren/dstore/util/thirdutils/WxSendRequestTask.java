@@ -1,21 +1,21 @@
 package com.fenreren.dstore.util.thirdutils;
 
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
- * Sends a request prepared by WebpageShareRunnable; owner.owner is the object holding api.
+ * Sends a request prepared by WxShareWebpageUiRunnable; owner.helper is the object holding api.
  */
 class WxSendRequestTask implements Runnable{
-    final WebpageShareRunnable owner;
+    final WxShareWebpageUiRunnable owner;
     final SendMessageToWX.Req request;
 
-    WxSendRequestTask(WebpageShareRunnable owner, SendMessageToWX.Req request) {
+    WxSendRequestTask(WxShareWebpageUiRunnable owner, SendMessageToWX.Req request) {
         this.owner = owner;
         this.request = request;
     }
 
     @Override
     public void run() {
-        owner.owner.api.sendReq(request);
+        owner.helper.api.sendReq(request);
     }
 }

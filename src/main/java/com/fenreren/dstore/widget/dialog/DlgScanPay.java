@@ -220,7 +220,7 @@ public class DlgScanPay extends Dialog implements View.OnClickListener, AdapterV
      */
     public void showSeller(SellerModuleJson.SellerInfoBean bean) {
         sellerInfo = bean;
-        e.n.a.b.f_2.g().a(bean.getSellerLogo(),
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(bean.getSellerLogo(),
                 scanpayLogo, ImageOptions.createDisplayOptions(R.drawable.default_avatar));
         scanpayName.setText(bean.getSellerShortName());
         scanpayDescription.setText(bean.getSellerAddress());

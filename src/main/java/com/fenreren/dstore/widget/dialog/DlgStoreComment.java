@@ -275,7 +275,7 @@ public class DlgStoreComment extends Dialog implements View.OnClickListener, Ada
      *
      * @param uploadImageList 已上传的图片集合，把填充完实体的传进来
      */
-    private void submitComment(List<UploadImage> uploadImageList) {
+    void submitComment(List<UploadImage> uploadImageList) {
 
         // Points the API at the SOAP URL before each call.
         ApiMethods.setApiBaseUrl(activity, MyApplication.getInstance().getSoapUrl());     //控制数据来源的服务器

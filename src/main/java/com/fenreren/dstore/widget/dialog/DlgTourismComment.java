@@ -26,7 +26,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.chat.ListHolder;
 import com.fenreren.dstore.ui.chat.PictureItem;
 import com.fenreren.dstore.ui.shopping.upload.ImageGridAdapter;
-import com.fenreren.dstore.util.DensityUtil;
+import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
@@ -120,7 +120,7 @@ public class DlgTourismComment extends Dialog implements View.OnClickListener {
                 // gives 250, minus 3 dp of spacing.
                 int numColumns = parentWidth / gridView.getNumColumns();
                 // 设置显示图片的宽度
-                adapter.setImageWidth(numColumns - DensityUtil.dip2px(activity, 3.0f));
+                adapter.setItemSize(numColumns - DensityUtil2.dip2px(activity, 3.0f));
                 firstFocus = false;
             }
         }
@@ -209,10 +209,10 @@ public class DlgTourismComment extends Dialog implements View.OnClickListener {
 
         adapter = new ImageGridAdapter(activity, null, pictureUrls);
         // At most 4 pictures. The user can add and remove them directly in the grid.
-        adapter.setMaxImageCount(4);
-        adapter.setAddable(true);
+        adapter.setMaxCount(4);
+        adapter.setAddEnabled(true);
         adapter.setDeletable(true);
-        adapter.setImageListener(new ImageGridListener(this));
+        adapter.setDeleteListener(new ImageGridListener(this));
         gridView.setAdapter(adapter);
 
         ratingbar.setOnRatingChangeListener(new TourismRatingListener(this));

@@ -24,7 +24,7 @@ public class DlgValidateGesture$$ViewBinder<T extends DlgValidateGesture> implem
     );
     view = finder.findRequiredView(source, R.id.cancel_tv, "method 'onClick'");
     view.setOnClickListener(
-      new ValidateGestureCancelClickListener(this, target)
+      new ValidateGestureClickListenerB(this, target)
     );
   }
 

@@ -103,7 +103,7 @@ public class DlgValidateGesture extends Dialog {
             jsonObject.put("Password", strPatterm);
             // The JSON holding the user and the pattern string is encrypted. The first element is
             // sent as Content and the second as Key. A null result ends here and sends no request.
-            String[] strs = CryptoUtil.encrypt(jsonObject.toString());
+            String[] strs = CryptoUtil.encryptToPair(jsonObject.toString());
             if (strs == null) {
                 return;
             }

@@ -9,7 +9,7 @@ import com.fenreren.dstore.util.UserStore;
 /**
  * Handles the User_CheckPassword reply. The loading dialog is hidden on both success and failure.
  */
-class PasswordCheckCallback implements SoapClient.RequestCallback {
+class PasswordCheckCallback implements SoapClient.ResultCallback {
 
   final DlgValidateGesture validateGesture;
 

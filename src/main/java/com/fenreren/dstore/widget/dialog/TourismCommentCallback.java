@@ -1,7 +1,8 @@
 package com.fenreren.dstore.widget.dialog;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.listener.ResultCallback;
+import com.fenreren.dstore.callback.ResultCallback;
+import com.fenreren.dstore.entity.activitys.UploadImgBean;
 import com.fenreren.dstore.util.ToastUtil;
 
 import java.util.List;
@@ -23,8 +24,8 @@ class TourismCommentCallback implements ResultCallback {
             ToastUtil.showShortResToast(comment.activity, R.string.business_comment_upload_picture_failure);
         } else { //上传成功
 
-            e.h.b.p parser = new e.h.b.p();
-            List<String> urls = (List<String>) parser.a((String) data, new UploadUrlListType(this).b());
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            List<UploadImgBean> urls = (List<UploadImgBean>) parser.fromJson((String) data, new UploadUrlListType(this).getType());
             if (urls != null && urls.size() > 0) {
                 comment.uploadImages.addAll(urls);
             }

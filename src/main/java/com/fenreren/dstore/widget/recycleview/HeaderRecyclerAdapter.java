@@ -50,10 +50,6 @@ public class HeaderRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         });
     }
 
-    public RecyclerView.Adapter getInnerAdapter() {
-        return innerAdapter;
-    }
-
     public void addHeaderView(View view) {
         headerViews.add(view);
         updateOffset();
@@ -62,17 +58,6 @@ public class HeaderRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.
 
     public void addFooterView(View view) {
         footerViews.add(view);
-        notifyDataSetChanged();
-    }
-
-    public void removeHeaderView(View view) {
-        headerViews.remove(view);
-        updateOffset();
-        notifyDataSetChanged();
-    }
-
-    public void removeFooterView(View view) {
-        footerViews.remove(view);
         notifyDataSetChanged();
     }
 

@@ -128,12 +128,6 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return setImageUrl(viewId, url, placeholderRes);
     }
 
-    public RecyclerViewHolder setBackgroundColor(int viewId, int color) {
-        View view = getView(viewId);
-        view.setBackgroundColor(color);
-        return this;
-    }
-
     public RecyclerViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         View view = getView(viewId);
         view.setBackgroundResource(backgroundRes);

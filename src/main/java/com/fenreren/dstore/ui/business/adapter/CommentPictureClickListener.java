@@ -21,11 +21,11 @@ class CommentPictureClickListener implements MultiImageViewLayout.OnImageClickLi
     }
 
     @Override
-    public void onImageLongClick(View view, int position, List<String> list) {
+    public void onItemLongClick(View view, int position, List<String> list) {
     }
 
     @Override
-    public void onImageClick(View view, int position, List<String> list) {
+    public void onItemClick(View view, int position, List<String> list) {
         // The grid shows small pictures, but the viewer gets the large paths rebuilt from the same
         // entity; the passed list is ignored, and position indexes both lists in the same order.
         PictureViewActivity.start(view.getContext(), adapter.copyList(adapter.getPicturePaths(entity.getCommentPicture())), position);

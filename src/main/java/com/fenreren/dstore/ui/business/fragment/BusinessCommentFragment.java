@@ -39,7 +39,6 @@ import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
-import com.fenreren.dstore.util.upload.FileEncoder;
 import com.fenreren.dstore.widget.DegreeDropDown;
 import com.fenreren.dstore.widget.RatingBar;
 
@@ -214,7 +213,7 @@ public class BusinessCommentFragment extends BaseFragment implements View.OnClic
 
     /**
      * Checks run in order: text first, then rating. With no images the comment posts at once;
-     * otherwise images are encoded and uploaded first, and uploadCallback carries on.
+     * otherwise uploadCallback encodes the images and uploads them first.
      */
     private void submitComment() {
         if (TextUtils.isEmpty(business_edit_comment_content.getText().toString().trim())) {
@@ -225,7 +224,7 @@ public class BusinessCommentFragment extends BaseFragment implements View.OnClic
             postComment(null);
         } else {
             loadingDialog.show();
-            new FileEncoder(context).a(uploadCallback, selectedImages);
+            uploadCallback.onResult(selectedImages);
         }
     }
 

@@ -35,11 +35,11 @@ import com.fenreren.dstore.entity.User;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.CommonUtils;
-import com.fenreren.dstore.tool.Logger;
+import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.PreferentialHelper;
 import com.fenreren.dstore.util.RechargePayDialog;
 import com.fenreren.dstore.util.TextHelper;
-import com.fenreren.dstore.tool.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.ui.card.adapter.CouponListAdapter;
@@ -498,7 +498,7 @@ public class BusinessPayItemFragment extends BaseFragment implements View.OnClic
      * Enables each row only when its list has entries, then applies the best way for the amount
      * already typed.
      */
-    private void setPreferentialWay(BusinessPreferentialWay p) {
+    void setPreferentialWay(BusinessPreferentialWay p) {
         this.preferentialWay = p;
         ticketLl.setEnabled(preferentialWay.getUserCoupon().size() > 0);
         vipPreferentialLl.setEnabled(preferentialWay.getVipCard().size() > 0);
@@ -654,7 +654,7 @@ public class BusinessPayItemFragment extends BaseFragment implements View.OnClic
      * Pays an existing exchange order with the user's payment password. The reply goes to
      * RechargePayCallback.
      */
-    private void submitExchangeWithPassword(
+    void submitExchangeWithPassword(
             String safePassword,
             RechargeIntegralOrder.RechargeIntegralOrderItem orderInfo) {
         loadingDialog.show();
@@ -672,8 +672,8 @@ public class BusinessPayItemFragment extends BaseFragment implements View.OnClic
         params.put("PayNo", payNo);
         params.put("DeviceType", "1");
         params.put("DeviceID", CommonUtils.getDeviceUuid(fragmentContext));
-        sc.call("MyWallet_UserAmountExchange_InsertWithPayNoPaymentVIII ",
-                "MyWallet_UserAmountExchange_InsertWithPayNoPaymentVIII ", params);
+        sc.call("MyWallet_UserAmountExchange_InsertWithPayNoPaymentVIII",
+                "MyWallet_UserAmountExchange_InsertWithPayNoPaymentVIII", params);
 
     }
 
@@ -681,7 +681,7 @@ public class BusinessPayItemFragment extends BaseFragment implements View.OnClic
      * Settles an exchange order in cash with a new PayNo. Unlike the other submissions, no loading
      * dialog is shown here.
      */
-    private void submitCashPayment(RechargeIntegralOrder.RechargeIntegralOrderItem orderInfo){
+    void submitCashPayment(RechargeIntegralOrder.RechargeIntegralOrderItem orderInfo){
         ApiMethods.setApiBaseUrl(fragmentContext, MyApplication.getInstance().getSoapUrl());
 
         SoapClient sc = new SoapClient(new RechargeResultCallback(this,orderInfo));

@@ -7,7 +7,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.business.BusinessAddCommentActivity;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.UserStore;
-import com.fenreren.dstore.util.analytics.Analytics;
+import com.fenreren.dstore.util.AnalyticsHelper.Analytics;
 
 /**
  * Handles the exchange lookup. On a non-empty list it opens the comment screen for the first entry
@@ -31,7 +31,7 @@ class ExchangeCompleteCallback implements SoapClient.ResultCallback {
   
   @Override public void onSuccess(String requestName, String result) {
     fragment.loadingDialog.dismiss();
-    UserAmountExchange exchange = JsonParser.parseJson(result, UserAmountExchange.class);
+    UserAmountExchange exchange = (UserAmountExchange) JsonParser.parseJson(result, UserAmountExchange.class);
     // An empty list leaves the screen as it is: nothing is stored, nothing opens and no event is
     // logged.
     if (exchange.getObject().size() == 0) {

@@ -19,7 +19,7 @@ class GridWidthPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
             this.fragment.sellerSelected = true;
             // For example, a width of 400 px with 8 px padding on each side gives (400 - 16) / 4 =
             // 96, minus 3 dp in pixels.
-            this.fragment.adapter.setItemWidth((this.fragment.gridview.getMeasuredWidth() - this.fragment.gridview.getPaddingLeft() - this.fragment.gridview.getPaddingRight()) / 4 - DensityUtil.dpToPx(this.fragment.context, 3.0F));
+            this.fragment.adapter.setItemSize((this.fragment.gridview.getMeasuredWidth() - this.fragment.gridview.getPaddingLeft() - this.fragment.gridview.getPaddingRight()) / 4 - DensityUtil.dpToPx(this.fragment.context, 3.0F));
         }
         return true;
     }

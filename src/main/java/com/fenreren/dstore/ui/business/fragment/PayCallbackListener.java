@@ -4,7 +4,7 @@ import com.fenreren.dstore.entity.RechargeIntegralOrder;
 import com.fenreren.dstore.util.RechargePayDialog;
 
 /**
- * Passes both confirmation steps of the pay dialog back to the fragment's private handlers.
+ * Passes both confirmation steps of the pay dialog back to the fragment's handlers.
  */
 class PayCallbackListener implements RechargePayDialog.PayCallback {
     final PayOrderCallback owner;
@@ -15,11 +15,11 @@ class PayCallbackListener implements RechargePayDialog.PayCallback {
 
     @Override
     public void onPayItemConfirmed(RechargeIntegralOrder.RechargeIntegralOrderItem item) {
-        BusinessPayItemFragment.access$5100(this.owner.payFragment, item);
+        this.owner.payFragment.submitCashPayment(item);
     }
 
     @Override
     public void onPayPasswordConfirmed(String password, RechargeIntegralOrder.RechargeIntegralOrderItem item) {
-        BusinessPayItemFragment.access$5000(this.owner.payFragment, password, item);
+        this.owner.payFragment.submitExchangeWithPassword(password, item);
     }
 }

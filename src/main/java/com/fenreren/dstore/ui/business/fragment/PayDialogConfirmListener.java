@@ -11,7 +11,7 @@ class PayDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only dismisses the pay dialog held in progressHelper.
-        this.owner.payFragment.progressHelper.dismissDialog();
+        // Only dismisses the pay dialog held in rechargePayDialog.
+        this.owner.payFragment.rechargePayDialog.dismissDialog();
     }
 }

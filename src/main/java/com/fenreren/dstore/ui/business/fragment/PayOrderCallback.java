@@ -45,10 +45,10 @@ class PayOrderCallback implements SoapClient.ResultCallback {
             // the first item supplies the pay type name.
             if (order.getObject().size() > 0) {
                 RechargeIntegralOrder.RechargeIntegralOrderItem item = (RechargeIntegralOrder.RechargeIntegralOrderItem) order.getObject().get(0);
-                // The new dialog replaces progressHelper, and its callback is attached right after
+                // The new dialog replaces rechargePayDialog, and its callback is attached right after
                 // construction.
-                this.payFragment.progressHelper = new RechargePayDialog(this.payFragment.fragmentContext, this.payFragment.getString(R.string.paybill), item.getPayTypeName(), this.orderNo, order, new PayDialogConfirmListener(this));
-                this.payFragment.progressHelper.setCallback(new PayCallbackListener(this));
+                this.payFragment.rechargePayDialog = new RechargePayDialog(this.payFragment.fragmentContext, this.payFragment.getString(R.string.paybill), item.getPayTypeName(), this.orderNo, order, new PayDialogConfirmListener(this));
+                this.payFragment.rechargePayDialog.setCallback(new PayCallbackListener(this));
             }
         } else {
             ToastUtil.showLongToast(this.payFragment.fragmentContext, order.getDecription());

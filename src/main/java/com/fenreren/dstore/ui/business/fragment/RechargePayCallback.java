@@ -40,12 +40,12 @@ class RechargePayCallback implements SoapClient.ResultCallback {
       ToastUtil.showLongResToast(fragment.fragmentContext, R.string.network_connection_fail);
       return;
     }
-    JSON json = JsonParser.parseJson(result, JSON.class);
+    JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
     
     // Flag 1 closes the progress helper and refreshes the exchange for this item's number, then
     // shows the server's message.
     if (json.getFlag() == 1) {
-      fragment.progressHelper.dismiss();
+      fragment.rechargePayDialog.dismissDialog();
       fragment.queryExchangeInfo(item.getExchangeNo());
       ToastUtil.showLongToast(fragment.fragmentContext, json.getDecription());
     } else if (json.getFlag() == -1) {

@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.business.fragment;
 import java.util.List;
 
 import com.fenreren.dstore.callback.ResultCallback;
-import com.fenreren.dstore.util.file.FileEncoder;
+import com.fenreren.dstore.util.image.FileEncoder;
 
 class UploadImagesCallback implements ResultCallback {
     final BusinessCommentFragment fragment;
@@ -14,8 +14,8 @@ class UploadImagesCallback implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        // picturePaths is set before UploadTask starts, on this same thread.
-        this.fragment.picturePaths = FileEncoder.encode((List) result);
-        this.fragment.new UploadTask().execute(new Void[0]);
+        // picturePaths is set before UploadPicturesTask starts, on this same thread.
+        this.fragment.picturePaths = new FileEncoder(this.fragment.context).encode((List<String>) result);
+        this.fragment.new UploadPicturesTask().execute(new Void[0]);
     }
 }

@@ -36,22 +36,22 @@ class UploadResultCallback implements SoapClient.ResultCallback {
         this.fragment.loadingDialog.dismiss();
         // An empty body counts as a network error, and nothing is parsed.
         if ("".equalsIgnoreCase(result)) {
-            ToastUtil.showShortResToast(this.fragment.mContext, R.string.net_error);
+            ToastUtil.showShortResToast(this.fragment.context, R.string.net_error);
             return;
         }
         JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
         // Flag 1 opens the success screen, finishes the current activity and runs
         // FileUriUtils.cleanUp. Any other flag only shows the server's description.
         if (json.getFlag() == 1) {
-            ToastUtil.showShortToast(this.fragment.mContext, json.getDecription());
-            Intent intent = new Intent(this.fragment.mContext, BusinessCommentSucessActivity.class);
+            ToastUtil.showShortToast(this.fragment.context, json.getDecription());
+            Intent intent = new Intent(this.fragment.context, BusinessCommentSucessActivity.class);
             intent.putExtra("EXTRA_UPLOAD_SUCESS_DESCRIPTION_", json.getDecription());
             intent.putExtra("", this.fragment.sellerId);
             this.fragment.startActivity(intent);
             this.fragment.getActivity().finish();
             FileUriUtils.cleanUp();
         } else {
-            ToastUtil.showShortToast(this.fragment.mContext, json.getDecription());
+            ToastUtil.showShortToast(this.fragment.context, json.getDecription());
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.business.vlayout;
 
+import com.fenreren.dstore.widget.StatusBarUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -35,7 +37,6 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.fenreren.dstore.widget.dialog.BottomMenuDialog;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class BusinessShopInfoActivity extends BaseActivity {
     ButterKnife.bind(this);
     // The view must be set and bound first, and the extras read before initViews(), because the
     // top bar shows sellerName and the request sends sellerId.
-    StatusBarHelper.setup(this);
+    StatusBarUtils.setTransparentStatusBar(this);
     readIntentExtras();
     initViews();
   }
@@ -334,7 +335,7 @@ public class BusinessShopInfoActivity extends BaseActivity {
   /**
    * Maps each entity to its full-size path, keeping order. An empty list gives an empty result.
    */
-  private List<String> getPicturePaths(
+  List<String> getPicturePaths(
       List<CommentList.ObjectEntity.CommentInfoEntity.CommentPictureEntity> entities) {
     List<String> strings = new ArrayList<>();
     for (int i = 0; i < entities.size(); i++) {

@@ -82,7 +82,7 @@ class ExchangeRecordCallback implements ResultCallback {
             } else if (fragment.pageIndex != 1) {
                 ToastUtil.showLongResToast(fragment.context, R.string.no_more_data);
             } else {
-                this.fragment.multiplestatusview.b();
+                this.fragment.multiplestatusview.showEmpty();
             }
 
         } else {

@@ -17,15 +17,15 @@ class ExclusiveRightsItemClickListener extends BaseRecyclerAdapter2.OnItemClickL
 
     /**
      * An exclusive right opens the shopping store for its business id. Any other right requests
-     * the seller's modules, using the fragment's sellerType and sellerName. The position indexes
+     * the seller's modules, using the fragment's latitude and longitude. The position indexes
      * rightsItems directly.
      */
     @Override public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        if (((ExclusiveRightsAdapter.RightsItem) fragment.rightsItems.get(position)).isExclusive()) {
-            ShoppingShopsStoreActivity.start(fragment.context, ((ExclusiveRightsAdapter.RightsItem) fragment.rightsItems.get(position)).getBusinessId());
+        if (((ExclusiveRightsAdapter.ExclusiveRightsItem) fragment.rightsItems.get(position)).isExclusive()) {
+            ShoppingShopsStoreActivity.start(fragment.context, ((ExclusiveRightsAdapter.ExclusiveRightsItem) fragment.rightsItems.get(position)).getBusinessId());
         }
         else {
-            ServiceRequests.getSellerModules(fragment.context, ((ExclusiveRightsAdapter.RightsItem) fragment.rightsItems.get(position)).getBusinessId(), fragment.sellerType, fragment.sellerName);
+            ServiceRequests.getSellerModules(fragment.context, ((ExclusiveRightsAdapter.ExclusiveRightsItem) fragment.rightsItems.get(position)).getBusinessId(), fragment.latitude, fragment.longitude);
         }
     }
 }

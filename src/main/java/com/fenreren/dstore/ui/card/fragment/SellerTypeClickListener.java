@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenreren.dstore.entity.SellerTypeJson;
-import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
+import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
 
-class SellerTypeClickListener extends MultiTypeAdapter.OnItemClickListener {
+class SellerTypeClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
     final VIPFragment fragment;
 
     SellerTypeClickListener(VIPFragment vipFragment) {

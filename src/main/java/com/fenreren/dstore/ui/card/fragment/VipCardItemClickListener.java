@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.fenreren.dstore.entity.VIPCardBean;
 import com.fenreren.dstore.ui.card.VIPCardDetailActivity;
-import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
+import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
 
-class VipCardItemClickListener extends MultiTypeAdapter.OnItemClickListener {
+class VipCardItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
     final VIPFragment fragment;
 
     VipCardItemClickListener(VIPFragment vipFragment) {

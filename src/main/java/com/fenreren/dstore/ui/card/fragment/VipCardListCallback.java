@@ -4,11 +4,12 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.VIPCardBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass whose generic argument is ResultObject<List<VIPCardBean>>.
  */
-class VipCardListCallback extends e.h.b.c.a_2<ResultObject<List<VIPCardBean>>> {
+class VipCardListCallback extends TypeToken<ResultObject<List<VIPCardBean>>> {
     final VIPFragment fragment;
 
     VipCardListCallback(VIPFragment vipFragment) {

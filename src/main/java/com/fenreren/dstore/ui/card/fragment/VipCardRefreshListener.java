@@ -2,7 +2,7 @@ package com.fenreren.dstore.ui.card.fragment;
 
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-class VipCardRefreshListener implements PullLoadMoreRecyclerView.b_2 {
+class VipCardRefreshListener implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     final VipCardFragment fragment;
 
     VipCardRefreshListener(VipCardFragment paramVipCardFragment) {
@@ -10,7 +10,7 @@ class VipCardRefreshListener implements PullLoadMoreRecyclerView.b_2 {
     }
 
     // loads the next page
-    public void a() {
+    public void onLoadMore() {
         this.fragment.loadCards(this.fragment.cardType);
     }
 

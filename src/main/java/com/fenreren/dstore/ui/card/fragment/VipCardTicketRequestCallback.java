@@ -19,9 +19,9 @@ class VipCardTicketRequestCallback implements SoapClient.ResultCallback {
     }
 
     @Override public void onFail(String s, String s1) {
-        fragment.loadMoreRecyclerView.h();
+        fragment.loadMoreRecyclerView.setPullLoadMoreCompleted();
         fragment.loadingDialog.dismiss();
-        fragment.multiplestatusview.e();
+        fragment.multiplestatusview.showError();
     }
 
     /**
@@ -32,7 +32,7 @@ class VipCardTicketRequestCallback implements SoapClient.ResultCallback {
     }
 
     @Override public void onSuccess(String s, String s1) {
-        fragment.loadMoreRecyclerView.h();
+        fragment.loadMoreRecyclerView.setPullLoadMoreCompleted();
         fragment.loadingDialog.dismiss();
         Gson gson = new Gson();
         ResultObject<List<CardTicketJson>> resultObject = gson.fromJson(s1, new CardTicketTypeToken(this).getType());
@@ -52,10 +52,10 @@ class VipCardTicketRequestCallback implements SoapClient.ResultCallback {
             // The status depends on the whole list, not this page. An empty page after earlier
             // pages still counts as filled.
             if (fragment.couponItems.size() > 0) {
-                fragment.multiplestatusview.a();
+                fragment.multiplestatusview.showContent();
             }
             else {
-                fragment.multiplestatusview.b();
+                fragment.multiplestatusview.showEmpty();
             }
         }
     }

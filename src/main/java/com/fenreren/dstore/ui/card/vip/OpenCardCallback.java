@@ -3,17 +3,18 @@ package com.fenreren.dstore.ui.card.vip;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.VipCardDetailGroupIdBean;
-import com.fenreren.dstore.net.HttpRequest;
+import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.ui.system.fragment.VipFragment;
 
 import de.greenrobot.event.EventBus;
+import com.google.gson.Gson;
 
 /**
  * Handles the open-card request. The loading dialog is dismissed on both success and failure.
  */
-class OpenCardCallback implements HttpRequest.ResultCallback {
+class OpenCardCallback implements SoapClient.ResultCallback {
     final VipCardDetailFromAdActivity activity;
 
     OpenCardCallback(VipCardDetailFromAdActivity vipCardDetailFromAdActivity) {
@@ -33,7 +34,7 @@ class OpenCardCallback implements HttpRequest.ResultCallback {
     @Override
     public void onSuccess(String str, String str2) {
         this.activity.loadingDialog.dismiss();
-        ResultObject resultObject = (ResultObject) new e.h.b.p().a(str2, new CardStringCallback(this).b());
+        ResultObject resultObject = (ResultObject) new Gson().fromJson(str2, new CardStringCallback(this).getType());
         // The server description is toasted whether or not the call succeeded.
         ToastUtil.showLongToast(this.activity.context, resultObject.getDecription());
         if (resultObject.isFlagSuccess()) {

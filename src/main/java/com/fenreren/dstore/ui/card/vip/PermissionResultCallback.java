@@ -3,11 +3,12 @@ package com.fenreren.dstore.ui.card.vip;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.IntentUtil;
+import rx.functions.Action1;
 
 /**
  * Holds the number to dial until the permission result arrives.
  */
-class PermissionResultCallback implements m.d.b_2<Boolean>{
+class PermissionResultCallback implements Action1<Boolean>{
     final VIPCardShopDetailActivity activity;
     final String target ;
 
@@ -16,7 +17,7 @@ class PermissionResultCallback implements m.d.b_2<Boolean>{
         target = dialPhone;
     }
     @Override
-    public void a(Boolean result) {
+    public void call(Boolean result) {
         // Granted opens the dialer with the number. Denied shows a toast and closes the whole shop
         // page.
         if(result){

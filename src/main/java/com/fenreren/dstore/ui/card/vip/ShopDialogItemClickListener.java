@@ -19,6 +19,6 @@ class ShopDialogItemClickListener implements View.OnClickListener {
         }
         // The view's tag must hold the number as a String; any other type throws
         // ClassCastException.
-        activity.openPhoneApp((String) v.getTag());
+        activity.callPhone((String) v.getTag());
     }
 }

@@ -48,7 +48,7 @@ public class VIPCardSearchDetailActivity extends BaseActivity {
     private VIPCardBean cardBean;
     private VIPSearchCardItem searchCardItem;
 
-    @OnClick({2131297790})
+    @OnClick({R.id.rl_back})
     public void onViewClicked(View view) {
         // Only rl_back is handled here, and it closes the activity.
         switch (view.getId()) {

@@ -33,6 +33,7 @@ import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.fenreren.dstore.widget.dialog.BottomMenuDialog;
 
 import java.util.ArrayList;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Shows one VIP card's balances and a summary of the sellers that accept it. All data comes from
@@ -215,12 +216,12 @@ public class VIPCardShopDetailActivity extends BaseActivity {
         collapseToolbar.setCollapsedTitleTypeface(font);
     }
 
-    private void callPhone(String phone) {
+    void callPhone(String phone) {
         if (Build.VERSION.SDK_INT >= 23) {
             startActivity(IntentUtil.getCallIntent(phone));
         } else {
-            e.s.a.h_2 rx = new e.s.a.h_2(this);
-            rx.c(Manifest.permission.CALL_PHONE).g(new PermissionResultCallback(VIPCardShopDetailActivity.this,phone));
+            RxPermissions rx = new RxPermissions(this);
+            rx.request(Manifest.permission.CALL_PHONE).subscribe(new PermissionResultCallback(VIPCardShopDetailActivity.this,phone));
         }
     }
 

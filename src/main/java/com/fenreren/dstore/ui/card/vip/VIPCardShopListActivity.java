@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.BDLocationListener;
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.LocationClient;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -37,6 +37,7 @@ import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Card header with a shops tab and a news tab. Card details are requested only after a location
@@ -117,7 +118,7 @@ public class VIPCardShopListActivity extends BaseActivity{
         HashMap<String, String> properties = new HashMap<>();
         properties.put("GroupID", groupID + "");
         properties.put("Position", position);
-        properties.put("UserNeiMa", userInfo.getUserNeiMa());
+        properties.put("UserNeiMa", user.getUserNeiMa());
         client.call("VipCardManage_GroupCardType_GetInfoFromSellerModuleVII", "VipCardManage_GroupCardType_GetInfoFromSellerModuleVII", properties);
     }
 
@@ -169,8 +170,8 @@ public class VIPCardShopListActivity extends BaseActivity{
         // The loading dialog is shown before the permission request and stays up through the
         // location lookup.
         showLoadingDialog();
-        e.s.a.h_2 rx = new e.s.a.h_2(this);
-        rx.c(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE).g(new LocationPermissionCallback(VIPCardShopListActivity.this));
+        RxPermissions rx = new RxPermissions(this);
+        rx.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE).subscribe(new LocationPermissionCallback(VIPCardShopListActivity.this));
     }
 
     @OnClick({R.id.rl_back})
@@ -200,7 +201,7 @@ public class VIPCardShopListActivity extends BaseActivity{
      * Handles the first non-null fix only, then stops the client, so loadFromIntent runs once per
      * location request.
      */
-    public class LocationReceiver implements BDLocationListener {
+    public class LocationReceiver extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
             if (location == null) {

@@ -33,7 +33,7 @@ class VipCardDetailCallback implements SoapClient.ResultCallback {
         // The same object goes to the activity and the fragment, keeping both in step.
         if (result.isFlagSuccess()) {
             activity.cardDetail = result.getObject();
-            activity.shopListFragment.setCardDetail(result.getObject());
+            activity.shopListFragment.updateSellers(result.getObject());
         } else ToastUtil.showLongToast(activity.context, result.getDecription());
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.BDLocationListener;
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.LocationClient;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenreren.dstore.R;
@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * 会员卡详情
@@ -211,7 +212,7 @@ public class VipCardDetailFromAdActivity extends BaseActivity{
         SoapClient client = new SoapClient(new CloseCardCallback(this));
 
         VipCardDetailGroupIdBean.VipCardBean bean = groupDetail.getVipCard().get(0) ;
-        Map<String, String> map = new HashMap<>();//请求参数
+        HashMap<String, String> map = new HashMap<>();//请求参数
         map.put("UserNeiMa", user.getUserNeiMa());
         map.put("VipCardTypeID", String.valueOf(bean.getVipCardTypeID()));
         map.put("VipCardType", String.valueOf(bean.getVipCardType()));
@@ -230,7 +231,7 @@ public class VipCardDetailFromAdActivity extends BaseActivity{
         SoapClient client = new SoapClient(new OpenCardCallback(this));
 
         VipCardDetailGroupIdBean.VipCardBean bean = groupDetail.getVipCard().get(0) ;
-        Map<String, String> map = new HashMap<>();//请求参数
+        HashMap<String, String> map = new HashMap<>();//请求参数
         map.put("UserNeiMa", user.getUserNeiMa());
         map.put("VipCardTypeID", String.valueOf(bean.getVipCardTypeID()));
         client.call(WS_NAME, WS_NAME, map);
@@ -273,10 +274,10 @@ public class VipCardDetailFromAdActivity extends BaseActivity{
     private void requestPermissionsAndLocate() {
         // The dialog is shown before the permission prompt and covers the whole load.
         showLoadingDialog();
-        new e.s.a.h_2(this)
-                .c("android.permission.ACCESS_COARSE_LOCATION",
+        new RxPermissions(this)
+                .request("android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.READ_PHONE_STATE")
-                .g(new AdLocationPermissionCallback(this));
+                .subscribe(new AdLocationPermissionCallback(this));
     }
 
     /**
@@ -290,7 +291,7 @@ public class VipCardDetailFromAdActivity extends BaseActivity{
         String WS_NAME = "VipCardManage_GroupCardType_GetInfoFromSellerModuleVIII";//网络请求方法名称
         SoapClient client = new SoapClient(new VipCardDetailFromAdCallback(this));
 
-        Map<String, String> map = new HashMap<>();//请求参数
+        HashMap<String, String> map = new HashMap<>();//请求参数
         map.put("GroupID", String.valueOf(groupId));
         // Holds "0,0" until a location fix replaces it.
         map.put("Position", position);
@@ -299,7 +300,7 @@ public class VipCardDetailFromAdActivity extends BaseActivity{
         client.call(WS_NAME, WS_NAME, map);
     }
 
-    private void showDetail(VipCardDetailGroupIdBean obj) {
+    void showDetail(VipCardDetailGroupIdBean obj) {
         // Stored even when null or empty, so the click guards later see the same state.
         groupDetail = obj;
         if (groupDetail == null || groupDetail.getVipCard().size() == 0) {
@@ -386,7 +387,7 @@ public class VipCardDetailFromAdActivity extends BaseActivity{
      */
     private String position = "0,0";
     final LocationReceiver locationListener = new LocationReceiver();
-    public class LocationReceiver implements BDLocationListener {
+    public class LocationReceiver extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
             //Receive Location

@@ -2,14 +2,15 @@ package com.fenreren.dstore.ui.card.vip;
 
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.VipCardDetailGroupIdBean;
-import com.fenreren.dstore.net.HttpRequest;
+import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
+import com.google.gson.Gson;
 
 /**
  * Loads the group detail for VipCardDetailFromAdActivity. The loading dialog shows on start and is
  * dismissed on both success and failure.
  */
-class VipCardDetailFromAdCallback implements HttpRequest.ResultCallback {
+class VipCardDetailFromAdCallback implements SoapClient.ResultCallback {
     final VipCardDetailFromAdActivity activity;
 
     VipCardDetailFromAdCallback(VipCardDetailFromAdActivity vipCardDetailFromAdActivity) {
@@ -31,7 +32,7 @@ class VipCardDetailFromAdCallback implements HttpRequest.ResultCallback {
         this.activity.loadingDialog.dismiss();
         // str2 is the body being parsed. On success its object goes to showDetail. Otherwise the
         // server description is toasted. A failure shows no message.
-        ResultObject resultObject = (ResultObject) new e.h.b.p().a(str2, new VipCardDetailGroupIdCallback(this).b());
+        ResultObject resultObject = (ResultObject) new Gson().fromJson(str2, new VipCardDetailGroupIdCallback(this).getType());
         if (resultObject.isFlagSuccess()) {
             this.activity.showDetail((VipCardDetailGroupIdBean) resultObject.getObject());
         } else {

@@ -11,6 +11,10 @@ import de.greenrobot.event.EventBus;
 
 import org.jivesoftware.smack.packet.Message;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * 聊天消息的收发：发出的消息先存库、更新最近会话，再交给 IMSocketManager 发送并等待回执
  * （8 秒没有回执算超时，消息标记为失败）；收到的消息更新最近会话。
@@ -19,6 +23,8 @@ public class ChatSessionManager extends BaseChatController {
 
     /** 等待回执的时限（毫秒） */
     public static final long SEND_TIMEOUT = 8000;
+    /** 每次加载的历史消息条数 */
+    public static final int HISTORY_PAGE_SIZE = 18;
 
     private static ChatSessionManager instance = new ChatSessionManager();
     private Logger logger = Logger.getLogger(ChatSessionManager.class);
@@ -81,6 +87,24 @@ public class ChatSessionManager extends BaseChatController {
         entity.setStatus(1);
         MessageDao.updateMessageStatus(entity);
         sendMessage(entity, message);
+    }
+
+    /**
+     * 会话 sessionKey 最近的 count 条消息，按时间先后。
+     */
+    public List<MessageEntity> getRecentMessages(String sessionKey, int count) {
+        List<MessageEntity> list = new ArrayList<MessageEntity>(
+                MessageDao.loadHistory(0, sessionKey, Integer.MAX_VALUE, Integer.MAX_VALUE, count));
+        Collections.reverse(list);
+        return list;
+    }
+
+    /**
+     * 比 entity 更早的一页（HISTORY_PAGE_SIZE 条）消息；pullTimes 是第几次加载。
+     */
+    public List<MessageEntity> getHistoryMessages(MessageEntity entity, int pullTimes) {
+        return MessageDao.loadHistory(pullTimes, entity.getSessionKey(), entity.getMsgId(), entity.getCreated(),
+                HISTORY_PAGE_SIZE);
     }
 
     private void sendMessage(MessageEntity entity, Message message) {

@@ -12,8 +12,8 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ImageOptions;
 import com.fenreren.dstore.widget.CollapsibleTextView;
 
-import e.n.a.b.d_2;
-import e.n.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class NewsCommentAdapter extends BaseAdapter {
   private List<CommentItem> items;
 
   private LayoutInflater inflater;
-  private d_2 options = ImageOptions.createRoundedDisplayOptions(R.drawable.app_image_defalut, 10);
+  private DisplayImageOptions options = ImageOptions.createRoundedDisplayOptions(R.drawable.app_image_defalut, 10);
   private int itemBackground;
   /**
    * True shows plain text capped at three lines. False shows the collapsible view instead.
@@ -81,7 +81,7 @@ public class NewsCommentAdapter extends BaseAdapter {
     }
 
     CommentItem item = items.get(position);
-    f_2.g().a(item.avatarUrl, holder.icon, options);
+    ImageLoader.getInstance().displayImage(item.avatarUrl, holder.icon, options);
     holder.name.setText(item.userName);
     String content = item.content;
     // Both visibilities are set on every bind. A recycled row may still carry the other mode's

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseListAdapter;
+import com.fenreren.dstore.listener.NewsGridSelectionListener;
 import com.fenreren.dstore.listener.ResultListener;
 import com.fenreren.dstore.util.CommonUtils;
 
@@ -30,6 +31,18 @@ public class NewsMacauGroupAdapter extends BaseListAdapter<NewsMacauGroupAdapter
 
   public void setListener(ResultListener listener) {
     this.listener = listener;
+  }
+
+  /**
+   * 宫格选中监听：点中的格子项交给 listener.onItemSelected
+   */
+  public void setSelectionListener(final NewsGridSelectionListener selectionListener) {
+    setListener(new ResultListener() {
+      @Override
+      public void onResult(Object result) {
+        selectionListener.onItemSelected(result);
+      }
+    });
   }
 
   @Override

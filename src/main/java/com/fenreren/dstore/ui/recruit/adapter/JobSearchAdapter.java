@@ -16,7 +16,7 @@ import com.fenreren.dstore.util.ImageOptions;
 
 import java.util.List;
 
-import e.n.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Holds mixed search results. RecruitOfficesJson items use the office layout with OfficeHolder.
@@ -25,13 +25,13 @@ import e.n.a.b.f_2;
  */
 public class JobSearchAdapter extends ArrayAdapter<Object> {
     private Context context;
-    private f_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public JobSearchAdapter(Context context, int textViewResourceId, List<Object> objects) {
         super(context, textViewResourceId, objects);
         this.context = context;
         // The loader is obtained once, in the constructor, and is reused for every bind.
-        imageLoader = f_2.g();
+        imageLoader = ImageLoader.getInstance();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class JobSearchAdapter extends ArrayAdapter<Object> {
         holder.addressView.setText(item.getCompanyAdress());
         // The logo URL, the target view and display options built with default_avatar are passed
         // on every bind.
-        imageLoader.a(item.getCompanyLogo(), holder.logoView,
+        imageLoader.displayImage(item.getCompanyLogo(), holder.logoView,
                 ImageOptions.createDisplayOptions(R.drawable.default_avatar));
         return convertView;
     }

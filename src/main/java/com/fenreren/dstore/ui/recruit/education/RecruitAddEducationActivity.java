@@ -22,12 +22,12 @@ import com.fenreren.dstore.entity.RecruitEducation;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.tools.ToastUtil;
+import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.j.language.LanguageUtil;
 import com.fenreren.dstore.ui.recruit.RecruitDegreeActivity;
 import com.fenreren.dstore.ui.recruit.RecruitMajorActivity;
 
-import e.d.a.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.HashMap;
 
@@ -82,8 +82,8 @@ public class RecruitAddEducationActivity extends PickerActivity {
     /**
      * Each picker is created on its first tap and reused on later taps.
      */
-    private b_2 enrolmentPicker;
-    private b_2 graduationPicker;
+    private OptionsPickerView enrolmentPicker;
+    private OptionsPickerView graduationPicker;
 
     /**
      * 修改时传过来的数据
@@ -122,7 +122,7 @@ public class RecruitAddEducationActivity extends PickerActivity {
      * Builds the display text from the picker indices. The view id tells which field was picked.
      */
     @Override
-    public void onOptionsSelected(int options1, int options2, int options3, View view) {
+    public void onOptionsSelect(int options1, int options2, int options3, View view) {
 
         switch (view.getId()) {
             case R.id.ll_enrolment:
@@ -205,21 +205,21 @@ public class RecruitAddEducationActivity extends PickerActivity {
             case R.id.ll_enrolment:
                 if (enrolmentPicker == null) {
                     enrolmentPicker = createOptionsPicker(years, monthsPerYear, enrolmentTime)
-                            .c(getString(R.string.enrolment_time))
-                            .a();
-                    enrolmentPicker.a(years, monthsPerYear);
+                            .setTitleText(getString(R.string.enrolment_time))
+                            .build();
+                    enrolmentPicker.setPicker(years, monthsPerYear);
                 }
                 // The picker is shown anchored to the tapped row.
-                enrolmentPicker.a(llEnrolment);
+                enrolmentPicker.show(llEnrolment);
                 break;
             case R.id.ll_graduation:
                 if (graduationPicker == null) {
                     graduationPicker = createOptionsPicker(yearLabels, monthLabels, graduationTime)
-                            .c(getString(R.string.graduation_time))
-                            .a();
-                    graduationPicker.a(yearLabels, monthLabels);
+                            .setTitleText(getString(R.string.graduation_time))
+                            .build();
+                    graduationPicker.setPicker(yearLabels, monthLabels);
                 }
-                graduationPicker.a(llGraduation);
+                graduationPicker.show(llGraduation);
                 break;
             case R.id.ll_professional:
                 intent = new Intent(context, RecruitMajorActivity.class);
@@ -331,7 +331,7 @@ public class RecruitAddEducationActivity extends PickerActivity {
         if (methodName.equals("JobManageVII_UserCVEduca_Insert")) {
             if ("".equals(result)) return;
 
-            BaseObjectJson educationObj = JsonParser.parseJson(result, BaseObjectJson.class);
+            BaseObjectJson educationObj = (BaseObjectJson) JsonParser.parseJson(result, BaseObjectJson.class);
             ToastUtil.showLongToast(context, educationObj.getDecription());
 
             if (educationObj.getFlag() == 1) {
@@ -342,7 +342,7 @@ public class RecruitAddEducationActivity extends PickerActivity {
         } else if (methodName.equals("JobManageVII_UserCVEduca_Update")) {
             if ("".equals(result)) return;
 
-            BaseObjectJson educationObj = JsonParser.parseJson(result, BaseObjectJson.class);
+            BaseObjectJson educationObj = (BaseObjectJson) JsonParser.parseJson(result, BaseObjectJson.class);
             ToastUtil.showLongToast(context, educationObj.getDecription());
 
             if (educationObj.getFlag() == 1) {

@@ -20,11 +20,11 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.tools.ToastUtil;
-import com.fenreren.dstore.tools.analytics.Analytics;
+import com.fenreren.dstore.util.ToastUtil;
+import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class RecruitEducationListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        Analytics.onEvent(context, "Job_resume_educational_background");//教育背景
+        AnalyticsHelper.onEvent(context, "Job_resume_educational_background");//教育背景
 
         // The list response uses adapter, so the adapter must exist by the time onRequestSuccess
         // runs.
@@ -146,9 +146,9 @@ public class RecruitEducationListActivity extends BaseActivity {
 
             // A flag of 1 replaces the whole list. Any other flag shows the server description and
             // leaves the list as it was.
-            p parser = new p();
+            Gson parser = new Gson();
             String educationListStr = result;
-            ResultObject<List<RecruitEducation>> educationListObj = parser.a(educationListStr, new EducationListCallback(this).b());
+            ResultObject<List<RecruitEducation>> educationListObj = parser.fromJson(educationListStr, new EducationListCallback(this).getType());
 
             if (educationListObj.getFlag() == 1) {
 
@@ -163,7 +163,7 @@ public class RecruitEducationListActivity extends BaseActivity {
         } else if (methodName.equals("JobManageVII_UserCVEduca_Delete")) {
             if ("".equals(result)) return;
 
-            BaseObjectJson deleteRes = JsonParser.parseJson(result, BaseObjectJson.class);
+            BaseObjectJson deleteRes = (BaseObjectJson) JsonParser.parseJson(result, BaseObjectJson.class);
             ToastUtil.showLongToast(context, deleteRes.getDecription());
 
             if (deleteRes.getFlag() == 1) {

@@ -5,12 +5,12 @@ import com.fenreren.dstore.entity.recruitbean.RecruitCompanyBean;
 
 import java.util.List;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 公司列表结果类型
  */
-class RecruitCompanyCallback extends a_2<ResultObject<List<RecruitCompanyBean>>> {
+class RecruitCompanyCallback extends TypeToken<ResultObject<List<RecruitCompanyBean>>> {
     /**
      * RecruitCompanyFragment
      */

@@ -21,7 +21,7 @@ import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.widget.RecyclerDivider;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,18 +86,18 @@ public class RecruitCompanyFragment extends BaseFragment {
         // Both page requests share this path; the status view is switched for every failed
         // request, not only these two.
         if (requestName.equals("JobManageVII_Company_GetListByPage") || requestName.equals("JobManageVII_Company_GetSchoolListByPage")) {
-            recyclerView.h();
+            recyclerView.setPullLoadMoreCompleted();
         }
-        multipleStatusView.e();
+        multipleStatusView.showError();
     }
 
     @Override
     protected void requestSuccess(String requestName, String result) {
         super.requestSuccess(requestName, result);
         if (requestName.equals("JobManageVII_Company_GetListByPage") || requestName.equals("JobManageVII_Company_GetSchoolListByPage")) {
-            recyclerView.h();
-            p gson = new p();
-            ResultObject<List<RecruitCompanyBean>> obj = gson.a(result, new RecruitCompanyCallback(this).b());
+            recyclerView.setPullLoadMoreCompleted();
+            Gson gson = new Gson();
+            ResultObject<List<RecruitCompanyBean>> obj = gson.fromJson(result, new RecruitCompanyCallback(this).getType());
             if (obj.isFlagSuccess()) {
                 // An empty page leaves pageNum and the list unchanged, so the next load asks for
                 // the same page again.
@@ -109,9 +109,9 @@ public class RecruitCompanyFragment extends BaseFragment {
                 // Empty state follows the whole accumulated list, so an empty later page keeps the
                 // earlier rows on screen.
                 if (companies.size() > 0) {
-                    multipleStatusView.a();
+                    multipleStatusView.showContent();
                 } else {
-                    multipleStatusView.b();
+                    multipleStatusView.showEmpty();
                 }
             } else {
                 // Server reported failure: only a message is shown, list and page number stay as
@@ -145,9 +145,9 @@ public class RecruitCompanyFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         adapter = new OfficeListAdapter(context, companies);
-        recyclerView.g();
+        recyclerView.setLinearLayout();
         recyclerView.setColorSchemeResources(R.color.text_blue);
-        recyclerView.a(new RecyclerDivider(1, context, R.drawable.shape_rv_line_gray_left_right_padding));
+        recyclerView.addItemDecoration(new RecyclerDivider(1, context, R.drawable.shape_rv_line_gray_left_right_padding));
         recyclerView.setOnPullLoadMoreListener(new RecruitCompanyRefreshListener(this));
     }
 

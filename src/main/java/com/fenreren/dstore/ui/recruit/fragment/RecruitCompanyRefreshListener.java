@@ -5,7 +5,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 /**
  * 公司列表刷新监听
  */
-class RecruitCompanyRefreshListener implements PullLoadMoreRecyclerView.b_2 {
+class RecruitCompanyRefreshListener implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     /**
      * RecruitCompanyFragment
      */
@@ -26,7 +26,7 @@ class RecruitCompanyRefreshListener implements PullLoadMoreRecyclerView.b_2 {
 
     // 加载更多
     @Override
-    public void a() {
+    public void onLoadMore() {
         // pageNum is not touched here.
         fragment.loadData();
     }

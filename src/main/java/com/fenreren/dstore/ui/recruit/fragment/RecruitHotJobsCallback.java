@@ -5,12 +5,12 @@ import com.fenreren.dstore.entity.ResultObject;
 
 import java.util.List;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 热门职位结果类型
  */
-class RecruitHotJobsCallback extends a_2<ResultObject<List<RecruitHotJobsJson>>> {
+class RecruitHotJobsCallback extends TypeToken<ResultObject<List<RecruitHotJobsJson>>> {
     /**
      * RecruitListFrg
      */

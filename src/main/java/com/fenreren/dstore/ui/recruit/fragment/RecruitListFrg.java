@@ -26,7 +26,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import de.greenrobot.event.EventBus;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,8 +128,8 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
         // Only list loads switch the status view to the error state; any other failed request,
         // such as the collect insert, just shows a toast.
         if (requestName.equals("JobManageVII_UserCollect_GetListByPage") || requestName.equals("JobManageVII_JobPosting_GetTOPJob") || requestName.equals("JobManageVII_UserJobPosting_GetListByPage")) {
-            recyclerView.h();
-            multipleStatusView.e();
+            recyclerView.setPullLoadMoreCompleted();
+            multipleStatusView.showError();
         } else {
             ToastUtil.showToast(getActivity(), error, 0);
         }
@@ -139,7 +139,7 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
     @Override
     protected void requestSuccess(String requestName, String result) {
         super.requestSuccess(requestName, result);
-        p gson = new p();
+        Gson gson = new Gson();
         int method = -1;
         // Maps request names to branches; any other name keeps -1 and falls through both switches
         // untouched.
@@ -166,8 +166,8 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
             case 1:
             case 2:
             case 3:
-                recyclerView.h();
-                ResultObject<List<RecruitHotJobsJson>> obj = gson.a(result, new RecruitHotJobsCallback(this).b());
+                recyclerView.setPullLoadMoreCompleted();
+                ResultObject<List<RecruitHotJobsJson>> obj = gson.fromJson(result, new RecruitHotJobsCallback(this).getType());
                 if (obj.isFlagSuccess()) {
                     // Pages are appended, never replaced, so a refresh that reloads page 1 would
                     // duplicate rows unless jobs is cleared first.
@@ -191,7 +191,7 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
             case 4:
                 // On the collect list the insert request acts as removal: on success the clicked
                 // row is dropped and EventData with 5 is posted.
-                ResultObject<String> cancelResult = gson.a(result, new RecruitStringCallback(this).b());
+                ResultObject<String> cancelResult = gson.fromJson(result, new RecruitStringCallback(this).getType());
                 if (cancelResult.isFlagSuccess()) {
                     // Relies on clickedPosition still indexing the same row when the reply
                     // arrives.
@@ -212,9 +212,9 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
      */
     private void updateEmptyState(List<RecruitHotJobsJson> jobs) {
         if (jobs != null && jobs.size() > 0) {
-            multipleStatusView.a();
+            multipleStatusView.showContent();
         } else {
-            multipleStatusView.b();
+            multipleStatusView.showEmpty();
         }
     }
 
@@ -242,8 +242,8 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
         adapter = new HotJobsAdapter(context, jobs);
         adapter.setOnDeleteListener(this);
 
-        recyclerView.g();
-        recyclerView.a(new RecyclerDivider(1, context, R.drawable.shape_rv_line_gray_left_right_padding));
+        recyclerView.setLinearLayout();
+        recyclerView.addItemDecoration(new RecyclerDivider(1, context, R.drawable.shape_rv_line_gray_left_right_padding));
         recyclerView.setAdapter(adapter);
 
     }
@@ -340,7 +340,7 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
     }
 
     public void stopRefresh() {
-        recyclerView.e();
+        recyclerView.refresh();
     }
 
 }

@@ -5,7 +5,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 /**
  * 职位列表刷新监听
  */
-class RecruitListRefreshListener implements PullLoadMoreRecyclerView.b_2 {
+class RecruitListRefreshListener implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     /**
      * RecruitListFrg
      */
@@ -30,7 +30,7 @@ class RecruitListRefreshListener implements PullLoadMoreRecyclerView.b_2 {
 
     // 加载更多
     @Override
-    public void a() {
+    public void onLoadMore() {
         // pageNum is not touched here.
         fragment.loadByType();
     }

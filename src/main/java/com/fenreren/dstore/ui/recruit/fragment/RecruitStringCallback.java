@@ -2,12 +2,12 @@ package com.fenreren.dstore.ui.recruit.fragment;
 
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 字符串结果类型
  */
-class RecruitStringCallback extends a_2<ResultObject<String>> {
+class RecruitStringCallback extends TypeToken<ResultObject<String>> {
     /**
      * RecruitListFrg
      */

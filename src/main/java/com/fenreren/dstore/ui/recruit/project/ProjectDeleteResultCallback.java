@@ -2,12 +2,12 @@ package com.fenreren.dstore.ui.recruit.project;
 
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The type argument matches the ResultObject<String> that the delete response is read into.
  */
-class ProjectDeleteResultCallback extends a_2<ResultObject<String>> {
+class ProjectDeleteResultCallback extends TypeToken<ResultObject<String>> {
   final RecruitProjectActivity activity;
 
   ProjectDeleteResultCallback(RecruitProjectActivity activity) {

@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.recruit.project;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.recruitbean.RecruitProjectBean;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * The type argument matches the ResultObject<List<RecruitProjectBean>> that the list response is
  * read into.
  */
-class ProjectListResultCallback extends a_2<ResultObject<List<RecruitProjectBean>>> {
+class ProjectListResultCallback extends TypeToken<ResultObject<List<RecruitProjectBean>>> {
   final RecruitProjectActivity activity;
 
   ProjectListResultCallback(RecruitProjectActivity activity) {

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.PickerActivity;
 import com.fenreren.dstore.engine.MyApplication;
@@ -25,7 +26,7 @@ import com.fenreren.dstore.util.KeyboardUtils;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.j.language.LanguageUtil;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -52,8 +53,8 @@ public class RecruitAddProjectActivity extends PickerActivity {
     @Bind(R.id.et_project_name)
     EditText etProjectName;
 
-    private e.d.a.b_2 startTimePicker;//开始时间
-    private e.d.a.b_2 endTimePicker;//结束时间
+    private OptionsPickerView startTimePicker;//开始时间
+    private OptionsPickerView endTimePicker;//结束时间
     private String startTime;//开始时间
     private String endTime;//结束时间
     private String workDesc = "";//工作描述
@@ -159,8 +160,8 @@ public class RecruitAddProjectActivity extends PickerActivity {
     protected void onRequestSuccess(String url, String result) {
         super.onRequestSuccess(url, result);
         if (url.equals("JobManageVII_UserCVExperience_Insert")) {
-            ResultObject resultObject = (ResultObject) new p().a(result,
-                    new AddProjectStringResultCallback(this).b());
+            ResultObject resultObject = (ResultObject) new Gson().fromJson(result,
+                    new AddProjectStringResultCallback(this).getType());
             // Success returns RESULT_OK and closes; failure only shows the message and leaves the
             // form open for another try.
             if (resultObject.isFlagSuccess()) {
@@ -171,8 +172,8 @@ public class RecruitAddProjectActivity extends PickerActivity {
                 ToastUtil.showShortToast(context, resultObject.getDecription());
             }
         } else if (url.equals("JobManageVII_UserCVExperience_Update")) {
-            ResultObject resultObject = (ResultObject) new p().a(result,
-                    new ProjectStringResultCallback(this).b());
+            ResultObject resultObject = (ResultObject) new Gson().fromJson(result,
+                    new ProjectStringResultCallback(this).getType());
             if (resultObject.isFlagSuccess()) {
                 ToastUtil.showShortToast(context, resultObject.getDecription());
                 setResult(RESULT_OK);
@@ -220,7 +221,7 @@ public class RecruitAddProjectActivity extends PickerActivity {
 
     // 选择器选中回调
     @Override
-    public void a(int option1, int option2, int option3, View v) {
+    public void onOptionsSelect(int option1, int option2, int option3, View v) {
         switch (v.getId()) {
             case R.id.ll_start_time:
                 // The last start year maps to the before_nineteen_ninety string; any other choice
@@ -263,22 +264,22 @@ public class RecruitAddProjectActivity extends PickerActivity {
                 // Built on first tap and reused afterwards, so the start value is only passed in
                 // when the picker is created.
                 if (startTimePicker == null) {
-                    startTimePicker = createOptionsPicker(years, yearMonths, startTime)
-                            .c(getString(R.string.start_time))
-                            .a();
-                    startTimePicker.a(years, yearMonths);
+                    startTimePicker = createOptionsPicker(years, monthsPerYear, startTime)
+                            .setTitleText(getString(R.string.start_time))
+                            .build();
+                    startTimePicker.setPicker(years, monthsPerYear);
                 }
-                startTimePicker.a(llStartTime);
+                startTimePicker.show(llStartTime);
                 break;
             case R.id.ll_end_time:
                 KeyboardUtils.hideSoftInputFromWindow2(this);
                 if (endTimePicker == null) {
-                    endTimePicker = createOptionsPicker(yearTexts, monthsPerYear, endTime)
-                            .c(getString(R.string.end_time))
-                            .a();
-                    endTimePicker.a(yearTexts, monthsPerYear);
+                    endTimePicker = createOptionsPicker(yearTexts, monthTexts, endTime)
+                            .setTitleText(getString(R.string.end_time))
+                            .build();
+                    endTimePicker.setPicker(yearTexts, monthTexts);
                 }
-                endTimePicker.a(llEndTime);
+                endTimePicker.show(llEndTime);
                 break;
             case R.id.ll_work_desc:
                 // 跳转工作内容

@@ -23,7 +23,7 @@ import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,8 +96,8 @@ public class RecruitProjectActivity extends BaseActivity {
     protected void onRequestSuccess(String tag, String result) {
         super.onRequestSuccess(tag, result);
         if (tag.equals("JobManageVII_UserCVExperience_GetList")) {
-            p mGson = new p();
-            ResultObject<List<RecruitProjectBean>> mResObject = mGson.a(result, new ProjectListResultCallback(this).b());
+            Gson mGson = new Gson();
+            ResultObject<List<RecruitProjectBean>> mResObject = mGson.fromJson(result, new ProjectListResultCallback(this).getType());
             if (mResObject.isFlagSuccess()) {
                 // An empty list leaves projects and the view unchanged. Entries are appended, so a
                 // reload must clear projects first.
@@ -109,7 +109,7 @@ public class RecruitProjectActivity extends BaseActivity {
                 ToastUtil.showShortToast(context, mResObject.getDecription());
             }
         } else if (tag.equals("JobManageVII_UserCVExperience_Delete")) {
-            ResultObject<String> mStringObject = new p().a(result, new ProjectDeleteResultCallback(this).b());
+            ResultObject<String> mStringObject = new Gson().fromJson(result, new ProjectDeleteResultCallback(this).getType());
             if (mStringObject.isFlagSuccess()) {
                 ToastUtil.showShortToast(context, mStringObject.getDecription());
                 // Removes the entry by the index stored when delete was tapped, not by the server

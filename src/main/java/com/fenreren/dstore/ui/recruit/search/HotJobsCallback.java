@@ -4,11 +4,12 @@ import com.fenreren.dstore.entity.RecruitHotJobsJson;
 import com.fenreren.dstore.entity.ResultObject;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for parsing job-list responses in onRequestSuccess.
  */
-class HotJobsCallback extends e.h.b.c.a_2<ResultObject<List<RecruitHotJobsJson>>> {
+class HotJobsCallback extends TypeToken<ResultObject<List<RecruitHotJobsJson>>> {
     final RecruitSearchResultActivity activity;
     HotJobsCallback(RecruitSearchResultActivity activity) {
         this.activity = activity;

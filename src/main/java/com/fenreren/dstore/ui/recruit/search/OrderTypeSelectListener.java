@@ -16,7 +16,7 @@ class OrderTypeSelectListener extends BaseRecyclerAdapter2.OnItemClickListener {
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // position indexes orderTypeNames; the rows are redrawn after the selection changes.
         activity.orderIndex = position;
         adapter.notifyDataSetChanged();
@@ -26,7 +26,7 @@ class OrderTypeSelectListener extends BaseRecyclerAdapter2.OnItemClickListener {
         if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
             activity.dismissOrderPopup();
         }
-        activity.rvSearch.e();
+        activity.rvSearch.refresh();
         activity.rvSearch.setRefreshing(true);
     }
 }

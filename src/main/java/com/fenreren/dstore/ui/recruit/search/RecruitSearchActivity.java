@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import com.google.gson.Gson;
 
 public class RecruitSearchActivity extends BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
 
@@ -79,7 +80,7 @@ public class RecruitSearchActivity extends BaseActivity implements AdapterView.O
     /**
      * Finishing here means Back from the result screen skips this search page.
      */
-    private void openSearchResult(String keyword) {
+    void openSearchResult(String keyword) {
         Intent intent = new Intent(this, RecruitSearchResultActivity.class);
         intent.putExtra("recruit_search_keyword", keyword);
         startActivity(intent);
@@ -158,7 +159,7 @@ public class RecruitSearchActivity extends BaseActivity implements AdapterView.O
     }
 
     private void initSearchBox() {
-        setTitleResource(R.string.search);
+        setTitleText(R.string.search);
         etSearch.setOnEditorActionListener(new SearchEditorListener(this));
         etSearch.addTextChangedListener(new SearchKeywordWatcher(this));
     }
@@ -225,8 +226,8 @@ public class RecruitSearchActivity extends BaseActivity implements AdapterView.O
         super.onRequestSuccess(action, result);
         // This must equal the action name used in requestKeywords.
         if (action.equals("JobManageVII_KeyWords_GetList")) {
-            e.h.b.p gson = new e.h.b.p();
-            ResultObject resultObject = (ResultObject) gson.a(result, new SearchKeywordCallback(this).b());
+            Gson gson = new Gson();
+            ResultObject resultObject = (ResultObject) gson.fromJson(result, new SearchKeywordCallback(this).getType());
             if (resultObject.isFlagSuccess()) {
                 List<RecruitSearchKeywordBean> beanList = (List<RecruitSearchKeywordBean>) resultObject.getObject();
                 // A failed or empty reply leaves the keyword area unchanged.

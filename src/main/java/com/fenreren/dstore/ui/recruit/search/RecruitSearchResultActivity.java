@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import com.google.gson.Gson;
 
 //search实现代码
 public class RecruitSearchResultActivity extends BaseActivity{
@@ -108,14 +109,14 @@ public class RecruitSearchResultActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recruit_search_result);
         ButterKnife.bind(this);
-        setTitleResource(R.string.search);
+        setTitleText(R.string.search);
         // initViews reads this keyword's length, so the extra is expected to be present.
         keyword=getIntent().getStringExtra("recruit_search_keyword");
         // The order of this list fixes the index-to-OrderType mapping used in searchJobs.
         orderTypes=Arrays.asList(orderTypeNames);
         initViews();
         initAdapter();
-        rvSearch.e();
+        rvSearch.refresh();
         rvSearch.setRefreshing(true);
 
     }
@@ -126,10 +127,10 @@ public class RecruitSearchResultActivity extends BaseActivity{
         // Only the paged job list call is handled here; other method names get only the base class
         // handling.
         if(methodName.equals("JobManageVII_JobPosting_GetListByPage")){
-            rvSearch.h();
+            rvSearch.setPullLoadMoreCompleted();
             // HotJobsCallback supplies the full generic type, so the response parses into a typed
             // job list.
-            ResultObject<List<RecruitHotJobsJson>> resultObject=(ResultObject<List<RecruitHotJobsJson>>) new e.h.b.p().a(response,new HotJobsCallback(this).b());
+            ResultObject<List<RecruitHotJobsJson>> resultObject=(ResultObject<List<RecruitHotJobsJson>>) new Gson().fromJson(response,new HotJobsCallback(this).getType());
             if(resultObject.isFlagSuccess()){
                 // An empty page leaves pageNum unchanged, so a later load-more asks for the same
                 // page again.
@@ -147,9 +148,9 @@ public class RecruitSearchResultActivity extends BaseActivity{
                 // The status view follows the accumulated list, not this page, so a short final
                 // page still shows content.
                 if(jobs.size()>0){
-                    multipleStatusView.a();
+                    multipleStatusView.showContent();
                 }else{
-                    multipleStatusView.b();
+                    multipleStatusView.showEmpty();
                 }
             }
         }
@@ -159,8 +160,8 @@ public class RecruitSearchResultActivity extends BaseActivity{
     public void onFail(String methodName, String msgError) {
         super.onFail(methodName, msgError);
         // Any failed call ends the list's loading state, whatever methodName is.
-        rvSearch.h();
-        multipleStatusView.e();
+        rvSearch.setPullLoadMoreCompleted();
+        multipleStatusView.showError();
 
     }
 
@@ -184,7 +185,7 @@ public class RecruitSearchResultActivity extends BaseActivity{
                 professionId="";
                 tvIndustry.setText(R.string.all_industry);
             }
-            rvSearch.e();
+            rvSearch.refresh();
             rvSearch.setRefreshing(true);
         }
     }
@@ -226,8 +227,8 @@ public class RecruitSearchResultActivity extends BaseActivity{
         // Keyboard visibility is derived from layout changes of the root view; see
         // KeyboardLayoutListener.
         llRoot.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this));
-        rvSearch.g();
-        rvSearch.a(new RecyclerDivider(LinearLayoutManager.VERTICAL,context,R.drawable.shape_rv_line_gray_left_right_padding));
+        rvSearch.setLinearLayout();
+        rvSearch.addItemDecoration(new RecyclerDivider(LinearLayoutManager.VERTICAL,context,R.drawable.shape_rv_line_gray_left_right_padding));
 
         rvSearch.setColorSchemeResources(R.color.text_blue);
         rvSearch.setOnPullLoadMoreListener(new PullLoadListener(this));
@@ -316,7 +317,7 @@ public class RecruitSearchResultActivity extends BaseActivity{
         RelativeLayout bottomView=(RelativeLayout)popupView.findViewById(R.id.bottomView);
         rvType.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false));
         RecruitSearchResultAdapter adapter=new RecruitSearchResultAdapter(this,context,R.layout.item_order_type,orderTypes);
-        adapter.a(new OrderTypeSelectListener(this,adapter));
+        adapter.setOnItemClickListener(new OrderTypeSelectListener(this,adapter));
 
         rvType.setAdapter(adapter);
         bottomView.setOnClickListener(new PopupDismissClickListener(this));

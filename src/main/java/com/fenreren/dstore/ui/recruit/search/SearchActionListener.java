@@ -24,7 +24,7 @@ class SearchActionListener implements TextView.OnEditorActionListener {
             // from etSearch.
             activity.pageNum = 1;
             activity.keyword = activity.etSearch.getText().toString();
-            activity.rvSearch.e();
+            activity.rvSearch.refresh();
             activity.rvSearch.setRefreshing(true);
         }
         // Returning false lets the default editor handling run.

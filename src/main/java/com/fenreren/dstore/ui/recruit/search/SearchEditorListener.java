@@ -14,7 +14,7 @@ class SearchEditorListener implements TextView.OnEditorActionListener {
         // Only the search action navigates, using trimmed text. Returning false lets the default
         // editor handling run as well.
         if(actionId==EditorInfo.IME_ACTION_SEARCH){
-            activity.goToSearchResult(activity.etSearch.getText().toString().trim());
+            activity.openSearchResult(activity.etSearch.getText().toString().trim());
         }
         return false;
     }

@@ -4,11 +4,12 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.recruitbean.RecruitSearchKeywordBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the full generic result type, so the JSON parser can build typed keyword lists.
  */
-class SearchKeywordCallback extends e.h.b.c.a_2<ResultObject<List<RecruitSearchKeywordBean>>> {
+class SearchKeywordCallback extends TypeToken<ResultObject<List<RecruitSearchKeywordBean>>> {
     final RecruitSearchActivity activity;
     SearchKeywordCallback(RecruitSearchActivity activity) {
         this.activity = activity;

@@ -18,6 +18,6 @@ class SearchKeywordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.goToSearchResult(keywordBean.getKeyWords());
+        activity.openSearchResult(keywordBean.getKeyWords());
     }
 }

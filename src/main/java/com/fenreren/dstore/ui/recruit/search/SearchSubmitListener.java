@@ -40,7 +40,7 @@ class SearchSubmitListener implements TextView.OnEditorActionListener {
                         }
                         // The result screen receives the untrimmed text and the current
                         // searchType.
-                        Intent intent = new Intent(activity.context50, RecruitSearchItemActivity.class);
+                        Intent intent = new Intent(activity.context, RecruitSearchItemActivity.class);
                         intent.putExtra("Search_name", activity.recruitSearchTxt.getText().toString());
                         intent.putExtra("Search_type", activity.searchType);
                         activity.startActivity(intent);

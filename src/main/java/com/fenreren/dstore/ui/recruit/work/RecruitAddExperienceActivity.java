@@ -32,7 +32,7 @@ import com.fenreren.dstore.util.KeyboardUtils;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 
-import e.d.a.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.HashMap;
 
@@ -62,8 +62,8 @@ public class RecruitAddExperienceActivity extends PickerActivity {
     @Bind(R.id.recruit_job_name)
     EditText recruitJobName;
     private RecruitJob job;
-    private b_2 startDatePicker;
-    private b_2 finishDatePicker;
+    private OptionsPickerView startDatePicker;
+    private OptionsPickerView finishDatePicker;
     private String startTime;
     private String endTime;
     private String wordDesc = "";
@@ -232,7 +232,7 @@ public class RecruitAddExperienceActivity extends PickerActivity {
      * month name.
      */
     @Override
-    public void onTimeSelect(int i, int j, int k, View view) {
+    public void onOptionsSelect(int i, int j, int k, View view) {
         switch (view.getId()) {
             case R.id.recruit_rl_finish_date:
                 // Only the finish picker has index 0 stored as up_to_now. The last year index
@@ -268,7 +268,7 @@ public class RecruitAddExperienceActivity extends PickerActivity {
             if ("".equals(soap)) {
                 return;
             }
-            BaseObjectJson baseJsons = JsonParser.parseJson(soap, BaseObjectJson.class);
+            BaseObjectJson baseJsons = (BaseObjectJson) JsonParser.parseJson(soap, BaseObjectJson.class);
             ToastUtil.showLongToast(context, baseJsons.getDecription());
             if (baseJsons.getFlag() == 1) {
                 setResult(Activity.RESULT_OK);
@@ -278,7 +278,7 @@ public class RecruitAddExperienceActivity extends PickerActivity {
             if ("".equals(soap)) {
                 return;
             }
-            BaseObjectJson baseJsons = JsonParser.parseJson(soap, BaseObjectJson.class);
+            BaseObjectJson baseJsons = (BaseObjectJson) JsonParser.parseJson(soap, BaseObjectJson.class);
             ToastUtil.showLongToast(context, baseJsons.getDecription());
             if (baseJsons.getFlag() == 1) {
                 setResult(Activity.RESULT_OK);
@@ -298,10 +298,10 @@ public class RecruitAddExperienceActivity extends PickerActivity {
                 // Each picker is built once and reused, so the initial selection from startTime or
                 // endTime applies only on the first open.
                 if (finishDatePicker == null) {
-                    finishDatePicker = createOptionsPicker(yearTexts, monthTexts, endTime).c(getString(R.string.enrolment_time)).a();
-                    finishDatePicker.a(yearTexts, monthTexts);
+                    finishDatePicker = createOptionsPicker(yearTexts, monthTexts, endTime).setTitleText(getString(R.string.enrolment_time)).build();
+                    finishDatePicker.setPicker(yearTexts, monthTexts);
                 }
-                finishDatePicker.a(recruitRlFinishDate);
+                finishDatePicker.show(recruitRlFinishDate);
                 break;
             case R.id.recruit_rl_industry:
                 startActivityForResult(new Intent(context, RecruitSelectedIndustryActivity.class), 100);
@@ -315,10 +315,10 @@ public class RecruitAddExperienceActivity extends PickerActivity {
             case R.id.recruit_rl_start_date:
                 KeyboardUtils.hideSoftInputFromWindow2(this);
                 if (startDatePicker == null) {
-                    startDatePicker = createOptionsPicker(years, monthsPerYear, startTime).c(getString(R.string.start_time)).a();
-                    startDatePicker.a(years, monthsPerYear);
+                    startDatePicker = createOptionsPicker(years, monthsPerYear, startTime).setTitleText(getString(R.string.start_time)).build();
+                    startDatePicker.setPicker(years, monthsPerYear);
                 }
-                startDatePicker.a(recruitRlStartDate);
+                startDatePicker.show(recruitRlStartDate);
                 break;
             case R.id.recruit_btn_save:
                 // Every field is required, including the description, because the label must read

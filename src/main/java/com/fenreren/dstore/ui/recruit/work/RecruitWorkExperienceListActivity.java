@@ -30,7 +30,7 @@ import com.fenreren.dstore.widget.RecyclerDividerSkipLast;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
 import com.fenreren.dstore.widget.recycleview.HeaderRecyclerAdapter;
 
-import e.h.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,8 +142,8 @@ public class RecruitWorkExperienceListActivity extends BaseActivity {
             if ("".equals(soap)) {
                 return;
             }
-            p parser = new p();
-            ResultObject result = (ResultObject) parser.a(soap, new WorkExperienceCallback(this).b());
+            Gson parser = new Gson();
+            ResultObject result = (ResultObject) parser.fromJson(soap, new WorkExperienceCallback(this).getType());
             // Flag 1 replaces the whole list. Any other flag keeps the old rows and shows the
             // server message.
             if (result.getFlag() == 1) {
@@ -159,7 +159,7 @@ public class RecruitWorkExperienceListActivity extends BaseActivity {
             if ("".equals(soap)) {
                 return;
             }
-            BaseObjectJson baseJsons = JsonParser.parseJson(soap, BaseObjectJson.class);
+            BaseObjectJson baseJsons = (BaseObjectJson) JsonParser.parseJson(soap, BaseObjectJson.class);
             ToastUtil.showShortToast(context, baseJsons.getDecription());
             if (baseJsons.getFlag() == 1) {
                 // The row is removed only after the server confirms the delete.

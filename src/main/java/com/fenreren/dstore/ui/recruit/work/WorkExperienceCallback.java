@@ -4,11 +4,12 @@ import com.fenreren.dstore.entity.RecruitJob;
 import com.fenreren.dstore.entity.ResultObject;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The response type is a ResultObject wrapping the list of RecruitJob entries.
  */
-class WorkExperienceCallback extends e.h.b.c.a_2<ResultObject<List<RecruitJob>>> {
+class WorkExperienceCallback extends TypeToken<ResultObject<List<RecruitJob>>> {
     final RecruitWorkExperienceListActivity activity;
 
     WorkExperienceCallback(RecruitWorkExperienceListActivity activity) {

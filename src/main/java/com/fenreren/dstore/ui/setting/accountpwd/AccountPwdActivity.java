@@ -1,5 +1,10 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import com.google.gson.Gson;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.TimePickerView;
+import com.bigkoo.pickerview.OptionsPickerView;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -78,11 +83,11 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
     @Bind(R.id.topbar_title_txt)
     TextView topbarTitleTxt;
 
-    private e.d.a.d_2 birthdayPicker;
+    private TimePickerView birthdayPicker;
 
-    private e.d.a.b_2 sexPicker;
-    private e.d.a.b_2<CurrencySpeciesJsonItem> occupationPicker;
-    e.d.a.b_2 areaPicker;
+    private OptionsPickerView sexPicker;
+    private OptionsPickerView<CurrencySpeciesJsonItem> occupationPicker;
+    OptionsPickerView areaPicker;
 
     List<String> areaNames;
 
@@ -163,29 +168,29 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
         }
 
         // 选项选择器
-        occupationPicker = new e.d.a.b_2.a_2(this,
+        occupationPicker = new OptionsPickerView.Builder(this,
                 new AccountPwdIndustryPickListener(this, occupations))
-                .b(getString(R.string.ok))
-                .a();
+                .setSubmitText(getString(R.string.ok))
+                .build();
 
-        occupationPicker.a(occupations);
+        occupationPicker.setPicker(occupations);
     }
 
     /**
      * The listener and the picker share this list: "男" is at index 0 and "女" at index 1.
      */
     private void setupSexPicker() {
-        List<String> values = new ArrayList<>();
+        ArrayList<String> values = new ArrayList<>();
         values.add("男");
         values.add("女");
 
         // 选项选择器
-        sexPicker = new e.d.a.b_2.a_2(this,
+        sexPicker = new OptionsPickerView.Builder(this,
                 new AccountPwdSexPickListener(this, values))
-                .b(getString(R.string.ok))
-                .a();
+                .setSubmitText(getString(R.string.ok))
+                .build();
 
-        sexPicker.a(values);
+        sexPicker.setPicker(values);
     }
 
     private void setupBirthdayPicker() {
@@ -201,16 +206,16 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
         // The range ends at the current moment, so a future birthday cannot be picked.
         Calendar endDate = Calendar.getInstance();
 
-        birthdayPicker = new e.d.a.d_2.a_2(this,
+        birthdayPicker = new TimePickerView.Builder(this,
                 new AccountPwdBirthdayPickListener(this))
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("", "", "", "", "", "")
-                .f(getResources().getColor(R.color.line_gay))
-                .a(startDate, endDate)
-                .a(selectedDate)
-                .e(20)
-                .b(getString(R.string.ok))
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(getResources().getColor(R.color.line_gay))
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate)
+                .setContentSize(20)
+                .setSubmitText(getString(R.string.ok))
+                .build();
     }
 
 
@@ -263,25 +268,25 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.sex_rl:
                 ActivityHelper.hideSoftKeyboard(this);
-                sexPicker.k();
+                sexPicker.show();
                 break;
             case R.id.born_rl:
                 ActivityHelper.hideSoftKeyboard(this);
-                birthdayPicker.k();
+                birthdayPicker.show();
                 break;
             case R.id.occupation_rl:
                 ActivityHelper.hideSoftKeyboard(this);
-                occupationPicker.k();
+                occupationPicker.show();
                 break;
             // The area list is fetched when areaPicker is still null. Every tap before it is set
             // sends another request.
             case R.id.address_rl:
                 ActivityHelper.hideSoftKeyboard(this);
-                e.d.a.e.g_2 picker = areaPicker;
+                BasePickerView picker = areaPicker;
                 if (picker == null) {
                     loadAreaList();
                 } else {
-                    picker.k();
+                    picker.show();
                 }
                 break;
             case R.id.edit_nickname_rl:
@@ -294,9 +299,9 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
                 ActivityHelper.hideSoftKeyboard(this);
                 // Asks for read and write external storage. What follows is up to
                 // AccountPwdPermissionCallback.
-                new e.s.a.h_2(this)
-                        .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .g(new AccountPwdPermissionCallback(this));
+                new RxPermissions(this)
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new AccountPwdPermissionCallback(this));
                 break;
             default:
                 break;
@@ -363,9 +368,9 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
                 ToastUtil.showShortToast(mContext, jsonItem.getDecription());
             }
         } else if (tag.equals("UserMores_GetInfo")) {
-            e.h.b.p gson = new e.h.b.p();
-            ResultObject<List<UserInfoJson>> resultObject = gson.a(
-                    result, new AccountPwdUserInfoListType(this).b());
+            Gson gson = new Gson();
+            ResultObject<List<UserInfoJson>> resultObject = gson.fromJson(
+                    result, new AccountPwdUserInfoListType(this).getType());
             if (resultObject.isSuccess()) {
                 // Only the first entry of the returned list is used.
                 userInfo = resultObject.getObject().get(0);

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.AreaGetListJson;
 import com.fenreren.dstore.net.SoapClient;
@@ -49,11 +50,11 @@ class AccountPwdAreaLoadCallback implements SoapClient.ResultCallback {
             }
             AccountPwdActivity accountPwdActivity = this.activity;
             // A new picker replaces any earlier one and is bound to the freshly built lists.
-            accountPwdActivity.areaPicker = new e.d.a.b_2.a_2(accountPwdActivity.context, new AccountPwdAreaPickListener(this)).b(this.activity.getString(R.string.ok)).a();
-            this.activity.areaPicker.a(this.activity.areaNames, this.activity.areaOptions);
-            this.activity.areaPicker.k();
+            accountPwdActivity.areaPicker = new OptionsPickerView.Builder(accountPwdActivity.context, new AccountPwdAreaPickListener(this)).setSubmitText(this.activity.getString(R.string.ok)).build();
+            this.activity.areaPicker.setPicker(this.activity.areaNames, this.activity.areaOptions);
+            this.activity.areaPicker.show();
             return;
         }
-        DialogUtils.showMessage(this.activity.context, json.getDecription());
+        DialogUtils.showConfirmDialog(this.activity.context, json.getDecription());
     }
 }

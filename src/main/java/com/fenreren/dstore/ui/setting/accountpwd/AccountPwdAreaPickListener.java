@@ -1,12 +1,13 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import com.bigkoo.pickerview.OptionsPickerView;
 import android.view.View;
 
 import com.fenreren.dstore.util.Logger;
 
 import java.util.ArrayList;
 
-class AccountPwdAreaPickListener implements e.d.a.b_2.b_3 {
+class AccountPwdAreaPickListener implements OptionsPickerView.OnOptionsSelectListener {
     final AccountPwdAreaLoadCallback callback;
 
     AccountPwdAreaPickListener(AccountPwdAreaLoadCallback callback) {
@@ -14,7 +15,7 @@ class AccountPwdAreaPickListener implements e.d.a.b_2.b_3 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3, View v) {
+    public void onOptionsSelect(int option1, int option2, int option3, View v) {
         Logger.debug(option1 + "/" + option2);
         // The sub-area is appended only when the second column has a valid selection
         String address2 = "";

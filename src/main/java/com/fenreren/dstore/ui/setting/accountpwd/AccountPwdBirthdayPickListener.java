@@ -1,12 +1,13 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import com.bigkoo.pickerview.TimePickerView;
 import android.view.View;
 
 import com.fenreren.dstore.util.DateFormatUtils;
 
 import java.util.Date;
 
-class AccountPwdBirthdayPickListener implements e.d.a.d_2.b_2 {
+class AccountPwdBirthdayPickListener implements TimePickerView.OnTimeSelectListener {
     final AccountPwdActivity activity;
 
     AccountPwdBirthdayPickListener(AccountPwdActivity activity) {
@@ -14,7 +15,7 @@ class AccountPwdBirthdayPickListener implements e.d.a.d_2.b_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // One formatted string feeds pendingValue, the Birthday request field and the label, so
         // all three agree.
         this.activity.pendingValue = DateFormatUtils.formatDate(date);

@@ -1,12 +1,13 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import com.bigkoo.pickerview.OptionsPickerView;
 import android.view.View;
 
 import com.fenreren.dstore.entity.CurrencySpeciesJsonItem;
 
 import java.util.ArrayList;
 
-class AccountPwdIndustryPickListener implements e.d.a.b_2.b_3 {
+class AccountPwdIndustryPickListener implements OptionsPickerView.OnOptionsSelectListener {
     final AccountPwdActivity activity;
     final ArrayList options;
 
@@ -16,7 +17,7 @@ class AccountPwdIndustryPickListener implements e.d.a.b_2.b_3 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3, View v) {
+    public void onOptionsSelect(int option1, int option2, int option3, View v) {
         // Only the first column is used; option1 must be a valid index into options, and that
         // item's memo is both sent and shown.
         this.activity.pendingValue = ((CurrencySpeciesJsonItem) this.options.get(option1)).getMemo();

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import me.iwf.photopicker.PhotoPicker;
+import rx.functions.Action1;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
 
@@ -7,7 +9,7 @@ import com.fenreren.dstore.util.ToastUtil;
  * A null result would throw on unboxing; false only shows the permission-failure toast and opens
  * nothing.
  */
-class AccountPwdPermissionCallback implements m.d.b_2<Boolean> {
+class AccountPwdPermissionCallback implements Action1<Boolean> {
     final AccountPwdActivity activity;
 
     AccountPwdPermissionCallback(AccountPwdActivity activity) {
@@ -15,9 +17,9 @@ class AccountPwdPermissionCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean result) {
+    public void call(Boolean result) {
         if (result.booleanValue()) {
-            me.iwf.photopicker.f_2.a().b(1).b(true).a(true).a(this.activity);
+            PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(this.activity);
         } else {
             ToastUtil.showLongResToast(this.activity.context, R.string.get_permission_fail);
         }

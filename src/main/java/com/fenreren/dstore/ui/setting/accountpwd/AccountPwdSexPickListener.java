@@ -1,10 +1,11 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import com.bigkoo.pickerview.OptionsPickerView;
 import android.view.View;
 
 import java.util.ArrayList;
 
-class AccountPwdSexPickListener implements e.d.a.b_2.b_3 {
+class AccountPwdSexPickListener implements OptionsPickerView.OnOptionsSelectListener {
     final AccountPwdActivity activity;
     final ArrayList options;
 
@@ -14,7 +15,7 @@ class AccountPwdSexPickListener implements e.d.a.b_2.b_3 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3, View v) {
+    public void onOptionsSelect(int option1, int option2, int option3, View v) {
         // The label shows the chosen text, but the request sends "1" for "男" and "0" for any other
         // option.
         this.activity.pendingValue = (String) this.options.get(option1);

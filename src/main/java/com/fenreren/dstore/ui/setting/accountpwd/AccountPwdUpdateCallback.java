@@ -43,26 +43,26 @@ class AccountPwdUpdateCallback implements SoapClient.ResultCallback {
                 if (json.getFlag() == 1) {
                     // Line breaks are stripped before saving, e.g. "Ann\nLee" becomes "AnnLee";
                     // the same text goes into user.
-                    UserStore.putStringRes(this.activity.activity, R.string.NickName, this.activity.textUserNickname.getText().toString().replaceAll("(\r\n|\r|\n|\n\r)", ""));
+                    UserStore.putStringRes(this.activity.mContext, R.string.NickName, this.activity.textUserNickname.getText().toString().replaceAll("(\r\n|\r|\n|\n\r)", ""));
                     this.activity.user.setNickName(this.activity.textUserNickname.getText().toString().replaceAll("(\r\n|\r|\n|\n\r)", ""));
                     UserStore.saveUser(this.activity.context, this.activity.user);
                     this.activity.finish();
                 }
                 // The server description is toasted whether or not the flag was 1.
-                ToastUtil.showLongToast(this.activity.activity, json.getDecription());
+                ToastUtil.showLongToast(this.activity.mContext, json.getDecription());
                 return;
             }
             UserAvatarJson resultObjectJson = (UserAvatarJson) JsonParser.parseJson(returnMessage, UserAvatarJson.class);
             if (resultObjectJson.getFlag() == 1) {
                 // Preference, in-memory user and portrait all take the returned picture before the
                 // user is saved.
-                UserStore.putStringRes(this.activity.activity, R.string.UserPicture, resultObjectJson.getObject().getUserPicture());
+                UserStore.putStringRes(this.activity.mContext, R.string.UserPicture, resultObjectJson.getObject().getUserPicture());
                 this.activity.user.setUserPicture(resultObjectJson.getObject().getUserPicture());
                 this.activity.updatePortrait(this.activity.user);
                 UserStore.saveUser(this.activity.context, this.activity.user);
                 this.activity.finish();
             }
-            ToastUtil.showLongToast(this.activity.activity, resultObjectJson.getDecription());
+            ToastUtil.showLongToast(this.activity.mContext, resultObjectJson.getDecription());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import com.google.gson.reflect.TypeToken;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.UserInfoJson;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Concrete type arguments here stay readable at runtime through the generic superclass.
  */
-class AccountPwdUserInfoListType extends e.h.b.c.a_2<ResultObject<List<UserInfoJson>>> {
+class AccountPwdUserInfoListType extends TypeToken<ResultObject<List<UserInfoJson>>> {
     final AccountPwdActivity activity;
 
     AccountPwdUserInfoListType(AccountPwdActivity activity) {

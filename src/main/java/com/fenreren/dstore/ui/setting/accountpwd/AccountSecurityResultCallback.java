@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import com.google.gson.Gson;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
@@ -26,7 +27,7 @@ class AccountSecurityResultCallback implements SoapClient.ResultCallback {
         this.activity.loadingDialog.dismiss();
         // The reply becomes a ResultObject using the type recorded by AccountSecurityResultType;
         // its description is toasted whatever the flag.
-        ResultObject resultObject = (ResultObject) new e.h.b.p().a(returnMessage, new AccountSecurityResultType(this).b());
+        ResultObject resultObject = (ResultObject) new Gson().fromJson(returnMessage, new AccountSecurityResultType(this).getType());
         ToastUtil.showShortToast(this.activity.context, resultObject.getDecription());
     }
 }

@@ -1,11 +1,12 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import com.google.gson.reflect.TypeToken;
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
  * Records the raw ResultObject type as this subclass's generic superclass.
  */
-class AccountSecurityResultType extends e.h.b.c.a_2<ResultObject> {
+class AccountSecurityResultType extends TypeToken<ResultObject> {
     final AccountSecurityResultCallback callback;
 
     AccountSecurityResultType(AccountSecurityResultCallback callback) {

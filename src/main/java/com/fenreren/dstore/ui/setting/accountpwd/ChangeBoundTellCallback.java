@@ -18,25 +18,25 @@ class ChangeBoundTellCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onFail(String type, String msg) {
-        this.activity.mLoadingDialog.dismiss();
+        this.activity.loadingDialog4.dismiss();
         this.activity.codeButton.reset();
     }
 
     @Override
     public void onLoading() {
-        this.activity.mLoadingDialog.show();
+        this.activity.loadingDialog4.show();
     }
 
     @Override
     public void onSuccess(String type, String result) {
-        this.activity.mLoadingDialog.dismiss();
+        this.activity.loadingDialog4.dismiss();
         // An empty result is ignored and the button is left as it is. A flag other than 1 resets
         // the button and shows the server's message.
         if (!"".equals(result)) {
             CheckCode jsonItem = (CheckCode) JsonParser.parseJson(result, CheckCode.class);
             if (jsonItem.getFlag() != 1) {
                 this.activity.codeButton.reset();
-                ToastUtil.showLongToast(this.activity.mContext, jsonItem.getDecription());
+                ToastUtil.showLongToast(this.activity.context56, jsonItem.getDecription());
             }
         }
     }

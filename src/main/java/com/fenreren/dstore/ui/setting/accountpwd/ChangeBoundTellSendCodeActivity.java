@@ -136,7 +136,7 @@ public class ChangeBoundTellSendCodeActivity extends BaseActivity implements Vie
 	}
 
 	private void requestCheckCode() {
-		SoapClient soapClient = new SoapClient(new ChangeBoundTellSendCodeCallback(this));
+		SoapClient soapClient = new SoapClient(new SendCodeCallback(this));
 		HashMap<String, String> params = new HashMap<String, String>();
 		// Resending uses OperType "4", while confirmCheckCode sends "3".
 		params.put("OperType", "4");
@@ -151,7 +151,7 @@ public class ChangeBoundTellSendCodeActivity extends BaseActivity implements Vie
 		confirmCheckCode(mobileNum, countryCode, checkCode);
 
 	}
-	private void showTips(String msg){
+	void showTips(String msg){
 
 		DialogUtils.showConfirmDialog(this, msg).show();
 	}
@@ -159,7 +159,7 @@ public class ChangeBoundTellSendCodeActivity extends BaseActivity implements Vie
 	private void confirmCheckCode(String mobile, String countryCode, String checkCode){
 
 		ApiMethods.setApiBaseUrl(context57, MyApplication.getInstance().getSoapUrl());
-		SoapClient soapClient = new SoapClient(new SendCodeConfirmCallback(this));
+		SoapClient soapClient = new SoapClient(new CheckUserCallback(this));
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("OperType", "3");
 		params.put("Mobile", mobile);

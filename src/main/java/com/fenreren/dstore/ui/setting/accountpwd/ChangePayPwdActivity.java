@@ -186,7 +186,7 @@ public class ChangePayPwdActivity extends BaseActivity{
 			jsonObject.put("OldSafePassword", oldPwd);
 			jsonObject.put("SafePassword", confirmPwd);
 
-			String[] contents = CryptoUtil.encrypt(jsonObject.toString());
+			String[] contents = CryptoUtil.encryptToPair(jsonObject.toString());
 			if (contents == null) {
 				return null;
 			}

@@ -127,7 +127,7 @@ public class CheckUserActivity extends BaseActivity implements View.OnClickListe
 			jsonObject.put("Mobile", mobile);
 			jsonObject.put("SafePassword", safePwd);
 			
-			String[] contents = CryptoUtil.encrypt(jsonObject.toString());
+			String[] contents = CryptoUtil.encryptToPair(jsonObject.toString());
 			if (contents == null){
 				return null;
 			}

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.JSON;
-import com.fenreren.dstore.net.HttpHelper.ResultCallback;
+import com.fenreren.dstore.net.SoapClient.ResultCallback;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.ToastUtil;
@@ -35,7 +35,7 @@ class CheckUserCallback implements ResultCallback {
             ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
-        JSON json = JsonParser.parseJson(result, JSON.class);
+        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
         // On flag 1 this opens CheckUserActivity, carrying the activity's country code and mobile
         // number as extras.
         if (json.getFlag() == 1) {
@@ -45,7 +45,7 @@ class CheckUserCallback implements ResultCallback {
             activity.startActivity(intent);
         } else {
           // Any other flag shows the server's description through the activity's tips helper.
-          ChangeBoundTellSendCodeActivity.showTips(activity, json.getDecription());
+          activity.showTips(json.getDecription());
         }
         // The log runs after either branch, so it records successes and refusals alike.
         Logger.debug(result);

@@ -14,12 +14,12 @@ class MessageNoticeSwitchListenerAlt implements SwitchView.OnStateChangedListene
 	}
 
 	@Override
-	public void onSwitchOff(SwitchView switchView) {
+	public void toggleToOff(SwitchView switchView) {
 		switchView.setOpened(false);
 	}
 
 	@Override
-	public void onSwitchOn(SwitchView switchView) {
+	public void toggleToOn(SwitchView switchView) {
 		switchView.setOpened(true);
 	}
 

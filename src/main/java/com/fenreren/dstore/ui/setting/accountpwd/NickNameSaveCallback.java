@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.fenreren.dstore.entity.BaseObjectJson;
 import com.fenreren.dstore.entity.JSON;
-import com.fenreren.dstore.net.HttpHelper.ResultCallback;
+import com.fenreren.dstore.net.SoapClient.ResultCallback;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
@@ -23,7 +23,7 @@ class NickNameSaveCallback implements ResultCallback {
         @Override
         public void onSuccess(String mark, String result) {
             activity.loadingDialog.dismiss();
-            JSON json = JsonParser.parseJson(result, BaseObjectJson.class);
+            JSON json = (JSON) JsonParser.parseJson(result, BaseObjectJson.class);
             if (json.getFlag() == 1) {
                 // The nickname is read from the field when the reply arrives, not taken from what
                 // was sent. It is trimmed and saved to the user store.

@@ -2,12 +2,12 @@ package com.fenreren.dstore.ui.setting.accountpwd;
 
 import com.fenreren.dstore.entity.BaseObjectJson;
 import com.fenreren.dstore.entity.JSON;
-import com.fenreren.dstore.net.HttpHelper.ResultCallback;
+import com.fenreren.dstore.net.SoapClient.ResultCallback;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
 
 /**
- * Callback for submitting the pay password. It drives submitLoadingDialog, not the ordinary
+ * Callback for submitting the pay password. It drives loadingDialog6, not the ordinary
  * loading dialog.
  */
 class PayPwdResponseCallback implements ResultCallback {
@@ -18,22 +18,22 @@ class PayPwdResponseCallback implements ResultCallback {
         final ChangePayPwdActivity activity;
 
         public void onFail(String error, String mark) {
-            activity.submitLoadingDialog.dismiss();
+            activity.loadingDialog6.dismiss();
         }
 
         public void onLoading() {
-            activity.submitLoadingDialog.show();
+            activity.loadingDialog6.show();
         }
 
         public void onSuccess(String mark, String result) {
-            activity.submitLoadingDialog.dismiss();
+            activity.loadingDialog6.dismiss();
             // An empty reply returns quietly once the dialog is gone.
             if ("".equals(result))
                     return;
             // The reply is parsed as BaseObjectJson but read through the JSON type for its flag
             // and description.
-            JSON json = JsonParser.parseJson(result, BaseObjectJson.class);
-            ToastUtil.showShortToast(activity.mContext, json.getDecription());
+            JSON json = (JSON) JsonParser.parseJson(result, BaseObjectJson.class);
+            ToastUtil.showShortToast(activity.context58, json.getDecription());
             // The message shows for every reply. Only flag 1 closes the screen.
             if (json.getFlag()==1){
                 activity.finish();

@@ -1,7 +1,8 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
 import com.fenreren.dstore.entity.ResultObject;
-import com.fenreren.dstore.net.HttpHelper.ResultCallback;
+import com.google.gson.Gson;
+import com.fenreren.dstore.net.SoapClient.ResultCallback;
 import com.fenreren.dstore.util.ToastUtil;
 
 /**
@@ -25,9 +26,9 @@ class PayPwdResultCallback implements ResultCallback {
     public void onSuccess(String mark, String result) {
         activity.loadingDialog.dismiss();
         // A new instance is built for every reply.
-        e.h.b.p gson = new e.h.b.p();
-        ResultObject resultObject = gson.a(result, new ResultObjectTypeToken(this).b());
+        Gson gson = new Gson();
+        ResultObject resultObject = gson.fromJson(result, new ResultObjectTypeToken(this).getType());
         // The description is shown whatever the flag, and nothing else changes on screen.
-        ToastUtil.showShortToast(activity.mContext, resultObject.getDecription());
+        ToastUtil.showShortToast(activity.context58, resultObject.getDecription());
     }
 }

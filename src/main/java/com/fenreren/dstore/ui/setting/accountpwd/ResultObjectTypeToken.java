@@ -1,12 +1,13 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
+import com.google.gson.reflect.TypeToken;
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
- * Carries ResultObject as its type argument. PayPwdResultCallback passes its b() value when
+ * Carries ResultObject as its type argument. PayPwdResultCallback passes its getType() value when
  * parsing the reply.
  */
-class ResultObjectTypeToken extends e.h.b.c.a_2<ResultObject> {
+class ResultObjectTypeToken extends TypeToken<ResultObject> {
         final PayPwdResultCallback outer;
 
     ResultObjectTypeToken(PayPwdResultCallback callback) {

@@ -1,7 +1,7 @@
 package com.fenreren.dstore.ui.setting.accountpwd;
 
 import com.fenreren.dstore.entity.CheckCode;
-import com.fenreren.dstore.net.HttpHelper.ResultCallback;
+import com.fenreren.dstore.net.SoapClient.ResultCallback;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.ToastUtil;
@@ -31,7 +31,7 @@ class SendCodeCallback implements ResultCallback {
             if ("".equals(result))
                 return;
             Logger.debug("Request", "MobileIdentifyCode_Insert---" + result);
-            CheckCode checkCode = JsonParser.parseJson(result, CheckCode.class);
+            CheckCode checkCode = (CheckCode) JsonParser.parseJson(result, CheckCode.class);
             // Success stays silent. Only a flag other than 1 shows the server's description.
             if (checkCode.getFlag() != 1) {
                 ToastUtil.showLongToast(activity.context, checkCode.getDecription());

@@ -238,7 +238,7 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnClickListe
                 json.put("SecurityAnswer", Set_payAnswer.getText().toString());
             }
 
-            String[] para = CryptoUtil.encrypt(json.toString());
+            String[] para = CryptoUtil.encryptToPair(json.toString());
             if (para == null) {
                 return null;
             }

@@ -33,7 +33,7 @@ import com.fenreren.dstore.widget.supertext.SuperTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import analytics.event.core.AnalyticsTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /***
  * 设置中心界面
@@ -134,7 +134,7 @@ public class SettingCenterActivity extends BaseActivity {
 		case R.id.relative_contact_server:
 			HashMap<String,String> param = new HashMap<>();
 			param.put("type", "1");
-			AnalyticsTracker.trackEvent(activityContext, "Shopping_Service_Waiter", param);
+			MobclickAgent.onEvent(activityContext, "Shopping_Service_Waiter", param);
 
 			// Rebuilt on each click; ServerMenuClickListener matches items by these texts, not by
 			// position.

@@ -42,7 +42,7 @@ class SettingCenterLogoutConfirmListener implements ConfirmDialog.ConfirmDialogO
             DataSupport.deleteAll(entityClasses[i]);
         }
         if (this.activity.xxService != null) {
-            this.activity.xxService.getMessageStore().clear();
+            this.activity.xxService.getMessageStore().stop();
         }
         // Keep the login phone and country across the preference reset
         String countryName = UserStore.getStringRes(this.activity.context, R.string.CountryName);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.JSON;
-import com.fenreren.dstore.net.HttpHelper.ResultCallback;
+import com.fenreren.dstore.net.SoapClient.ResultCallback;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.ToastUtil;
@@ -31,7 +31,7 @@ class UpdateMobileCallback implements ResultCallback {
     public void onSuccess(String mark, String result) {
         activity.loadingDialog.dismiss();
         Logger.debug("Request", "User_UpdateMobileBySafePassword---" + result);
-        JSON json = JsonParser.parseJson(result, JSON.class);
+        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
         // Flag 1 stores the new number. Anything else only shows the server's description.
         if (json.getFlag() == 1) {
             saveSuccess(json);

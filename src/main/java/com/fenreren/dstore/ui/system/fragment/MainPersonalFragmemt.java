@@ -262,7 +262,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
         params.setImagePath("");
         params.setTitleResId(R.string.share_to_colon);
         params.buildShareText();
-        ShareMainActivity.share(context, params);
+        ShareMainActivity.start(context, params);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class TourismMainAdapter extends ArrayAdapter<Object> {
         double rate = item.getPoints() / 20f;
         String rateStr = String.valueOf(rate);
         String[] split = rateStr.split("\\.");
-        holder.ratingBar.setStar(Float.valueOf(split[0]));
+        holder.ratingBar.setStar(Integer.valueOf(split[0]));
         DecimalFormat format = new DecimalFormat("0.0");
         String points = format.format(rate) + context.getString(R.string.tourism_main_points);
         holder.commentDate.setText(points);

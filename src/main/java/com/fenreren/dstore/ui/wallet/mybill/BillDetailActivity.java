@@ -129,8 +129,8 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
         if (amountExchangeInfo.getExchangeStatus().trim().equals("-2")) {
             ((ImageView) findViewById(R.id.iv_status)).setImageResource(R.drawable.transfer_wait);
         }
-        ImageLoaderHelper.loadUrl(activity, amountExchangeInfo.getPayTypeLogo(), message_payimages);
-        ImageLoaderHelper.loadUrlWithError(activity, amountExchangeInfo.getExchangePicture(), R.drawable.gray_long, image);
+        ImageLoaderHelper.loadUrl(context, amountExchangeInfo.getPayTypeLogo(), message_payimages);
+        ImageLoaderHelper.loadUrlWithError(context, amountExchangeInfo.getExchangePicture(), R.drawable.gray_long, image);
         message_paytype.setText(amountExchangeInfo.getPayType());
         if (amountExchangeInfo.getExchangeDetailInfo() != null) {
 
@@ -224,7 +224,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
             findViewById(R.id.ll_pay_amount).setVisibility(View.GONE);
         }
         accountNumText.setText(currencyChangeInfo.getPayAccount());
-        ImageLoaderHelper.loadUrlWithError(activity, currencyChangeInfo.getExchangePicture(), R.drawable.gray_long, image);
+        ImageLoaderHelper.loadUrlWithError(context, currencyChangeInfo.getExchangePicture(), R.drawable.gray_long, image);
     }
 
     /**
@@ -251,7 +251,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
         creationTimeText.setText(DateFormatUtils.formatSlashMinute(scanBillInfo.getCreateTime()));
         tradeNumText.setText(scanBillInfo.getExchangeNo());
         payLayout.setVisibility(View.GONE);
-        ImageLoaderHelper.loadUrlWithError(activity, scanBillInfo.getExchangePicture(), R.drawable.gray_long, image);
+        ImageLoaderHelper.loadUrlWithError(context, scanBillInfo.getExchangePicture(), R.drawable.gray_long, image);
     }
 
     /**
@@ -287,7 +287,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
             String mPublicKey = "MIGfMA0GCSqGSIb3DQEBAQUA";
 
             // The exchange ID is sent encrypted with the key above, not as its plain number.
-            String mExchangeId = CryptoUtil.encrypt(exchangeId, mPublicKey);
+            String mExchangeId = CryptoUtil.encryptWithKey(exchangeId, mPublicKey);
             String urlAffix = (amountExchangeInfo.getShareURL().contains("?") ? "&" : "?") + "ExchangeID=" + mExchangeId;
 
             String shareUrl = amountExchangeInfo.getShareURL() + urlAffix;
@@ -295,7 +295,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
             String shareTitle = getString(R.string.pay_success_share_title);
             String content = getString(R.string.pay_success_share_content);
             ShareMainActivity.ShareParams shareParams = new ShareMainActivity.ShareParams(shareTitle, content, shareUrl, shareLogo);
-            ShareMainActivity.share(activity, shareParams);
+            ShareMainActivity.start(context, shareParams);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.fenreren.dstore.ui.card.vip.fragment;
 
+import com.google.gson.Gson;
+
 import android.view.ViewGroup;
 
 import com.fenreren.dstore.R;
@@ -36,8 +38,8 @@ class NewsLoadCallback implements SoapClient.ResultCallback {
 
         // The token keeps the List element type, which the parser needs to build VIPStorePushBean
         // items.
-        Type type = new NewsListTypeToken(this).b();
-        ResultObject<List<VIPStorePushBean>> list = new e.h.b.p().a(result, type);
+        Type type = new NewsListTypeToken(this).getType();
+        ResultObject<List<VIPStorePushBean>> list = new Gson().fromJson(result, type);
 
         if(list.isFlagSuccess()) {
             // An empty result keeps the previous items and only adds the empty view. The list is

@@ -1,0 +1,25 @@
+package com.fenreren.dstore.ui.business;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click of act_location_iv_back (back); BaiduMapAct.onClick tells the views apart by id.
+ */
+class BaiduMapBackClickListener extends DebouncingOnClickListener {
+  BaiduMapBackClickListener(BaiduMapAct$$ViewBinder binder, BaiduMapAct activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+
+  final BaiduMapAct$$ViewBinder binder;
+
+
+  final BaiduMapAct activity;
+}

@@ -1,0 +1,23 @@
+package com.fenreren.dstore.ui.business;
+
+import android.widget.CompoundButton;
+
+/**
+ * Passes each checked-state change of the image_closed (nearest first) sort button on to HeadView.onChecked.
+ */
+class HeadViewSecondCheckedListener implements CompoundButton.OnCheckedChangeListener {
+  HeadViewSecondCheckedListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    target.onChecked(compoundButton, isChecked);
+  }
+
+  final BusinessNewActivity$HeadView$$ViewBinder binder;
+
+
+  final BusinessNewActivity.HeadView target;
+}

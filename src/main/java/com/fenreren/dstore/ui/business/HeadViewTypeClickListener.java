@@ -1,0 +1,25 @@
+package com.fenreren.dstore.ui.business;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click of the image_food category icon, passed on to HeadView.onTypeCheck.
+ */
+class HeadViewTypeClickListener extends DebouncingOnClickListener {
+  HeadViewTypeClickListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onTypeCheck(view);
+  }
+
+  final BusinessNewActivity$HeadView$$ViewBinder binder;
+
+
+  final BusinessNewActivity.HeadView target;
+}

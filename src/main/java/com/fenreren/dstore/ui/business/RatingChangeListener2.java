@@ -1,0 +1,19 @@
+package com.fenreren.dstore.ui.business;
+
+import com.fenreren.dstore.widget.RatingBar;
+
+/**
+ * Keeps the star count of the comment screen; insertComment sends it as a 0–100 score.
+ */
+class RatingChangeListener2 implements RatingBar.OnRatingChangeListener {
+    RatingChangeListener2(BusinessAddCommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRatingChange(int ratingCount) {
+        activity.ratingScore = ratingCount;
+    }
+
+    final BusinessAddCommentActivity activity;
+}

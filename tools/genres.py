@@ -1,0 +1,491 @@
+#!/usr/bin/env python3
+"""Generates the plain resources the Java code references (R.<type>.<name>) and that no hand-written
+resource file defines yet. Generated files carry GEN_MARK and are rewritten on each run; hand-written ones are
+never touched. Layouts hold just the views the code looks up or binds, with the types the code casts them to.
+usage: genres.py [src-root ...]   (default: /work/main/src/main/java)"""
+import os, re, sys, glob, zlib, struct, hashlib, shutil
+from collections import defaultdict, OrderedDict
+
+ROOT = os.environ.get('DSTORE_ROOT', '/work/main')
+RES = ROOT + '/src/main/res'
+GEN_MARK = 'generated placeholder'
+srcroots = sys.argv[1:] or [ROOT + '/src/main/java']
+
+# ---------- existing resources (hand-written app res + AARs) ----------
+def scan_res_dir(d, names, attrs_fmt=None):
+    for sub in os.listdir(d) if os.path.isdir(d) else []:
+        p = os.path.join(d, sub)
+        base = sub.split('-')[0]
+        if base == 'values':
+            for f in os.listdir(p):
+                fp = os.path.join(p, f)
+                try:
+                    txt = open(fp, encoding='utf-8', errors='replace').read()
+                except Exception:
+                    continue
+                if GEN_MARK in txt[:300]:
+                    continue
+                for tag, n in re.findall(r'<(string-array|integer-array|array|string|color|dimen|style|item|attr|declare-styleable|bool|integer|plurals|eat-comment)\b[^>]*?name="([^"]+)"', txt):
+                    t = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
+                    if tag == 'item':
+                        m = re.search(r'<item[^>]*name="%s"[^>]*type="(\w+)"' % re.escape(n), txt) or re.search(r'<item[^>]*type="(\w+)"[^>]*name="%s"' % re.escape(n), txt)
+                        if not m:
+                            continue
+                        t = m.group(1)
+                    names[t].add(n.replace('.', '_'))
+                if attrs_fmt is not None:
+                    for n, rest in re.findall(r'<attr name="([^"]+)"([^>]*)>', txt):
+                        attrs_fmt.add(n)
+                for n in re.findall(r'@\+id/(\w+)', txt):
+                    names['id'].add(n)
+        else:
+            for f in os.listdir(p):
+                fp = os.path.join(p, f)
+                if os.path.isfile(fp):
+                    try:
+                        head = open(fp, 'rb').read(400)
+                    except Exception:
+                        head = b''
+                    if GEN_MARK.encode() in head:
+                        continue
+                    names[base].add(f.split('.')[0])
+                    if f.endswith('.xml'):
+                        for n in re.findall(r'@\+id/(\w+)', open(fp, encoding='utf-8', errors='replace').read()):
+                            names['id'].add(n)
+
+aar_names = defaultdict(set); aar_attrs = set()
+for d in glob.glob(ROOT + '/target/aar/*/res'):
+    scan_res_dir(d, aar_names, aar_attrs)
+app_names = defaultdict(set)
+scan_res_dir(RES, app_names)
+
+# ---------- scan java ----------
+PART_OF = [('ui/system', 'p01'), ('ui/shopping', 'p02'), ('ui/business', 'p03'), ('ui/card', 'p04'), ('ui/credit', 'p05'),
+           ('ui/recruit', 'p06'), ('ui/news', 'p07'), ('ui/message', 'p07'), ('ui/subscription', 'p07'), ('ui/chat', 'p08'),
+           ('ui/xmpp', 'p08'), ('xmpp', 'p08'), ('service', 'p08'), ('ui/setting', 'p09'), ('ui/account', 'p09'),
+           ('ui/register', 'p09'), ('ui/gesture', 'p09'), ('ui/wallet', 'p09'), ('ui/paycode', 'p09'),
+           ('ui/activitys', 'p10'), ('ui/tourism', 'p10'), ('ui/assn', 'p10'), ('app/update', 'p11'), ('carbon', 'p11'),
+           ('contact', 'p12'), ('country', 'p12'), ('broadcast', 'p12'), ('facebook', 'p12')]
+def part_of(path):
+    rel = path.split('/java/', 1)[-1].replace('com/fenreren/dstore/', '')
+    for pre, p in PART_OF:
+        if rel.startswith(pre + '/'):
+            return p
+    return 'core'
+
+files = []
+for r in srcroots:
+    for d, _, fs in os.walk(r):
+        for f in fs:
+            if f.endswith('.java') and not f.endswith('.2.java'):
+                files.append(os.path.join(d, f))
+files.sort()
+src = {f: open(f, encoding='utf-8', errors='replace').read() for f in files}
+
+refs = defaultdict(OrderedDict)   # type -> name -> first part
+for f in files:
+    for t, n in re.findall(r'\bR\.(\w+)\.(\w+)', src[f]):
+        if n not in refs[t]:
+            refs[t][n] = part_of(f)
+
+# group a screen's files: X.java, X$$ViewBinder.java, X$Inner$$ViewBinder.java -> X
+def group_key(f):
+    b = os.path.basename(f)[:-5]
+    return os.path.join(os.path.dirname(f), b.split('$')[0])
+groups = defaultdict(list)
+for f in files:
+    groups[group_key(f)].append(f)
+
+def imports_of(text):
+    m = {}
+    for imp in re.findall(r'^import\s+([\w.]+)\s*;', text, re.M):
+        m[imp.rsplit('.', 1)[1]] = imp
+    return m
+
+ANDROID_PKGS = {'View': 'android.view', 'ViewGroup': 'android.view', 'SurfaceView': 'android.view', 'TextureView': 'android.view', 'ViewStub': 'android.view',
+                'WebView': 'android.webkit'}
+ABSTRACT = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView', 'CompoundButton': 'CheckBox',
+            'AbsSeekBar': 'SeekBar', 'AbsSpinner': 'Spinner', 'ViewAnimator': 'ViewFlipper'}
+WIDGETS = set('''TextView EditText Button ImageView ImageButton LinearLayout RelativeLayout FrameLayout ListView GridView ScrollView
+HorizontalScrollView CheckBox RadioButton RadioGroup ProgressBar SeekBar RatingBar Spinner Switch ToggleButton ViewFlipper
+TableLayout TableRow ExpandableListView AutoCompleteTextView CheckedTextView Chronometer DatePicker TimePicker NumberPicker
+ViewSwitcher TextSwitcher ImageSwitcher VideoView Toolbar TabHost TabWidget GridLayout Space'''.split())
+
+def fqn(typ, imps, pkg, f):
+    typ = typ.split('<')[0].strip()
+    typ = ABSTRACT.get(typ, typ)
+    if '.' in typ and typ[0].islower():
+        return typ
+    outer = typ.split('.')[0]
+    if outer in imps:
+        full = imps[outer] + typ[len(outer):]
+        return full.replace('.' + typ.split('.')[-1], '$' + typ.split('.')[-1]) if '.' in typ else full
+    if typ in ANDROID_PKGS:
+        return ANDROID_PKGS[typ] + '.' + typ
+    if typ in WIDGETS:
+        return 'android.widget.' + typ
+    if os.path.exists(os.path.join(os.path.dirname(f), typ + '.java')):
+        return pkg + '.' + typ
+    return None
+
+VIEWISH = re.compile(r'(View|Layout|Text|Button|Image|Bar|Box|Group|Pager|List|Grid|Spinner|Picker|Switch|Toolbar|Banner|Indicator|Edit|Tab|Scroll|Web|Flipper|Marker|Recycler|Container|Panel|Card|Chip|Check|Radio|Seek)')
+
+def view_class_for(fq):
+    """Only classes that are views can be inflated."""
+    if fq is None:
+        return None
+    simple = fq.split('.')[-1].split('$')[-1]
+    if fq.startswith('android.') and simple not in WIDGETS and simple not in ANDROID_PKGS and not fq.startswith('android.support'):
+        return None
+    if not VIEWISH.search(simple):
+        return None
+    return fq
+
+def usage_types(text, imps, pkg, f):
+    """id -> view class FQN as this file uses it"""
+    out = {}
+    def put(i, t):
+        v = view_class_for(fqn(t, imps, pkg, f)) if t else None
+        if v and i not in out:
+            out[i] = v
+    for i, t in re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:public\s+|protected\s+|private\s+)?([\w.<>]+)\s+\w+\s*;', text):
+        put(i, t)
+    for t, i in re.findall(r'\(\s*([\w.<>]+)\s*\)\s*[\w.()\[\]]*?findViewById\(\s*R\.id\.(\w+)\s*\)', text):
+        put(i, t)
+    for t, i in re.findall(r'\b([A-Z][\w.<>]*)\s+\w+\s*=\s*[\w.()\[\]]*?findViewById\(\s*R\.id\.(\w+)\s*\)', text):
+        put(i, t)
+    for t, i in re.findall(r'\(\s*([\w.<>]+)\s*\)\s*\w+\.get(?:View)?\(\s*R\.id\.(\w+)\s*\)', text):
+        put(i, t)
+    for t, i in re.findall(r'\b([A-Z][\w.<>]*)\s+\w+\s*=\s*\w+\.getView\(\s*R\.id\.(\w+)\s*\)', text):
+        put(i, t)
+    for i in re.findall(r'\.(?:replace|add)\(\s*R\.id\.(\w+)\s*,', text):
+        out.setdefault(i, 'android.widget.FrameLayout')
+    for i in re.findall(r'\.set(?:Text|TextColor|Hint)\(\s*R\.id\.(\w+)\s*,', text):
+        out.setdefault(i, 'android.widget.TextView')
+    for i in re.findall(r'\.set(?:ImageResource|ImageBitmap|ImageDrawable|ImageUrl|Image\w*)\(\s*R\.id\.(\w+)\s*,', text):
+        out.setdefault(i, 'android.widget.ImageView')
+    for i in re.findall(r'\.setChecked\(\s*R\.id\.(\w+)\s*,', text):
+        out.setdefault(i, 'android.widget.CheckBox')
+    for i in re.findall(r'\.setRating\(\s*R\.id\.(\w+)\s*,', text):
+        out.setdefault(i, 'android.widget.RatingBar')
+    for i in re.findall(r'\.setProgress\(\s*R\.id\.(\w+)\s*,', text):
+        out.setdefault(i, 'android.widget.ProgressBar')
+    return out
+
+def nest_rules(text):
+    var_id = {}
+    for v, i in re.findall(r'\b(\w+)\s*=\s*[^;=]*?findViewById\(\s*R\.id\.(\w+)\s*\)', text):
+        var_id[v] = i
+    out = {}
+    for v, c in re.findall(r'\b(\w+)\.findViewById\(\s*R\.id\.(\w+)\s*\)', text):
+        if v in var_id and var_id[v] != c:
+            out[c] = var_id[v]
+    return out
+
+class_group = {}
+class_super = {}
+for key, gfiles in groups.items():
+    n = os.path.basename(key)
+    class_group.setdefault(n, key)
+    m = re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % re.escape(n), src.get(key + '.java', ''))
+    if m:
+        class_super[key] = m.group(1).split('.')[-1]
+
+def ancestors(key):
+    out = []
+    seen = set()
+    s = class_super.get(key)
+    while s and s in class_group and s not in seen:
+        seen.add(s)
+        k = class_group[s]
+        out.append(k)
+        s = class_super.get(k)
+    return out
+
+layout_parent = defaultdict(dict)   # layout -> child id -> parent id
+
+# the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
+layout_views = defaultdict(OrderedDict)   # layout -> id -> class
+layout_part = {}
+for key, gfiles in groups.items():
+    text = '\n'.join(src[f] for f in gfiles)
+    layouts = []
+    for l in re.findall(r'\bR\.layout\.(\w+)', text):
+        if l not in layouts:
+            layouts.append(l)
+    if not layouts:
+        continue
+    main = src.get(key + '.java', text)
+    pkg_m = re.search(r'^package\s+([\w.]+)', text, re.M)
+    pkg = pkg_m.group(1) if pkg_m else ''
+    imps = {}
+    for f in gfiles:
+        imps.update(imports_of(src[f]))
+    types = usage_types(text, imps, pkg, gfiles[0])
+    # binder fields
+    for f in gfiles:
+        if '$$ViewBinder' not in f:
+            continue
+        for i, fld in re.findall(r'castView\(\s*\w+\s*,\s*R\.id\.(\w+)\s*,\s*"field \'(\w+)\'"', src[f]):
+            m = re.search(r'\b([A-Z][\w.<>]*)\s+%s\s*;' % re.escape(fld), text)
+            if m and i not in types:
+                v = view_class_for(fqn(m.group(1), imps, pkg, f))
+                if v:
+                    types[i] = v
+    nests = nest_rules(text)
+    anc_ids = []
+    for a in ancestors(key):
+        atext = '\n'.join(src[f] for f in groups[a])
+        if re.search(r'\bR\.layout\.', atext):
+            continue
+        aimps = {}
+        for f in groups[a]:
+            aimps.update(imports_of(src[f]))
+        for i, t in usage_types(atext, aimps, pkg, groups[a][0]).items():
+            types.setdefault(i, t)
+        for c, par in nest_rules(atext).items():
+            nests.setdefault(c, par)
+        for i in re.findall(r'\bR\.id\.(\w+)', atext):
+            if i not in anc_ids:
+                anc_ids.append(i)
+    ids = list(anc_ids)
+    for i in re.findall(r'\bR\.id\.(\w+)', text):
+        if i not in ids:
+            ids.append(i)
+    # put each id in every layout the group inflates, unless another group claims that layout alone
+    for l in layouts:
+        layout_part.setdefault(l, part_of(gfiles[0]))
+        for i in ids:
+            t = types.get(i) or layout_views[l].get(i) or 'android.widget.TextView'
+            if i not in layout_views[l] or layout_views[l][i] == 'android.widget.TextView':
+                layout_views[l][i] = t
+        for c, par in nests.items():
+            if c in layout_views[l] and par in layout_views[l]:
+                layout_parent[l][c] = par
+
+# ---------- writers ----------
+def words(n):
+    n = re.sub(r'^(tv|txt|text|str|string|btn|hint|title|tip|tips|msg|lbl|label)_', '', n)
+    return n.replace('_', ' ').strip().capitalize() or n
+
+def esc(s):
+    return s.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"').replace('@', '\\@').replace('?', '\\?')
+
+def want(t, n):
+    return n not in aar_names[t] and n not in app_names[t]
+
+def clear_generated():
+    for fp in glob.glob(RES + '/*/*'):
+        try:
+            head = open(fp, 'rb').read(400)
+        except Exception:
+            continue
+        if GEN_MARK.encode() in head:
+            os.remove(fp)
+clear_generated()
+
+def write(path, text):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'w', encoding='utf-8').write(text)
+
+def values_file(name, body):
+    write(RES + '/values/' + name, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: written by the resource generator; hand-written res files override it -->\n<resources>\n%s</resources>\n' % (GEN_MARK, body))
+
+# format args of getString(R.string.x, a, b)
+def count_args(text, start):
+    depth = 0; n = 1; i = start
+    while i < len(text):
+        c = text[i]
+        if c in '([{': depth += 1
+        elif c in ')]}':
+            if depth == 0: return n
+            depth -= 1
+        elif c == ',' and depth == 0: n += 1
+        elif c == '"':
+            i += 1
+            while i < len(text) and text[i] != '"':
+                if text[i] == '\\': i += 1
+                i += 1
+        i += 1
+    return n
+fmt_args = defaultdict(int)
+for f in files:
+    t = src[f]
+    for m in re.finditer(r'getString\(\s*R\.string\.(\w+)\s*,', t):
+        fmt_args[m.group(1)] = max(fmt_args[m.group(1)], count_args(t, m.end()) )
+    for m in re.finditer(r'String\.format\(\s*[\w.()]*getString\(\s*R\.string\.(\w+)\s*\)\s*,', t):
+        fmt_args[m.group(1)] = max(fmt_args[m.group(1)], count_args(t, m.end()))
+
+by_part = defaultdict(lambda: defaultdict(list))
+for n, p in refs['string'].items():
+    if want('string', n):
+        v = esc(words(n))
+        k = fmt_args.get(n, 0)
+        if k:
+            v += ' ' + ' '.join('%%%d$s' % (j + 1) for j in range(k))
+        by_part[p]['strings'].append('    <string name="%s">%s</string>\n' % (n, v))
+
+PALETTE = ['#E53935', '#1E88E5', '#43A047', '#FB8C00', '#8E24AA', '#00897B', '#6D4C41', '#3949AB', '#C0CA33', '#D81B60']
+def color_for(n):
+    l = n.lower()
+    for k, v in [('transparent', '#00000000'), ('translucent', '#80000000'), ('white', '#FFFFFF'), ('black', '#000000'), ('gray', '#9E9E9E'), ('grey', '#9E9E9E'),
+                 ('red', '#E53935'), ('blue', '#1E88E5'), ('green', '#43A047'), ('orange', '#FB8C00'), ('yellow', '#FDD835'),
+                 ('line', '#DDDDDD'), ('divider', '#DDDDDD'), ('bg', '#F5F5F5'), ('background', '#F5F5F5'), ('text', '#333333'), ('font', '#333333'),
+                 ('primary', '#D32F2F'), ('main', '#D32F2F'), ('theme', '#D32F2F'), ('accent', '#FF5722')]:
+        if k in l:
+            return v
+    return PALETTE[int(hashlib.md5(n.encode()).hexdigest(), 16) % len(PALETTE)]
+for n, p in refs['color'].items():
+    if want('color', n):
+        by_part[p]['colors'].append('    <color name="%s">%s</color>\n' % (n, color_for(n)))
+
+for n, p in refs['dimen'].items():
+    if want('dimen', n):
+        m = re.search(r'(\d+)', n)
+        unit = 'sp' if ('text' in n or 'size' in n or n.startswith('sp')) else 'dp'
+        v = m.group(1) if m else ('14' if unit == 'sp' else '16')
+        by_part[p]['dimens'].append('    <dimen name="%s">%s%s</dimen>\n' % (n, v, unit))
+
+for n, p in refs['style'].items():
+    if want('style', n.replace('.', '_')):
+        l = n.lower()
+        if 'anim' in l:
+            body = '    <style name="%s" />\n' % n
+        elif 'dialog' in l or 'popup' in l or 'loading' in l:
+            body = '    <style name="%s" parent="Theme.AppCompat.Light.Dialog">\n        <item name="windowNoTitle">true</item>\n    </style>\n' % n
+        elif 'theme' in l or 'activity' in l:
+            body = '    <style name="%s" parent="Theme.AppCompat.Light.NoActionBar" />\n' % n
+        else:
+            body = '    <style name="%s" />\n' % n
+        by_part[p]['styles'].append(body)
+
+int_arrays = set(re.findall(r'getIntArray\(\s*R\.array\.(\w+)', '\n'.join(src.values())))
+for n, p in refs['array'].items():
+    if want('array', n):
+        if n in int_arrays:
+            by_part[p]['arrays'].append('    <integer-array name="%s"><item>1</item><item>2</item><item>3</item></integer-array>\n' % n)
+        else:
+            by_part[p]['arrays'].append('    <string-array name="%s"><item>%s 1</item><item>%s 2</item><item>%s 3</item></string-array>\n' % (n, esc(words(n)), esc(words(n)), esc(words(n))))
+for n, p in refs['integer'].items():
+    if want('integer', n):
+        by_part[p]['values'].append('    <integer name="%s">0</integer>\n' % n)
+for n, p in refs['bool'].items():
+    if want('bool', n):
+        by_part[p]['values'].append('    <bool name="%s">false</bool>\n' % n)
+for n, p in refs['attr'].items():
+    if n not in aar_attrs and want('attr', n):
+        by_part[p]['attrs'].append('    <attr name="%s" format="reference|color|dimension|boolean|string|integer|float" />\n' % n)
+
+# styleables: R.styleable.Name and Name_attr
+sty = OrderedDict()
+for n, p in refs['styleable'].items():
+    pass
+all_text = '\n'.join(src.values())
+styl_names = [n for n in refs['styleable'] if want('styleable', n) and '_' not in n]
+for s in styl_names:
+    attrs = []
+    for a in re.findall(r'\bR\.styleable\.%s_(\w+)' % re.escape(s), all_text):
+        if a not in attrs:
+            attrs.append(a)
+    body = '    <declare-styleable name="%s">\n' % s
+    for a in attrs:
+        if a.startswith('android_'):
+            body += '        <attr name="android:%s" />\n' % a[8:]
+        elif a in aar_attrs:
+            body += '        <attr name="%s" />\n' % a
+        else:
+            body += '        <attr name="%s" format="reference|color|dimension|boolean|string|integer|float" />\n' % a
+            aar_attrs.add(a)
+    body += '    </declare-styleable>\n'
+    by_part[refs['styleable'][s]]['attrs'].append(body)
+
+# ids: every id is declared where its layout is; the rest go to ids files
+placed = set()
+for l, ids in layout_views.items():
+    if want('layout', l):
+        placed.update(ids)
+for n, p in refs['id'].items():
+    if n not in placed and want('id', n) and n not in aar_names['id']:
+        by_part[p]['ids'].append('    <item name="%s" type="id" />\n' % n)
+
+for p, kinds in by_part.items():
+    for k, items in kinds.items():
+        values_file('%s_%s.xml' % (k, p), ''.join(items))
+
+# ---------- layouts ----------
+WEIGHTED = re.compile(r'(ViewPager|FrameLayout|RecyclerView|ListView|GridView|WebView|ScrollView|SwipeRefreshLayout|PullLoadMore|MultipleStatusView|PullToRefresh|ExpandableListView|MapView|DrawerLayout|CoordinatorLayout)$')
+GROUPS = re.compile(r'(Layout|Group|ScrollView|ViewPager|ListView|GridView|RecyclerView)$')
+def render(l, i, cls, indent, kids):
+    simple = cls.split('.')[-1].split('$')[-1]
+    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout'):
+        cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
+    tag = cls if not cls.startswith('android.widget.') and not cls.startswith('android.view.') and not cls.startswith('android.webkit.') else simple
+    if '$' in cls:
+        tag = 'view'
+    w, h, extra = 'match_parent', 'wrap_content', ''
+    if kids:
+        extra = '\n%s    android:orientation="horizontal"' % indent if simple == 'LinearLayout' else ''
+    elif WEIGHTED.search(simple):
+        h = '0dp'; extra = '\n%s    android:layout_weight="1"' % indent
+    elif GROUPS.search(simple):
+        extra = '\n%s    android:minHeight="24dp"' % indent
+    elif simple in ('ImageView', 'ImageButton', 'RoundedImageView', 'CircleImageView') or simple.endswith('ImageView'):
+        w = h = '48dp'
+    if tag == 'view':
+        extra += '\n%s    class="%s"' % (indent, cls)
+    if kids and indent != '    ' and simple == 'LinearLayout':
+        w = 'wrap_content'
+    head = '%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s' % (indent, tag, indent, i, indent, w, indent, h, extra)
+    if not kids:
+        return head + ' />\n'
+    inner = ''.join(render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k]) for k in kids)
+    return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
+
+for l, ids in layout_views.items():
+    if not want('layout', l):
+        continue
+    body = []
+    for i, cls in ids.items():
+        if i in layout_parent[l]:
+            continue
+        body.append(render(l, i, cls, '    ', [x for x, par in layout_parent[l].items() if par == i]))
+    write(RES + '/layout/%s.xml' % l,
+          '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: written by the resource generator from the views the code looks up -->\n'
+          '<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"\n    android:layout_width="match_parent"\n'
+          '    android:layout_height="match_parent"\n    android:orientation="vertical">\n%s</LinearLayout>\n' % (GEN_MARK, ''.join(body)))
+for n in refs['layout']:
+    if want('layout', n) and n not in layout_views:
+        write(RES + '/layout/%s.xml' % n,
+              '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"\n'
+              '    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n    android:orientation="vertical" />\n' % GEN_MARK)
+
+# ---------- drawables: one small solid shape each ----------
+def png(path, rgb, size=24):
+    raw = b''.join(b'\x00' + bytes(rgb) * size for _ in range(size))
+    def chunk(t, d):
+        c = struct.pack('>I', len(d)) + t + d
+        return c + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0)) + \
+        chunk(b'tEXt', b'Comment\x00' + GEN_MARK.encode()) + chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'wb').write(data)
+for t in ('drawable', 'mipmap'):
+    for n in refs[t]:
+        if want(t, n):
+            c = color_for(n)
+            rgb = [int(c[i:i + 2], 16) for i in (1, 3, 5)] if len(c) == 7 else [200, 200, 200]
+            png(RES + '/%s/%s.png' % (t, n), rgb)
+for n in refs['anim']:
+    if want('anim', n):
+        write(RES + '/anim/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<alpha xmlns:android="http://schemas.android.com/apk/res/android"\n'
+              '    android:duration="200" android:fromAlpha="0.5" android:toAlpha="1.0" />\n' % GEN_MARK)
+for n in refs['menu']:
+    if want('menu', n):
+        write(RES + '/menu/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<menu xmlns:android="http://schemas.android.com/apk/res/android" />\n' % GEN_MARK)
+for n in refs['raw']:
+    if want('raw', n):
+        write(RES + '/raw/%s.txt' % n, '%s\n' % GEN_MARK)
+for n in refs['xml']:
+    if want('xml', n):
+        write(RES + '/xml/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<paths><external-path name="external" path="." /><files-path name="files" path="." /><cache-path name="cache" path="." /></paths>\n' % GEN_MARK)
+print({t: len(v) for t, v in refs.items()}, 'layouts', len(layout_views))

@@ -48,7 +48,12 @@ for f in comps['activity']:
         lines.append('        <activity android:name="%s" />\n'%short)
 for f in comps['service']:
     lines.append('        <service android:name="%s" />\n'%(f.replace('com.fenreren.dstore.','.') if f.startswith('com.fenreren.dstore.') else f))
+lines.append('        <provider\n            android:name="android.support.v4.content.FileProvider"\n            android:authorities="com.fenreren.dstore.provider"\n            android:exported="false"\n            android:grantUriPermissions="true">\n            <meta-data\n                android:name="android.support.FILE_PROVIDER_PATHS"\n                android:resource="@xml/file_paths" />\n        </provider>\n')
+FILTERS={'com.fenreren.dstore.app.XXBroadcastReceiver':'android.net.conn.CONNECTIVITY_CHANGE'}
 for f in comps['receiver']:
+    if f in FILTERS:
+        lines.append('        <receiver android:name="%s">\n            <intent-filter>\n                <action android:name="%s" />\n            </intent-filter>\n        </receiver>\n'%(f.replace('com.fenreren.dstore.','.'),FILTERS[f]))
+        continue
     lines.append('        <receiver android:name="%s" />\n'%(f.replace('com.fenreren.dstore.','.') if f.startswith('com.fenreren.dstore.') else f))
 m=open('src/main/AndroidManifest.xml').read()
 m=re.sub(r'(android:theme="@style/AppTheme">\n)(.*?)(    </application>)',lambda x:x.group(1)+''.join(lines)+x.group(3),m,flags=re.S)

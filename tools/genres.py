@@ -191,6 +191,49 @@ for key, gfiles in groups.items():
     if m:
         class_super[key] = m.group(1).split('.')[-1]
 
+METHOD_HEAD = re.compile(r'^[ \t]*(?:@\w+\s*)*(?:(?:public|protected|private|static|final|synchronized|abstract)\s+)*[\w<>\[\],.? ]+?\s+(\w+)\s*\([^;{)]*\)\s*(?:throws [\w., ]+)?\s*\{', re.M)
+ALWAYS_RUN = {'onCreate', 'onStart', 'onResume', 'onPostCreate', 'onContentChanged', 'setContentView', 'onCreateView',
+              'onViewCreated', 'onActivityCreated', 'onAttach'}
+
+def method_bodies(text):
+    out = {}
+    for m in METHOD_HEAD.finditer(text):
+        depth = 0
+        i = m.end() - 1
+        start = i
+        while i < len(text):
+            if text[i] == '{':
+                depth += 1
+            elif text[i] == '}':
+                depth -= 1
+                if depth == 0:
+                    break
+            i += 1
+        out.setdefault(m.group(1), '')
+        out[m.group(1)] += text[start:i + 1]
+    return out
+
+def ancestor_ids_used(atext, subtext):
+    """ids an ancestor looks up in the methods that run for this subclass: its lifecycle methods and the ones
+    the subclass calls, with what those call in turn."""
+    bodies = method_bodies(atext)
+    todo = [n for n in bodies if n in ALWAYS_RUN or re.search(r'\b%s\s*\(' % re.escape(n), subtext)]
+    seen = set()
+    while todo:
+        n = todo.pop()
+        if n in seen:
+            continue
+        seen.add(n)
+        for other in bodies:
+            if other not in seen and re.search(r'\b%s\s*\(' % re.escape(other), bodies[n]):
+                todo.append(other)
+    used = []
+    for n in seen:
+        for i in re.findall(r'\bR\.id\.(\w+)', bodies[n]):
+            if i not in used:
+                used.append(i)
+    return used
+
 def ancestors(key):
     out = []
     seen = set()
@@ -203,6 +246,8 @@ def ancestors(key):
     return out
 
 layout_parent = defaultdict(dict)   # layout -> child id -> parent id
+wrap_root = set()   # item layouts: the root wraps its content
+layout_root = {}   # layout -> root class when the code sets its children's layout params of that kind
 
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
 layout_views = defaultdict(OrderedDict)   # layout -> id -> class
@@ -245,7 +290,7 @@ for key, gfiles in groups.items():
             types.setdefault(i, t)
         for c, par in nest_rules(atext).items():
             nests.setdefault(c, par)
-        for i in re.findall(r'\bR\.id\.(\w+)', atext):
+        for i in ancestor_ids_used(atext, text):
             if i not in anc_ids:
                 anc_ids.append(i)
     ids = list(anc_ids)
@@ -253,8 +298,18 @@ for key, gfiles in groups.items():
         if i not in ids:
             ids.append(i)
     # put each id in every layout the group inflates, unless another group claims that layout alone
+    root_kind = None
+    if re.search(r'new RelativeLayout\.LayoutParams|\(RelativeLayout\.LayoutParams\)', text):
+        root_kind = 'RelativeLayout'
+    elif re.search(r'new FrameLayout\.LayoutParams|\(FrameLayout\.LayoutParams\)', text):
+        root_kind = 'FrameLayout'
+    is_item = re.search(r'(Adapter|Binder|Holder|Delegate|Creator|Cell)$', os.path.basename(key))
     for l in layouts:
         layout_part.setdefault(l, part_of(gfiles[0]))
+        if is_item or re.match(r'(item|list)_', l) or '_item' in l:
+            wrap_root.add(l)
+        if root_kind:
+            layout_root.setdefault(l, root_kind)
         for i in ids:
             t = types.get(i) or layout_views[l].get(i) or 'android.widget.TextView'
             if i not in layout_views[l] or layout_views[l][i] == 'android.widget.TextView':
@@ -415,7 +470,7 @@ for p, kinds in by_part.items():
 # ---------- layouts ----------
 WEIGHTED = re.compile(r'(ViewPager|FrameLayout|RecyclerView|ListView|GridView|WebView|ScrollView|SwipeRefreshLayout|PullLoadMore|MultipleStatusView|PullToRefresh|ExpandableListView|MapView|DrawerLayout|CoordinatorLayout)$')
 GROUPS = re.compile(r'(Layout|Group|ScrollView|ViewPager|ListView|GridView|RecyclerView)$')
-def render(l, i, cls, indent, kids):
+def render(l, i, cls, indent, kids, below=None):
     simple = cls.split('.')[-1].split('$')[-1]
     if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout'):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
@@ -426,13 +481,20 @@ def render(l, i, cls, indent, kids):
     if kids:
         extra = '\n%s    android:orientation="horizontal"' % indent if simple == 'LinearLayout' else ''
     elif WEIGHTED.search(simple):
-        h = '0dp'; extra = '\n%s    android:layout_weight="1"' % indent
+        if l in wrap_root:
+            h = 'wrap_content'
+        elif layout_root.get(l) and indent == '    ':
+            h = 'match_parent'
+        else:
+            h = '0dp'; extra = '\n%s    android:layout_weight="1"' % indent
     elif GROUPS.search(simple):
         extra = '\n%s    android:minHeight="24dp"' % indent
     elif simple in ('ImageView', 'ImageButton', 'RoundedImageView', 'CircleImageView') or simple.endswith('ImageView'):
         w = h = '48dp'
     if tag == 'view':
         extra += '\n%s    class="%s"' % (indent, cls)
+    if below:
+        extra += '\n%s    android:layout_below="@id/%s"' % (indent, below)
     if kids and indent != '    ' and simple == 'LinearLayout':
         w = 'wrap_content'
     head = '%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s' % (indent, tag, indent, i, indent, w, indent, h, extra)
@@ -445,14 +507,19 @@ for l, ids in layout_views.items():
     if not want('layout', l):
         continue
     body = []
+    prev = None
     for i, cls in ids.items():
         if i in layout_parent[l]:
             continue
-        body.append(render(l, i, cls, '    ', [x for x, par in layout_parent[l].items() if par == i]))
+        body.append(render(l, i, cls, '    ', [x for x, par in layout_parent[l].items() if par == i],
+                           prev if layout_root.get(l) == 'RelativeLayout' else None))
+        prev = i
     write(RES + '/layout/%s.xml' % l,
           '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: written by the resource generator from the views the code looks up -->\n'
-          '<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"\n    android:layout_width="match_parent"\n'
-          '    android:layout_height="match_parent"\n    android:orientation="vertical">\n%s</LinearLayout>\n' % (GEN_MARK, ''.join(body)))
+          '<%s xmlns:android="http://schemas.android.com/apk/res/android"\n    android:layout_width="match_parent"\n'
+          '    android:layout_height="%s"%s>\n%s</%s>\n' % (GEN_MARK, layout_root.get(l, 'LinearLayout'),
+          'wrap_content' if l in wrap_root else 'match_parent',
+          '' if l in layout_root else '\n    android:orientation="vertical"', ''.join(body), layout_root.get(l, 'LinearLayout')))
 for n in refs['layout']:
     if want('layout', n) and n not in layout_views:
         write(RES + '/layout/%s.xml' % n,

@@ -10,33 +10,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import carbon.model.MenuEntry;
+import carbon.model.MenuItem;
 import carbon.widget.FloatingActionButton;
 import carbon.widget.TextView;
 
 /**
  * Binding base for carbon_floatingactionmenu_left. It holds a floating action button and a text
- * view, with a MenuEntry as its data.
+ * view, with a MenuItem as its data.
  */
 public abstract class FloatingActionMenuLeftBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final FloatingActionButton actionButton;
+    public final FloatingActionButton fab;
     @NonNull
-    public final TextView text;
+    public final TextView title;
     // variables
     @Bindable
-    protected MenuEntry data;
+    protected MenuItem data;
 
     // methods
     protected FloatingActionMenuLeftBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , FloatingActionButton actionButton
-            , TextView text
+            , FloatingActionButton fab
+            , TextView title
     ) {
         // localFieldCount is the number of observable fields the base tracks.
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.text = text;
+        this.fab = fab;
+        this.title = title;
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class FloatingActionMenuLeftBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public MenuEntry getData() {
+    public MenuItem getData() {
         return data;
     }
 
@@ -86,5 +86,5 @@ public abstract class FloatingActionMenuLeftBinding extends ViewDataBinding {
     /**
      * Null is accepted as data.
      */
-    public abstract void setData(@Nullable MenuEntry data);
+    public abstract void setData(@Nullable MenuItem data);
 }

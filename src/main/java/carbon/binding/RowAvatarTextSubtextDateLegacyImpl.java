@@ -21,7 +21,7 @@ import carbon.widget.TextView;
  * Binds an AvatarTextDateItem onto the row. The view references are fixed at construction, and
  * "data" is the only variable tracked.
  */
-public class RowAvatarTextSubtextDateLegacyImpl extends AvatarTextSubtext2DateBinding  {
+public class RowAvatarTextSubtextDateLegacyImpl extends RowAvatarTextSubtextDateBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -63,9 +63,9 @@ public class RowAvatarTextSubtextDateLegacyImpl extends AvatarTextSubtext2DateBi
         );
         // Clears the tags that mapping used to locate these views, which leaves each view's tag
         // free for other use.
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
-        this.date.setTag(null);
+        this.dateText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.avatar = (ImageView) bindings[1];
@@ -153,9 +153,9 @@ public class RowAvatarTextSubtextDateLegacyImpl extends AvatarTextSubtext2DateBi
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, dataDate);
-            TextViewBindingAdapter.setText(this.subtitle, dataSubtitle);
-            TextViewBindingAdapter.setText(this.date, dataText);
+            TextViewBindingAdapter.setText(this.dateText, dataDate);
+            TextViewBindingAdapter.setText(this.subtitleText, dataSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, dataText);
             ImageViewBindingAdapter.setImageDrawable(this.avatar, dataAvatar);
         }
     }

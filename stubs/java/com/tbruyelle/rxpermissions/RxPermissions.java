@@ -5,6 +5,7 @@ package com.tbruyelle.rxpermissions;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import android.util.Log;
 import android.support.v4.content.ContextCompat;
 import android.content.pm.PackageManager;
 
@@ -16,9 +17,15 @@ public class RxPermissions {
     private static final String TAG = "RxPermissions";
 
     private final Activity activity;
+    private boolean logging;
 
     public RxPermissions(Activity activity) {
         this.activity = activity;
+    }
+
+    /** Logs each request's answer when on. */
+    public void setLogging(boolean logging) {
+        this.logging = logging;
     }
 
     /**
@@ -46,6 +53,9 @@ public class RxPermissions {
                 getFragment().request(permissions, new RxPermissionsFragment.ResultCallback() {
                     @Override
                     public void onResult(boolean granted) {
+                        if (logging) {
+                            Log.d(TAG, java.util.Arrays.toString(permissions) + " granted: " + granted);
+                        }
                         emit(subscriber, granted);
                     }
                 });

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.fenreren.dstore.engine.MyApplication;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,7 +29,7 @@ public final class AppTestSupport {
     public static void useLocalServers() {
         MyApplication.host = "127.0.0.1";
         MyApplication.port = System.getProperty("stub.port", "65500");
-        MyApplication.imServerPort = Integer.getInteger("xmpp.port", 7222);
+        MyApplication.imServerPort = Integer.getInteger("stub.xmpp.port", 7222);
         String base = "http://127.0.0.1:" + MyApplication.port + "/";
         MyApplication.icbcPostUrl = base + "ICBCPost.aspx";
         MyApplication.serverIp = "127.0.0.1";
@@ -37,11 +38,14 @@ public final class AppTestSupport {
         MyApplication.notifyUrl = base + "notify_url.aspx";
     }
 
-    /** Runs the main looper (SOAP answers arrive from background tasks) until the condition holds. */
+    /**
+     * Runs the main looper until the condition holds: SOAP answers arrive from background tasks in real time,
+     * while the looper's clock is moved on so that posted frames and delayed tasks run.
+     */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -65,8 +69,12 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(expected, next).setup().visible().get();
     }
 
-    /** Every visible text on the screen, in layout order. */
+    /** Every visible text on the screen, in layout order, after a layout pass as the next frame would do. */
     public static List<String> texts(View root) {
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;

@@ -10,37 +10,35 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.fenreren.dstore.ui.system.MainActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * "Starts" the app the way a launcher would: the MAIN/LAUNCHER activity from the manifest, pointed at the local
- * stand-in servers, then each screen it opens in turn; prints the texts of the last one and saves a PNG of it.
+ * stand-in servers (AppTestBase), then each screen it opens in turn up to MainActivity; prints the texts of the last one and saves a PNG of it.
  *
  *   stubs/with-servers.sh mvn -q test -Dtest=LaunchApp [-Dshot=/path/shot.png]
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LaunchApp {
+public class LaunchApp extends AppTestBase {
 
     @Test
     public void launch() throws Exception {
-        AppTestSupport.useLocalServers();
         Context ctx = RuntimeEnvironment.getApplication();
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
         Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
-        for (int step = 0; step < 4; step++) {
+        for (int step = 0; step < 4 && !(activity instanceof MainActivity); step++) {
             Activity current = activity;
             Intent[] next = new Intent[1];
             AppTestSupport.waitFor(() -> (next[0] = shadowOf(current).getNextStartedActivity()) != null, 8000);

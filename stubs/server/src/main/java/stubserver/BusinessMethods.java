@@ -23,6 +23,7 @@ final class BusinessMethods {
                     "UseRules", "滿30元可用（付款獎賞）", "ShareURL", "~/web/seller/" + s(s, "SellerID"), "ExchangeNo", ex.get("ExchangeNo")));
         });
         Server.on("SPay_HomePageVIII_GetInfo", r -> ok(o("AD", SystemMethods.ads("2"), "CityHeadlines", list("cityHeadlines"), "Type", list("sellerTypes"))));
+        Server.on("SPay_SellerType_GetInfo", r -> ok(typeTree()));
         Server.on("SPay_Seller_GetListByPageVII", r -> {
             List<Map<String, Object>> ss = filter(list("sellers"), s -> contains(s.get("SellerName"), r.s("SellerName")) && ofType(s, r));
             long t = r.i("OrderType", 0);
@@ -125,6 +126,18 @@ final class BusinessMethods {
             if (!b[0].trim().isEmpty()) out.add(new String[]{b[0].trim(), b.length > 1 ? b[1].trim() : b[0].trim()});
         }
         return out;
+    }
+
+    /** SellerTypeJson: the seller types grouped by parent type, children under SellerChild. */
+    static List<Object> typeTree() {
+        Map<String, Map<String, Object>> parents = new LinkedHashMap<>();
+        for (Map<String, Object> t : list("sellerTypes")) {
+            Map<String, Object> p = parents.computeIfAbsent(s(t, "SellerParentType"), k -> o("SellerParentType", t.get("SellerParentType"),
+                    "SellerParentTypeName", s(t, "SellerParentTypeName"), "SellerParentTypeLogo", "~/img/sellertype/p" + k + ".png", "SellerChild", new ArrayList<>()));
+            ((List<Object>) p.get("SellerChild")).add(o("SellerChildType", t.get("SellerType"), "SellerChildTypeName", s(t, "SellerTypeName"),
+                    "SellerChildTypeLogo", s(t, "SellerTypeLogo")));
+        }
+        return new ArrayList<>(parents.values());
     }
 
     static boolean ofType(Map<String, Object> s, Req r) {

@@ -21,7 +21,7 @@ final class CardMethods {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : cs) {
                 Map<String, Object> seller = find("sellers", "GroupID", type(c).get("GroupID"));
-                if (r.all("SellerType") || same(seller == null ? null : seller.get("SellerType"), r.s("SellerType"))) out.add(view(c));
+                if (r.all("SellerType") || (seller != null && BusinessMethods.ofType(seller, r))) out.add(view(c));
             }
             return ok(out);
         };
@@ -137,6 +137,14 @@ final class CardMethods {
             for (String k : realKeys) if (r.p.containsKey(k)) c.put(k, val(r.s(k)));
             return ok("修改成功", "");
         });
+        Server.on("VipCardManage_UserRealCard_GetListByPage", r -> {
+            List<Object> out = new ArrayList<>();
+            List<Map<String, Object>> cs = filter(where("userRealCards", "UserNeiMa", r.s("UserNeiMa")),
+                    c -> r.s("RealCardType").isEmpty() || r.s("RealCardType").equals("-1") || same(c.get("RealCardType"), r.s("RealCardType")));
+            Collections.reverse(cs);
+            for (Map<String, Object> c : r.page(cs)) out.add(realCard(c));
+            return ok(out);
+        });
         Server.on("VipCardManage_UserRealCard_Delete", r -> list("userRealCards").removeAll(where("userRealCards", "RealCardID", r.s("RealCardID")))
                 ? ok("刪除成功", "") : fail("實體卡不存在"));
         Server.on("LotteryManage_UserCoupon_GetListByPage", r -> {
@@ -181,6 +189,20 @@ final class CardMethods {
         v.putAll(c);
         v.remove("UserNeiMa");
         v.put("VipCardValidTime", l(v, "VipCardValidTerm"));
+        return v;
+    }
+
+    /** VipEntityCardJson: a stored entity card; pictures as full URLs and without the host (NoUrl…). */
+    static Map<String, Object> realCard(Map<String, Object> c) {
+        boolean def = l(c, "IsDefaultRealCardType") == 1;
+        Map<String, Object> v = o("RealCardID", c.get("RealCardID"), "RealCardName", s(c, "RealCardName"), "SellerName", s(c, "SellerName"),
+                "UserName", s(c, "UserName"), "RealCardNo", s(c, "RealCardNo"), "RealCardDesc", s(c, "RealCardDesc"),
+                "DefaultRealCardType", def ? l(c, "RealCardType") : 0, "CustomRealCardType", def ? 0 : l(c, "RealCardType"));
+        for (String side : new String[]{"FrontSidePicture", "BackSidePicture"}) {
+            String pic = s(c, side), path = pic.replaceFirst("^https?://[^/]+", "");
+            v.put(side, pic.startsWith("/") ? "~" + pic : pic);
+            v.put("NoUrl" + side, path);
+        }
         return v;
     }
 

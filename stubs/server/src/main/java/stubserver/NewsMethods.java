@@ -30,6 +30,19 @@ final class NewsMethods {
             insert("newsComments", "comment_id", fill(o("add_time", now()), r, "userneima", "mobile", "article_id", "comment"));
             return ok("評論成功", null);
         });
+        // The app calls it as "NewsComment_Comment_GetListByPage " (trailing space; the SOAPAction is trimmed).
+        Server.on("NewsComment_Comment_GetListByPage", r -> {
+            List<Map<String, Object>> cs = where("newsComments", "article_id", r.s("article_id"));
+            Collections.reverse(cs);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : r.page(cs)) {
+                Map<String, Object> u = find("users", "UserNeiMa", c.get("userneima"));
+                out.add(o("comment_id", c.get("comment_id"), "comment_rank", 0, "content", s(c, "comment"),
+                        "add_time", s(c, "add_time").replace(' ', 'T') + ".000", "Mobile", s(c, "mobile"),
+                        "UserNeiMa", l(c, "userneima"), "UserPicture", s(u, "UserPicture")));
+            }
+            return ok(out);
+        });
         Server.on("MessageManage_MessageExchange_GetCountByCacheVII", r -> {
             int n = 0;
             for (Map<String, Object> row : stats(r)) n += (int) l(row, "Count");

@@ -87,6 +87,14 @@ final class WalletMethods {
             ex.put("Memo", r.s("Memo"));
             return ok("訂單已生成", payOptions(u, ex));
         });
+        Server.on("MyWallet_UserAmountExchange_InsertWithPayNoPaymentVIII", r -> {
+            // Pays an exchange with the pay password in clear (shop payment page); Flag -1 = password problem.
+            Map<String, Object> ex = find("exchanges", "ExchangeNo", r.s("ExchangeNo"));
+            String err = charge(r.user(), ex, r.s("SafePassword"), r.i("VipCardID", -1));
+            if (err != null) return fail(err.contains("密碼") ? -1 : 0, err, null);
+            ex.put("PayNo", r.s("PayNo"));
+            return ok("付款成功", a(view(ex)));
+        });
         Server.on("MyWallet_UserAmountExchange_InsertWithCash", r -> {
             Map<String, Object> ex = find("exchanges", "ExchangeNo", r.s("ExchangeNo"));
             if (ex == null || !same(ex.get("UserNeiMa"), r.s("UserNeiMa"))) return fail("交易不存在");
@@ -119,7 +127,7 @@ final class WalletMethods {
     /** UserAmountExchangeInfo (the internal keys are left out). */
     static Map<String, Object> view(Map<String, Object> ex) {
         Map<String, Object> v = copy(ex);
-        for (String k : new String[]{"kind", "UserNeiMa", "IsDelete", "PrimeCost", "UserCouponID", "TransferUserNeiMa", "Memo", "refs"}) v.remove(k);
+        for (String k : new String[]{"kind", "UserNeiMa", "IsDelete", "PrimeCost", "UserCouponID", "TransferUserNeiMa", "Memo", "refs", "PayNo"}) v.remove(k);
         return v;
     }
 

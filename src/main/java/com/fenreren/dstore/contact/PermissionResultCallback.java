@@ -5,7 +5,9 @@ import com.fenreren.dstore.util.ToastUtil;
 
 import java.util.Collections;
 
-class PermissionResultCallback implements m.d.b_2<Boolean> {
+import rx.functions.Action1;
+
+class PermissionResultCallback implements Action1<Boolean> {
     final SelectContactActivity activity;
 
     PermissionResultCallback(SelectContactActivity activity) {
@@ -13,7 +15,7 @@ class PermissionResultCallback implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean granted) {
+    public void call(Boolean granted) {
         // On grant the contacts are loaded, sorted by section letter, then handed to a new
         // adapter. On denial a toast shows and the screen closes.
         if (granted) {

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.country.IndexableListView;
+import com.fenreren.dstore.util.ToastUtil;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,9 +87,9 @@ public class SelectContactActivity extends BaseActivity {
         listView.setOnItemClickListener(new ContactItemClickListener(this));
         // Contacts load only through PermissionResultCallback once the READ_CONTACTS request
         // resolves; a denial closes the screen.
-        new e.s.a.h_2(this)
-                .c(Manifest.permission.READ_CONTACTS)
-                .g(new PermissionResultCallback(this));
+        new RxPermissions(this)
+                .request(Manifest.permission.READ_CONTACTS)
+                .subscribe(new PermissionResultCallback(this));
         filterEdit = (ClearEditText) findViewById(R.id.filter_edit);
         //filter:Clear EditText
         filterEdit.addTextChangedListener(new FilterTextWatcher(this));
@@ -99,7 +101,7 @@ public class SelectContactActivity extends BaseActivity {
         setContentView(R.layout.contact);
         initViews();
 
-        showMessage(R.string.select_contact_mobile);
+        ToastUtil.showShortResToast(this, R.string.select_contact_mobile);
     }
 
 

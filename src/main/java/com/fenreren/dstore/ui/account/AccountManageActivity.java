@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.account;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.tools.Logger;
+import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.ui.activitys.utils.ConfirmDialog;
 import com.fenreren.dstore.ui.setting.accountpwd.ChangeBoundTellActivity;
 import com.fenreren.dstore.util.thirdutils.TencentShareHelper;
@@ -300,7 +301,7 @@ public class AccountManageActivity extends BaseActivity {
         // by the last click or event, chooses which account changed; any value but 1 or 2 means
         // FaceBook.
         if (action.equals("ThirthLoginAccount_Delete")) {
-            ResultObject resultObject = new e.h.b.p().a(response, new AccountManageResultTypeToken(this).b());
+            ResultObject resultObject = new Gson().fromJson(response, new AccountManageResultTypeToken(this).getType());
             if (resultObject.getFlag() == 1) {
                 if (loginType == 1) {
                     user.setIsWeiXin(0);
@@ -316,7 +317,7 @@ public class AccountManageActivity extends BaseActivity {
             }
             ToastUtil.showLongToast(context, (CharSequence) resultObject.getDecription());
         } else if (action.equals("ThirthLoginAccount_Insert")) {
-            ResultObject resultObject = new e.h.b.p().a(response, new AccountManageStringResultTypeToken(this).b());
+            ResultObject resultObject = new Gson().fromJson(response, new AccountManageStringResultTypeToken(this).getType());
             if (resultObject.getFlag() == 1) {
                 if (loginType == 1) {
                     user.setIsWeiXin(1);

@@ -2,7 +2,7 @@ package com.fenreren.dstore.ui.account;
 
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps the ResultObject<String> type argument available at run time for parsing.

@@ -2,7 +2,7 @@ package com.fenreren.dstore.ui.account;
 
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same shape as AccountManageResultTypeToken; the subclass keeps ResultObject<String> at run time.

@@ -30,7 +30,7 @@ import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.widget.TimeButton;
 
-import e.h.b.Gson;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -135,7 +135,7 @@ public class BindPhoneActivity extends BaseActivity {
         super.onSuccess(tag, t);
         // This tag is the method name that submitThirdLoginBind passes as its tag.
         if (tag.equals("ThirthLoginAccount_InsertWithMobile")) {
-            ResultObject<String> results = new Gson().a(t, new BindPhoneResultCallback(this).b());
+            ResultObject<String> results = new Gson().fromJson(t, new BindPhoneResultCallback(this).getType());
             // On success the number and third-party IDs go back to the caller that launched this
             // screen for a result.
             if (results.isFlagSuccess()) {

@@ -1,11 +1,12 @@
 package com.fenreren.dstore.ui.account;
 
+import com.google.gson.reflect.TypeToken;
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
  * Keeps the bind-phone screen so the result callback can reach its views.
  */
-class BindPhoneResultCallback extends e.h.b.c.a_2<ResultObject<String>> {
+class BindPhoneResultCallback extends TypeToken<ResultObject<String>> {
 
   final BindPhoneActivity activity;
 

@@ -35,7 +35,6 @@ import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UiUtils2;
 import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
-import com.fenreren.dstore.ui.chat.ClassLogger;
 import com.fenreren.dstore.ui.chat.ImageUploader;
 import com.fenreren.dstore.ui.chat.ListHolder;
 import com.fenreren.dstore.ui.chat.PictureItem;
@@ -63,7 +62,7 @@ public class ActivityCommentActivity extends BaseActivity {
     @Bind(R.id.act_commetn_btn)
     Button actCommetnBtn;
 
-    public final ClassLogger logger = ClassLogger.of(ActivityCommentActivity.class);
+    public final com.fenreren.dstore.ui.chat.Logger logger = com.fenreren.dstore.ui.chat.Logger.getLogger(ActivityCommentActivity.class);
     Toast toast = null;
     /**
      * The picture adapter is handed this same list, so paths added here are in the list it holds.

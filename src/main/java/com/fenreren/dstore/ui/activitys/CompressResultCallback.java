@@ -18,7 +18,7 @@ class CompressResultCallback implements FileCallback {
         if (this.activity.uploadPaths.size() == this.activity.picturePaths.size()) {
             // If the first entry is empty, the original picture paths are uploaded instead.
             if (TextUtils.isEmpty((CharSequence) this.activity.uploadPaths.get(0))) {
-                this.activity.logger.warn("压缩图片出现失败 上传原图");
+                this.activity.logger.w("压缩图片出现失败 上传原图");
                 this.activity.uploadPaths.clear();
                 this.activity.uploadPaths.addAll(this.activity.picturePaths);
             }

@@ -321,10 +321,6 @@ public class BusinessPaySuccessActivity extends BaseActivity implements View.OnC
         //设置适配器显示的最大数量
         adapter.setMaxCount(4);
         adapter.setAddEnabled(true);
-        //添加按钮显示显示拍照
-        adapter.setShowCamera(true);
-        //添加按钮显示显示gallery
-        adapter.setShowGallery(true);
 
         adapter.setRemoveCallback(new PaySuccessRemoveCallback(this));
 

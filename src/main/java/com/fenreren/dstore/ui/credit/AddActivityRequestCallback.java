@@ -12,7 +12,7 @@ import com.fenreren.dstore.util.JsonParser;
  * Handles the recharge submit request. loadingDialog3 is shown while loading and dismissed on
  * every outcome.
  */
-class AddActivityRequestCallback implements SoapClient.RequestCallback {
+class AddActivityRequestCallback implements SoapClient.ResultCallback {
     final CreditAddActivity activity;
 
     AddActivityRequestCallback(CreditAddActivity creditAddActivity) {
@@ -44,7 +44,7 @@ class AddActivityRequestCallback implements SoapClient.RequestCallback {
             if (this.activity.isCardCredit) {
                 DialogUtils.showCreditSuccessDialog((Activity) this.activity.context, String.valueOf(this.activity.sellerId));
             } else {
-                DialogUtils.showInviteFriendsDialog((Activity) this.activity.context, jsonObject.getDecription(), this.activity.new InviteDialogListener());
+                DialogUtils.showInviteFriendsDialog((Activity) this.activity.context, jsonObject.getDecription(), this.activity.new BackClickListener());
             }
         } else if (jsonObject.getFlag() == -10) {
             DialogUtils.showConfirmDialog((Activity) this.activity.context, jsonObject.getDecription());

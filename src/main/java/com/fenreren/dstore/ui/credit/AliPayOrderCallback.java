@@ -24,23 +24,23 @@ class AliPayOrderCallback implements SoapClient.ResultCallback {
     public void onSuccess(String method, String result) {
         activity.loadingDialog.dismiss();
         if ("".equalsIgnoreCase(result)) {
-            ToastUtil.showLongResToast(activity.mContext, R.string.network_connection_fail);
+            ToastUtil.showLongResToast(activity.context, R.string.network_connection_fail);
         } else {
             activity.rechargeOrder = (RechargeIntegralOrder) JsonParser.parseJson(result, RechargeIntegralOrder.class);
             if (activity.rechargeOrder.getFlag() == 1) {
                 // Only the first item of the returned list is used as the selected pay item.
-                activity.selectedItem = activity.rechargeOrder.getObject().get(0);
+                activity.orderItem = activity.rechargeOrder.getObject().get(0);
                 activity.saveRecord();
                 // A new pay number is made for each successful order response, after the record is
                 // saved.
                 activity.payNo = UUID.randomUUID().toString();
                 // The dialog shows the amount typed into moneyInput, in CNY. Its callback is set
                 // right after creation, so password confirmation reaches the activity.
-                activity.payDialog = new RechargePayDialog(activity.mContext, activity.getString(R.string.credit_alipay), activity.selectedItem.getPayTypeName(),
+                activity.payDialog = new RechargePayDialog(activity.context, activity.getString(R.string.credit_alipay), activity.orderItem.getPayTypeName(),
                         activity.moneyInput.getText().toString(), "CNY", activity.rechargeOrder, new PaymentDialogClickListener(this));
                 activity.payDialog.setCallback(new AliPayPaymentCallback(this));
             } else {
-                ToastUtil.showLongToast(activity.mContext, activity.rechargeOrder.getDecription());
+                ToastUtil.showLongToast(activity.context, activity.rechargeOrder.getDecription());
             }
         }
     }

@@ -17,7 +17,7 @@ class AliPayPaymentCallback implements RechargePayDialog.PayCallback {
     @Override
     public void onPayPasswordConfirmed(String password, RechargeIntegralOrder.RechargeIntegralOrderItem selectData) {
         // Passes the entered pay password and the selected item on to the activity.
-        Credit_AliPayActivity.access$3800(callback.activity, password, selectData);
+        callback.activity.submitPayment(password, selectData);
     }
 
     /**

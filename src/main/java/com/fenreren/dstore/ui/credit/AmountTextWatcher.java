@@ -21,7 +21,7 @@ class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.appliedFragment.filter(s.toString());
+        activity.appliedFragment.setKeyword(s.toString());
     }
 
     @Override

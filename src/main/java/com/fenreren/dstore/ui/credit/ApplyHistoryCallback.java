@@ -24,7 +24,7 @@ class ApplyHistoryCallback implements SoapClient.ResultCallback {
         activity.swipeLayout.setRefreshing(false);
         // A failed request shows the no-network view; any records already listed stay in the list.
         activity.recordAdapter.setEmptyView(R.layout.custom_no_network_view, (ViewGroup) activity.recyclerview.getParent());
-        ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
+        ToastUtil.showShortResToast(activity.context, R.string.net_error);
     }
 
 
@@ -38,7 +38,7 @@ class ApplyHistoryCallback implements SoapClient.ResultCallback {
         activity.swipeLayout.setRefreshing(false);
         // An empty body counts as a network error, and the existing records are kept.
         if ("".equalsIgnoreCase(result)) {
-            ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
+            ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
         ApplyHistoryJson historyJson = (ApplyHistoryJson) JsonParser.parseJson(result, ApplyHistoryJson.class);
@@ -56,7 +56,7 @@ class ApplyHistoryCallback implements SoapClient.ResultCallback {
 
 
         } else {
-            ToastUtil.showShortToast(activity.mContext, historyJson.getDecription());
+            ToastUtil.showShortToast(activity.context, historyJson.getDecription());
         }
     }
 }

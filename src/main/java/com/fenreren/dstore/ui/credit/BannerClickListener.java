@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.credit;
 import com.fenreren.dstore.ui.stub.SlideShowView;
 import com.fenreren.dstore.util.CommonUtils;
 
-import e.t.a.g_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
@@ -28,11 +28,11 @@ class BannerClickListener implements SlideShowView.OnPictureClickListener {
             HashMap<String, String> map = new HashMap<>();
             map.put("type", "1");
             // 广告点击跟踪事件
-            g_2.a(activity.mContext, "Shopping_Advert", map);
+            MobclickAgent.onEvent(activity.context, "Shopping_Advert", map);
 
             // The banner position indexes adList directly; AdvertisingCallback builds the images
             // in the same order as adList.
-            CommonUtils.handleBannerAction(activity.mContext, activity.adList.get(position).getADType(), activity.adList.get(position).getADInfo());
+            CommonUtils.handleBannerAction(activity.context, activity.adList.get(position).getADType(), activity.adList.get(position).getADInfo());
         }
     }
 }

@@ -52,22 +52,20 @@ import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.callback.RechargeCallback;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.util.UserUtil;
-import com.fenreren.dstore.util.NumberUtil;
+import com.fenreren.dstore.util.UserStore;
+import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.AppUtil;
-import com.fenreren.dstore.util.statusbar.StatusBarUtil;
-import com.fenreren.dstore.util.JsonUtil;
-import com.fenreren.dstore.util.ContactUtil;
+import com.fenreren.dstore.util.statusbar.StatusBarHelper;
+import com.fenreren.dstore.util.JsonParser;
+import com.fenreren.dstore.util.ContactUtils;
 import com.fenreren.dstore.util.LogUtil;
-import com.fenreren.dstore.util.BackgroundTask;
-import com.fenreren.dstore.util.DialogUtil;
-import com.fenreren.dstore.util.EncryptUtil;
-import com.fenreren.dstore.util.StringUtil;
-import com.fenreren.dstore.util.OrderDetailHelper;
+import com.fenreren.dstore.util.RechargePayDialog;
+import com.fenreren.dstore.util.DialogUtils;
+import com.fenreren.dstore.util.CryptoUtil;
+import com.fenreren.dstore.util.StringChecks;
+import com.fenreren.dstore.util.RechargeOrderPayment;
 import com.fenreren.dstore.ui.credit.adapter.RechargeAmountAdapter;
-import com.fenreren.dstore.widget.HistoryPopupWindow;
-import com.fenreren.dstore.widget.dialog.MessageDialog;
+import com.fenreren.dstore.widget.CreditHistoryPopup;
 import com.fenreren.dstore.widget.recycleview.GridSpaceDecoration;
 
 import de.greenrobot.event.EventBus;
@@ -118,7 +116,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	String payNo = "";
 	private String mobileAmount = "";
 	String title;
-	BackgroundTask rechargeTask;
+	RechargePayDialog rechargeTask;
 	RechargeOrder.RechargeOrderItem rechargeOrderItem;
 	RechargeIntegralOrder integralOrder;
 	RechargeIntegralOrder.RechargeIntegralOrderItem integralOrderItem;
@@ -137,7 +135,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 			creditHistory.setSellerID(sellerId);
 			creditHistory.setUserNeiMa(user.getUserNeiMa());
 			creditHistory.setPaytype(0);
-			creditHistory.setName(ContactUtil.getContactName(CreditAddActivity.this, number));
+			creditHistory.setName(ContactUtils.findContactName(CreditAddActivity.this, number));
 			creditHistory.save();
 		} else {
 			//将已有记录更新为最新一条
@@ -169,14 +167,14 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 
 	private ClipboardManager.OnPrimaryClipChangedListener clipChangedListener = new CreditAddClipboardListener(this);
 
-	private HistoryPopupWindow smsPopupWindow;
+	CreditHistoryPopup smsPopupWindow;
 	private boolean showPopupOnFocus = true;
 	View anchorView;
 
 	private View.OnFocusChangeListener focusChangeListener = new CreditAddFocusListener(this);
 
 	private void loadMobileRechargeDiscount() {
-		ApiMethods.init(context20, MyApplication.getInstance().getApiConfig());
+		ApiMethods.setApiBaseUrl(context20, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(this);
 		soapClient.call("SystemManage_SystemConfig_GetMobileRechargeDiscount",
 				"SystemManage_SystemConfig_GetMobileRechargeDiscount", new HashMap<String, String>());
@@ -199,7 +197,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		}
 	}
 	private void hideStatusAndPopup() {
-		statusView.e();
+		statusView.showError();
 		if (smsPopupWindow != null && smsPopupWindow.isShowing()) {
 			smsPopupWindow.dismiss();
 		}
@@ -212,7 +210,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		getContentResolver().unregisterContentObserver(smsObserver);
 	}
 	private void initToolbar()	{
-		StatusBarUtil.init(this);
+		StatusBarHelper.init(this);
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
@@ -259,7 +257,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		phoneEdit.setOnFocusChangeListener(focusChangeListener);
 
 		if (isCardCredit) { // 充值卡
-			amountAdapter.setDiscount(discount);
+			amountAdapter.setDiscountRate(discount);
 		}
 	}
 
@@ -295,16 +293,15 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 			// 选择联系人
 			String phone = data.getStringExtra("tel").replaceAll(" ", "");
 			if (phone.length() > 8) {
-				MessageDialog customDialog = new MessageDialog(context
+				DialogUtils.showMessageDialog(context
 						, getString(R.string.mobile_not_recharge)
 						, getString(R.string.confirm));
-                customDialog.show();
 			} else {
 				phoneEdit.setText(phone);
 				phoneEdit.setSelection(phone.length());
 			}
 		} else if (requestCode == 9) {
-			user = UserUtil.getUser(context20);
+			user = UserStore.getUser(context20);
 		}
 	}
 
@@ -322,7 +319,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 				startActivityForResult(intent, REQUEST_CODE_SELECT_CONTACT);
 				break;
 			case R.id.recharge_btn:// 充值
-				if(!AppUtil.checkLogin(context)) return;
+				if(!CommonUtils.isLoggedIn(context)) return;
 				String confirmMoney = moneyEdit.getText().toString().trim();
 				initTopBar(confirmMoney);
 				break;
@@ -330,7 +327,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 				sendBillSms();
 				break;
 			case R.id.layout_remind://账单提醒
-				if(!AppUtil.checkLogin(context)) return;
+				if(!CommonUtils.isLoggedIn(context)) return;
 				startActivity(new Intent(context, CreditBillRemindActivity.class));
 				break;
 			case R.id.layout_get_nice_number:// 优惠靓号
@@ -363,7 +360,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		collapseToolbar.setTitle(title);
 		if (isCardCredit)
 			discount = intent.getDoubleExtra("Discount", 100);
-		loadingDialog3 = DialogUtil.createLoadingDialog((Context) this);
+		loadingDialog3 = DialogUtils.showLoadingDialog((Context) this);
 		initViews();
 		// Runs after initViews because it writes into the views that initViews looks up.
 		readIntentExtras();
@@ -373,7 +370,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		if (!isCardCredit) { // 充值卡不填充数据
 			// The user's own number is prefilled only when logged in with a +853 number starting
 			// with 6. The login check comes first, so user is not read otherwise.
-			if (AppUtil.isLogin(context) && "+853".equals(user.getCountryCode())
+			if (CommonUtils.hasSavedCredentials(context) && "+853".equals(user.getCountryCode())
 					&& user.getMobile().startsWith("6")) { // 填充默认联系人
 				phoneEdit.setText(user.getMobile());
 				phoneEdit.setSelection(user.getMobile().length());
@@ -403,7 +400,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	protected void onDestroy() {
 		EventBus.getDefault().unregister(this);
 		if (rechargeTask != null)
-			rechargeTask.cancel();
+			rechargeTask.dismissDialog();
 		unregisterSmsObserver();
 		clipboardManager.removePrimaryClipChangedListener(clipChangedListener);
 		super.onDestroy();
@@ -447,9 +444,9 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		if (!showPopupOnFocus || !hasFocus)
 			return;
 		anchorView = findViewById(R.id.creditadd_relative);
-		amountAdapter.setItemWidth(isCardCredit ? 2 : 3, findViewById(R.id.recycler_view).getWidth());
+		amountAdapter.computeItemWidth(isCardCredit ? 2 : 3, findViewById(R.id.recycler_view).getWidth());
 
-		smsPopupWindow = new HistoryPopupWindow(context, anchorView.getWidth(),  new CreditAddTextCallback(this),user.getUserNeiMa());
+		smsPopupWindow = new CreditHistoryPopup(context, anchorView.getWidth(),  new CreditAddTextCallback(this),user.getUserNeiMa());
 		smsPopupWindow.showAsDropDown(anchorView);
 		showPopupOnFocus = false;
 	}
@@ -459,7 +456,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	 */
 	private void submitRecharge(final String value) {
 
-		ApiMethods.init(context20, MyApplication.getInstance().getApiConfig());
+		ApiMethods.setApiBaseUrl(context20, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new CreditAddOrderCallback(this, value));
 		payNo = UUID.randomUUID().toString();
 		HashMap<String, String> map = new HashMap<>();
@@ -477,7 +474,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		map.put("Operator", user.getUserName());
 		map.put("OperUserID", user.getUserNeiMa());
 		map.put("DeviceType", "1"); // 固定为1
-		map.put("DeviceID", AppUtil.getDeviceId(context20.getApplicationContext()));
+		map.put("DeviceID", CommonUtils.getDeviceUuid(context20.getApplicationContext()));
 		map.put("PayNo", payNo);
 		soapClient.call("MobileRecharge_MobileRechargeOrder_Insert", "MobileRecharge_MobileRechargeOrder_Insert", map);
 	}
@@ -510,7 +507,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 			String[] arr = smsBody.split("應繳費用\\$");
 			if (arr.length > 1) {
 				String[] arr2 = arr[1].split(",");
-				if (arr2.length > 0 && StringUtil.isNumber(arr2[0])) {
+				if (arr2.length > 0 && StringChecks.isSignedNumber(arr2[0])) {
 					amountStr = arr2[0];
 				}
 			}
@@ -518,7 +515,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 			String[] arr = smsBody.split("賬戶餘額為澳門幣");
 			if (arr.length > 1) {
 				String[] arr2 = arr[1].split("元");
-				if (arr2.length > 0 && StringUtil.isNumber(arr2[0])) {
+				if (arr2.length > 0 && StringChecks.isSignedNumber(arr2[0])) {
 					amountStr = arr2[0];
 				}
 			}
@@ -532,7 +529,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 				String moneyValue = moneyEdit.getText().toString().trim();
 				// An amount the user already entered is never overwritten.
 				if (TextUtils.isEmpty(moneyValue))
-				moneyEdit.setText(NumberUtil.format(Math.ceil(Math.abs(d))));
+				moneyEdit.setText(CommonUtils.formatDouble(Math.ceil(Math.abs(d))));
 			} else {
 				((TextView) findViewById(R.id.copy_msg_prompt_tv)).setText(R.string.no_arrearage_prompt);
 			}
@@ -621,19 +618,19 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		LogUtil.debug("getSmsFromPhone:1");
+		LogUtil.debug("CreditAddActivity", "getSmsFromPhone:1");
 		if (null == cursor) {
-			LogUtil.debug("getSmsFromPhone:2");
+			LogUtil.debug("CreditAddActivity", "getSmsFromPhone:2");
 			return null;
 		}
-		LogUtil.debug("getSmsFromPhone:3");
+		LogUtil.debug("CreditAddActivity", "getSmsFromPhone:3");
         if (cursor.moveToNext())
 			return cursor.getString(cursor.getColumnIndex("body"));
 		return null;
 	}
 
 	private void loadWalletAmount() {
-		ApiMethods.init(context20, MyApplication.getInstance().getApiConfig());
+		ApiMethods.setApiBaseUrl(context20, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(this);
 		HashMap<String, String> map = new HashMap<>();
 		map.put("UserNeiMa", user.getUserNeiMa());
@@ -644,12 +641,12 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	}
 	public void initTopBar(String amount){
 		// Amounts up to and including 10000 are accepted. An empty amount only shows a hint.
-		if(!AppUtil.checkLogin(context20))	return;
+		if(!CommonUtils.isLoggedIn(context20))	return;
 		if(TextUtils.isEmpty(amount)) {
-			ToastUtil.show(context20, getString(R.string.consume_add_phone_hint));
+			ToastUtil.showShortToast(context20, getString(R.string.consume_add_phone_hint));
 		}else{
 			if (Double.valueOf(amount) > 10000) {
-				ToastUtil.show(context20, R.string.credit_amount_not_10000);
+				ToastUtil.showShortResToast(context20, R.string.credit_amount_not_10000);
 				return;
 			}
 			submitRecharge(amount);
@@ -657,9 +654,9 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	/** 验证充值号码是否存在 */
-	private void checkMobileExists(final String amount, final boolean isSubmitMobile) {
-		ApiMethods.init(context20, MyApplication.getInstance().getApiConfig());
-		SoapClient soapClient = new SoapClient(new CreditAddMobileExistCallback(this, isSubmitMobile));
+	void checkMobileExists(final String amount, final boolean isSubmitMobile) {
+		ApiMethods.setApiBaseUrl(context20, MyApplication.getInstance().getSoapUrl());
+		SoapClient soapClient = new SoapClient(new CreditAddRechargeCallback(this, isSubmitMobile));
 		HashMap<String, String> map = new HashMap<>();
 		map.put("Mobile", amount);
 		soapClient.call("MobileRecharge_UserMobile_IsExist", "MobileRecharge_UserMobile_IsExist", map);
@@ -678,35 +675,35 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 			if (resultObject.isFlagSuccess()){
 				--pendingRequests;
 				if (pendingRequests <= 0)
-					statusView.a();
-				amountAdapter.setDiscount(resultObject.getObject().getDiscount());
+					statusView.showContent();
+				amountAdapter.setDiscountRate(resultObject.getObject().getDiscount());
 			} else {
 				hideStatusAndPopup();
 			}
 		} else if (actionName.equals("MobileRecharge_UserWalletAmount_GetListByUserNeiMa")) {
-			WalletAmount creditToUp = JsonUtil.fromJson(result, WalletAmount.class);
+			WalletAmount creditToUp = (WalletAmount) JsonParser.parseJson(result, WalletAmount.class);
 			// A failed flag or an empty wallet list stops start-up and shows the server's
 			// description.
 			if (creditToUp.getFlag() != 1 || creditToUp.getObject().size()<=0){
 				hideStatusAndPopup();
-				ToastUtil.showText(context20, creditToUp.getDecription());
+				ToastUtil.showShortToast(context20, creditToUp.getDecription());
 				return;
 			} else {
 				--pendingRequests;
 				if (pendingRequests <= 0)
-					statusView.a();
+					statusView.showContent();
 			}
 			// Only the first wallet entry is used. Its ValidValue becomes the card-mode selection
 			// in updateRechargeButton.
 			walletValue = creditToUp.getObject().get(0).getValidValue();
 			if (TextUtils.isEmpty(walletValue)){
-				DialogUtil.showMessage(context20, getString(R.string.credit_addcard_null));
+				DialogUtils.showConfirmDialog(context20, getString(R.string.credit_addcard_null));
 				return;
 			}
 		}
 	}
 
-	private void updateRechargeButton(boolean isEnabled) {
+	void updateRechargeButton(boolean isEnabled) {
 		// In card mode the button is hidden, so only the adapter's selection changes.
 		if (!isCardCredit){
 			rechargeBtn.setEnabled(isEnabled);
@@ -714,18 +711,18 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 				rechargeBtn.setTextColor(getResources().getColor(R.color.white));
 			else
 				rechargeBtn.setTextColor(getResources().getColor(R.color.text_gray));
-			amountAdapter.setSelectValue(isEnabled ? "all" : "");
+			amountAdapter.applyFilter(isEnabled ? "all" : "");
 		} else {
-			amountAdapter.setSelectValue(isEnabled ? walletValue : "");
+			amountAdapter.applyFilter(isEnabled ? walletValue : "");
 		}
 	}
 	/**
 	 * Uses the payNo and rechargeOrderItem left by the last submitRecharge. The JSON is encrypted
 	 * into a content and key pair, sent as two fields.
 	 */
-	private void submitIntegralRecharge(final String paypwd, final RechargeIntegralOrder.RechargeIntegralOrderItem item) {
-		ApiMethods.init(context20, MyApplication.getInstance().getApiConfig());
-		SoapClient soapClient = new SoapClient(new CreditAddRechargeResultCallback(this));
+	void submitIntegralRecharge(final String paypwd, final RechargeIntegralOrder.RechargeIntegralOrderItem item) {
+		ApiMethods.setApiBaseUrl(context20, MyApplication.getInstance().getSoapUrl());
+		SoapClient soapClient = new SoapClient(new AddActivityRequestCallback(this));
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("UserNeiMa", user.getUserNeiMa());
@@ -733,7 +730,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 			jsonObject.put("Price", item.getPrice());
 			jsonObject.put("Operator", user.getUserNeiMa());
 			jsonObject.put("DeviceType", "1"); // 固定为1
-			jsonObject.put("DeviceID", AppUtil.getDeviceId(context20));
+			jsonObject.put("DeviceID", CommonUtils.getDeviceUuid(context20));
 			jsonObject.put("PayPassword", paypwd);
 			jsonObject.put("Subscrbid", rechargeOrderItem.getSubscrbid());
 			jsonObject.put("PayNo", payNo);
@@ -743,7 +740,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		}
 
 		HashMap<String, String> map = new HashMap<>();
-		String[] result = EncryptUtil.encrypt(jsonObject.toString());
+		String[] result = CryptoUtil.encryptToPair(jsonObject.toString());
 		map.put("Content", result[0]);
 		map.put("Key", result[1]);
 		soapClient.call("MobileRecharge_Mobile_Recharge", "MobileRecharge_Mobile_Recharge", map);
@@ -751,9 +748,9 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void showOrderDetail(int position) {
-		OrderDetailHelper po = new OrderDetailHelper(this);
+		RechargeOrderPayment po = new RechargeOrderPayment(this);
 		po.setOrderItem(integralOrder.getOrderItem(position));
-		po.show(position);
+		po.payByType(position);
 	}
 
 	@Override

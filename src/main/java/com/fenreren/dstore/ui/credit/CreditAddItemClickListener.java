@@ -21,7 +21,7 @@ class CreditAddItemClickListener extends BaseRecyclerAdapter2.OnItemClickListene
             return;
         }
         // Otherwise mark the item as selected and copy its amount into the money field.
-        this.activity.amountAdapter.setSelectIndex(position);
+        this.activity.amountAdapter.setSelectedPosition(position);
         this.activity.moneyEdit.setText(String.valueOf(this.activity.amountAdapter.getAmount(position)));
     }
 }

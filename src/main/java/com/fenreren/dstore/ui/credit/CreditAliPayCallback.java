@@ -32,9 +32,9 @@ class CreditAliPayCallback implements SoapClient.ResultCallback {
         // shows the description in a toast.
         if (json.getFlag() == 1) {
             this.activity.payDialog.dismissDialog();
-            DialogUtils.showMessageDialog((Activity) this.activity.context, json.getDecription());
+            DialogUtils.showConfirmDialog(this.activity.context, json.getDecription());
         } else if (json.getFlag() == -10) {
-            DialogUtils.showMessageDialog((Activity) this.activity.context, json.getDecription());
+            DialogUtils.showConfirmDialog(this.activity.context, json.getDecription());
             this.activity.payDialog.dismissDialog();
         } else {
             ToastUtil.showShortToast(this.activity.context, json.getDecription());

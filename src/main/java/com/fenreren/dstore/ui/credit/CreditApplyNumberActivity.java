@@ -303,7 +303,7 @@ public class CreditApplyNumberActivity extends BaseActivity implements View.OnCl
      */
 
 
-    private void exchangeWithPassword(String password, RechargeIntegralOrder.RechargeIntegralOrderItem orderItem) {
+    void exchangeWithPassword(String password, RechargeIntegralOrder.RechargeIntegralOrderItem orderItem) {
         // Sends the chosen item's exchange number, card, price and pay password along with the
         // applicant fields. PayNo reuses the value set in onClick.
         ApiMethods.setApiBaseUrl(mContext, MyApplication.getInstance().getSoapUrl());

@@ -72,7 +72,7 @@ public class CreditApplyRecordActivity extends BaseActivity implements RefreshLa
         swipeLayout.setColorSchemeResources(R.color.text_blue);
         swipeLayout.setOnRefreshListener(new ApplyRecordRefreshListener(this));
         recordAdapter = new RecordAdapter(applyRecords);
-        recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.setAdapter(recordAdapter);
         requestApplyList();
         // The spinner is switched on here because the first load is not started by a pull gesture.

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.credit;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -128,8 +129,8 @@ public class CreditBillRemindActivity extends BaseActivity {
         // The action names compared here must match the names passed to soapClient.call, or the
         // reply is ignored.
         if (action.equals("MobileRecharge_MobileReminder_Getlist")) {
-            e.h.b.p gson = new e.h.b.p();
-            ResultObject<ArrayList<CreditRemindListInfo>> resultObject = gson.a(result, new RemindListTypeToken(this).b());
+            Gson gson = new Gson();
+            ResultObject<ArrayList<CreditRemindListInfo>> resultObject = gson.fromJson(result, new RemindListTypeToken(this).getType());
             if (resultObject.isFlagSuccess()) {
                 // The list is cleared and refilled in place because the adapter was built on this
                 // same instance.
@@ -140,8 +141,8 @@ public class CreditBillRemindActivity extends BaseActivity {
                     rvRemind.scrollToPosition(reminders.size() - 1);
             }
         } else if (action.equals("MobileRecharge_MobileReminder_Delete")) {
-            e.h.b.p gson = new e.h.b.p();
-            ResultObject<String> resultObject = gson.a(result, new RemindStringTypeToken(this).b());
+            Gson gson = new Gson();
+            ResultObject<String> resultObject = gson.fromJson(result, new RemindStringTypeToken(this).getType());
             if (resultObject.isFlagSuccess()) {
 
                 // Removes by selectedPosition, so it must still point at the row the delete was
@@ -159,7 +160,7 @@ public class CreditBillRemindActivity extends BaseActivity {
      * Asks for confirmation before deleting; RemindMenuCallback handles the answer for the given
      * swipe menu.
      */
-    private void showDeleteConfirm(SwipeMenuView pos) {
+    void showDeleteConfirm(SwipeMenuView pos) {
         UiUtils2.showMessageDialogResAll(activity, R.string.cancel, R.string.ok, R.string.tip_credit_remind, new RemindMenuCallback(this, pos));
 
     }

@@ -28,7 +28,7 @@ import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.MessageHelper;
 import com.fenreren.dstore.util.StorePrefs;
 import com.fenreren.dstore.util.AnalyticsHelper;
-import com.fenreren.dstore.util.view.StatusBarHelper;
+import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class CreditMainActivity extends BaseActivity implements MessageHelper.Ad
     private void setupBanner() {
         // 高度按 750x360 的比例随屏幕宽度缩放
         mBanner.setLayoutParams(new LinearLayout.LayoutParams(-1, StorePrefs.getIntOrZero(this, "SP_SCREEN_WIDTH") * 360 / 750));
-        mBanner.a(R.drawable.shape_banner_indicator_unselected, R.drawable.shape_banner_indicator_selected);
+        mBanner.setIndicatorRes(R.drawable.shape_banner_indicator_unselected, R.drawable.shape_banner_indicator_selected);
         mBanner.setBannerPageClickListener(new MainBannerItemClickListener(this));
     }
 
@@ -142,7 +142,7 @@ public class CreditMainActivity extends BaseActivity implements MessageHelper.Ad
         super.onPause();
         // The view binder's unbind sets mBanner to null, so both lifecycle calls check it first.
         if (null != mBanner) {
-            mBanner.a();//暂停定时器循环播放轮播图
+            mBanner.pause();//暂停定时器循环播放轮播图
         }
     }
 
@@ -150,7 +150,7 @@ public class CreditMainActivity extends BaseActivity implements MessageHelper.Ad
     public void onResume() {
         super.onResume();
         if (null != mBanner) {
-            mBanner.b();//开始定时器循环播放轮播图
+            mBanner.start();//开始定时器循环播放轮播图
         }
     }
 
@@ -255,7 +255,7 @@ public class CreditMainActivity extends BaseActivity implements MessageHelper.Ad
     private void showBanners(ArrayList<AdvertisingChirdJson> advertisingChirdJson) {
         // Paused before the page list is replaced. On an empty list the method returns with the
         // banner hidden and not restarted.
-        mBanner.a();//暂停定时器循环播放轮播图
+        mBanner.pause();//暂停定时器循环播放轮播图
         bannerPaths.clear();
         for (AdvertisingChirdJson chirdJson : advertisingChirdJson) {
             bannerPaths.add(chirdJson.getADFilePath());
@@ -266,10 +266,10 @@ public class CreditMainActivity extends BaseActivity implements MessageHelper.Ad
         }
         // The indicator is shown only when there is more than one page.
         mBanner.setIndicatorVisible(bannerPaths.size() > 1);
-        mBanner.a(bannerPaths, new MainBannerHolderCreator(this));
+        mBanner.setPages(bannerPaths, new MainBannerHolderCreator(this));
 
         mBanner.setVisibility(View.VISIBLE);
-        mBanner.b();//开始定时器循环播放轮播图
+        mBanner.start();//开始定时器循环播放轮播图
     }
 
 

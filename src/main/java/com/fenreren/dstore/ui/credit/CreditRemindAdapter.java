@@ -22,7 +22,7 @@ class CreditRemindAdapter extends BaseRecyclerAdapter<CreditRemindListInfo> {
     }
 
     @Override
-    protected void bindItem(RecyclerViewHolder holder, CreditRemindListInfo item, int Position) {
+    protected void convert(RecyclerViewHolder holder, CreditRemindListInfo item, int Position) {
         holder.setText(R.id.tv_name, item.getReminderName());
         holder.setText(R.id.tv_phone, item.getMobile());
         // A seller ID of 0 means no operator is set, so the localized unset text replaces the

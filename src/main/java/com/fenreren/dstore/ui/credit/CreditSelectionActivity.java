@@ -21,7 +21,7 @@ import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.util.view.StatusBarHelper;
+import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 
 import java.util.HashMap;
 

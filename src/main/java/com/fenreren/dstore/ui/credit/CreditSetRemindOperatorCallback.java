@@ -5,12 +5,12 @@ import com.fenreren.dstore.entity.ResultObject;
 
 import java.util.List;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Callback typed for a ResultObject holding a list of OperatorInfo. It only keeps its activity.
  */
-class CreditSetRemindOperatorCallback extends a_2<ResultObject<List<OperatorInfo>>> {
+class CreditSetRemindOperatorCallback extends TypeToken<ResultObject<List<OperatorInfo>>> {
     final CreditSetRemindActivity activity;
 
     CreditSetRemindOperatorCallback(CreditSetRemindActivity creditSetRemindActivity) {

@@ -2,12 +2,12 @@ package com.fenreren.dstore.ui.credit;
 
 import com.fenreren.dstore.entity.ResultObject;
 
-import e.h.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Callback typed for a ResultObject<String>. It only keeps its activity.
  */
-class CreditSetRemindStringCallback1 extends a_2<ResultObject<String>> {
+class CreditSetRemindStringCallback1 extends TypeToken<ResultObject<String>> {
     final CreditSetRemindActivity activity;
 
     CreditSetRemindStringCallback1(CreditSetRemindActivity creditSetRemindActivity) {

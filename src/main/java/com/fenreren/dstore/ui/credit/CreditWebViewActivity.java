@@ -56,7 +56,7 @@ public class CreditWebViewActivity extends BaseActivity {
      * A null or blank exchange number shows a toast and sends no request. The reply goes to
      * CreditWebViewExchangeCallback.
      */
-    private void queryOrder(String exchangeNo) {
+    void queryOrder(String exchangeNo) {
         if (exchangeNo == null || exchangeNo.trim().isEmpty()) {
             ToastUtil.showShortResToast(mContext, R.string.credit_order_not_null);
             return;
@@ -92,7 +92,7 @@ public class CreditWebViewActivity extends BaseActivity {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
 
-            LogUtil.debug("newProgress:" + newProgress);
+            LogUtil.debug("CreditWebViewActivity", "newProgress:" + newProgress);
             // At 100 the bar is hidden; any other value updates it.
             if (newProgress == 100)
                 progress.hide();
@@ -164,7 +164,7 @@ public class CreditWebViewActivity extends BaseActivity {
         // ignored.
         logger.debug("CreditWebViewActivity  #####   onEventMainThread", event.message.toXML());
         if (event.status == PayMessage.PayStatus.PAY_SUCESS) {
-            queryOrder(event.message.getExchangeNo());
+            queryOrder((String) event.message.getProperty("ExchangeNo"));
             EventBus.getDefault().post(new EventData<>(3, Integer.valueOf(3)));
         } else if (event.status == PayMessage.PayStatus.PAY_FAIL) {
         }

@@ -324,7 +324,7 @@ public class Credit_AliPayActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    private void submitPayment(String payPassword, RechargeIntegralOrder.RechargeIntegralOrderItem item) {
+    void submitPayment(String payPassword, RechargeIntegralOrder.RechargeIntegralOrderItem item) {
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         SoapClient client = new SoapClient(new CreditAliPayCallback(this));
         JSONObject jo = new JSONObject();

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.credit;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class Credit_BuyNumberActivity extends BaseActivity implements View.OnCli
     /**
      * banner图片加载器
      */
-    e.n.a.b.f_2 imageLoader = null;
+    ImageLoader imageLoader = null;
 
     /**
      * banner加载项
@@ -158,7 +159,7 @@ public class Credit_BuyNumberActivity extends BaseActivity implements View.OnCli
                     imageView.setLayoutParams(layoutParams);
                     // imageLoader is assigned in initTabs, which onCreate runs before
                     // loadAdvertising.
-                    imageLoader.a(info.getADFilePath(), imageView,
+                    imageLoader.displayImage(info.getADFilePath(), imageView,
                         ImageOptions.createDisplayOptions(R.drawable.default_animation));
                     imageViews.add(imageView);
                 }
@@ -168,7 +169,7 @@ public class Credit_BuyNumberActivity extends BaseActivity implements View.OnCli
     }
 
     private void initTabs() {
-        imageLoader = e.n.a.b.f_2.g();
+        imageLoader = ImageLoader.getInstance();
         listFrameLayout = (FrameLayout) findViewById(R.id.listview_FrameLayout);
         billButton = (Button) findViewById(R.id.shopping_mian_bill);
         waitingBillButton = (Button) findViewById(R.id.shopping_waitingbill);

@@ -1,8 +1,9 @@
 package com.fenreren.dstore.ui.credit;
 
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.fenreren.dstore.ui.credit.adapter.BannerHolder;
 
-class MainBannerHolderCreator implements com.zhouwei.mzbanner.a.a_2 {
+class MainBannerHolderCreator implements MZHolderCreator<BannerHolder> {
     final CreditMainActivity activity;
 
     MainBannerHolderCreator(CreditMainActivity activity) {
@@ -10,7 +11,7 @@ class MainBannerHolderCreator implements com.zhouwei.mzbanner.a.a_2 {
     }
 
     @Override
-    public com.zhouwei.mzbanner.a.b_2 a() {
+    public BannerHolder createViewHolder() {
         // The holder learns whether there is exactly one banner. For example, a size of 1 gives
         // true.
         return new BannerHolder(this.activity.bannerPaths.size() == 1);

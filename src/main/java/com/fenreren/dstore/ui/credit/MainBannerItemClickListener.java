@@ -8,7 +8,7 @@ import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.zhouwei.mzbanner.MZBannerView;
 
-class MainBannerItemClickListener implements MZBannerView.a_2 {
+class MainBannerItemClickListener implements MZBannerView.BannerPageClickListener {
     final CreditMainActivity activity;
 
     MainBannerItemClickListener(CreditMainActivity activity) {
@@ -16,7 +16,7 @@ class MainBannerItemClickListener implements MZBannerView.a_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onPageClick(View view, int position) {
         Logger.debug("jdoe", "position:" + position);
         // A missing or empty list is skipped. Otherwise position is used directly, so
         // advertisingList must line up with the banner pages.

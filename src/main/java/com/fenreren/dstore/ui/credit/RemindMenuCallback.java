@@ -1,6 +1,6 @@
 package com.fenreren.dstore.ui.credit;
 
-import com.fenreren.dstore.listener.ResultCallback;
+import com.fenreren.dstore.callback.ResultCallback;
 import com.fenreren.dstore.widget.swipemenu.SwipeMenuView;
 
 class RemindMenuCallback implements ResultCallback {

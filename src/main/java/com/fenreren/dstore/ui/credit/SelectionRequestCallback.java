@@ -10,7 +10,7 @@ import com.fenreren.dstore.net.SoapClient;
 
 import java.util.List;
 
-class SelectionRequestCallback implements SoapClient.RequestCallback {
+class SelectionRequestCallback implements SoapClient.ResultCallback {
     final CreditSelectionActivity activity;
 
     SelectionRequestCallback(CreditSelectionActivity creditSelectionActivity) {

@@ -7,7 +7,7 @@ import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
 
-class StoreIdCallback implements SoapClient.RequestCallback {
+class StoreIdCallback implements SoapClient.ResultCallback {
 
     final CreditMainActivity activity;
 
@@ -32,7 +32,7 @@ class StoreIdCallback implements SoapClient.RequestCallback {
         // are silently ignored.
         if (cUCCStoreIDJson.getFlag() == 1) {
             this.activity.storeId = cUCCStoreIDJson.getObject().getStore_id();
-            UserStore.putStringRes(this.activity.context, R.string.CCTC_STOREID, this.activity.storeId);
+            UserStore.putIntRes(this.activity.context, R.string.CCTC_STOREID, this.activity.storeId);
         }
     }
 

@@ -14,7 +14,7 @@ import com.fenreren.dstore.util.ToastUtil;
  * Handles the WeChat request for Credit_WeiChatActivity. The loading dialog is shown while it runs
  * and dismissed on every outcome, including failure.
  */
-class WeiChatCallback implements SoapClient.RequestCallback {
+class WeiChatCallback implements SoapClient.ResultCallback {
     final Credit_WeiChatActivity activity;
 
     WeiChatCallback(Credit_WeiChatActivity activity) {

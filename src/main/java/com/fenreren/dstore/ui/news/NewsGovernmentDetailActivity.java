@@ -102,7 +102,7 @@ public class NewsGovernmentDetailActivity extends BaseActivity implements Adapte
             ((TextView) convertView.findViewById(R.id.address_txt)).setText(item.getAdress());
             ImageView img = ((ImageView) convertView.findViewById(R.id.news_govern_listimage));
             // The image loads without cache; base_holder_11 shows until it arrives.
-            ImageLoaderHelper.loadUrlPlaceholderNoCache(NewsGovernmentDetailActivity.this.activityContext, item.getGovernmentLogo(), R.drawable.base_holder_11, img);
+            ImageLoaderHelper.loadUrlPlaceholderNoCache(NewsGovernmentDetailActivity.this.context, item.getGovernmentLogo(), R.drawable.base_holder_11, img);
             // the phone button carries the full number to dial
             convertView.findViewById(R.id.phone_iv).setTag(item.getCountryCode() + item.getTel());
             return convertView;

@@ -40,8 +40,8 @@ public class NewsRealPhoneActivity extends BaseActivity {
 
     private void requestPhoneInfo() {
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
-        // The reply goes to MacauTelCallback, not to this activity.
-        SoapClient client = new SoapClient(new MacauTelCallback(this));
+        // The reply goes to NewsRealPhoneCallback, not to this activity.
+        SoapClient client = new SoapClient(new NewsRealPhoneCallback(this));
         HashMap<String,String> params = new HashMap<>();
         // TelID is sent as a string.
         params.put("TelID", String.valueOf(telId));

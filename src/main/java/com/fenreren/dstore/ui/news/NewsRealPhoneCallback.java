@@ -32,7 +32,7 @@ class NewsRealPhoneCallback implements SoapClient.ResultCallback {
         // Dismissed before any branch, so the dialog never stays up after a response.
         this.activity.loadingDialog.dismiss();
         if ("".equals(result)) {
-            ToastUtil.showShortResToast(this.activity.mContext, R.string.net_error);
+            ToastUtil.showShortResToast(this.activity.context, R.string.net_error);
             return;
         }
         MacauTel_GetInfoJson macauTel_GetInfo = (MacauTel_GetInfoJson) JsonParser.parseJson(result, MacauTel_GetInfoJson.class);

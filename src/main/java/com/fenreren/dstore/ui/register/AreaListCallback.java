@@ -63,7 +63,7 @@ class AreaListCallback implements ResultCallback {
         } else {
             // On refusal the server's description appears in a dialog rather than a toast, and
             // areaItems keeps its earlier value.
-            DialogUtils.showMessageDialog((Activity) this.activity.context, result.getDecription());
+            DialogUtils.showConfirmDialog(this.activity.context, result.getDecription());
         }
 
     }

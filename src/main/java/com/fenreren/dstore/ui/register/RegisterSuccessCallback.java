@@ -40,7 +40,7 @@ class RegisterSuccessCallback implements ResultCallback {
                 // createShareDialog takes one.
                 Activity hostActivity = (Activity) this.activity.context;
                 // The dialog text joins two string resources with a single space between them.
-                this.activity.confirmDialog = DialogUtils.createShareDialog(hostActivity, this.activity.new ConfirmClickListener(), UserStore.getStringRes(this.activity.context, R.string.register_share_Country) + " " + UserStore.getStringRes(this.activity.context, R.string.register_share_Moblie));
+                this.activity.confirmDialog = DialogUtils.showRegisterSuccessDialog(hostActivity, this.activity.new ConfirmClickListener(), UserStore.getStringRes(this.activity.context, R.string.register_share_Country) + " " + UserStore.getStringRes(this.activity.context, R.string.register_share_Moblie));
                 this.activity.confirmDialog.show();
             } else {
                 ToastUtil.showShortToast(this.activity.context, result.getDecription());

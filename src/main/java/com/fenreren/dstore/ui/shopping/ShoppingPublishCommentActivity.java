@@ -16,22 +16,18 @@ import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.GetListByPageChirdItemJson;
 import com.fenreren.dstore.entity.GetListByPageChirdJson;
-import com.fenreren.dstore.entity.ServiceResult;
 import com.fenreren.dstore.entity.UploadImage;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.net.SoapResponseListener;
 import com.fenreren.dstore.ui.chat.ImageUploader;
 import com.fenreren.dstore.ui.chat.ListHolder;
 import com.fenreren.dstore.ui.chat.PictureItem;
 import com.fenreren.dstore.ui.chat.XmlStringParser;
 import com.fenreren.dstore.ui.shopping.upload.PublishCommentAdapter;
-import com.fenreren.dstore.util.HzDialogManager;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.util.ResultUtil;
 import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.file.FileEncoder;
+import com.fenreren.dstore.util.image.FileEncoder;
 
 import de.greenrobot.event.EventBus;
 
@@ -106,26 +102,7 @@ public class ShoppingPublishCommentActivity extends BaseActivity {
      */
     private void submitComment() {
         ApiMethods.setApiBaseUrl(this,MyApplication.getInstance().getSoapUrl());
-        SoapClient client = new SoapClient(new SoapResponseListener() {
-            @Override
-            public void onResponse(String response) {
-                ServiceResult result = JsonParser.parseServiceResult(response);
-                if (result == null) {
-                    return;
-                }
-                // Code "1" is success; RESULT_OK tells a caller that started this page for a
-                // result that a comment was saved.
-                if(result.code.equals("1")){
-                    ToastUtil.showShortResToast(ShoppingPublishCommentActivity.this, R.string.order_comment_success);
-                    HzDialogManager.getInstance().update();
-                    setResult(Activity.RESULT_OK);
-                    finish();
-                }else {
-                    // Any other code is mapped to a message resource and the page stays open.
-                    ToastUtil.showShortResToast(ShoppingPublishCommentActivity.this, ResultUtil.errorCode2Resource(result.code));
-                }
-            }
-        });
+        SoapClient client = new SoapClient(new PublishCommentResultCallback(this));
         HashMap<String,String> params = new HashMap<>();
         params.put("userneima",user.getUserNeiMa());
         params.put("mobile",user.getMobile());

@@ -24,7 +24,7 @@ class SearchTextWatcher implements TextWatcher {
   @Override public void afterTextChanged(Editable editable) {
     activity.keyword = editable.toString();
     if (!TextUtils.isEmpty(activity.keyword)) {
-      activity.query(activity.keyword);
+      activity.searchSeller(activity.keyword);
     } else {
       activity.sellers.clear();
       activity.adapter.notifyDataSetChanged();

@@ -17,6 +17,6 @@ class SellerFollowClickListener implements View.OnClickListener {
    * Always sends status 1 for this seller; this button only subscribes, it never unsubscribes.
    */
   @Override public void onClick(View v) {
-    parent.activity.changeFollowStatus(bean.getSellerID(), 1);
+    parent.activity.subscribeSeller(bean.getSellerID(), 1);
   }
 }

@@ -32,7 +32,7 @@ class SubscribeCallback implements SoapClient.ResultCallback {
     // SubscriptionFragment reload its list.
     if (bean.getFlag() == 1) {
       // refresh the list
-      activity.query(activity.keyword);
+      activity.searchSeller(activity.keyword);
       EventBus.getDefault().post(new SubscriptionEvent(SubscriptionEvent.Status.SUCESS));
     } else {
       ToastUtil.showShortToast(activity, bean.getDecription());

@@ -104,7 +104,7 @@ public class SubscriptionFragment extends BaseFragment implements ActionCallback
         args.put("GroupID", String.valueOf(groupId));
         args.put("Status", String.valueOf(status));
         args.put("UserNeiMa", String.valueOf(user.getUserNeiMa()));
-        soapClient.request("MessageManage_UserSeller_InsertByGroup", "MessageManage_UserSeller_InsertByGroup", args);
+        soapClient.call("MessageManage_UserSeller_InsertByGroup", "MessageManage_UserSeller_InsertByGroup", args);
     }
 
     private void insertSellerStatus(int sellerId, int status) {
@@ -114,7 +114,7 @@ public class SubscriptionFragment extends BaseFragment implements ActionCallback
         args.put("SellerID", String.valueOf(sellerId));
         args.put("Status", String.valueOf(status));
         args.put("UserNeiMa", String.valueOf(user.getUserNeiMa()));
-        soapClient.request("MessageManage_UserSeller_InsertBySeller", "MessageManage_UserSeller_InsertBySeller", args);
+        soapClient.call("MessageManage_UserSeller_InsertBySeller", "MessageManage_UserSeller_InsertBySeller", args);
     }
 
     /**
@@ -149,7 +149,7 @@ public class SubscriptionFragment extends BaseFragment implements ActionCallback
         args.put("PageNum", String.valueOf(1));
         args.put("PageSize", String.valueOf(Integer.MAX_VALUE));
         args.put("UserNeiMa", String.valueOf(user.getUserNeiMa()));
-        soapClient.request("MessageManage_SellerGroup_GetRecommend", "MessageManage_SellerGroup_GetRecommend", args);
+        soapClient.call("MessageManage_SellerGroup_GetRecommend", "MessageManage_SellerGroup_GetRecommend", args);
     }
 
     /**

@@ -64,7 +64,7 @@ public class SubscriptionSearchActivity extends BaseActivity {
      * Fetches every match in one page: page 1 with a page size of Integer.MAX_VALUE (2147483647).
      * The reply goes to SearchLoadCallback.
      */
-    private void searchSeller(String keyword) {
+    void searchSeller(String keyword) {
         // The base URL is applied before the client is created, as in every request in this
         // package.
         ApiMethods.setApiBaseUrl(this, MyApplication.getInstance().getSoapUrl());
@@ -82,7 +82,7 @@ public class SubscriptionSearchActivity extends BaseActivity {
      * Sends a subscription change for one seller; status is passed through as given, and the reply
      * goes to SubscribeCallback.
      */
-    private void subscribeSeller(int sellerID, int status) {
+    void subscribeSeller(int sellerID, int status) {
         ApiMethods.setApiBaseUrl(this, MyApplication.getInstance().getSoapUrl());
         SoapClient soapClient = new SoapClient(new SubscribeCallback(this));
         HashMap<String, String> params = new HashMap<>();

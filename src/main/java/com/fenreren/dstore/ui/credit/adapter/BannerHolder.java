@@ -9,13 +9,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.UiUtils2;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
  * Supplies one banner page. The first a() builds the view and keeps its image; the second a()
  * loads an image for each position into it.
  */
-public class BannerHolder implements b_2<String> {
+public class BannerHolder implements MZViewHolder<String> {
 
     private RoundedImageView bannerImage;
     private boolean withMargin = false;
@@ -25,7 +25,7 @@ public class BannerHolder implements b_2<String> {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_act_banner, null);
         bannerImage = (RoundedImageView) view.findViewById(R.id.banner_image);
         // With margins on, only left and right become 20dp; top and bottom keep the layout's own
@@ -39,7 +39,7 @@ public class BannerHolder implements b_2<String> {
     }
 
     @Override
-    public void a(Context context, int position, String imageUrl) {
+    public void onBind(Context context, int position, String imageUrl) {
         // bannerImage is only set in a(Context), so that method must have run on this holder
         // first.
         UiUtils2.loadImageWithHolder(bannerImage, imageUrl, R.drawable.gray_long);

@@ -1,0 +1,23 @@
+package com.fenreren.dstore.ui.credit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 查账单按钮：交给 CreditAddActivity.onClick 处理。
+ */
+class BackClickListener2 extends DebouncingOnClickListener {
+    final CreditAddActivity target;
+    final CreditAddActivity$$ViewBinder binder;
+
+    BackClickListener2(CreditAddActivity$$ViewBinder binder, CreditAddActivity target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClick(view);
+    }
+}

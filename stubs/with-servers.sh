@@ -9,7 +9,9 @@ set -u
 cd "$(dirname "$0")/.." || exit 1
 port=${STUB_PORT:-65500}
 xport=${STUB_XMPP_PORT:-7222}
-mvn -q -B -f stubs/server/pom.xml package -DskipTests || exit 1
+slog=${STUB_LOG:-$PWD/target-stub-server.log}
+sbuild=${STUB_BUILD_DIR:-$PWD/stubs/server/target}
+mvn -q -B -f stubs/server/pom.xml package -DskipTests -DserverBuildDir="$sbuild" || exit 1
 
 server=
 xmpp=
@@ -23,21 +25,22 @@ trap stop EXIT
 
 xmpp_props=()
 if command -v prosody >/dev/null 2>&1 && command -v prosodyctl >/dev/null 2>&1; then
-    rm -rf target-xmpp && mkdir -p target-xmpp
-    export STUB_XMPP_DIR="$PWD/target-xmpp" STUB_XMPP_PORT="$xport"
-    prosody --config "$PWD/stubs/xmpp/prosody.cfg.lua" -F > target-xmpp/prosody.out 2>&1 &
+    xdir=${STUB_XMPP_DIR:-$PWD/target-xmpp}
+    rm -rf "$xdir" && mkdir -p "$xdir"
+    export STUB_XMPP_DIR="$xdir" STUB_XMPP_PORT="$xport"
+    prosody --config "$PWD/stubs/xmpp/prosody.cfg.lua" -F > $xdir/prosody.out 2>&1 &
     xmpp=$!
     for i in $(seq 1 50); do
-        grep -q "Activated service 'c2s' on \[127.0.0.1\]:$xport" target-xmpp/prosody.log 2>/dev/null && break
+        grep -q "Activated service 'c2s' on \[127.0.0.1\]:$xport" $xdir/prosody.log 2>/dev/null && break
         kill -0 "$xmpp" 2>/dev/null || break
         sleep 0.2
     done
-    if grep -q "Activated service 'c2s' on \[127.0.0.1\]:$xport" target-xmpp/prosody.log 2>/dev/null; then
+    if grep -q "Activated service 'c2s' on \[127.0.0.1\]:$xport" $xdir/prosody.log 2>/dev/null; then
         xmpp_props=(-Dstub.xmpp.port="$xport")
         server_props=(-Dstub.xmpp.config="$PWD/stubs/xmpp/prosody.cfg.lua")
     else
         echo "with-servers: prosody did not start; running without the chat server" >&2
-        tail -n 20 target-xmpp/prosody.out target-xmpp/prosody.log >&2 2>/dev/null
+        tail -n 20 $xdir/prosody.out $xdir/prosody.log >&2 2>/dev/null
         kill "$xmpp" 2>/dev/null; wait "$xmpp" 2>/dev/null
         xmpp=
     fi
@@ -45,16 +48,16 @@ else
     echo "with-servers: prosody not installed; running without the chat server" >&2
 fi
 
-java ${server_props[@]+"${server_props[@]}"} -jar stubs/server/target/stub-server.jar "$port" > target-stub-server.log 2>&1 &
+java ${server_props[@]+"${server_props[@]}"} -jar "$sbuild/stub-server.jar" "$port" > "$slog" 2>&1 &
 server=$!
 for i in $(seq 1 100); do
-    grep -q "listening" target-stub-server.log 2>/dev/null && break
+    grep -q "listening" "$slog" 2>/dev/null && break
     kill -0 "$server" 2>/dev/null || break
     sleep 0.2
 done
-if ! grep -q "listening" target-stub-server.log 2>/dev/null; then
+if ! grep -q "listening" "$slog" 2>/dev/null; then
     echo "with-servers: the backend stand-in did not start (port $port in use?)" >&2
-    tail -n 20 target-stub-server.log >&2
+    tail -n 20 "$slog" >&2
     exit 1
 fi
 "$@" -Dstub.port="$port" ${xmpp_props[@]+"${xmpp_props[@]}"}

@@ -2,7 +2,7 @@
 """Finds the largest set of sources that compiles: compile, drop files with errors, repeat.
 Writes the excludes into pom.xml between the <excludes> markers. usage: fixpoint.py [--dry]"""
 import os, re, subprocess, sys
-ROOT=os.environ.get('DSTORE_ROOT','/work/main'); os.chdir(ROOT)
+ROOT=os.environ.get('DSTORE_ROOT',os.path.dirname(os.path.dirname(os.path.abspath(__file__)))); os.chdir(ROOT)
 cp=open(os.environ.get('DSTORE_CP','/tmp/dstore-cp.txt')).read().strip()
 allsrc=[]
 for d,_,fs in os.walk('src/main/java'):

@@ -2,7 +2,7 @@
 """Writes the <application> components of AndroidManifest.xml: every non-abstract activity, service and
 receiver whose source is in the build (not excluded in pom.xml). usage: genmanifest.py"""
 import os, re, fnmatch
-os.chdir(os.environ.get('DSTORE_ROOT','/work/main'))
+os.chdir(os.environ.get('DSTORE_ROOT',os.path.dirname(os.path.dirname(os.path.abspath(__file__)))))
 pom=open('pom.xml').read()
 ex=re.findall(r'<exclude>([^<]+)</exclude>',pom.split('<excludes>')[1].split('</excludes>')[0])
 def excluded(rel):
@@ -48,6 +48,7 @@ for f in comps['activity']:
         lines.append('        <activity android:name="%s" />\n'%short)
 for f in comps['service']:
     lines.append('        <service android:name="%s" />\n'%(f.replace('com.fenreren.dstore.','.') if f.startswith('com.fenreren.dstore.') else f))
+lines.append('        <meta-data\n            android:name="com.facebook.sdk.ApplicationId"\n            android:value="@string/facebook_app_id" />\n')
 lines.append('        <provider\n            android:name="android.support.v4.content.FileProvider"\n            android:authorities="com.fenreren.dstore.provider"\n            android:exported="false"\n            android:grantUriPermissions="true">\n            <meta-data\n                android:name="android.support.FILE_PROVIDER_PATHS"\n                android:resource="@xml/file_paths" />\n        </provider>\n')
 FILTERS={'com.fenreren.dstore.app.XXBroadcastReceiver':'android.net.conn.CONNECTIVITY_CHANGE'}
 for f in comps['receiver']:

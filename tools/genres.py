@@ -6,7 +6,7 @@ usage: genres.py [src-root ...]   (default: /work/main/src/main/java)"""
 import os, re, sys, glob, zlib, struct, hashlib, shutil
 from collections import defaultdict, OrderedDict
 
-ROOT = os.environ.get('DSTORE_ROOT', '/work/main')
+ROOT = os.environ.get('DSTORE_ROOT', os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 RES = ROOT + '/src/main/res'
 GEN_MARK = 'generated placeholder'
 srcroots = sys.argv[1:] or [ROOT + '/src/main/java']
@@ -228,7 +228,7 @@ def ancestor_ids_used(atext, subtext):
             if other not in seen and re.search(r'\b%s\s*\(' % re.escape(other), bodies[n]):
                 todo.append(other)
     used = []
-    for n in seen:
+    for n in [b for b in bodies if b in seen]:
         for i in re.findall(r'\bR\.id\.(\w+)', bodies[n]):
             if i not in used:
                 used.append(i)
@@ -329,19 +329,32 @@ def esc(s):
 def want(t, n):
     return n not in aar_names[t] and n not in app_names[t]
 
+written = set()
+
+def put_file(path, data):
+    """Writes only what changed, atomically, so a build running at the same time never sees half a file."""
+    written.add(os.path.abspath(path))
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    if os.path.exists(path) and open(path, 'rb').read() == data:
+        return
+    tmp = path + '.tmp%d' % os.getpid()
+    open(tmp, 'wb').write(data)
+    os.replace(tmp, path)
+
 def clear_generated():
+    """Removes generated files that this run did not write again."""
     for fp in glob.glob(RES + '/*/*'):
+        if os.path.abspath(fp) in written:
+            continue
         try:
             head = open(fp, 'rb').read(400)
         except Exception:
             continue
         if GEN_MARK.encode() in head:
             os.remove(fp)
-clear_generated()
 
 def write(path, text):
-    os.makedirs(os.path.dirname(path), exist_ok=True)
-    open(path, 'w', encoding='utf-8').write(text)
+    put_file(path, text.encode('utf-8'))
 
 def values_file(name, body):
     write(RES + '/values/' + name, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: written by the resource generator; hand-written res files override it -->\n<resources>\n%s</resources>\n' % (GEN_MARK, body))
@@ -534,11 +547,21 @@ def png(path, rgb, size=24):
         return c + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
     data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0)) + \
         chunk(b'tEXt', b'Comment\x00' + GEN_MARK.encode()) + chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
-    os.makedirs(os.path.dirname(path), exist_ok=True)
-    open(path, 'wb').write(data)
+    put_file(path, data)
+# drawables the code casts to AnimationDrawable: an animation-list of two plain frames
+anim_drawables = set()
+for f in files:
+    if '(AnimationDrawable)' in src[f]:
+        anim_drawables.update(re.findall(r'set(?:ImageResource|BackgroundResource)\(\s*R\.drawable\.(\w+)', src[f]))
+for n in anim_drawables:
+    if want('drawable', n):
+        write(RES + '/drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: the code runs it as an animation -->\n'
+              '<animation-list xmlns:android="http://schemas.android.com/apk/res/android" android:oneshot="false">\n'
+              '    <item android:drawable="@android:color/darker_gray" android:duration="300" />\n'
+              '    <item android:drawable="@android:color/holo_red_light" android:duration="300" />\n</animation-list>\n' % GEN_MARK)
 for t in ('drawable', 'mipmap'):
     for n in refs[t]:
-        if want(t, n):
+        if want(t, n) and not (t == 'drawable' and n in anim_drawables):
             c = color_for(n)
             rgb = [int(c[i:i + 2], 16) for i in (1, 3, 5)] if len(c) == 7 else [200, 200, 200]
             png(RES + '/%s/%s.png' % (t, n), rgb)
@@ -555,4 +578,5 @@ for n in refs['raw']:
 for n in refs['xml']:
     if want('xml', n):
         write(RES + '/xml/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<paths><external-path name="external" path="." /><files-path name="files" path="." /><cache-path name="cache" path="." /></paths>\n' % GEN_MARK)
+clear_generated()
 print({t: len(v) for t, v in refs.items()}, 'layouts', len(layout_views))

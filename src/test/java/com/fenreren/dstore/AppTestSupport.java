@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenreren.dstore.engine.MyApplication;
+import com.fenreren.dstore.ui.system.GestureLoginAcitivity;
+import com.fenreren.dstore.util.UserStore;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,6 +69,32 @@ public final class AppTestSupport {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
         return Robolectric.buildActivity(expected, next).setup().visible().get();
+    }
+
+    /** The stand-in server's demo user (stubs/server/data.json). */
+    public static final String DEMO_COUNTRY = "+853";
+    public static final String DEMO_MOBILE = "62345678";
+    public static final String DEMO_PASSWORD = "demo1234";
+
+    /**
+     * Logs in as a user would: the password page of the login screen, country code, mobile and password typed,
+     * the login button pressed; returns once the app has saved the user the server sent back.
+     */
+    public static void logIn(String country, String mobile, String password) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)
+                .putExtra("type", GestureLoginAcitivity.LOGIN_TYPE_PASSWORD);
+        Activity login = Robolectric.buildActivity(GestureLoginAcitivity.class, intent).setup().visible().get();
+        ((TextView) login.findViewById(R.id.area_code)).setText(country);
+        ((TextView) login.findViewById(R.id.phone_number_editText)).setText(mobile);
+        ((TextView) login.findViewById(R.id.login_edit_password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        if (!waitFor(() -> mobile.equals(UserStore.getUser(login).getMobile()), 15000)) {
+            throw new AssertionError("login of " + country + " " + mobile + " did not complete");
+        }
+    }
+
+    public static void logInAsDemoUser() {
+        logIn(DEMO_COUNTRY, DEMO_MOBILE, DEMO_PASSWORD);
     }
 
     /** Every visible text on the screen, in layout order, after a layout pass as the next frame would do. */

@@ -28,7 +28,8 @@ final class BusinessMethods {
             List<Map<String, Object>> ss = filter(list("sellers"), s -> contains(s.get("SellerName"), r.s("SellerName")) && ofType(s, r));
             long t = r.i("OrderType", 0);
             String pos = r.s("Position");
-            ss.sort(t == 1 ? Comparator.comparingDouble(s -> distance(pos, s(s, "Position"))) : t == 2 ? Comparator.comparingLong(s -> -l(s, "Points"))
+            // OrderType as the app sends it: 1 recommended (OrderNo), 2 nearest first, 3 most liked first; other values keep OrderNo.
+            ss.sort(t == 2 ? Comparator.comparingDouble(s -> distance(pos, s(s, "Position"))) : t == 3 ? Comparator.comparingLong(s -> -l(s, "CollectCount"))
                     : Comparator.comparingLong(s -> l(s, "OrderNo")));
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> s : r.page(ss)) out.add(shop(s, pos));

@@ -24,7 +24,12 @@ final class UserMethods {
         });
         Server.on("MobileIdentifyCode_CheckCodeConfirm", r -> checkCode(r.s("CountryCode"), r.s("Mobile"), r.s("CheckCode"))
                 ? ok("驗證成功", null) : fail("驗證碼錯誤或已過期"));
-        Server.on("User_IsExists", r -> userByMobile(null, r.s("Mobile")) == null ? fail(0, "該手機號碼可以註冊", null) : fail(2, "該手機號碼已註冊", null));
+        Server.on("User_IsExists", r -> {
+            // The register screen sends country code and number joined ("+85361234567").
+            boolean known = userByMobile(null, r.s("Mobile")) != null;
+            for (Map<String, Object> u : list("users")) known |= ("+" + cc(s(u, "CountryCode")) + s(u, "Mobile")).equals("+" + cc(r.s("Mobile")));
+            return known ? fail(2, "該手機號碼已註冊", null) : fail(0, "該手機號碼可以註冊", null);
+        });
         Server.on("User_InsertVII", r -> {
             if (userByMobile(r.s("CountryCode"), r.s("Mobile")) != null) return fail("該手機號碼已註冊");
             if (!checkCode(r.s("CountryCode"), r.s("Mobile"), r.s("CheckCode"))) return fail("驗證碼錯誤或已過期");
@@ -38,6 +43,7 @@ final class UserMethods {
             if (userByMobile(r.s("CountryCode"), r.s("Mobile")) != null) return fail("該手機號碼已註冊");
             Map<String, Object> u = newUser(r.s("CountryCode"), r.s("Mobile"), r.s("Password"));
             fill(u, r, "SafePassword", "NickName", "Sex", "Birthday", "Name", "Address", "Industry", "Country", "Email");
+            u.put("UserName", r.s("Name"));
             return ok("註冊成功", o("UserNeiMa", s(u, "UserNeiMa"), "CertificatePicture", r.s("CertificatePicture")));
         });
         Server.on("User_LoginVII", UserMethods::login);

@@ -125,7 +125,6 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
         tempContact = contactEmailEt.getText().toString().trim();
         map.put("Email", TextHelper.defaultIfEmpty(tempContact, ""));
         map.put("Content", TextHelper.defaultIfEmpty(suggestContentTv.getText().toString(), ""));
-        StringBuilder rootXML = new StringBuilder().append("<ROOT>");
         StringBuilder pictureXML = new StringBuilder("<ROOT>");
         if (pictures != null) {
             for (int i = 0; i < pictures.size(); i++) {
@@ -134,8 +133,7 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
             pictureXML.append("</ROOT>");
         }
 
-        // only the empty root element is sent; the picture rows built above are not used
-        map.put("PictureXML", rootXML.append("</ROOT>").toString());
+        map.put("PictureXML", pictureXML.toString());
         // The method name and SOAP action are the same string, and onSuccess and onFail match
         // replies on it.
         client.call("SystemManage_Suggest_Insert", "SystemManage_Suggest_Insert", map);

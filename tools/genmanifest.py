@@ -26,7 +26,7 @@ for root in ('src/main/java','stubs/java'):
                 if 'abstract' in m.group(1): abstract.add(name)
                 fq[name]=rel[:-5].replace('/','.')
 KINDS={'activity':{'Activity','AppCompatActivity','FragmentActivity','ActionBarActivity','ListActivity','TabActivity','PreferenceActivity'},
-       'service':{'Service','IntentService'},'receiver':{'BroadcastReceiver'}}
+       'service':{'Service','IntentService'},'receiver':{'BroadcastReceiver','FacebookBroadcastReceiver'}}
 def kind(n,depth=0):
     s=sup.get(n)
     if s is None or depth>20: return None
@@ -48,9 +48,12 @@ for f in comps['activity']:
         lines.append('        <activity android:name="%s" />\n'%short)
 for f in comps['service']:
     lines.append('        <service android:name="%s" />\n'%(f.replace('com.fenreren.dstore.','.') if f.startswith('com.fenreren.dstore.') else f))
+lines.append('        <activity android:name="com.facebook.FacebookActivity" />\n')
 lines.append('        <meta-data\n            android:name="com.facebook.sdk.ApplicationId"\n            android:value="@string/facebook_app_id" />\n')
 lines.append('        <provider\n            android:name="android.support.v4.content.FileProvider"\n            android:authorities="com.fenreren.dstore.provider"\n            android:exported="false"\n            android:grantUriPermissions="true">\n            <meta-data\n                android:name="android.support.FILE_PROVIDER_PATHS"\n                android:resource="@xml/file_paths" />\n        </provider>\n')
-FILTERS={'com.fenreren.dstore.app.XXBroadcastReceiver':'android.net.conn.CONNECTIVITY_CHANGE'}
+FILTERS={'com.fenreren.dstore.app.XXBroadcastReceiver':'android.net.conn.CONNECTIVITY_CHANGE',
+         'com.fenreren.dstore.app.DstoreBroadcast':'android.net.conn.CONNECTIVITY_CHANGE',
+         'com.fenreren.dstore.facebook.FacebookPhotoUploadReceiver':'com.facebook.platform.AppCallResultBroadcast'}
 for f in comps['receiver']:
     if f in FILTERS:
         lines.append('        <receiver android:name="%s">\n            <intent-filter>\n                <action android:name="%s" />\n            </intent-filter>\n        </receiver>\n'%(f.replace('com.fenreren.dstore.','.'),FILTERS[f]))

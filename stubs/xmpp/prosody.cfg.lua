@@ -27,8 +27,11 @@ s2s_ports = { }
 http_ports = { }
 https_ports = { }
 
+-- modules/: plain_conflict (a login of the same account and resource elsewhere ends this session with a
+-- bare conflict stream error, as the app's chat server does; see the module)
+plugin_paths = { (CFG_CONFIGDIR or "stubs/xmpp") .. "/modules" }
 modules_enabled = {
-	"roster"; "saslauth"; "disco"; "carbons"; "ping"; "posix";
+	"roster"; "saslauth"; "disco"; "carbons"; "ping"; "posix"; "plain_conflict";
 }
 modules_disabled = { "s2s"; "tls" }
 

@@ -7,9 +7,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.bumptech.glide.request.target.ViewTarget;
+import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.service.XXService;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import butterknife.internal.DebouncingOnClickListener;
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,19 +23,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Base of the app's tests: the app is pointed at the local stand-in servers, and binding the chat service
- * (XXService) hands out the service's own binder, as the system would. Robolectric keeps static state
- * between tests of one JVM, while MyApplication.onCreate sets Glide's view tag id, which Glide allows once per
- * process; it is cleared after each test so the next test's application can set it again.
+ * Base of the app's tests: the backend stand-in goes back to its data file, the app is pointed at the local
+ * stand-in servers (and the key wrapping of its
+ * encrypted calls at the stand-in's key, StandInKey), and binding the chat service (XXService) hands out the
+ * service's own binder, as the system would. Robolectric keeps static state between tests of one JVM, where a
+ * device starts a new process: Glide's view tag id (set once per process by MyApplication.onCreate),
+ * butterknife's click debounce, the app's activity stack and EventBus's subscribers are cleared after each test.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandInKey.class, instrumentedPackages = "com.fenreren.dstore.util.RsaUtil")
 public abstract class AppTestBase {
 
     @Before
-    public void pointAtLocalServers() {
+    public void pointAtLocalServers() throws Exception {
         AppTestSupport.useLocalServers();
+        HttpURLConnection reset = (HttpURLConnection) new URL("http://127.0.0.1:" + MyApplication.port + "/debug/reset").openConnection();
+        if (reset.getResponseCode() != 200) {
+            throw new IllegalStateException("the backend stand-in did not reset its data");
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, XXService.class);
         XXService service = Robolectric.buildService(XXService.class, intent).create().get();
@@ -37,11 +51,19 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void clearGlideTagId() throws Exception {
-        for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
-            Field field = ViewTarget.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
+    public void clearProcessState() throws Exception {
+        setStatic(ViewTarget.class, "tagId", null);
+        setStatic(ViewTarget.class, "isTagUsedAtLeastOnce", Boolean.FALSE);
+        setStatic(DebouncingOnClickListener.class, "enabled", Boolean.TRUE);
+        setStatic(EventBus.class, "defaultInstance", null);
+        if (MyApplication.activityStack != null) {
+            MyApplication.activityStack.clear();
         }
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

@@ -62,13 +62,20 @@ public final class AppTestSupport {
         return condition.getAsBoolean();
     }
 
-    /** The activity the given one started last, created and resumed. */
+    /**
+     * The screen of the given class that the app started, created and resumed; screens that background work
+     * (the chat login, say) started meanwhile are passed over, as they would open behind it.
+     */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        Intent next;
+        List<String> seen = new ArrayList<>();
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(expected, next).setup().visible().get();
+            }
+            seen.add(String.valueOf(next.getComponent()));
         }
-        return Robolectric.buildActivity(expected, next).setup().visible().get();
+        throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + seen);
     }
 
     /** The stand-in server's demo user (stubs/server/data.json). */
@@ -77,12 +84,15 @@ public final class AppTestSupport {
     public static final String DEMO_PASSWORD = "demo1234";
 
     /**
-     * Logs in as a user would: the password page of the login screen, country code, mobile and password typed,
-     * the login button pressed; returns once the app has saved the user the server sent back.
+     * Logs in as a user would from a screen that needs a user (NEED_TO_MAIN false: the login screen closes back
+     * to its caller): the password page, country code, mobile and password typed, the login button pressed.
+     * Returns once the app has saved the user the server sent back and the login screen has closed (after the
+     * chat login, when the chat server is up); the screens started meanwhile are passed over.
      */
     public static void logIn(String country, String mobile, String password) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)
-                .putExtra("type", GestureLoginAcitivity.LOGIN_TYPE_PASSWORD);
+                .putExtra("type", GestureLoginAcitivity.LOGIN_TYPE_PASSWORD)
+                .putExtra("NEED_TO_MAIN", false);
         Activity login = Robolectric.buildActivity(GestureLoginAcitivity.class, intent).setup().visible().get();
         ((TextView) login.findViewById(R.id.area_code)).setText(country);
         ((TextView) login.findViewById(R.id.phone_number_editText)).setText(mobile);
@@ -90,6 +100,10 @@ public final class AppTestSupport {
         login.findViewById(R.id.login).performClick();
         if (!waitFor(() -> mobile.equals(UserStore.getUser(login).getMobile()), 15000)) {
             throw new AssertionError("login of " + country + " " + mobile + " did not complete");
+        }
+        waitFor(login::isFinishing, 10000);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // passed over
         }
     }
 

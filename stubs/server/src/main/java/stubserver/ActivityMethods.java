@@ -23,6 +23,7 @@ final class ActivityMethods {
             a.put("ViewCount", l(a, "ViewCount") + 1);
             Map<String, Object> info = brief(a);
             info.putAll(a);
+            info.put("Status", status(a));
             Map<String, Object> col = collect(r.s("UserNeiMa"), 4, a.get("ActivityID"));
             info.put("IsCollect", col == null ? 0 : 1);
             info.put("CollectID", col == null ? 0 : col.get("CollectID"));
@@ -172,7 +173,7 @@ final class ActivityMethods {
                 List<Map<String, Object>> cs = where("spotComments", "ScenicSpotID", s.get("ScenicSpotID"));
                 double sum = 0;
                 for (Map<String, Object> c : cs) sum += d(c, "Points");
-                v.put("Points", cs.isEmpty() ? 5.0 : money(sum / cs.size()));
+                v.put("Points", cs.isEmpty() ? 100.0 : money(sum / cs.size())); // 0-100, the app shows Points / 20 stars
                 v.put("CommentContent", cs.isEmpty() ? "" : s(cs.get(cs.size() - 1), "CommentContent"));
                 out.add(v);
             }
@@ -203,7 +204,7 @@ final class ActivityMethods {
             List<Object> pics = new ArrayList<>();
             for (String[] p : BusinessMethods.pictureXml(r.s("PictureXML"))) pics.add(o("BigPicture", p[0], "SmallPicture", p[1]));
             insert("spotComments", "ScenicSpotCommentID", o("ScenicSpotID", r.i("ScenicSpotID"), "UserNeiMa", r.uid(), "UserName", s(r.user(), "NickName"),
-                    "Points", Math.max(1, Math.min(5, r.i("Point", 5))), "CommentContent", r.s("CommentContent"), "CommentDate", now(), "agrees", new ArrayList<>(), "CommentPicture", pics));
+                    "Points", Math.max(0, Math.min(100, r.i("Point", 100))), "CommentContent", r.s("CommentContent"), "CommentDate", now(), "agrees", new ArrayList<>(), "CommentPicture", pics));
             return ok("評論成功", null);
         });
         Server.on("CommentManage_ScenicSpotComment_Agree", r -> agree(find("spotComments", "ScenicSpotCommentID", r.s("ScenicSpotCommentID")), r.s("UserNeiMa")));
@@ -251,7 +252,20 @@ final class ActivityMethods {
         for (String k : new String[]{"ActivityName", "ActivityID", "ActivityTypeName", "ActivityType", "StartTime", "EndTime", "Status", "SignUpEndTime",
                 "ActivityPicture", "ActivitiesCount", "PushTime"}) v.put(k, a.get(k));
         v.put("RealActivitiesCount", count(a));
+        v.put("Status", status(a));
         return v;
+    }
+
+    /**
+     * Status as the app reads it (ActivityUtils.getStringIdByStatus, ActDetailFragment): 2 sign-up not yet open,
+     * 3 signing up, 4 sign-up closed or full, 5 under way, 6 ended.
+     */
+    static int status(Map<String, Object> a) {
+        long now = System.currentTimeMillis();
+        if (now > parseTime(s(a, "EndTime"))) return 6;
+        if (now < parseTime(s(a, "SignUpStartTime"))) return 2;
+        if (now <= parseTime(s(a, "SignUpEndTime")) && count(a) < l(a, "ActivitiesCount")) return 3;
+        return now >= parseTime(s(a, "StartTime")) ? 5 : 4;
     }
 
     static Map<String, Object> mine(Map<String, Object> a, Map<String, Object> s) {
@@ -284,6 +298,7 @@ final class ActivityMethods {
         List<?> ag = (List<?>) c.get("agrees");
         v.put("AgreeCount", ag.size());
         v.put("IsAgree", ag.stream().anyMatch(x -> same(x, uid)) ? 1 : 0);
+        v.put("CommentDate", RecruitMethods.iso(s(c, "CommentDate"))); // the app reads the service's ISO form (DateFormatUtils.formatDateOrEmpty)
         v.remove("agrees");
         return v;
     }

@@ -14,6 +14,8 @@ final class BusinessMethods {
         WalletMethods.onPaid.put("sellerPay", ex -> {
             Map<String, Object> used = find("userCoupons", "UserCouponID", ex.get("UserCouponID"));
             if (used != null) used.put("Status", 1);
+            Map<String, Object> card = ex.containsKey("CardPayID") ? find("vipCards", "VipCardID", ex.get("CardPayID")) : null;
+            if (card != null) card.put("RemainAmount", money(d(card, "RemainAmount") - d(ex, "CardPayAmount")));
             Map<String, Object> to = find("users", "UserNeiMa", ex.get("TransferUserNeiMa"));
             if (to != null) to.put("Balance", money(d(to, "Balance") + d(ex, "Value")));
             Map<String, Object> s = find("sellers", "SellerID", ex.get("SellerID"));
@@ -22,7 +24,7 @@ final class BusinessMethods {
                     "ValidStartTime", now(), "ValidEndTime", fmt(System.currentTimeMillis() + 30L * 86_400_000L), "Status", 0, "SourceType", 2,
                     "UseRules", "滿30元可用（付款獎賞）", "ShareURL", "~/web/seller/" + s(s, "SellerID"), "ExchangeNo", ex.get("ExchangeNo")));
         });
-        Server.on("SPay_HomePageVIII_GetInfo", r -> ok(o("AD", SystemMethods.ads("2"), "CityHeadlines", list("cityHeadlines"), "Type", list("sellerTypes"))));
+        Server.on("SPay_HomePageVIII_GetInfo", r -> ok(o("AD", SystemMethods.ads("2"), "CityHeadlines", list("cityHeadlines"), "Type", parentTypes())));
         Server.on("SPay_SellerType_GetInfo", r -> ok(typeTree()));
         Server.on("SPay_Seller_GetListByPageVII", r -> {
             List<Map<String, Object>> ss = filter(list("sellers"), s -> contains(s.get("SellerName"), r.s("SellerName")) && ofType(s, r));
@@ -58,7 +60,7 @@ final class BusinessMethods {
                     "SellerSmallRecommendPicturePath", "~/img/seller/" + s(s, "SellerID") + "/rec" + i + "s.png", "CreateTime", "2024-01-01 00:00:00", "UpdateTime", "2024-01-01 00:00:00"));
             return ok(o("HardwareInfo", a(o("HardWareID", "POS-" + s(s, "SellerID"), "HardWareLogo", "~/img/hardware/pos.png", "HardWareName", "掃碼付款", "SellerID", s.get("SellerID"))),
                     "SellerComment", comments.subList(0, Math.min(2, comments.size())), "SellerInfo", a(info), "SellerRecommendInfo", rec,
-                    "SellerReduceInfo", a(o("EndTime", "2030-12-31 23:59:59", "ReduceName", s(s, "SellerReduce"), "SellerID", s.get("SellerID"), "SellerReduceID", s.get("SellerID")))));
+                    "SellerReduceInfo", a(o("EndTime", "2030-12-31T23:59:59.000", "ReduceName", s(s, "SellerReduce"), "SellerID", s.get("SellerID"), "SellerReduceID", s.get("SellerID")))));
         });
         Server.on("SPay_SellerModule_GetList", r -> {
             Map<String, Object> s = find("sellers", "SellerID", r.s("SellerID"));
@@ -95,8 +97,8 @@ final class BusinessMethods {
         Server.on("CommentManage_SellerComment_GetListByPage", r -> {
             List<Map<String, Object>> all = where("sellerComments", "SellerID", r.s("SellerID"));
             String score = r.s("ScoreType");
-            List<Map<String, Object>> cs = filter(all, c -> (!r.s("CommentType").equals("1") || !((List<?>) c.get("CommentPicture")).isEmpty())
-                    && (r.all("ScoreType") || (score.equals("1") && l(c, "Points") >= 4) || (score.equals("2") && l(c, "Points") == 3) || (score.equals("3") && l(c, "Points") <= 2)));
+            List<Map<String, Object>> cs = filter(all, c -> (!r.s("CommentType").equals("2") || !((List<?>) c.get("CommentPicture")).isEmpty())
+                    && (r.all("ScoreType") || (score.equals("1") && l(c, "Points") >= 80) || (score.equals("2") && l(c, "Points") == 60) || (score.equals("3") && l(c, "Points") <= 60)));
             Collections.reverse(cs);
             return ok(o("AllCommentCount", all.size(), "HavePictureCommentCount", filter(all, c -> !((List<?>) c.get("CommentPicture")).isEmpty()).size(),
                     "CommentInfo", r.page(cs)));
@@ -108,7 +110,7 @@ final class BusinessMethods {
             List<Object> pics = new ArrayList<>();
             for (String[] p : pictureXml(r.s("PictureXML"))) pics.add(o("SellerPicturePath", p[0], "SellerSmallPicturePath", p[1]));
             Map<String, Object> c = insert("sellerComments", "SellerCommentID", o("SellerID", s.get("SellerID"), "UserNeiMa", u.get("UserNeiMa"),
-                    "NickName", s(u, "NickName"), "UserPicture", s(u, "UserPicture"), "Points", Math.max(1, Math.min(5, r.i("Point", 5))),
+                    "NickName", s(u, "NickName"), "UserPicture", s(u, "UserPicture"), "Points", Math.max(0, Math.min(100, r.i("Point", 100))),
                     "CommentDate", now(), "CommentContent", r.s("CommentContent"), "CommentPicture", pics));
             return ok("評論成功", s(c, "SellerCommentID"));
         });
@@ -119,14 +121,27 @@ final class BusinessMethods {
         });
     }
 
-    /** "big,small;big,small;" → pairs. */
+    /** "big,small;big,small;" or "<ROOT><ROW PicturePath=\"big\" SmallPicturePath=\"small\"/>...</ROOT>" → pairs. */
     static List<String[]> pictureXml(String x) {
         List<String[]> out = new ArrayList<>();
+        if (x.contains("<ROW")) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("PicturePath=\"([^\"]*)\"\\s+SmallPicturePath=\"\\s*([^\"]*)\"").matcher(x);
+            while (m.find()) out.add(new String[]{m.group(1).trim(), m.group(2).trim().isEmpty() ? m.group(1).trim() : m.group(2).trim()});
+            return out;
+        }
         for (String p : x.split(";")) {
             String[] b = p.split(",");
             if (!b[0].trim().isEmpty()) out.add(new String[]{b[0].trim(), b.length > 1 ? b[1].trim() : b[0].trim()});
         }
         return out;
+    }
+
+    /** The home page's category icons: one entry per parent seller type (its id in SellerType), in data order. */
+    static List<Object> parentTypes() {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map<String, Object> t : list("sellerTypes")) out.putIfAbsent(s(t, "SellerParentType"), o("SellerType", t.get("SellerParentType"),
+                "SellerTypeName", s(t, "SellerParentTypeName"), "SellerParentType", 0, "SellerTypeLogo", "~/img/sellertype/p" + s(t, "SellerParentType") + ".png"));
+        return new ArrayList<>(out.values());
     }
 
     /** SellerTypeJson: the seller types grouped by parent type, children under SellerChild. */
@@ -168,11 +183,12 @@ final class BusinessMethods {
         return v;
     }
 
-    /** StoreInfo: what the pay screens show of a seller; user fields are the payer's. */
+    /** StoreInfo: what the pay screens show of a seller; UserAccount/UserName are the payer's, UserNeiMa (the payee account the app
+     *  sends back as TransferUserNeiMa) is 0: a seller is paid as a seller, not as a user. */
     static Map<String, Object> storeInfo(Map<String, Object> s, Map<String, Object> u) {
         return o("CurrencyID", l(s, "CurrencyID"), "GroupCode", s(s, "GroupCode"), "GroupID", s.get("GroupID"), "SellerAddress", s(s, "SellerAddress"),
                 "SellerBaseInfo", s(s, "SellerBaseInfo"), "SellerCode", s(s, "SellerCode"), "SellerDesc", s(s, "SellerDesc"), "SellerID", s.get("SellerID"),
                 "SellerLogo", s(s, "SellerLogo"), "SellerName", s(s, "SellerName"), "SellerTel", s(s, "SellerTel"), "UserAccount", s(u, "Mobile"),
-                "UserName", s(u, "UserName"), "UserNeiMa", u == null ? 0 : u.get("UserNeiMa"), "Discount", d(s, "Discount"), "Memo", s(s, "SellerReduce"));
+                "UserName", s(u, "UserName"), "UserNeiMa", 0, "Discount", d(s, "Discount"), "Memo", s(s, "SellerReduce"));
     }
 }

@@ -26,7 +26,16 @@ final class CardMethods {
             return ok(out);
         };
         Server.on("VipCardManage_VipCard_GetInfoVII", cards);
-        Server.on("VipCardManage_VipCard_GetInfo", cards);
+        // the pay tab's list (VIPPayFragment, VIPListActivity): Status 0 there means the card's use statement is not agreed yet
+        Server.on("VipCardManage_VipCard_GetInfo", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : where("vipCards", "UserNeiMa", r.s("UserNeiMa"))) {
+                Map<String, Object> v = view(c);
+                if (l(c, "AgreeStatement") != 1) v.put("Status", 0);
+                out.add(v);
+            }
+            return ok(out);
+        });
         Server.on("VipCardManage_VipCard_GetDetail", r -> {
             Map<String, Object> c = find("vipCards", "VipCardID", r.s("VipCardID"));
             if (c == null) return fail("會員卡不存在");
@@ -111,6 +120,9 @@ final class CardMethods {
         });
         Server.on("VipCardManage_VipCard_GetInfoWithShoppingVII", r -> {
             Map<String, Object> ex = find("exchanges", "ExchangeNo", r.s("ExchangeNo"));
+            // my orders (ShoppingMainBillActivity) send the order's order_sn as ExchangeNo: its order's exchange
+            Map<String, Object> order = ex == null ? find("orders", "order_sn", r.s("ExchangeNo")) : null;
+            if (order != null) ex = find("exchanges", "ExchangeNo", order.get("ExchangeNo"));
             return ex == null || r.user() == null ? fail(0, "交易不存在", a()) : ok(WalletMethods.payOptions(r.user(), ex));
         });
         Server.on("VipCardRecharge_UserAmountExchange_InsertVII", r -> {
@@ -124,7 +136,9 @@ final class CardMethods {
             return ok("訂單已生成", WalletMethods.payOptions(r.user(), ex));
         });
         Server.on("VipCardManage_RealCardType_GetList", r -> ok(o("Custom", where("userRealCards", "UserNeiMa", r.s("UserNeiMa")), "Default", list("realCardTypes"))));
-        Server.on("VipCardManage_RealCardTemplate_GetInfo", r -> ok(where("realCardTemplates", "DefaultRealCardType", r.s("DefaultRealCardType"))));
+        // DefaultRealCardType -1 is the add-card screen's "all" tab
+        Server.on("VipCardManage_RealCardTemplate_GetInfo", r -> ok(r.s("DefaultRealCardType").equals("-1") ? list("realCardTemplates")
+                : where("realCardTemplates", "DefaultRealCardType", r.s("DefaultRealCardType"))));
         String[] realKeys = {"UserNeiMa", "FrontSidePicture", "BackSidePicture", "SellerName", "UserName", "RealCardNo", "RealCardName", "RealCardDesc", "IsDefaultRealCardType", "RealCardType"};
         Server.on("VipCardManage_UserRealCard_Insert", r -> {
             if (r.user() == null) return fail("用戶不存在");
@@ -209,7 +223,8 @@ final class CardMethods {
     /** BusinessPreferentialWay.VipCard: a card usable for paying / discount. */
     static Map<String, Object> payCard(Map<String, Object> c) {
         Map<String, Object> t = type(c);
-        return o("VipCardID", c.get("VipCardID"), "Discount", d(t, "Discount"), "ExchangeRate", 0, "GroupID", t.get("GroupID"), "RemainAmount", d(c, "RemainAmount"),
+        // the pay screens' VipCard.Discount is the percent still paid (90 = 10% off); the card types hold the fraction (0.9)
+        return o("VipCardID", c.get("VipCardID"), "Discount", money(d(t, "Discount") * 100), "ExchangeRate", 0, "GroupID", t.get("GroupID"), "RemainAmount", d(c, "RemainAmount"),
                 "RemainPoints", d(c, "RemainPoints"), "VipCardName", t.get("VipCardName"), "VipCardTypeID", t.get("VipCardTypeID"),
                 "VipCardPicture", t.get("VipCardPicture"), "CanUsePoints", 0);
     }
@@ -235,6 +250,8 @@ final class CardMethods {
         v.put("SellerShortName", s(s, "SellerShortName"));
         v.put("SellerLogo", s(s, "SellerLogo"));
         v.put("type", ShoppingMethods.couponType(c));
+        // the app reads coupon dates as "yyyy-MM-dd'T'HH:mm:ss.SSS" (DateFormatUtils.formatDateOrEmpty / formatSlashDate)
+        for (String k : new String[]{"ValidStartTime", "ValidEndTime"}) if (s(v, k).length() == 19) v.put(k, s(v, k).replace(' ', 'T') + ".000");
         return v;
     }
 }

@@ -10,14 +10,17 @@ import java.util.*;
 final class CreditMethods {
     private CreditMethods() {}
 
+    /** ApplyTime as the app reads it (yyyy-MM-ddTHH:mm:ss.SSS). */
+    static String isoNow() { return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date()); }
+
     static void register() {
         WalletMethods.onPaid.put("goodNumber", ex -> {
             Map<String, Object> n = find("goodNumbers", "GoodNumberID", ex.get("GoodNumberID"));
             if (n == null) return;
-            n.put("ApproveStatus", 1);
-            n.put("ApproveStatusName", "已申請");
+            n.put("ApproveStatus", 0);
+            n.put("ApproveStatusName", "審核中");
             insert("goodNumberApplies", "ApplyID", o("UserNeiMa", ex.get("UserNeiMa"), "GoodNumberID", n.get("GoodNumberID"), "GoodNumber", n.get("GoodNumber"),
-                    "ApplyTime", now(), "ApproveStatus", 0, "ApproveStatusName", "審核中", "Value", ex.get("Value")));
+                    "ApplyTime", isoNow(), "ApproveStatus", 0, "ApproveStatusName", "審核中", "Value", ex.get("Value")));
         });
         WalletMethods.onPaid.put("mobile", ex -> Server.log("phone credit " + s(ex, "ExchangeObjectName") + " topped up by " + s(ex, "RechargeValue")));
         Server.on("GoodNumbersManage_GoodNumbers_GetListByPage", r -> ok(r.page(filter(list("goodNumbers"), n ->
@@ -27,18 +30,18 @@ final class CreditMethods {
         Server.on("GoodNumbersManage_GoodNumbers_ApplyInsert", r -> {
             Map<String, Object> n = find("goodNumbers", "GoodNumberID", r.s("GoodNumberID"));
             if (r.user() == null || n == null) return fail("號碼不存在");
-            if (l(n, "ApproveStatus") != 0) return fail("該號碼已被申請");
-            n.put("ApproveStatus", 1);
-            n.put("ApproveStatusName", "已申請");
-            insert("goodNumberApplies", "ApplyID", fill(o("GoodNumber", n.get("GoodNumber"), "ApplyTime", now(), "ApproveStatus", 0, "ApproveStatusName", "審核中",
+            if (l(n, "ApproveStatus") != -1) return fail("該號碼已被申請");
+            n.put("ApproveStatus", 0);
+            n.put("ApproveStatusName", "審核中");
+            insert("goodNumberApplies", "ApplyID", fill(o("GoodNumber", n.get("GoodNumber"), "ApplyTime", isoNow(), "ApproveStatus", 0, "ApproveStatusName", "審核中",
                     "Value", 0.0), r, "UserNeiMa", "GoodNumberID", "ApplicantName", "ApplicantCountryCode", "ApplicantMobile", "ApplicantDesc"));
             return ok("申請已提交", null);
         });
         Server.on("GoodNumbersManage_UserAmountExchange_Insert", r -> {
             Map<String, Object> n = find("goodNumbers", "GoodNumberID", r.s("GoodNumberID"));
             if (r.user() == null || n == null) return fail("號碼不存在");
-            if (l(n, "ApproveStatus") != 0) return fail("該號碼已被申請");
-            Map<String, Object> ex = WalletMethods.newExchange(r.user(), "4", "靚號申請", money(d(n, "Deposit") + d(n, "Poundage")), "goodNumber",
+            if (l(n, "ApproveStatus") != -1) return fail("該號碼已被申請");
+            Map<String, Object> ex = WalletMethods.newExchange(r.user(), "4", "靚號申請", money(d(n, "Deposit") * (1 + d(n, "Poundage"))), "goodNumber",
                     WalletMethods.exchangeNo(), s(n, "GoodNumber"), null);
             ex.put("GoodNumberID", n.get("GoodNumberID"));
             return ok("訂單已生成", WalletMethods.payOptions(r.user(), ex));
@@ -50,17 +53,21 @@ final class CreditMethods {
             return err == null ? ok("付款成功，申請已提交", null) : fail(err);
         });
         Server.on("MobileRecharge_Seller_GetList", r -> ok(list("mobileOperators")));
-        Server.on("MobileRecharge_UserMobile_IsExist", r -> r.s("Mobile").replaceAll("\\D", "").length() >= 8 ? ok("", null) : fail("手機號碼無效"));
+        // RechargeOrderItem of the number: a subscriber of the operator (RechargeUserType 20 = monthly plan), else an empty type
+        Server.on("MobileRecharge_UserMobile_IsExist", r -> {
+            Map<String, Object> m = find("mobileSubscribers", "Mobile", r.s("Mobile").replaceAll("\\D", ""));
+            return m != null ? ok("", copy(m)) : fail(0, "此號碼不是本營運商用戶，不能充值", o("Subscrbid", "", "Acctid", "", "RechargeUserType", "", "Arrearage", ""));
+        });
         Server.on("MobileRecharge_UserWalletAmount_GetListByUserNeiMa", r -> {
             Map<String, Object> u = r.user();
-            return u == null ? fail(0, "用戶不存在", a()) : ok(a(o("UserNeiMa", u.get("UserNeiMa"), "RemainAmount", d(u, "Balance"), "TotalAmount", d(u, "Balance"), "ValidValue", s(u, "Balance"))));
+            return u == null ? fail(0, "用戶不存在", a()) : ok(a(o("UserNeiMa", u.get("UserNeiMa"), "RemainAmount", d(u, "Balance"), "TotalAmount", d(u, "Balance"), "ValidValue", "50,100")));  // ValidValue: the point-card values in stock
         });
         Server.on("MobileRecharge_MobileRechargeOrder_Insert", r -> {
             Map<String, Object> op = find("mobileOperators", "SellerID", r.s("SellerID"));
             if (r.user() == null || op == null) return fail("營運商不存在");
             if (r.d("Value") <= 0) return fail("請選擇充值金額");
             String target = r.has("RechargeMobile") ? r.s("RechargeCountryCode") + r.s("RechargeMobile") : r.s("Mobile");
-            Map<String, Object> ex = WalletMethods.newExchange(r.user(), "3", "話費充值", money(r.d("Value") * d(op, "Discount")), "mobile",
+            Map<String, Object> ex = WalletMethods.newExchange(r.user(), "3", "話費充值", money(r.d("Value") * d(op, "Discount") / 100), "mobile",
                     WalletMethods.exchangeNo(), s(op, "SellerName") + " " + target, null);
             ex.put("RechargeValue", r.d("Value"));
             return ok("訂單已生成", WalletMethods.payOptions(r.user(), ex));

@@ -49,18 +49,22 @@ final class NewsMethods {
             return ok(o("Count", n));
         });
         Server.on("MessageManage_MessageExchange_GetStatListByCacheVII", r -> ok(stats(r)));
-        Server.on("MessageManage_SystemMessage_GetListByPage", r -> ok(r.page(newest(system(r.s("UserNeiMa")), "RID"))));
+        Server.on("MessageManage_SystemMessage_GetListByPage", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> m : r.page(newest(system(r.s("UserNeiMa")), "RID"))) out.add(times(copy(m), "SendTime"));
+            return ok(out);
+        });
         Server.on("MessageManage_UserSellerMessage_GetListByPage", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : r.page(newest(where("userCoupons", "UserNeiMa", r.s("UserNeiMa")), "UserCouponID")))
-                out.add(o("RID", c.get("UserCouponID"), "SendTime", s(c, "ValidStartTime"), "Contents", "你獲得了「" + s(c, "CouponName") + "」，" + s(c, "UseRules"),
+                out.add(o("RID", c.get("UserCouponID"), "SendTime", RecruitMethods.iso(s(c, "ValidStartTime")), "Contents", "你獲得了「" + s(c, "CouponName") + "」，" + s(c, "UseRules"),
                         "MessagePicture", s(find("sellers", "SellerID", c.get("SellerID")), "SellerLogo")));
             return ok(out);
         });
         Server.on("MessageManage_LuckyMessage_GetListByPage", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> m : r.page(newest(filter(list("luckyMessages"), m -> l(m, "UserNeiMa") == 0 || same(m.get("UserNeiMa"), r.s("UserNeiMa"))), "LuckyMessageID"))) {
-                Map<String, Object> v = copy(m), g = find("groups", "GroupID", m.get("GroupID"));
+                Map<String, Object> v = times(copy(m), "SendTime"), g = find("groups", "GroupID", m.get("GroupID"));
                 v.put("GroupName", s(g, "GroupShortName"));
                 v.put("GroupLogo", s(g, "GroupLogo"));
                 out.add(v);
@@ -97,7 +101,7 @@ final class NewsMethods {
             List<Object> out = new ArrayList<>();
             int i = 0;
             for (Map<String, Object> v : r.page(where("invitations", "UserNeiMa", r.s("UserNeiMa"))))
-                out.add(o("ExchangeID", ++i, "Title", "邀請獎勵", "InvitationInfo", "成功邀請 " + s(v, "Mobile") + "，獎勵 " + s(v, "Amount") + " 元", "InvitationTime", s(v, "InvitationTime")));
+                out.add(o("ExchangeID", ++i, "Title", "邀請獎勵", "InvitationInfo", "成功邀請 " + s(v, "Mobile") + "，獎勵 " + s(v, "Amount") + " 元", "InvitationTime", RecruitMethods.iso(s(v, "InvitationTime"))));
             return ok(out);
         });
         Server.on("InvitationManage_InvitationRecord_GetListByPageVII", r -> {
@@ -129,7 +133,7 @@ final class NewsMethods {
     static Map<String, Object> article(Map<String, Object> n) {
         Map<String, Object> v = copy(n);
         v.put("commentcount", where("newsComments", "article_id", n.get("article_id")).size());
-        return v;
+        return times(v, "add_time");
     }
 
     static List<Object> top(int n) {
@@ -145,7 +149,7 @@ final class NewsMethods {
         v.put("SellerLogo", s(s, "SellerLogo"));
         v.put("GroupShortName", s(g, "GroupShortName"));
         v.put("MessageIcon", s(m, "PicturePath"));
-        return v;
+        return times(v, "PushTime", "StartTime", "CloseTime");
     }
 
     static List<Object> messages(String key, String value) {
@@ -202,10 +206,14 @@ final class NewsMethods {
         out.add(stat(7, -7, "系統消息", "~/img/msg/system.png", filter(sys, m -> l(m, "RID") > lastRid).size(),
                 sys.isEmpty() ? "" : s(sys.get(0), "Title"), sys.isEmpty() ? "" : s(sys.get(0), "SendTime"), 2));
         List<Map<String, Object>> cs = where("userCoupons", "UserNeiMa", uid);
-        out.add(stat(6, -6, "優惠券", "~/img/msg/coupon.png", 0, cs.isEmpty() ? "" : s(cs.get(cs.size() - 1), "CouponName"), "", 3));
-        out.add(stat(8, -8, "幸運抽獎", "~/img/msg/lucky.png", 0, s(list("luckyMessages").isEmpty() ? null : list("luckyMessages").get(0), "Title"), "", 4));
+        out.add(stat(6, -6, "優惠券", "~/img/msg/coupon.png", 0, cs.isEmpty() ? "" : s(cs.get(cs.size() - 1), "CouponName"), cs.isEmpty() ? "" : s(cs.get(cs.size() - 1), "ValidStartTime"), 3));
+        Map<String, Object> lucky = list("luckyMessages").isEmpty() ? null : list("luckyMessages").get(0);
+        out.add(stat(8, -8, "幸運抽獎", "~/img/msg/lucky.png", 0, s(lucky, "Title"), s(lucky, "SendTime"), 4));
+        List<Map<String, Object>> inv = where("invitations", "UserNeiMa", uid);
+        if (!inv.isEmpty()) out.add(stat(5, -5, "邀請記錄", "~/img/msg/invite.png", 0, "成功邀請 " + s(inv.get(inv.size() - 1), "Mobile"),
+                s(inv.get(inv.size() - 1), "InvitationTime"), 5));
         Map<String, Long> seen = pairs(r.s("MessageXml"));
-        int rank = 5;
+        int rank = 6;
         for (Map<String, Object> g : list("groups")) {
             if (where("subscriptions", "UserNeiMa", uid, "GroupID", g.get("GroupID")).isEmpty()) continue;
             List<Map<String, Object>> ms = newest(where("sellerMessages", "GroupID", g.get("GroupID")), "MessageID");
@@ -217,6 +225,13 @@ final class NewsMethods {
     }
 
     static Map<String, Object> stat(int type, long groupId, String name, String logo, int count, String title, String time, int rank) {
-        return o("GroupType", type, "GroupID", groupId, "GroupName", name, "GroupLogo", logo, "Count", count, "Title", title, "LastUpdateTime", time, "RankNo", rank);
+        return o("GroupType", type, "GroupID", groupId, "GroupName", name, "GroupLogo", logo, "Count", count, "Title", title,
+                "LastUpdateTime", RecruitMethods.iso(time.isEmpty() ? now() : time), "RankNo", rank);
+    }
+
+    /** The app reads these times in the service's ISO form (yyyy-MM-ddTHH:mm:ss.SSS). */
+    static Map<String, Object> times(Map<String, Object> v, String... keys) {
+        for (String k : keys) if (v.containsKey(k)) v.put(k, RecruitMethods.iso(s(v, k)));
+        return v;
     }
 }

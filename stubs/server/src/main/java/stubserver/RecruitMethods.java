@@ -53,9 +53,9 @@ final class RecruitMethods {
             return c == null ? fail("公司不存在") : ok(o("JobInfo", jobs(where("jobs", "CompanyID", c.get("CompanyID"))), "CompanyInfo", a(company(c))));
         });
         Server.on("JobManage_JobPosting_GetListByPageWITHJobName", r -> ok(jobs(r.page(filter(list("jobs"), j -> contains(j.get("JobName"), r.s("JobName")))))));
-        Server.on("JobManage_JobPosting_GetListByPageWITHJobType", r -> ok(jobs(r.page(filter(list("jobs"), j -> same(j.get("JobType"), r.s("JobType"))
+        Server.on("JobManage_JobPosting_GetListByPageWITHJobType", r -> ok(jobs(r.page(filter(list("jobs"), j -> r.all("JobType") || same(j.get("JobType"), r.s("JobType"))
                 || same(parent("jobTypes", "ChildJob", "ChildJobType", "JobType", j.get("JobType")), r.s("JobType")))))));
-        Server.on("JobManage_JobPosting_GetListByPageWITHProfession", r -> ok(jobs(r.page(filter(list("jobs"), j -> same(j.get("ProfessionID"), r.s("ProfessionID"))
+        Server.on("JobManage_JobPosting_GetListByPageWITHProfession", r -> ok(jobs(r.page(filter(list("jobs"), j -> r.all("ProfessionID") || same(j.get("ProfessionID"), r.s("ProfessionID"))
                 || same(parent("professions", "ChildProfession", "ChildProfessionID", "ProfessionID", j.get("ProfessionID")), r.s("ProfessionID")))))));
         Server.on("JobManageVII_UserCollect_GetListByPage", r -> ok(jobs(r.page(byRows("jobCollects", r.s("UserNeiMa"))))));
         Server.on("JobManageVII_UserCollect_Insert", r -> {
@@ -68,11 +68,13 @@ final class RecruitMethods {
         Server.on("JobManageVII_UserJobPosting_GetListByPage", r -> ok(jobs(r.page(byRows("jobApplies", r.s("UserNeiMa"))))));
         Server.on("JobManageVII_UserJobPosting_Insert", r -> apply(r, ""));
         Server.on("JobManage_UserJobPosting_Insert", r -> apply(r, r.s("CVID")));
-        Server.on("JobManageVII_UserJobPosting_Confirm", r -> r.user() == null ? fail(0, "用戶不存在", "") : ok("已確認", ""));
-        Server.on("JobManageVII_User_GetCVType", r -> r.user() == null ? fail("用戶不存在") : ok(o("CVType", Math.max(1, l(r.user(), "CVType")))));
+        // Flag 4: the job seeker has not agreed to the recruitment terms yet (the app then opens them)
+        Server.on("JobManageVII_UserJobPosting_Confirm", r -> r.user() == null ? fail(0, "用戶不存在", "")
+                : l(r.user(), "IsAgreeJobPost") != 1 ? fail(4, "請先同意求職協議", "") : ok("已確認", ""));
+        Server.on("JobManageVII_User_GetCVType", r -> r.user() == null ? fail("用戶不存在") : ok(o("CVType", l(r.user(), "CVType") == 1 ? 1 : 0)));
         Server.on("JobManageVII_User_UpdateCVType", r -> {
             if (r.user() == null) return fail(0, "用戶不存在", "");
-            r.user().put("CVType", r.i("CVType", 1));
+            r.user().put("CVType", r.i("CVType", 0));
             return ok("已設為默認簡歷", "");
         });
         Server.on("JobManageVII_User_GetIsAgreeJobPost", r -> r.user() == null ? fail("用戶不存在") : ok(o("IsAgreeJobPost", l(r.user(), "IsAgreeJobPost"))));
@@ -91,6 +93,11 @@ final class RecruitMethods {
             if (cv == null) return fail(0, "用戶不存在", "");
             if (!r.has("UserName")) return fail(0, "請輸入姓名", "");
             fill(cv, r, "UserPicture", "UserName", "Sex", "Birthday", "WorkTime", "CityName", "CountryCode", "Mobile", "Email");
+            // the app sends the picture's path under the host and dates as yyyy-MM-dd; kept as the server's own forms
+            String pic = s(cv, "UserPicture");
+            if (!pic.isEmpty() && !pic.startsWith("~/") && !pic.matches("^https?://.*")) cv.put("UserPicture", "~/" + pic);
+            cv.put("Birthday", iso(s(cv, "Birthday")));
+            cv.put("WorkTime", iso(s(cv, "WorkTime")));
             cv.put("HavePersonInfo", 1);
             return ok("保存成功", "");
         });
@@ -181,6 +188,7 @@ final class RecruitMethods {
         Map<String, Object> c = find("companies", "CompanyID", j.get("CompanyID")), v = c == null ? new LinkedHashMap<>() : copy(c);
         v.putAll(j);
         v.put("JobIcon", s(c, "CompanyLogo"));
+        v.put("UpdateTime", iso(s(j, "UpdateTime")));
         return v;
     }
 
@@ -225,7 +233,14 @@ final class RecruitMethods {
         return ok("投遞成功", "");
     }
 
-    static String cvType(Req r) { return r.has("CVType") ? r.s("CVType") : "1"; }
+    /** 0 = the Chinese résumé (the default), 1 = the English one. */
+    static String cvType(Req r) { return r.has("CVType") ? r.s("CVType") : "0"; }
+
+    /** A date as the backend sends it ("1990-01-01T00:00:00.000"); "" stays "". */
+    static String iso(String d) {
+        if (d == null || d.isEmpty()) return "";
+        return d.matches("\\d{4}-\\d{2}-\\d{2}") ? d + "T00:00:00.000" : d.replace(' ', 'T').matches("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}") ? d.replace(' ', 'T') + ".000" : d;
+    }
 
     /** The user's CV profile of the CVType, made from the account on first use. */
     static Map<String, Object> cv(Req r) {
@@ -233,8 +248,8 @@ final class RecruitMethods {
         if (u == null) return null;
         List<Map<String, Object>> cs = where("cvs", "UserNeiMa", r.s("UserNeiMa"), "CVType", cvType(r));
         if (!cs.isEmpty()) return cs.get(0);
-        Map<String, Object> cv = o("UserNeiMa", u.get("UserNeiMa"), "CVType", num(cvType(r), 1), "UserPicture", s(u, "UserPicture"), "UserName", s(u, "UserName"),
-                "WorkTime", "", "Birthday", s(u, "Birthday"), "CountryCode", s(u, "CountryCode"), "Mobile", s(u, "Mobile"), "Sex", l(u, "Sex"), "CityID", 0,
+        Map<String, Object> cv = o("UserNeiMa", u.get("UserNeiMa"), "CVType", num(cvType(r), 0), "UserPicture", s(u, "UserPicture"), "UserName", s(u, "UserName"),
+                "WorkTime", "", "Birthday", iso(s(u, "Birthday")), "CountryCode", s(u, "CountryCode"), "Mobile", s(u, "Mobile"), "Sex", l(u, "Sex"), "CityID", 0,
                 "Email", s(u, "Email"), "CityName", "", "SelfEvaluation", "", "UserFilePath", "", "HavePersonInfo", 0);
         list("cvs").add(cv);
         return cv;
@@ -259,7 +274,7 @@ final class RecruitMethods {
         Server.on(prefix + "_Insert", r -> {
             if (r.user() == null) return fail(0, "用戶不存在", "");
             if (!r.has(keys[0])) return fail(0, "請填寫完整資料", "");
-            Map<String, Object> row = insert(list, idKey, fill(o("UserNeiMa", r.uid(), "CVType", num(cvType(r), 1)), r, keys));
+            Map<String, Object> row = insert(list, idKey, fill(o("UserNeiMa", r.uid(), "CVType", num(cvType(r), 0)), r, keys));
             return ok("保存成功", s(row, idKey));
         });
         Server.on(prefix + "_Update", r -> {

@@ -2,7 +2,7 @@
 // SOAP 1.1 POST to /DragonShoppingPlatform.asmx (method from the SOAPAction header or the first
 // element in soap:Body, parameters = its child elements), answered ASMX style with the JSON
 // envelope in <MethodResult>; multipart uploads and form calls at /DragonShoppingPlatform.asmx/<Name>;
-// the ICBC/UnionPay post pages; /web/ pages, /img/ pictures, /upload/ files; /debug/sms.
+// the ICBC/UnionPay post pages; /web/ pages, /img/ pictures, /upload/ files; /debug/sms, /debug/reset.
 // Start: java -jar target/stub-server.jar [port]   (default 65500, listens on 127.0.0.1 only)
 package stubserver;
 
@@ -80,6 +80,10 @@ public final class Server {
                 String page;
                 synchronized (Data.class) { page = SystemMethods.webPage(path.substring(5), form(ex, body)); }
                 send(ex, 200, "text/html; charset=utf-8", rebase(page, base));
+            } else if (low.equals("/debug/reset")) {
+                // back to the data file, as at start: each test begins from the same data
+                synchronized (Data.class) { Data.load(readData()); Data.codes.clear(); }
+                send(ex, 200, "text/plain; charset=utf-8", "reset");
             } else if (low.equals("/debug/sms")) send(ex, 200, "text/plain; charset=utf-8", debugCodes(form(ex, body).getOrDefault("mobile", "")));
             else if (low.equals(ASMX.toLowerCase()) || low.equals("/"))
                 send(ex, 200, "text/html; charset=utf-8", "<html><body><h3>DragonShoppingPlatform stand-in</h3><p>"
@@ -157,6 +161,8 @@ public final class Server {
         if (ct.toLowerCase().startsWith("multipart/")) json = rebase(Media.upload(name, ct, body, base), base);
         else if (METHODS.containsKey(name)) json = invoke(name, form(ex, body), base);
         else { log("UNKNOWN form method " + name); send(ex, 500, "text/plain", "System.InvalidOperationException: " + name + " Web Service method name is not valid."); return; }
+        // the résumé photo and attachment upload handlers write their JSON object as the whole reply
+        if (name.equalsIgnoreCase("SVUserPictureUpload") || name.equalsIgnoreCase("UserSVFilesUpload")) { send(ex, 200, "text/plain; charset=utf-8", json); return; }
         send(ex, 200, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<string xmlns=\"http://tempuri.org/\">" + esc(json) + "</string>");
     }
 

@@ -110,12 +110,12 @@ final class ShoppingMethods {
         Server.on("ShoppingManage_Goods_DeleteCollect", r -> list("goodsCollects").removeAll(where("goodsCollects", "rec_id", r.s("rec_id")))
                 ? ok("已取消收藏", null) : fail("收藏不存在"));
         Server.on("ShoppingComment_Comment_GetListByPageVII", r -> {
-            String score = r.s("scoretype"), type = r.s("commenttype");
+            String score = r.s("scoretype"), type = r.s("commenttype"); // commenttype 2: with pictures only (the app's value)
             List<Map<String, Object>> cs = filter(where("goodsComments", "goods_id", r.s("goods_id")), c -> {
                 long rank = l(c, "comment_rank");
                 boolean okScore = score.isEmpty() || score.equals("0") || score.equals("-1") || (score.equals("1") && rank >= 4)
                         || (score.equals("2") && rank == 3) || (score.equals("3") && rank <= 2);
-                return okScore && (!type.equals("1") || !((List<?>) c.get("CommentPicture")).isEmpty());
+                return okScore && (!type.equals("2") || !((List<?>) c.get("CommentPicture")).isEmpty());
             });
             Collections.reverse(cs);
             List<Object> out = new ArrayList<>();
@@ -261,6 +261,11 @@ final class ShoppingMethods {
         });
     }
 
+    static String isoNow() { return iso(System.currentTimeMillis()); }
+
+    /** Orders' add_time/end_time and comments' add_time: the .NET form the app parses. */
+    static String iso(long ms) { return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date(ms)); }
+
     static final String[] ADDRESS = {"UserNeiMa", "Receiver", "CountryCode", "Mobile", "Postcode", "Province", "City", "Area", "Street", "DetailAddress", "IsDefault"};
 
     static void defaultAddress(Map<String, Object> a) {
@@ -337,7 +342,12 @@ final class ShoppingMethods {
     /** Ticket rows: the coupon plus its list type. */
     static List<Object> tickets(List<Map<String, Object>> cs) {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> c : cs) { Map<String, Object> v = copy(c); v.put("type", couponType(c)); out.add(v); }
+        for (Map<String, Object> c : cs) {
+            Map<String, Object> v = copy(c); v.put("type", couponType(c));
+            // the app reads coupon dates as "yyyy-MM-dd'T'HH:mm:ss.SSS" (DateFormatUtils.formatDateOrEmpty / formatSlashDate)
+            for (String k : new String[]{"ValidStartTime", "ValidEndTime"}) if (s(v, k).length() == 19) v.put(k, s(v, k).replace(' ', 'T') + ".000");
+            out.add(v);
+        }
         return out;
     }
 
@@ -390,7 +400,7 @@ final class ShoppingMethods {
                     "store_name", st.get("store_name"), "store_logo", st.get("store_logo"), "shipping_id", shippingId,
                     "shipping_name", shippingId == -1 ? "送貨上門" : "到店自取", "insure", 0, "consignee", addr == null ? s(u, "UserName") : s(addr, "Receiver"),
                     "address", addr == null ? s(st, "address") : s(addr, "Province") + s(addr, "City") + s(addr, "Area") + s(addr, "Street") + s(addr, "DetailAddress"),
-                    "mobile", addr == null ? s(u, "Mobile") : s(addr, "Mobile"), "postscript", r.s("OrderMemo"), "add_time", fmt(now), "end_time", fmt(now + 30 * 60_000L),
+                    "mobile", addr == null ? s(u, "Mobile") : s(addr, "Mobile"), "postscript", r.s("OrderMemo"), "add_time", iso(now), "end_time", iso(now + 30 * 60_000L),
                     "isrefund", 0, "refund_status", 0, "Cost", money(cost), "CouponReduceAmount", money(couponCut),
                     "ShoppingCouponName", couponCut > 0 ? s(coupon, "ShoppingCouponName") : "", "VipCardDiscountAmount", money(cardCut),
                     "VipCardName", cardCut > 0 ? s(CardMethods.type(card), "VipCardName") : "", "VipCardDiscount", cardCut > 0 ? d(CardMethods.type(card), "Discount") : 0,
@@ -409,7 +419,7 @@ final class ShoppingMethods {
     static boolean uncommented(Map<String, Object> o) { return items(o).stream().anyMatch(i -> l(i, "is_comment") == 0); }
 
     static void expire(Map<String, Object> o) {
-        if (l(o, "pay_status") == 0 && parseTime(s(o, "end_time")) < System.currentTimeMillis()) o.put("IsExpired", 1);
+        if (l(o, "pay_status") == 0 && parseTime(s(o, "end_time").replace('T', ' ')) < System.currentTimeMillis()) o.put("IsExpired", 1);
     }
 
     /** commentxml = <ROOT><GoodsComment rec_id goods_id content comment_rank><Picture PicturePath SmallPicturePath/>…</GoodsComment>…</ROOT> */
@@ -429,7 +439,7 @@ final class ShoppingMethods {
             String m = s(u, "Mobile");
             insert("goodsComments", "comment_id", o("goods_id", num(e.getAttribute("goods_id"), 0), "UserNeiMa", u.get("UserNeiMa"),
                     "Mobile", m.length() > 4 ? m.substring(0, 3) + "****" + m.substring(m.length() - 2) : m, "UserPicture", s(u, "UserPicture"),
-                    "content", e.getAttribute("content"), "comment_rank", num(e.getAttribute("comment_rank"), 5), "add_time", now(), "agreecount", 0,
+                    "content", e.getAttribute("content"), "comment_rank", num(e.getAttribute("comment_rank"), 5), "add_time", isoNow(), "agreecount", 0,
                     "agrees", new ArrayList<>(), "CommentPicture", pics));
             for (Map<String, Object> it : items(order))
                 if (same(it.get("goods_id"), e.getAttribute("goods_id")) || same(it.get("rec_id"), e.getAttribute("rec_id"))) it.put("is_comment", 1);

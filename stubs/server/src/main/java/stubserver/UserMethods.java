@@ -44,20 +44,26 @@ final class UserMethods {
             Map<String, Object> u = newUser(r.s("CountryCode"), r.s("Mobile"), r.s("Password"));
             fill(u, r, "SafePassword", "NickName", "Sex", "Birthday", "Name", "Address", "Industry", "Country", "Email");
             u.put("UserName", r.s("Name"));
+            // this older register flow logs in to chat with the (gesture) password right after
+            ChatAccounts.ensure(u, r.s("Password"));
             return ok("註冊成功", o("UserNeiMa", s(u, "UserNeiMa"), "CertificatePicture", r.s("CertificatePicture")));
         });
         Server.on("User_LoginVII", UserMethods::login);
         Server.on("UserMores_GetInfo", r -> {
             Map<String, Object> u = r.user();
             if (u == null) return fail(0, "用戶不存在", a());
-            return ok(a(o("UserNeiMa", u.get("UserNeiMa"), "Address", s(u, "Address"), "Birthday", s(u, "Birthday"), "Country", s(u, "Country"),
+            // The profile screen reads Birthday as "yyyy-MM-dd'T'HH:mm:ss.SSS" (DateFormatUtils.formatDateOrEmpty).
+            String birthday = s(u, "Birthday").matches("\\d{4}-\\d{2}-\\d{2}") ? s(u, "Birthday") + "T00:00:00.000" : s(u, "Birthday");
+            return ok(a(o("UserNeiMa", u.get("UserNeiMa"), "Address", s(u, "Address"), "Birthday", birthday, "Country", s(u, "Country"),
                     "Industry", s(u, "Industry"), "Name", s(u, "Name"), "NickName", s(u, "NickName"), "Sex", l(u, "Sex"))));
         });
         Server.Handler moresUpdate = r -> {
             Map<String, Object> u = r.user();
             if (u == null) return fail("用戶不存在");
-            for (String k : new String[]{"Name", "Sex", "Birthday", "Country", "Address", "Industry"}) if (r.p.containsKey(k)) u.put(k, val(r.s(k)));
-            if (r.p.containsKey("Name")) u.put("UserName", r.s("Name"));
+            // The profile screen sends every field, "" (Sex "-1") for the ones the user left alone.
+            for (String k : new String[]{"Name", "Sex", "Birthday", "Country", "Address", "Industry"})
+                if (r.has(k) && !(k.equals("Sex") && r.s(k).equals("-1"))) u.put(k, val(r.s(k)));
+            if (r.has("Name")) u.put("UserName", r.s("Name"));
             return ok("修改成功", o("Birthday", s(u, "Birthday"), "Sex", l(u, "Sex")));
         };
         Server.on("UserMores_Update", moresUpdate);

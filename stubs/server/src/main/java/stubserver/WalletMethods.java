@@ -78,11 +78,13 @@ final class WalletMethods {
             Map<String, Object> to = r.all("TransferUserNeiMa") ? null : find("users", "UserNeiMa", r.s("TransferUserNeiMa"));
             if (u == null) return fail("請先登入");
             if (seller == null && to == null) return fail("收款方不存在");
-            if (r.d("Value") <= 0) return fail("請輸入金額");
+            // A VIP card may cover the whole bill (Value 0): ReduceAmount is taken from the card when the exchange is paid.
+            if (r.d("Value") <= 0 && !(r.d("ReduceAmount") > 0 && !r.all("VipCardID"))) return fail("請輸入金額");
             Map<String, Object> ex = newExchange(u, "11", seller != null ? "商家付款" : "轉賬", money(r.d("Value")), "sellerPay", exchangeNo(),
                     seller != null ? s(seller, "SellerName") : s(to, "NickName"), seller);
             ex.put("PrimeCost", r.d("PrimeCost") > 0 ? r.d("PrimeCost") : r.d("Value"));
             ex.put("UserCouponID", r.s("UserCouponID"));
+            if (r.d("ReduceAmount") > 0 && !r.all("VipCardID")) { ex.put("CardPayID", r.s("VipCardID")); ex.put("CardPayAmount", money(r.d("ReduceAmount"))); }
             ex.put("TransferUserNeiMa", to == null ? 0 : to.get("UserNeiMa"));
             ex.put("Memo", r.s("Memo"));
             return ok("訂單已生成", payOptions(u, ex));
@@ -117,7 +119,7 @@ final class WalletMethods {
         for (Map<String, Object> t : list("operTypes")) if (same(t.get("OperType"), operType)) typeName = s(t, "OperTypeName");
         return insert("exchanges", "ExchangeID", o("ExchangeNo", exNo, "UserNeiMa", u.get("UserNeiMa"), "kind", kind, "Value", value,
                 "Title", title, "TitleDesc", objectName, "ExchangeTime", now(), "ExchangeObjectName", objectName, "PayAccount", "",
-                "ExchangeInfo", String.format("-%.2f", value), "ExchangeDetailInfo", title + " " + objectName, "ExchangeStatus", "0",
+                "ExchangeInfo", String.format("-%.2f", value), "ExchangeDetailInfo", String.format("支付金額:MOP%.2f", value), "ExchangeStatus", "0",
                 "ExchangeStatusDesc", "待付款", "ExchangeTypeName", typeName, "OperType", operType, "CanShare", 0, "PayType", "",
                 "ExchangePicture", seller == null ? "~/img/exchange/" + kind + ".png" : s(seller, "SellerLogo"), "PayTypeLogo", "",
                 "SellerLogo", s(seller, "SellerLogo"), "SellerName", s(seller, "SellerName"), "SellerID", seller == null ? 0 : seller.get("SellerID"),
@@ -127,7 +129,8 @@ final class WalletMethods {
     /** UserAmountExchangeInfo (the internal keys are left out). */
     static Map<String, Object> view(Map<String, Object> ex) {
         Map<String, Object> v = copy(ex);
-        for (String k : new String[]{"kind", "UserNeiMa", "IsDelete", "PrimeCost", "UserCouponID", "TransferUserNeiMa", "Memo", "refs", "PayNo"}) v.remove(k);
+        for (String k : new String[]{"kind", "UserNeiMa", "IsDelete", "PrimeCost", "UserCouponID", "TransferUserNeiMa", "Memo", "refs", "PayNo", "CardPayID", "CardPayAmount"}) v.remove(k);
+        v.put("ExchangeTime", RecruitMethods.iso(s(ex, "ExchangeTime"))); // the app reads the service's ISO form (yyyy-MM-ddTHH:mm:ss.SSS)
         return v;
     }
 
@@ -200,6 +203,7 @@ final class WalletMethods {
         String no = form.getOrDefault("orderid", form.getOrDefault("orderId", "")), amount = form.getOrDefault("amount", form.getOrDefault("txnAmt", ""));
         Server.log(bank + " pay page for " + no + " amount " + amount + ": answered not completed");
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + bank + "</title></head><body><h3>" + bank
-                + " 支付</h3><p>訂單 " + Server.esc(no) + " 付款未完成。</p><p>Payment not completed (test stand-in: no bank here).</p></body></html>";
+                + " 支付</h3><p>訂單 " + Server.esc(no) + " 付款未完成。</p><p>Payment not completed (test stand-in: no bank here).</p>"
+                + "<p><a id=\"back\" href=\"/UnionPayBackAPP.aspx?orderid=" + Server.esc(no) + "\">返回商戶</a></p></body></html>";
     }
 }

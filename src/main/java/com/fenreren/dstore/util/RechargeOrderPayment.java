@@ -259,7 +259,7 @@ public class RechargeOrderPayment implements OrderSelectListener {
         this.memberAmountView  = (TextView) tradingDialog.findViewById(R.id.trading_member_amount);
         memberNameView.setText(userName);
         memberAmountView.setText("-"+tradingAmunt);
-        LinearLayout ll = (LinearLayout) tradingDialog.getWindow().getDecorView().findViewById(R.id.trading_amountselect_layout);
+        View ll = tradingDialog.getWindow().getDecorView().findViewById(R.id.trading_amountselect_layout);
         trading_amount_tv.setText(tradingAmunt);
         tradingDialog.show();
     }

@@ -17,7 +17,9 @@ public class ChatXmppConnection extends XMPPConnection {
 
     public ChatXmppConnection(ConnectionConfiguration config) {
         super(config);
-        addConnectionListener(new FailureRecorder());
+        // Smack's addConnectionListener refuses listeners before connect(); the recorder is put in
+        // the listener list directly, so it stays for every later connect of this connection.
+        connectionListeners.add(new FailureRecorder());
     }
 
     /**

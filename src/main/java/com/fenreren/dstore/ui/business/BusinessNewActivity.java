@@ -480,13 +480,12 @@ public class BusinessNewActivity extends BaseActivity
 
                         sellerShops.addAll(resultObjectSellerShop.getObject());
 
-                        // An empty page shows the no-more-data toast and skips the adapter
-                        // refresh.
+                        // An empty page shows the no-more-data toast; the list is refreshed
+                        // either way, so an empty first page clears the rows of the last query.
                         if (resultObjectSellerShop.getObject().size() == 0) {
                             ToastUtil.showShortResToast(context8, R.string.business_no_moredata);
-                        } else {
-                            headerAdapter.notifyDataSetChanged();
                         }
+                        headerAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.showShortToast(context8, resultObjectSellerShop.getDecription());
                     }

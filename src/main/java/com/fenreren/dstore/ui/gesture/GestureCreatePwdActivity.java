@@ -297,7 +297,10 @@ public class GestureCreatePwdActivity extends BaseActivity implements View.OnCli
             // Clears the flag that makes GestureManagePwdActivity show its expired-gesture dialog
             // instead of the grid.
             UserStore.putBooleanRes(activityContext, R.string.lockscreen_access_error, false);
-            startActivity(nextIntent);
+            // Coming from GestureManagePwdActivity there is no next screen: the manage screen only finishes.
+            if (nextIntent != null) {
+                startActivity(nextIntent);
+            }
             finish();
             // The dialog field is set in finishWithChosenPattern before this listener can fire.
             dialog.dismiss();

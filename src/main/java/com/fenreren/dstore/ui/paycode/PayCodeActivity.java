@@ -134,7 +134,7 @@ public class PayCodeActivity extends BaseActivity implements View.OnClickListene
             if (TextUtils.isEmpty(cardJson.getRealCardNo())) {
                 orderNo = EMPTY;
             } else {
-                if (CommonUtils.isNumeric(orderNo)) {
+                if (CommonUtils.isNumeric(cardJson.getRealCardNo())) {
                     orderNo = cardJson.getRealCardNo();
                 } else {
                     orderNo = EMPTY;

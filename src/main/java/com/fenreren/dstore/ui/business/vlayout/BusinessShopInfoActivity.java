@@ -137,9 +137,6 @@ public class BusinessShopInfoActivity extends BaseActivity {
     layoutParams.gravity = Gravity.CENTER_VERTICAL;
     topbarRightTxt.setLayoutParams(layoutParams);
     
-    // This runs after ButterKnife.bind(), so it replaces the debouncing listener the binder set on
-    // this view.
-    topbarRightImg.setOnClickListener(this);
   }
   
   private void initRecycler() {

@@ -11,19 +11,23 @@ import android.view.ViewGroup;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.service.XXService;
+import com.fenreren.dstore.ui.message.ChatFragment;
 import com.fenreren.dstore.ui.message.MessageIndexFragment;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.widget.SegmentControl;
 
 /**
  * 首页“消息”标签：登录用户的消息中心。
- * 内容是推送消息首页 MessageIndexFragment，只在用户已登录且标签显示出来时才加入，
- * 这样未登录时不会去请求消息统计。
+ * 顶部分段切换“通知”（推送消息首页 MessageIndexFragment）与“聊天”（最近会话 ChatFragment）。
+ * 通知页只在用户已登录且标签显示出来时才加入，这样未登录时不会去请求消息统计；
+ * 聊天页在第一次切到“聊天”时才加入，加入后才绑定聊天服务。
  */
 public class MainMessageFragment extends Fragment {
 
     private View rootView;
     private MessageIndexFragment indexFragment;
+    private ChatFragment chatFragment;
 
     /**
      * 聊天服务，连接好后由 MainMessageRefreshListener 设置
@@ -50,6 +54,9 @@ public class MainMessageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.main_message_frg, container, false);
         UiUtils2.applyStatusBarPadding(getActivity(), R.id.topbar, rootView);
+        SegmentControl tabs = (SegmentControl) rootView.findViewById(R.id.message_segment);
+        tabs.setTexts(new String[]{getString(R.string.message_tab_notice), getString(R.string.message_tab_chat)});
+        tabs.setOnSegmentControlClickListener(new MainMessageTabListener(this));
         if (!isHidden()) {
             showMessageIndex();
         }
@@ -83,6 +90,31 @@ public class MainMessageFragment extends Fragment {
         indexFragment = new MessageIndexFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.message_content, indexFragment);
+        transaction.commit();
+    }
+
+    /**
+     * 切换分段：0 通知（推送消息首页），1 聊天（最近会话）；未登录时不切换
+     */
+    void showTab(int index) {
+        if (indexFragment == null) {
+            return;
+        }
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (index == 1) {
+            transaction.hide(indexFragment);
+            if (chatFragment == null) {
+                chatFragment = new ChatFragment();
+                transaction.add(R.id.message_content, chatFragment);
+            } else {
+                transaction.show(chatFragment);
+            }
+        } else {
+            if (chatFragment != null) {
+                transaction.hide(chatFragment);
+            }
+            transaction.show(indexFragment);
+        }
         transaction.commit();
     }
 

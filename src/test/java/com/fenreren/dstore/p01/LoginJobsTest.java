@@ -1,0 +1,130 @@
+package com.fenreren.dstore.p01;
+
+import static com.fenreren.dstore.p01.P01Support.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.account.ResetPasswordActivity;
+import com.fenreren.dstore.ui.system.ForgetPWNewActivity;
+import com.fenreren.dstore.ui.system.GestureLoginAcitivity;
+import com.fenreren.dstore.ui.system.MainActivity;
+import com.fenreren.dstore.util.UserStore;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 2, 16, 17, 18: main tabs for a logged-out user, login by password / SMS / third party, forgotten password. */
+public class LoginJobsTest extends AppTestBase {
+
+    /** Job 2: Home and Me switch for anyone; Cards and Messages ask a logged-out user to log in (SMS page) and stay put. */
+    @Test
+    public void cardsAndMessagesTabsAskLoggedOutUserToLogIn() {
+        MainActivity main = main(-1);
+        assertTrue(main.findViewById(R.id.main_pager_layout).isSelected());
+        for (int tab : new int[] {R.id.main_collect_layout, R.id.main_message_layout}) {
+            main.findViewById(tab).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(GestureLoginAcitivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(GestureLoginAcitivity.LOGIN_TYPE_MESSAGE, next.getIntExtra("type", GestureLoginAcitivity.LOGIN_TYPE_MESSAGE));
+            assertFalse(main.findViewById(tab).isSelected());
+            assertTrue(main.findViewById(R.id.main_pager_layout).isSelected());
+        }
+        main.findViewById(R.id.main_personal_layout).performClick();
+        assertTrue(main.findViewById(R.id.main_personal_layout).isSelected());
+        assertShows(main, main.getString(R.string.click_login));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Job 16 (and 2): an empty or wrong password is refused with the reason; the right one logs in, and Cards and Messages then open. */
+    @Test
+    public void passwordLoginRefusesWrongPasswordAndAcceptsRightOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)
+                .putExtra("type", GestureLoginAcitivity.LOGIN_TYPE_PASSWORD);
+        GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class, intent).setup().visible().get();
+        assertEquals("+853", ((android.widget.TextView) login.findViewById(R.id.area_code)).getText().toString());
+        type(login, R.id.phone_number_editText, AppTestSupport.DEMO_MOBILE);
+        login.findViewById(R.id.login).performClick();
+        assertTrue(toastShown(login.getString(R.string.account_reset_pw_hint1)));
+        type(login, R.id.login_edit_password, "wrong-password");
+        login.findViewById(R.id.login).performClick();
+        assertTrue(toastShown("帳號或密碼錯誤"));
+        assertFalse(AppTestSupport.DEMO_MOBILE.equals(UserStore.getUser(login).getMobile()));
+
+        AppTestSupport.logInAsDemoUser();
+        MainActivity main = main(-1);
+        for (int tab : new int[] {R.id.main_collect_layout, R.id.main_message_layout}) {
+            main.findViewById(tab).performClick();
+            assertTrue(main.findViewById(tab).isSelected());
+            assertFalse(main.findViewById(R.id.main_pager_layout).isSelected());
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Job 16: SMS login of a number the server does not know yet signs the new user up and logs in; a wrong code is refused. */
+    @Test
+    public void smsLoginWithTheSentCode() {
+        GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)).setup().visible().get();
+        String mobile = freshMobile();
+        type(login, R.id.phone_number_editText, mobile);
+        String code = requestSmsCode(login.findViewById(R.id.code_button), mobile);
+        type(login, R.id.verifi_code, code.equals("000000") ? "111111" : "000000");
+        login.findViewById(R.id.login).performClick();
+        assertTrue(toastShown("驗證碼錯誤或已過期"));
+        smsLogIn(login, mobile);
+        assertEquals("+853", UserStore.getUser(login).getCountryCode());
+    }
+
+    /** Job 17: WeChat and QQ login end at the SDKs' "not installed" answers, which the screen reports. */
+    @Test
+    public void thirdPartyLoginReportsAppsNotInstalled() {
+        GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)).setup().visible().get();
+        login.findViewById(R.id.btn_wechat_login).performClick();
+        assertTrue(toastShown(login.getString(R.string.wechat_not_install)));
+        login.findViewById(R.id.btn_qq_login).performClick();
+        assertTrue(AppTestSupport.waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("QQ is not installed"), 5000));
+    }
+
+    /** Job 18: a number that is not registered is refused; a registered one gets a code, sets a new password and logs in with it. */
+    @Test
+    public void forgottenPasswordIsResetBySms() {
+        GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)).setup().visible().get();
+        String mobile = freshMobile();
+        login.findViewById(R.id.forget_password).performClick();
+        ForgetPWNewActivity forget = follow(ForgetPWNewActivity.class);
+        type(forget, R.id.register_phone_number, mobile);
+        forget.findViewById(R.id.register_time_button).performClick();
+        assertTrue(toastShown("該手機號碼未註冊"));
+
+        smsLogIn(login, mobile); // signs the number up (no password yet)
+        forget = Robolectric.buildActivity(ForgetPWNewActivity.class, new Intent(login, ForgetPWNewActivity.class)).setup().visible().get();
+        type(forget, R.id.register_phone_number, mobile);
+        type(forget, R.id.register_phone_code, requestSmsCode(forget.findViewById(R.id.register_time_button), mobile));
+        type(forget, R.id.register_passwprd, "newpass123");
+        type(forget, R.id.register_confirm_password, "newpass123");
+        assertTrue(forget.findViewById(R.id.register_next_button).isEnabled());
+        forget.findViewById(R.id.register_next_button).performClick();
+        ForgetPWNewActivity from = forget;
+        assertTrue(AppTestSupport.waitFor(from::isFinishing, 10000));
+        ResetPasswordActivity reset = follow(ResetPasswordActivity.class);
+        assertTrue(AppTestSupport.texts(reset.getWindow().getDecorView()).toString().contains(mobile));
+        assertEquals("+853", reset.getIntent().getStringExtra("CountryCode"));
+        type(reset, R.id.first_pw, "newpass123");
+        type(reset, R.id.second_pw, "newpass123");
+        reset.findViewById(R.id.reset_btn).performClick();
+        assertTrue(toastShown("密碼已重設"));
+
+        AppTestSupport.logIn("+853", mobile, "newpass123");
+    }
+}

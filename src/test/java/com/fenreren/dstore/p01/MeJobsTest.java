@@ -1,0 +1,228 @@
+package com.fenreren.dstore.p01;
+
+import static com.fenreren.dstore.p01.P01Support.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.system.AboutMCloudActivity;
+import com.fenreren.dstore.ui.system.FeedBackActivity;
+import com.fenreren.dstore.ui.system.ImageViewerActivity;
+import com.fenreren.dstore.ui.system.MainActivity;
+import com.fenreren.dstore.ui.system.MyBillFilterActivity;
+import com.fenreren.dstore.ui.system.MyBillSystemActivity;
+import com.fenreren.dstore.ui.system.NetWorkFailureActivity;
+import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** Jobs 9, 11-15: the Me tab of a logged-in user and what it opens. */
+public class MeJobsTest extends AppTestBase {
+
+    /** Job 9: the Me tab shows the logged-in user's nickname and bound mobile. */
+    @Test
+    public void meTabShowsLoggedInUser() {
+        AppTestSupport.logInAsDemoUser();
+        MainActivity main = main(MainActivity.PAGE_PERSONAL);
+        assertTrue(main.findViewById(R.id.main_personal_layout).isSelected());
+        assertShows(main, "Demo");
+        assertShows(main, "綁定手機號碼:" + AppTestSupport.DEMO_MOBILE);
+    }
+
+    /** Job 11: My bill lists the paid bills; the filter keeps one operation type; swipe-delete removes a bill on the server. */
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall screen, so that every bill row is laid out
+    public void billsAreListedFilteredAndDeleted() throws Exception {
+        AppTestSupport.logInAsDemoUser();
+        MainActivity main = main(MainActivity.PAGE_PERSONAL);
+        main.findViewById(R.id.image_my_bill).performClick();
+        MyBillSystemActivity bills = AppTestSupport.follow(main, MyBillSystemActivity.class);
+        assertShows(bills, "葡國餐廳");
+        assertShows(bills, "澳門手信店");
+
+        bills.findViewById(R.id.topbar_right_img).performClick();
+        ShadowActivity.IntentForResult toFilter = shadowOf(bills).getNextStartedActivityForResult();
+        MyBillFilterActivity filter = Robolectric.buildActivity(MyBillFilterActivity.class, toFilter.intent).setup().visible().get();
+        assertTrue(AppTestSupport.waitFor(() -> !filter.isFinishing() && hasTypes(filter), 10000));
+        filter.findViewById(R.id.consume_filter_user_type_rl).performClick();
+        ListView types = firstList(popup(filter, "userTypePopup").getContentView());
+        int pos = -1;
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            if (textOf(types, i).equals("商家付款")) {
+                pos = i;
+            }
+        }
+        assertTrue("no 商家付款 type", pos >= 0);
+        types.performItemClick(types.getAdapter().getView(pos, null, types), pos, pos);
+        assertEquals("商家付款", ((TextView) filter.findViewById(R.id.consume_filter_user_type_tv)).getText().toString());
+        filter.findViewById(R.id.btn_ok).performClick();
+        shadowOf(bills).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertTrue(AppTestSupport.waitFor(() -> !AppTestSupport.texts(bills.getWindow().getDecorView()).contains("澳門手信店"), 10000));
+        assertShows(bills, "葡國餐廳");
+
+        ListView list = (ListView) bills.findViewById(R.id.swipe_listView);
+        android.view.View delete = viewWithText(list, "刪除");
+        assertNotNull("no delete item in the swipe menu", delete);
+        android.view.View row = delete;
+        while (row.getParent() != list) {
+            row = (android.view.View) row.getParent();
+        }
+        swipeLeft(list, row);
+        while (!delete.isClickable()) {
+            delete = (android.view.View) delete.getParent();
+        }
+        delete.performClick();
+        assertTrue(AppTestSupport.waitFor(() -> !AppTestSupport.texts(bills.getWindow().getDecorView()).contains("葡國餐廳"), 10000));
+        bills.onRefresh(); // pull to refresh: the server no longer lists it
+        AppTestSupport.waitFor(() -> false, 2000);
+        assertFalse(AppTestSupport.texts(bills.getWindow().getDecorView()).contains("葡國餐廳"));
+    }
+
+    /** Job 12: feedback under 15 characters is refused; a longer one is sent and thanked for. */
+    @Test
+    public void feedbackIsSent() {
+        AppTestSupport.logInAsDemoUser();
+        MainActivity main = main(MainActivity.PAGE_PERSONAL);
+        main.findViewById(R.id.text_suguesstion_feedback).performClick();
+        FeedBackActivity feedback = AppTestSupport.follow(main, FeedBackActivity.class);
+        type(feedback, R.id.suggest_content_tv, "太短了");
+        feedback.findViewById(R.id.commit_btn).performClick();
+        assertTrue(toastShown(feedback.getString(R.string.act_comment_hint_length_limit)));
+        type(feedback, R.id.suggest_content_tv, "首頁的商家列表希望可以按距離排序，謝謝！");
+        type(feedback, R.id.contact_email_et, "demo@example.com");
+        feedback.findViewById(R.id.commit_btn).performClick();
+        String thanks = feedback.getString(R.string.thanks_faceback_content);
+        assertTrue(AppTestSupport.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && AppTestSupport.texts(d.getWindow().getDecorView()).contains(thanks);
+        }, 10000));
+    }
+
+    /** Job 13: About shows the app's version; the Me tab's share button opens the share sheet with the app link. */
+    @Test
+    public void aboutShowsVersionAndAppCanBeShared() throws Exception {
+        MainActivity main = main(MainActivity.PAGE_PERSONAL);
+        main.findViewById(R.id.text_about_us).performClick();
+        AboutMCloudActivity about = AppTestSupport.follow(main, AboutMCloudActivity.class);
+        String version = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName;
+        assertShows(about, "V" + (version == null ? "" : version));
+        assertShows(about, about.getString(R.string.latest_version));
+        main.findViewById(R.id.topbar_skip_btn).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShareMainActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(((ShareMainActivity.ShareParams) share.getSerializableExtra("DATA")).link.contains("pkgname=com.fenreren.dstore"));
+    }
+
+    /** Job 14: the viewer opens at the given picture and counts pages as the user swipes. */
+    @Test
+    public void imageViewerPagesThroughPictures() {
+        Context app = RuntimeEnvironment.getApplication();
+        String base = "http://127.0.0.1:" + System.getProperty("stub.port", "65500") + "/img/test/";
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ImageViewerActivity.start(caller, "商品圖片", new ArrayList<>(Arrays.asList(base + "1.png", base + "2.png", base + "3.png")), 1);
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, next).setup().visible().get();
+        assertShows(viewer, "商品圖片");
+        assertShows(viewer, "2/3");
+        ((ViewPager) viewer.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertShows(viewer, "3/3");
+    }
+
+    /** Job 15: without network My bill opens the no-network page; retry stays while offline and opens My bill once online. */
+    @Test
+    public void noNetworkPageRetries() {
+        AppTestSupport.logInAsDemoUser();
+        MainActivity main = main(MainActivity.PAGE_PERSONAL);
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        main.findViewById(R.id.image_my_bill).performClick();
+        NetWorkFailureActivity failure = AppTestSupport.follow(main, NetWorkFailureActivity.class);
+        failure.findViewById(R.id.reloeading).performClick();
+        assertTrue(toastShown(failure.getString(R.string.net_error)));
+        assertFalse(failure.isFinishing());
+        shadowOf(cm).setActiveNetworkInfo(online != null ? online : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        failure.findViewById(R.id.reloeading).performClick();
+        assertTrue(failure.isFinishing());
+        AppTestSupport.follow(failure, MyBillSystemActivity.class);
+    }
+
+    /** A finger sliding a list row to the left, which opens its swipe menu. */
+    private static void swipeLeft(ListView list, android.view.View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = list.getWidth() - 5;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x - 40 * i, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x - 400, y, 0));
+    }
+
+    private static boolean hasTypes(MyBillFilterActivity filter) {
+        try {
+            Field f = MyBillFilterActivity.class.getDeclaredField("userTypeList");
+            f.setAccessible(true);
+            return !((java.util.List<?>) f.get(filter)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static PopupWindow popup(Object owner, String field) {
+        try {
+            Field f = owner.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return (PopupWindow) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static ListView firstList(android.view.View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = firstList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String textOf(ListView list, int pos) {
+        android.view.View row = list.getAdapter().getView(pos, null, list);
+        java.util.List<String> t = AppTestSupport.texts(row);
+        return t.isEmpty() ? "" : t.get(0);
+    }
+}

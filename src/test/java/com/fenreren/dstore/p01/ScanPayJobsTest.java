@@ -1,0 +1,167 @@
+package com.fenreren.dstore.p01;
+
+import static com.fenreren.dstore.p01.P01Support.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
+import com.fenreren.dstore.ui.system.BusinessPayActivity;
+import com.fenreren.dstore.ui.system.LotteryDrawWebActivity;
+import com.fenreren.dstore.ui.system.MainActivity;
+import com.fenreren.dstore.ui.system.SystemInputPayActivity;
+import com.fenreren.dstore.ui.system.UserScanActivity;
+import com.fenreren.dstore.ui.system.SelectePayWayActivity;
+import com.fenreren.dstore.entity.RechargeIntegralOrder;
+import com.fenreren.dstore.ui.credit.CreditWebViewActivity;
+import android.widget.ListView;
+import com.fenreren.dstore.ui.system.fragment.ScanPayFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 5-7: scan a code from the main screen (the camera's decoded text handed to the scan screen), pay a merchant by mobile, lottery page. */
+public class ScanPayJobsTest extends AppTestBase {
+
+    /** The scan icon of the main screen, after the user allows the camera: the scan screen, opened for a result. */
+    private static ShadowActivity.IntentForResult openScan(MainActivity main) {
+        // the scan screen's beep: a sound the media player stand-in can play
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.userScan(main.findViewById(R.id.mainpager_framelay));
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(UserScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals(MainActivity.REQUEST_SELLER, scan.requestCode);
+        return scan;
+    }
+
+    private static ScanPayFragment scanner(UserScanActivity scan) {
+        return (ScanPayFragment) scan.getFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private static void decoded(UserScanActivity scan, String text) {
+        scanner(scan).onScanResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
+    }
+
+    /** Job 5: a merchant's pay code is looked up on the server and the main screen opens that merchant; other text is just shown. */
+    @Test
+    public void scannedMerchantCodeOpensTheMerchant() {
+        AppTestSupport.logInAsDemoUser();
+        MainActivity main = main(-1);
+        ShadowActivity.IntentForResult request = openScan(main);
+        UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, request.intent).setup().visible().get();
+
+        decoded(scan, "just some text");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof AlertDialog && shown.isShowing());
+        assertTrue(AppTestSupport.texts(shown.getWindow().getDecorView()).contains("just some text"));
+        shown.dismiss();
+
+        decoded(scan, "S0001{*$*}SellerID=1");
+        assertTrue(AppTestSupport.waitFor(scan::isFinishing, 10000));
+        assertEquals(MainActivity.RESULT_SELLER, shadowOf(scan).getResultCode());
+        shadowOf(main).receiveResult(request.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(BusinessInfoShopNewActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(1, shop.getIntExtra("sellerId", 0));
+    }
+
+    /** Job 6: the scan screen's "input pay" finds a merchant by its mobile and opens the pay form; an unknown number is refused. */
+    @Test
+    public void payMerchantFoundByMobile() {
+        AppTestSupport.logInAsDemoUser();
+        MainActivity main = main(-1);
+        UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, openScan(main).intent).setup().visible().get();
+        scan.findViewById(R.id.topbar_right_img).performClick();
+        BusinessPayActivity pay = AppTestSupport.follow(scan, BusinessPayActivity.class);
+        pay.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(toastShown(pay.getString(R.string.pay_account_cannot_empty)));
+        type(pay, R.id.store_accout, "6999 0000");
+        pay.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(toastShown("找不到該收款帳號"));
+        assertFalse(pay.isFinishing());
+        assertShows(payForm(pay), "龍記茶餐廳");
+    }
+
+    /** The merchant's pay form, for the merchant's mobile typed on the "input pay" page. */
+    private static SystemInputPayActivity payForm(BusinessPayActivity pay) {
+        type(pay, R.id.store_accout, "2888 1234");
+        pay.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(AppTestSupport.waitFor(pay::isFinishing, 10000));
+        return AppTestSupport.follow(pay, SystemInputPayActivity.class);
+    }
+
+    /**
+     * Job 8: paying the merchant opens the pay dialog; its pay-way list refuses the wallet when the balance is short,
+     * and UnionPay, picked there, ends at the bank page, which answers that the payment is not completed.
+     */
+    @Test
+    public void payWayDialogEndsUnpaidAtUnionPay() {
+        AppTestSupport.logInAsDemoUser();
+        MainActivity main = main(-1);
+        UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, openScan(main).intent).setup().visible().get();
+        scan.findViewById(R.id.topbar_right_img).performClick();
+        SystemInputPayActivity form = payForm(AppTestSupport.follow(scan, BusinessPayActivity.class));
+        type(form, R.id.business_text_shop_amount, "1000");
+        form.findViewById(R.id.business_button_shop_comfirm).performClick();
+        assertTrue(AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.trading_amountselect_layout) != null, 10000));
+        Dialog payDialog = ShadowDialog.getLatestDialog();
+        payDialog.findViewById(R.id.trading_amountselect_layout).performClick();
+        ShadowActivity.IntentForResult toWays = shadowOf(form).getNextStartedActivityForResult();
+        SelectePayWayActivity ways = Robolectric.buildActivity(SelectePayWayActivity.class, toWays.intent).setup().visible().get();
+        ListView list = (ListView) ways.findViewById(R.id.payformat_list);
+        int unionPay = -1;
+        int balance = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof RechargeIntegralOrder.RechargeIntegralOrderItem) {
+                RechargeIntegralOrder.RechargeIntegralOrderItem way = (RechargeIntegralOrder.RechargeIntegralOrderItem) item;
+                unionPay = way.getPayType() == 5 ? i : unionPay;
+                balance = "餘額支付".equals(way.getPayTypeName()) ? i : balance;
+            }
+        }
+        assertTrue("no UnionPay / balance among the pay ways", unionPay >= 0 && balance >= 0);
+        // MOP 600 is left to pay after the VIP card's share, more than the wallet's MOP 500
+        list.performItemClick(list.getAdapter().getView(balance, null, list), balance, balance);
+        assertTrue(toastShown(ways.getString(R.string.integral_amount)));
+        assertFalse(ways.isFinishing());
+        list.performItemClick(list.getAdapter().getView(unionPay, null, list), unionPay, unionPay);
+        assertTrue(ways.isFinishing());
+        assertTrue(AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != payDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        Dialog unionDialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.texts(unionDialog.getWindow().getDecorView()).contains("銀聯在線支付"));
+        unionDialog.findViewById(R.id.confirm_btn).performClick();
+        Intent bank = started(CreditWebViewActivity.class);
+        assertTrue(bank.getStringExtra("ICBCPost"), bank.getStringExtra("ICBCPost").contains("付款未完成"));
+    }
+
+    /** Job 7: the lottery code opens the lottery page, which loads the draw URL the server hands out for the user. */
+    @Test
+    public void lotteryCodeOpensDrawPage() {
+        AppTestSupport.logInAsDemoUser();
+        MainActivity main = main(-1);
+        UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, openScan(main).intent).setup().visible().get();
+        decoded(scan, "http://campaign.example/");
+        LotteryDrawWebActivity lottery = AppTestSupport.follow(scan, LotteryDrawWebActivity.class);
+        WebView web = (WebView) lottery.findViewById(R.id.webview);
+        assertTrue(AppTestSupport.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/web/lottery/10001"), 10000));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("UserNeiMa=10001") && url.contains("&UUID="));
+    }
+}

@@ -1,0 +1,289 @@
+package com.fenreren.dstore.p05;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.StandInKey;
+import com.fenreren.dstore.ui.credit.CreditAddActivity;
+import com.fenreren.dstore.ui.credit.CreditAnimationActivity;
+import com.fenreren.dstore.ui.credit.CreditApplyNumberActivity;
+import com.fenreren.dstore.ui.credit.CreditApplyRecordActivity;
+import com.fenreren.dstore.ui.credit.CreditBillRemindActivity;
+import com.fenreren.dstore.ui.credit.CreditCheckBillAct;
+import com.fenreren.dstore.ui.credit.CreditMainActivity;
+import com.fenreren.dstore.ui.credit.CreditSelectionActivity;
+import com.fenreren.dstore.ui.credit.CreditSetRemindActivity;
+import com.fenreren.dstore.ui.credit.CreditWebViewActivity;
+import com.fenreren.dstore.ui.credit.Credit_AliPayActivity;
+import com.fenreren.dstore.ui.credit.Credit_BuyNumberActivity;
+import com.fenreren.dstore.ui.credit.Credit_WeiChatActivity;
+import com.fenreren.dstore.ui.system.MainActivity;
+import com.fenreren.dstore.ui.wallet.mybill.BillDetailActivity;
+import com.fenreren.dstore.util.CommonUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** P05 credit: jobs 62-72. */
+public class CreditJobsTest extends AppTestBase {
+
+    /** Lets butterknife's click debouncing reset before the next test. */
+    @org.junit.After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Home module 3 "充值" opened through the app's own module dispatcher (the home menu shows the first five modules
+     * only, and a main screen with a logged-in user starts the chat login, which crashes in this build, see report)
+     * ▸ the hub, which goes straight on to the top-up page.
+     */
+    static CreditAddActivity openTopUp() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        CommonUtils.openHomeModule(app, CommonUtils.MODULE_CREDIT);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CreditMainActivity.class.getName(), next.getComponent().getClassName());
+        CreditMainActivity hub = Robolectric.buildActivity(CreditMainActivity.class, next).setup().visible().get();
+        assertTrue("hub stays open", hub.isFinishing());
+        return AppTestSupport.follow(hub, CreditAddActivity.class);
+    }
+
+    static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().visible().get();
+    }
+
+    static TextView text(Activity a, int id) {
+        return (TextView) a.findViewById(id);
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the pay password into the pay sheet and confirms. */
+    static void payWithPassword() {
+        ((TextView) dialog().findViewById(R.id.pay_pwd_et)).setText("123456");
+        P05.click(dialog().findViewById(R.id.confirm_btn));
+    }
+
+    /** Picks option index in the picker dialog shown last and confirms. */
+    static void pick(Activity a, int index) {
+        Dialog d = dialog();
+        NumberPicker wheel = find(d.getWindow().getDecorView(), NumberPicker.class);
+        wheel.setValue(index);
+        P05.tap(d.getWindow().getDecorView(), a.getString(R.string.ok));
+    }
+
+    static <V extends View> V find(View v, Class<V> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                V f = find(((android.view.ViewGroup) v).getChildAt(i), cls);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Job 62+63: hub ▸ top-up: own number checked, amount chosen, paid from the wallet with the pay password. */
+    @Test
+    @Config(shadows = StandInKey.class)
+    public void topUpOwnPhoneFromWallet() {
+        P05.logIn();
+        CreditAddActivity add = openTopUp();
+        assertEquals(AppTestSupport.DEMO_MOBILE, text(add, R.id.credit_phone_num).getText().toString());
+        assertTrue(String.valueOf(P05.texts(add)), P05.waitText(add, add.getString(R.string.phone_number_can_recharge)));
+        P05.tap(add, "100");
+        assertEquals("100", text(add, R.id.credit_money_num).getText().toString());
+        P05.click(add.findViewById(R.id.recharge_btn));
+        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("MOP 100"));
+        assertTrue(P05.dialogTexts().contains("98"));
+        payWithPassword();
+        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("充值成功"));
+    }
+
+    /** Job 63 rules: a number outside Macau's 6xxxxxxx, a number the operator does not know, an amount over 10000. */
+    @Test
+    public void topUpRefusesBadNumberAndAmount() {
+        P05.logIn();
+        CreditAddActivity add = openTopUp();
+        assertTrue(P05.waitText(add, add.getString(R.string.phone_number_can_recharge)));
+        TextView phone = text(add, R.id.credit_phone_num);
+        phone.setText("88888888");
+        assertEquals(add.getString(R.string.the_phone_can_not_recharge), text(add, R.id.credit_error_title).getText().toString());
+        phone.setText("66661234");
+        assertTrue(String.valueOf(P05.texts(add)), P05.waitText(add, "此號碼不是本營運商用戶，不能充值"));
+        assertFalse(add.findViewById(R.id.recharge_btn).isEnabled());
+        add.initTopBar("20000");
+        assertEquals(add.getString(R.string.credit_amount_not_10000), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 64: top-up ▸ reminders ▸ add: name, number, operator, pay day picked; the list shows the new reminder. */
+    @Test
+    public void addMonthlyReminder() {
+        P05.logIn();
+        CreditAddActivity add = openTopUp();
+        P05.click(add.findViewById(R.id.layout_remind));
+        CreditBillRemindActivity list = AppTestSupport.follow(add, CreditBillRemindActivity.class);
+        P05.click(list.findViewById(R.id.btn_add));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        CreditSetRemindActivity set = Robolectric.buildActivity(CreditSetRemindActivity.class, next).setup().visible().get();
+        text(set, R.id.tv_name).setText("媽媽");
+        text(set, R.id.tv_phone).setText("63331111");
+        AppTestSupport.waitFor(() -> false, 1500);
+        P05.click(set.findViewById(R.id.rl_operator));
+        pick(set, 2);
+        assertEquals("和記 3 Macau", text(set, R.id.tv_operator).getText().toString());
+        P05.click(set.findViewById(R.id.rl_pay_date));
+        pick(set, 9);
+        assertEquals("每月10日", text(set, R.id.tv_pay_date).getText().toString());
+        assertEquals("每月7日", text(set, R.id.tv_remind_date).getText().toString());
+        P05.click(set.findViewById(R.id.btn_summit));
+        assertTrue("not saved", AppTestSupport.waitFor(set::isFinishing, 15000));
+        shadowOf(list).receiveResult(next, Activity.RESULT_OK, shadowOf(set).getResultIntent());
+        assertTrue(String.valueOf(P05.texts(list)), P05.waitText(list, "媽媽"));
+        assertTrue(P05.texts(list).contains("和記 3 Macau"));
+    }
+
+    /** Job 65: point cards: the operators with their discount; one chosen opens its card top-up with the values in stock. */
+    @Test
+    public void exchangePointCard() {
+        P05.logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreditSelectionActivity.class).putExtra("isCardCredit", true);
+        CreditSelectionActivity sel = Robolectric.buildActivity(CreditSelectionActivity.class, intent).setup().visible().get();
+        assertTrue(String.valueOf(P05.texts(sel)), P05.waitText(sel, "和記 3 Macau"));
+        assertTrue(String.valueOf(P05.texts(sel)), P05.texts(sel).contains("9.70 折"));
+        View row = (View) P05.find(sel.getWindow().getDecorView(), "和記 3 Macau").getParent();
+        P05.click(row.findViewById(R.id.imgbtn_credit_icon));
+        CreditAddActivity card = AppTestSupport.follow(sel, CreditAddActivity.class);
+        text(card, R.id.credit_phone_num).setText("66661234");
+        assertTrue(String.valueOf(P05.texts(card)), AppTestSupport.waitFor(
+                () -> P05.find(card.getWindow().getDecorView(), "100") != null
+                        && ((View) P05.find(card.getWindow().getDecorView(), "100").getParent()).isEnabled(), 15000));
+        P05.tap(card, "100");
+        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("97"));
+    }
+
+    /** Job 66: top-up ▸ phone bill: each operator's bill number goes to the dialer. */
+    @Test
+    public void checkBillDialsOperator() {
+        P05.logIn();
+        CreditAddActivity add = openTopUp();
+        P05.click(add.findViewById(R.id.layout_get_cost_and_remain));
+        CreditCheckBillAct bill = AppTestSupport.follow(add, CreditCheckBillAct.class);
+        P05.click(bill.findViewById(R.id.heji_phone1_iv));
+        Intent dial = shadowOf(bill).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:**105%23", dial.getData().toString());
+    }
+
+    /** Job 67+68: top-up ▸ lucky numbers: one applied for (free of deposit); the records show it under review. */
+    @Test
+    public void applyForLuckyNumberAndSeeRecord() {
+        P05.logIn();
+        CreditAddActivity add = openTopUp();
+        P05.click(add.findViewById(R.id.layout_get_nice_number));
+        Credit_BuyNumberActivity buy = AppTestSupport.follow(add, Credit_BuyNumberActivity.class);
+        assertTrue(String.valueOf(P05.texts(buy)), P05.waitText(buy, "66668888"));
+        P05.tap(buy, "66668888");
+        CreditApplyNumberActivity apply = AppTestSupport.follow(buy, CreditApplyNumberActivity.class);
+        assertEquals("+853", text(apply, R.id.countryarea_text).getText().toString());
+        P05.click(apply.findViewById(R.id.credit_apply_quest));
+        assertTrue("not applied", AppTestSupport.waitFor(() -> "申請已提交".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        P05.click(buy.findViewById(R.id.topbar_skip2_btn));
+        CreditApplyRecordActivity records = AppTestSupport.follow(buy, CreditApplyRecordActivity.class);
+        assertTrue(String.valueOf(P05.texts(records)), P05.waitText(records, "66668888"));
+        assertTrue(P05.texts(records).contains("審核中"));
+    }
+
+    /** Job 69: Alipay account recharge paid from the wallet. */
+    @Test
+    @Config(shadows = StandInKey.class)
+    public void rechargeAlipayAccount() {
+        P05.logIn();
+        Credit_AliPayActivity ali = open(Credit_AliPayActivity.class);
+        text(ali, R.id.credit_alipay_account).setText("amy@example.com");
+        text(ali, R.id.credit_alipay_name).setText("李美美");
+        text(ali, R.id.credit_money_num).setText("50");
+        P05.click(ali.findViewById(R.id.credit_alipay_quest));
+        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("amy@example.com"));
+        payWithPassword();
+        assertTrue(String.valueOf(P05.dialogTexts()) + ShadowToast.getTextOfLatestToast(), AppTestSupport.waitFor(
+                () -> P05.dialogTexts().contains("充值成功") || "充值成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
+    }
+
+    /**
+     * Job 70+71: WeChat account recharge paid by UnionPay: the bank page (stand-in: not completed) opens in the pay
+     * web page; its "back to merchant" link makes the app look the order up, and the bill shows it unpaid.
+     */
+    @Test
+    public void rechargeWeChatByUnionPayStaysUnpaid() {
+        P05.logIn();
+        Credit_WeiChatActivity wx = open(Credit_WeiChatActivity.class);
+        text(wx, R.id.credit_alipay_account).setText("wxid_amy");
+        text(wx, R.id.credit_money_num).setText("50");
+        P05.click(wx.findViewById(R.id.credit_alipay_quest));
+        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("wxid_amy"));
+        P05.click(dialog().findViewById(R.id.trading_amountselect_layout));
+        Intent ways = shadowOf(wx).getNextStartedActivity();
+        Activity select = Robolectric.buildActivity(com.fenreren.dstore.ui.system.SelectePayWayActivity.class, ways).setup().visible().get();
+        android.widget.ListView ways2 = (android.widget.ListView) select.findViewById(R.id.payformat_list);
+        int unionPay = 0;
+        while (!"銀聯在線支付".equals(((com.fenreren.dstore.entity.RechargeIntegralOrder.RechargeIntegralOrderItem) ways2.getAdapter().getItem(unionPay)).getPayTypeName())) {
+            unionPay++;
+        }
+        ways2.performItemClick(null, unionPay, unionPay);
+        P05.click(dialog().findViewById(R.id.confirm_btn));
+        Intent[] web = new Intent[1];
+        assertTrue("no bank page", AppTestSupport.waitFor(() -> (web[0] = shadowOf(wx).getNextStartedActivity()) != null, 15000));
+        assertEquals(CreditWebViewActivity.class.getName(), web[0].getComponent().getClassName());
+        String html = web[0].getStringExtra("ICBCPost");
+        assertTrue(html, html.contains("付款未完成"));
+        CreditWebViewActivity page = Robolectric.buildActivity(CreditWebViewActivity.class, web[0]).setup().visible().get();
+        java.util.regex.Matcher back = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(html);
+        assertTrue(back.find());
+        WebView webView = (WebView) page.findViewById(R.id.credit_WebView);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://127.0.0.1" + back.group(1));
+        Intent[] bill = new Intent[1];
+        assertTrue("no order look-up", AppTestSupport.waitFor(() -> (bill[0] = shadowOf(page).getNextStartedActivity()) != null, 15000));
+        assertEquals(BillDetailActivity.class.getName(), bill[0].getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(BillDetailActivity.class, bill[0]).setup().visible().get();
+        assertTrue(String.valueOf(P05.texts(detail)), P05.waitText(detail, "待付款"));
+    }
+
+    /** Job 72: the first start of the main screen shows the guide; its last page closes it. */
+    @Test
+    public void firstLaunchShowsGuide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        CreditAnimationActivity guide = AppTestSupport.follow(main, CreditAnimationActivity.class);
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        guide.onFinish();
+        assertTrue(guide.isFinishing());
+        P05.outwaitChatLoginCrash();
+    }
+}

@@ -1,0 +1,178 @@
+package com.fenreren.dstore.p05;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.app.BaseWebViewAct;
+import com.fenreren.dstore.contact.SelectContactActivity;
+import com.fenreren.dstore.country.SelectCountryActivity;
+import com.fenreren.dstore.engine.MyApplication;
+import com.fenreren.dstore.ui.credit.CreditAddActivity;
+import com.fenreren.dstore.ui.system.GestureLoginAcitivity;
+import com.fenreren.dstore.ui.system.MainActivity;
+import com.fenreren.dstore.util.CommonUtils;
+import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** P12 shared screens: jobs 143-147 (P11's jobs 141-142 and job 148 have no caller, see the report). */
+public class SharedScreensTest extends AppTestBase {
+
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 143: login ▸ area code ▸ a country picked: its code comes back to the caller's area code field. */
+    @Test
+    public void countryPickerReturnsAreaCode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)
+                .putExtra("type", GestureLoginAcitivity.LOGIN_TYPE_PASSWORD);
+        Activity login = Robolectric.buildActivity(GestureLoginAcitivity.class, intent).setup().visible().get();
+        P05.click(login.findViewById(R.id.area_code_layout));
+        Intent pick = shadowOf(login).getNextStartedActivity();
+        SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, pick).setup().visible().get();
+        P05.tap(countries, "中國(China)");
+        assertTrue(countries.isFinishing());
+        shadowOf(login).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("+86", ((TextView) login.findViewById(R.id.area_code)).getText().toString());
+    }
+
+    /** The phone's contacts, as the contacts provider answers the picker's query. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[] {"Mama", "Mama", 1, "6333 1111"});
+            c.addRow(new Object[] {"Uncle", "Uncle", 2, "+86 138 0013 8000"});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Job 144: top-up ▸ contacts ▸ a contact picked: the number, spaces removed, fills the phone field. */
+    @Test
+    public void contactPickerFillsTopUpNumber() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new Contacts());
+        P05.logIn();
+        CreditAddActivity add = CreditJobsTest.openTopUp();
+        P05.click(add.findViewById(R.id.credit_rechange_selected_contact));
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        SelectContactActivity contacts = Robolectric.buildActivity(SelectContactActivity.class, pick).setup().visible().get();
+        ListView list = (ListView) contacts.findViewById(R.id.listview);
+        assertEquals(2, list.getAdapter().getCount());
+        P05.tap(contacts, "Mama");
+        shadowOf(add).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        assertEquals("63331111", ((TextView) add.findViewById(R.id.credit_phone_num)).getText().toString());
+    }
+
+    /**
+     * Job 145+146: a web banner opens the stand-in's /web/ page; the share icon opens the share sheet, whose SMS entry
+     * hands the page's title and address to the messaging app.
+     */
+    @Test
+    public void webPageLoadsAndSharesBySms() {
+        Context app = RuntimeEnvironment.getApplication();
+        String page = "http://127.0.0.1:" + MyApplication.port + "/web/promo/digital";
+        CommonUtils.handleBannerAction(app, CommonUtils.AD_TYPE_WEB, page);
+        Intent open = shadowOf((Application) app).getNextStartedActivity();
+        BaseWebViewAct web = Robolectric.buildActivity(BaseWebViewAct.class, open).setup().visible().get();
+        WebView view = (WebView) web.findViewById(R.id.webview);
+        assertEquals(page + "?type=app", shadowOf(view).getLastLoadedUrl());
+        P05.click(web.findViewById(R.id.topbar_right_img));
+        Intent share = shadowOf(web).getNextStartedActivity();
+        ShareMainActivity sheet = Robolectric.buildActivity(ShareMainActivity.class, share).setup().visible().get();
+        AppTestSupport.waitFor(() -> false, 300);
+        android.widget.PopupWindow popup = shadowOf((Application) app).getLatestPopupWindow();
+        assertTrue("no share sheet", popup != null && popup.isShowing());
+        P05.click(popup.getContentView().findViewById(R.id.message));
+        Intent sms = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        String body = sms.getStringExtra("sms_body");
+        assertTrue(body, body.startsWith("【") && body.contains(page));
+    }
+
+    /** The phone's Wi-Fi up or down, its mobile data down. */
+    static void network(ConnectivityManager cm, boolean wifi) {
+        NetworkInfo w = ShadowNetworkInfo.newInstance(wifi ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, wifi ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, w);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        shadowOf(cm).setActiveNetworkInfo(wifi ? w : null);
+    }
+
+    /** Job 147: the connectivity broadcast reaches the main screen, which notes the network going and coming back. */
+    @Test
+    public void networkChangeReachesMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        P05.outwaitChatLoginCrash();
+        java.lang.reflect.Field available = MainActivity.class.getDeclaredField("networkAvailable");
+        available.setAccessible(true);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        network(cm, false);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse((Boolean) available.get(main));
+        network(cm, true);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((Boolean) available.get(main));
+        P05.outwaitChatLoginCrash();
+    }
+}

@@ -1,0 +1,168 @@
+package com.fenreren.dstore.p07;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.entity.SellerStoreEntity;
+import com.fenreren.dstore.ui.chat.MessageActivity;
+import com.fenreren.dstore.ui.news.LifeServiceActivity;
+import com.fenreren.dstore.ui.news.NewsCommentActivity;
+import com.fenreren.dstore.ui.news.NewsGovernmentActivity;
+import com.fenreren.dstore.ui.news.NewsGovernmentDetailActivity;
+import com.fenreren.dstore.ui.news.NewsGovernmentDetailItemActivity;
+import com.fenreren.dstore.ui.news.NewsInfoActivity;
+import com.fenreren.dstore.ui.news.NewsMacauActivity;
+import com.fenreren.dstore.ui.news.NewsMainActivity;
+import com.fenreren.dstore.ui.news.NewsRealPhoneActivity;
+import com.fenreren.dstore.ui.system.GestureLoginAcitivity;
+import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
+import com.fenreren.dstore.widget.dialog.CommentDialog;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 88-94: news by category, articles and comments, the Macau information hub, life services, government and phones. */
+@Config(qualifiers = "h1600dp")
+public class NewsJobsTest extends AppTestBase {
+
+    /** Lets posted work of the last click run (ButterKnife re-enables clicks app-wide in a posted task). */
+    @After
+    public void runPostedWork() {
+        Ui.idle();
+    }
+
+    /** Job 88: the news module shows one tab per server category with its articles; the service button opens the news desk chat. */
+    @Test
+    public void newsTabsListArticlesAndOpenNewsDeskChat() {
+        AppTestSupport.logInAsDemoUser();
+        NewsMainActivity news = Ui.openModule("新聞", NewsMainActivity.class);
+        assertTrue(Ui.texts(news).toString(), Ui.waitText(news, "美食節下月開幕"));
+        assertTrue(Ui.texts(news).containsAll(Arrays.asList("本地", "娛樂", "科技")));
+        news.findViewById(R.id.topbar_skip_btn).performClick();
+        Intent chat = Ui.waitStarted(news, MessageActivity.class);
+        assertEquals("數碼天地", ((SellerStoreEntity) chat.getSerializableExtra("SELLER_USER_ENTITY")).getStore_name());
+    }
+
+    /** Job 89: an article opens with the server's comments and their count; share opens the share screen. */
+    @Test
+    public void articleShowsItsCommentsAndShares() {
+        NewsInfoActivity info = openArticle();
+        assertTrue(Ui.texts(info).toString(), Ui.waitText(info, "行人專區好方便。"));
+        assertTrue(Ui.texts(info).toString(), Ui.texts(info).stream().anyMatch(t -> t.endsWith("(2)")));
+        // the share button shares the article, once its detail has arrived
+        assertTrue(AppTestSupport.waitFor(() -> getField(info, "newsInfo") != null, 10000));
+        info.findViewById(R.id.topbar_skip_btn).performClick();
+        assertEquals(ShareMainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 90: a logged-in user comments through the dialog; the comment page then lists it from the server. */
+    @Test
+    public void postedCommentIsListed() {
+        AppTestSupport.logInAsDemoUser();
+        NewsInfoActivity info = openArticle();
+        info.findViewById(R.id.check_comment_layout).performClick();
+        NewsCommentActivity comments = AppTestSupport.follow(info, NewsCommentActivity.class);
+        assertTrue(Ui.waitText(comments, "希望延長到晚上。"));
+        comments.findViewById(R.id.edit_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CommentDialog);
+        ((TextView) dialog.findViewById(R.id.comment_content)).setText("支持行人專區");
+        dialog.findViewById(R.id.publish_btn).performClick();
+        assertTrue(Ui.texts(comments).toString(), Ui.waitText(comments, "支持行人專區"));
+    }
+
+    /** Job 90 rule: commenting needs a login; a guest is sent to the login screen and no dialog opens. */
+    @Test
+    public void guestCommentGoesToLogin() {
+        NewsInfoActivity info = openArticle();
+        Dialog before = ShadowDialog.getLatestDialog();
+        info.findViewById(R.id.edit_comment).performClick();
+        assertEquals(GestureLoginAcitivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    /** Job 91 + 93: the Macau hub lists the server's modules; government ▸ department ▸ office shows its details and dials its number. */
+    @Test
+    public void macauHubOpensGovernmentDirectory() {
+        NewsMacauActivity macau = Ui.openHomeModule(7, NewsMacauActivity.class);
+        assertTrue(Ui.texts(macau).toString(), Ui.waitText(macau, "天氣預報"));
+        Ui.tap(macau, "即時新聞");
+        assertEquals(NewsMainActivity.class.getName(), shadowOf(macau).getNextStartedActivity().getComponent().getClassName());
+        Ui.tap(macau, "政府部門");
+        NewsGovernmentActivity gov = AppTestSupport.follow(macau, NewsGovernmentActivity.class);
+        assertTrue(Ui.waitText(gov, "社會文化"));
+        Ui.tap(gov, "行政法務");
+        NewsGovernmentDetailActivity dept = AppTestSupport.follow(gov, NewsGovernmentDetailActivity.class);
+        assertTrue(Ui.texts(dept).toString(), Ui.texts(dept).contains("澳門南灣大馬路"));
+        Ui.tap(dept, "身份證明局");
+        NewsGovernmentDetailItemActivity office = AppTestSupport.follow(dept, NewsGovernmentDetailItemActivity.class);
+        assertTrue(Ui.texts(office).contains("證件辦理"));
+        office.findViewById(R.id.phone_ib).performClick();
+        Intent dial = shadowOf(office).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+85328370777", dial.getDataString());
+    }
+
+    /** Job 94: the phone book lists the server's groups and numbers; the dial icon fills in the dialer. */
+    @Test
+    public void phoneBookDialsNumber() {
+        NewsMacauActivity macau = Ui.openHomeModule(7, NewsMacauActivity.class);
+        assertTrue(Ui.waitText(macau, "常用電話"));
+        Ui.tap(macau, "常用電話");
+        NewsRealPhoneActivity phones = AppTestSupport.follow(macau, NewsRealPhoneActivity.class);
+        assertTrue(Ui.texts(phones).toString(), Ui.waitText(phones, "的士"));
+        assertTrue(Ui.texts(phones).containsAll(Arrays.asList("緊急", "報警", "交通")));
+        ((android.view.View) Ui.find(Ui.root(phones), "報警").getParent()).findViewById(R.id.news_govern_listimages).performClick();
+        Intent dial = shadowOf(phones).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:999", dial.getDataString());
+    }
+
+    /** Job 92: life services show the server's sections; the phone module opens the phone book, a link opens the web page. */
+    @Test
+    public void lifeServicesOpenPhonesAndLinks() {
+        LifeServiceActivity life = Ui.openHomeModule(6, LifeServiceActivity.class);
+        assertTrue(Ui.texts(life).toString(), Ui.waitText(life, "水費"));
+        Ui.tap(life, "即時新聞"); // ID 8 is not one the life page opens
+        assertNull(shadowOf(life).getNextStartedActivity());
+        Ui.tap(life, "常用電話");
+        Intent phones = shadowOf(life).getNextStartedActivity();
+        assertEquals(NewsRealPhoneActivity.class.getName(), phones.getComponent().getClassName());
+        assertEquals(1, phones.getIntExtra("MacauTel_GetInfoChirdJson", 0));
+        Ui.tap(life, "巴士路線");
+        Intent web = shadowOf(life).getNextStartedActivity();
+        assertTrue(web.getStringExtra("WEB_URL"), web.getStringExtra("WEB_URL").endsWith("/web/service/bus"));
+    }
+
+    /** News ▸ the first local article (the one with comments), opened from its row. */
+    private static NewsInfoActivity openArticle() {
+        NewsMainActivity news = Ui.openModule("新聞", NewsMainActivity.class);
+        assertTrue(Ui.waitText(news, "周末行人專區延長至晚上十時。"));
+        Ui.tap(news, "周末行人專區延長至晚上十時。");
+        return AppTestSupport.follow(news, NewsInfoActivity.class);
+    }
+
+    private static Object getField(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

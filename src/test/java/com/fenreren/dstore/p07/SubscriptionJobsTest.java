@@ -1,0 +1,102 @@
+package com.fenreren.dstore.p07;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.subscription.SubscribedFragment;
+import com.fenreren.dstore.ui.subscription.SubscriptionFragment;
+import com.fenreren.dstore.ui.subscription.SubscriptionMainActivity;
+import com.fenreren.dstore.ui.subscription.SubscriptionSearchActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 102-104: subscribing to seller groups and sellers, from the recommendations, the subscribed tab and the search. */
+@Config(qualifiers = "h1600dp")
+public class SubscriptionJobsTest extends AppTestBase {
+
+    /** Lets posted work of the last click run (ButterKnife re-enables clicks app-wide in a posted task). */
+    @After
+    public void runPostedWork() {
+        Ui.idle();
+    }
+
+    /** Job 102: subscribing a recommended group moves it from the recommendations to the subscribed tab. */
+    @Test
+    public void subscribingRecommendedGroupMovesItToSubscribed() {
+        SubscriptionMainActivity subs = openSubscriptions();
+        assertTrue(wait(subs, SubscriptionFragment.class, "數碼天地", true));
+        button(subs, SubscriptionFragment.class, "數碼天地", R.id.button_not_subscribe).performClick();
+        assertTrue(wait(subs, SubscribedFragment.class, "數碼天地", true));
+        assertTrue(wait(subs, SubscriptionFragment.class, "數碼天地", false));
+    }
+
+    /** Job 103: unsubscribing a group on the subscribed tab asks first, then moves it back to the recommendations. */
+    @Test
+    public void unsubscribingGroupAsksThenMovesItBack() {
+        SubscriptionMainActivity subs = openSubscriptions();
+        if (wait(subs, SubscriptionFragment.class, "家居館", true)) { // make sure it is subscribed first
+            button(subs, SubscriptionFragment.class, "家居館", R.id.button_not_subscribe).performClick();
+        }
+        assertTrue(wait(subs, SubscribedFragment.class, "家居館", true));
+        button(subs, SubscribedFragment.class, "家居館", R.id.button_subscribe).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(wait(subs, SubscriptionFragment.class, "家居館", true));
+        assertTrue(wait(subs, SubscribedFragment.class, "家居館", false));
+    }
+
+    /** Job 104: searching by name lists matching sellers; subscribing one shows it on the subscribed tab. */
+    @Test
+    public void searchedSellerCanBeSubscribed() {
+        SubscriptionMainActivity subs = openSubscriptions();
+        subs.findViewById(R.id.topbar_skip_btn).performClick();
+        SubscriptionSearchActivity search = AppTestSupport.follow(subs, SubscriptionSearchActivity.class);
+        ((TextView) search.findViewById(R.id.edit_qurey)).setText("生活館");
+        assertTrue(Ui.texts(search).toString(), Ui.waitText(search, "家居館"));
+        assertFalse(Ui.texts(search).contains("龍記"));
+        Ui.row(Ui.find(Ui.root(search), "家居館")).findViewById(R.id.button_not_subscribe).performClick();
+        assertTrue(wait(subs, SubscribedFragment.class, "家居館", true));
+    }
+
+    private static SubscriptionMainActivity openSubscriptions() {
+        AppTestSupport.logInAsDemoUser();
+        return Ui.openHomeModule(5, SubscriptionMainActivity.class);
+    }
+
+    private static View page(SubscriptionMainActivity subs, Class<? extends Fragment> kind) {
+        List<Fragment> all = subs.getSupportFragmentManager().getFragments();
+        for (Fragment f : all) {
+            if (kind.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName() + " page in " + all);
+    }
+
+    /** Waits until the page does (or no longer does) show the name. */
+    private static boolean wait(SubscriptionMainActivity subs, Class<? extends Fragment> kind, String name, boolean shown) {
+        return AppTestSupport.waitFor(() -> AppTestSupport.texts(page(subs, kind)).contains(name) == shown, 10000);
+    }
+
+    /** The button of the row that shows this name on the page. */
+    private static View button(SubscriptionMainActivity subs, Class<? extends Fragment> kind, String name, int id) {
+        View button = Ui.row(Ui.find(page(subs, kind), name)).findViewById(id);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        return button;
+    }
+}

@@ -1,0 +1,162 @@
+package com.fenreren.dstore.p09;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.ui.stub.LockPatternView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Random;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Helpers of the account part's tests. */
+final class P09 {
+    private P09() {
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        if (intent == null) {
+            intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
+    }
+
+    static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, null);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks and lets the main looper run what the click posted (butterknife re-enables clicks by a posted task). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A fresh Macau number (8 digits) not in the server's data. */
+    static String newMobile() {
+        return "6" + (1000000 + new Random().nextInt(8999999));
+    }
+
+    /** The last SMS code the stand-in server "sent" to the phone. */
+    static String sms(String mobile) {
+        String[] code = new String[1];
+        AppTestSupport.waitFor(() -> !(code[0] = fetch(mobile)).isEmpty(), 10000);
+        return code[0];
+    }
+
+    private static String fetch(String mobile) {
+        try (InputStream in = new URL("http://127.0.0.1:" + System.getProperty("stub.port", "65500") + "/debug/sms?mobile=" + mobile).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    static boolean toastShown(String text) {
+        return AppTestSupport.waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000);
+    }
+
+    static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Draws a gesture with a finger: digits 1-9 are the cells row by row. */
+    static void draw(View root, LockPatternView view, String digits) {
+        AppTestSupport.texts(root);
+        long t = SystemClock.uptimeMillis();
+        float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
+        for (int i = 0; i < digits.length(); i++) {
+            int cell = digits.charAt(i) - '1';
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, (cell % 3 + 0.5f) * w, (cell / 3 + 0.5f) * h, 0));
+        }
+        int last = digits.charAt(digits.length() - 1) - '1';
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 99, MotionEvent.ACTION_UP, (last % 3 + 0.5f) * w, (last / 3 + 0.5f) * h, 0));
+        AppTestSupport.waitFor(() -> false, 100);
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Presses the confirm button of the latest AlertDialog (ConfirmDialog). */
+    static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In the latest picker dialog: turns the first wheel to the index and presses the button with the text. */
+    static void pick(int index, String submit) {
+        View root = dialog().getWindow().getDecorView();
+        find(root, NumberPicker.class).setValue(index);
+        clickText(root, submit);
+    }
+
+    static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" in " + AppTestSupport.texts(root));
+        }
+        v.performClick();
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), cls);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The stand-in server's user whose login password is a gesture (1478963); pay password 654321. */
+    static final String GESTURE_MOBILE = "62349999";
+    static final String GESTURE = "1478963";
+}

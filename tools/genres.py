@@ -335,8 +335,10 @@ def put_file(path, data):
     """Writes only what changed, atomically, so a build running at the same time never sees half a file."""
     written.add(os.path.abspath(path))
     os.makedirs(os.path.dirname(path), exist_ok=True)
-    if os.path.exists(path) and open(path, 'rb').read() == data:
-        return
+    if os.path.exists(path):
+        old = open(path, 'rb').read()
+        if old == data or GEN_MARK.encode() not in old[:400]:
+            return  # unchanged, or written by hand since this run looked
     tmp = path + '.tmp%d' % os.getpid()
     open(tmp, 'wb').write(data)
     os.replace(tmp, path)

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -31,11 +32,14 @@ import org.robolectric.annotation.Config;
  * encrypted calls at the stand-in's key, StandInKey), and binding the chat service (XXService) hands out the
  * service's own binder, as the system would. Robolectric keeps static state between tests of one JVM, where a
  * device starts a new process: Glide's view tag id (set once per process by MyApplication.onCreate),
- * butterknife's click debounce, the app's activity stack and EventBus's subscribers are cleared after each test.
+ * butterknife's click debounce, the app's activity stack and EventBus's subscribers are cleared after each test,
+ * and the chat service is destroyed, which logs the chat account out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandInKey.class, instrumentedPackages = "com.fenreren.dstore.util.RsaUtil")
 public abstract class AppTestBase {
+
+    private ServiceController<XXService> chatService;
 
     @Before
     public void pointAtLocalServers() throws Exception {
@@ -46,12 +50,14 @@ public abstract class AppTestBase {
         }
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, XXService.class);
-        XXService service = Robolectric.buildService(XXService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XXService.class), service.onBind(intent));
+        chatService = Robolectric.buildService(XXService.class, intent).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XXService.class),
+                chatService.get().onBind(intent));
     }
 
     @After
     public void clearProcessState() throws Exception {
+        chatService.destroy();  // logs the chat account out, as the process's end would
         setStatic(ViewTarget.class, "tagId", null);
         setStatic(ViewTarget.class, "isTagUsedAtLeastOnce", Boolean.FALSE);
         setStatic(DebouncingOnClickListener.class, "enabled", Boolean.TRUE);

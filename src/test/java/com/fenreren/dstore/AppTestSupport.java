@@ -136,8 +136,4 @@ public final class AppTestSupport {
             }
         }
     }
-
-    public static String appPackage() {
-        return RuntimeEnvironment.getApplication().getPackageName();
-    }
 }

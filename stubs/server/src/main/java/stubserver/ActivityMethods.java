@@ -76,12 +76,13 @@ final class ActivityMethods {
                         "UserPicture", s(find("users", "UserNeiMa", s.get("UserNeiMa")), "UserPicture")));
             return ok(out);
         });
+        // itemType 2: a plain row of RankingAdapter (the app groups the first three itself)
         Server.on("ActivityManage_UserActivity_GetIsSignListByPage", r -> {
             List<Map<String, Object>> ss = filter(where("signups", "ActivityID", r.s("ActivityID")), s -> l(s, "IsSignIn") == 1);
             ss.sort(Comparator.comparing(s -> s(s, "SignInTime")));
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> s : r.page(ss))
-                out.add(o("itemType", 0, "UserNeiMa", s.get("UserNeiMa"), "UserName", s(s, "UserName"), "SignInTime", s(s, "SignInTime"),
+                out.add(o("itemType", 2, "UserNeiMa", s.get("UserNeiMa"), "UserName", s(s, "UserName"), "SignInTime", s(s, "SignInTime"),
                         "UserPicture", s(find("users", "UserNeiMa", s.get("UserNeiMa")), "UserPicture")));
             return ok(out);
         });
@@ -91,23 +92,26 @@ final class ActivityMethods {
             Map<String, Object> s = signup(r.s("UserNeiMa"), a);
             return ok(a(o("ADFilePath", s(a, "ActivityPicture"), "ActivityID", a.get("ActivityID"), "ActivityName", s(a, "ActivityName"),
                     "ActivityPicture", s(a, "ActivityPicture"), "DownloadURL", "~/web/download", "RGB", "#3F51B5",
-                    "UserPicture", s(r.user(), "UserPicture"), "ActivityDay", l(s, "SignInCount"), "SignInTime", s(s, "SignInTime"),
+                    "UserPicture", s(r.user(), "UserPicture"), "ActivityDay", l(s, "SignInCount"),
+                    // ISO as the app reads it (DateFormatUtils.formatHourMinute); .NET's DateTime.MinValue before the first check-in
+                    "SignInTime", s(s, "SignInTime").isEmpty() ? "0001-01-01T00:00:00.000" : RecruitMethods.iso(s(s, "SignInTime")),
                     "UserCount", filter(where("signups", "ActivityID", a.get("ActivityID")), x -> l(x, "IsSignIn") == 1).size())));
         });
+        // My sign-ups ("orders") made between StartTime and EndTime, cancelled ones included; ActivityType is the order state.
         Server.on("ActivityManage_UserActivity_GetListByPageForMine", r -> {
             long from = r.has("StartTime") ? parseTime(r.s("StartTime")) : -1, to = r.has("EndTime") ? parseTime(r.s("EndTime")) : -1;
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> s : r.page(where("signups", "UserNeiMa", r.s("UserNeiMa"), "IsCancel", 0))) {
+            List<Map<String, Object>> mine = newestFirst(filter(where("signups", "UserNeiMa", r.s("UserNeiMa")), s -> {
                 Map<String, Object> a = find("activities", "ActivityID", s.get("ActivityID"));
-                long t = parseTime(s(a, "StartTime"));
-                if (a == null || (!r.all("ActivityType") && !same(a.get("ActivityType"), r.s("ActivityType"))) || (from > 0 && t < from) || (to > 0 && t > to)) continue;
-                out.add(mine(a, s));
-            }
+                long t = parseTime(s(s, "CreateTime"));
+                return a != null && (r.all("ActivityType") || orderState(a, s) == r.i("ActivityType")) && (from <= 0 || t >= from) && (to <= 0 || t <= to + 86400000L);
+            }), "SignUpID");
+            for (Map<String, Object> s : r.page(mine)) out.add(mine(find("activities", "ActivityID", s.get("ActivityID")), s));
             return ok(out);
         });
         Server.on("ActivityManage_UserActivity_GetDetailForMine", r -> {
-            Map<String, Object> a = find("activities", "ActivityID", r.s("ActivityID")), s = signup(r.s("UserNeiMa"), a);
-            return s == null ? fail(0, "你未報名此活動", a()) : ok(a(mine(a, s)));
+            List<Map<String, Object>> l = newestFirst(where("signups", "UserNeiMa", r.s("UserNeiMa"), "ActivityID", r.s("ActivityID")), "SignUpID");
+            return l.isEmpty() ? fail(0, "你未報名此活動", a()) : ok(a(mine(find("activities", "ActivityID", r.s("ActivityID")), l.get(0))));
         });
         Server.on("ActivityManage_ActivityComments_GetListByPage", r -> {
             List<Map<String, Object>> cs = newestFirst(where("activityComments", "ActivityID", r.s("ActivityID")), "CommentID");
@@ -268,11 +272,17 @@ final class ActivityMethods {
         return now >= parseTime(s(a, "StartTime")) ? 5 : 4;
     }
 
+    /** Order state as OrderDetailActivity reads it: 1 signed up (to join), 2 done (the activity has ended), 3 cancelled. */
+    static int orderState(Map<String, Object> a, Map<String, Object> s) {
+        return l(s, "IsCancel") == 1 ? 3 : System.currentTimeMillis() > parseTime(s(a, "EndTime")) ? 2 : 1;
+    }
+
     static Map<String, Object> mine(Map<String, Object> a, Map<String, Object> s) {
-        return o("UserNeiMa", s.get("UserNeiMa"), "ActivityID", a.get("ActivityID"), "ActivityType", s(a, "ActivityType"), "Mobile", s(s, "Mobile"), "Sex", l(s, "Sex"),
+        return o("UserNeiMa", s.get("UserNeiMa"), "ActivityID", a.get("ActivityID"), "ActivityType", orderState(a, s), "Mobile", s(s, "Mobile"), "Sex", l(s, "Sex"),
                 "Logo", s(a, "ActivityPicture"), "UserName", s(s, "UserName"), "CreateTime", s(s, "CreateTime"), "UpdateTime", s(s, "UpdateTime"),
                 "IsSignIn", l(s, "IsSignIn"), "SignInTime", s(s, "SignInTime"), "Title", s(a, "ActivityName"), "ActivityPicture", s(a, "ActivityPicture"),
-                "ActivityAddress", s(a, "ActivityAddress"), "StartTime", s(a, "StartTime"), "ActivityName", s(a, "ActivityName"));
+                "ActivityAddress", s(a, "ActivityAddress"), "StartTime", RecruitMethods.iso(s(a, "StartTime")), // ISO: ActOrderAdapter reads it with DateFormatUtils
+                "ActivityName", s(a, "ActivityName"));
     }
 
     /** CommentInfoBean / ChildCommentBean: agree count, praise by the user, anonymous names hidden. */
@@ -283,7 +293,7 @@ final class ActivityMethods {
         v.put("IsPraise", ag.stream().anyMatch(x -> same(x, uid)) ? 1 : 0);
         v.remove("agrees");
         if (l(c, "IsAnonymous") == 1) { v.put("NickName", "匿名用戶"); v.put("UserPicture", ""); }
-        if (c.containsKey("ChildCommentID")) v.put("itemType", 1);
+        if (c.containsKey("ChildCommentID")) v.put("itemType", 2); // AddCommentAdapter: 0 the comment, 1 the title row, 2 a reply
         else {
             List<Map<String, Object>> kids = where("childComments", "CommentID", c.get("CommentID"));
             v.put("CommentCount", kids.size());
@@ -303,14 +313,17 @@ final class ActivityMethods {
         return v;
     }
 
-    /** Adds the user's agree (once) to a comment row; answers the new count as text. */
+    /**
+     * Toggles the user's agree on a comment row (the app sends the same call to praise and to take the praise
+     * back, ActTopicCommentClickListener / AddCommentChildClickListener); answers the new count as text.
+     */
     @SuppressWarnings("unchecked")
     static Map<String, Object> agree(Map<String, Object> c, String uid) {
         if (c == null) return fail(0, "評論不存在", "");
         List<Object> ag = (List<Object>) c.get("agrees");
-        if (ag.stream().anyMatch(x -> same(x, uid))) return fail(0, "已經點讚", String.valueOf(ag.size()));
-        ag.add(num(uid, 0));
+        boolean undo = ag.removeIf(x -> same(x, uid));
+        if (!undo) ag.add(num(uid, 0));
         c.put("AgreeCount", ag.size());
-        return ok("點讚成功", String.valueOf(ag.size()));
+        return ok(undo ? "已取消點讚" : "點讚成功", String.valueOf(ag.size()));
     }
 }

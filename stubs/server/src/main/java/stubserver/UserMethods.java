@@ -158,7 +158,7 @@ final class UserMethods {
         String c = cc(cc);
         Map<String, Object> u = insert("users", "UserNeiMa", o("CountryCode", c.isEmpty() ? "" : "+" + c, "Mobile", mobile.trim(), "Password", password,
                 "SafePassword", "", "NickName", mobile.trim(), "UserName", "", "Name", "", "Sex", 0, "Birthday", "", "Address", "", "Country", "",
-                "Industry", "", "Email", "", "UserPicture", "", "Balance", 0.0, "ApproveStatus", 0, "CVType", 1, "IsAgreeJobPost", 0, "IsFirstLogin", 1));
+                "Industry", "", "Email", "", "UserPicture", "", "Balance", 0.0, "ApproveStatus", 0, "CVType", 0, "IsAgreeJobPost", 0, "IsFirstLogin", 1));
         Server.log("new user " + s(u, "UserNeiMa") + " " + s(u, "CountryCode") + " " + mobile);
         return u;
     }

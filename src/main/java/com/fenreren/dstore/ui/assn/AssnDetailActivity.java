@@ -113,6 +113,7 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 	private void bindClickListeners() {
 		findViewById(R.id.address_txt).setOnClickListener(this);
 		findViewById(R.id.phone_ib).setOnClickListener(this);
+		topbar_skip_btn.setOnClickListener(this);
 	}
 
 	private void cancelCollect(final int pk) {
@@ -142,6 +143,13 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 			Uri uri = Uri.parse("tel:" + detail.phone);
 			Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 			activity.startActivity(intent);
+		} else if (v.getId() == R.id.topbar_skip_btn) {
+			// 收藏按钮：已收藏(state 1)时按收藏ID取消，否则收藏
+			if (state == 1) {
+				cancelCollect(selectedId);
+			} else {
+				addCollect();
+			}
 		}
 	}
 

@@ -50,6 +50,7 @@ class AssnDetailResponseHandler implements SoapClient.ResultCallback {
             // state 1 marks the association as collected by the user
             if (resultObject.getObject().getCorporationInfo().get(0).getIsCollect() == 1) {
                 detailActivity.state = 1;
+                detailActivity.selectedId = resultObject.getObject().getCorporationInfo().get(0).getCollectID();
                 detailActivity.topbar_skip_btn.setBackground(detailActivity.getResources().getDrawable(R.drawable.shopping_collected_press_white));
             } else {
                 detailActivity.state = 0;

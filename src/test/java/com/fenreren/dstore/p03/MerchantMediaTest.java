@@ -1,0 +1,48 @@
+package com.fenreren.dstore.p03;
+
+import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
+
+import static com.fenreren.dstore.AppTestSupport.follow;
+import static com.fenreren.dstore.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
+import com.fenreren.dstore.ui.business.BusinessPicturesActivity;
+import com.fenreren.dstore.ui.business.BusinessRecommendActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** Jobs 43-44: a merchant's pictures and its recommendations, opened from its page. */
+@Config(qualifiers = "h1600dp")
+public class MerchantMediaTest extends AppTestBase {
+
+    @Test
+    public void picturesPageShowsTheMerchantsPicturesAndOpensOne() {
+        BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
+        shop.findViewById(R.id.pic_layout).performClick();
+        BusinessPicturesActivity pictures = follow(shop, BusinessPicturesActivity.class);
+        RecyclerView grid = (RecyclerView) pictures.findViewById(R.id.picListView);
+        assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3, 15000));
+        grid.getChildAt(1).performClick();
+        Intent viewer = Shadows.shadowOf(pictures).getNextStartedActivity();
+        assertTrue(String.valueOf(viewer), viewer != null && viewer.getExtras().toString().contains("/img/seller/1/"));
+    }
+
+    @Test
+    public void recommendPageListsTheMerchantsRecommendations() {
+        BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
+        shop.findViewById(R.id.recommend_layout).performClick();
+        BusinessRecommendActivity recommend = follow(shop, BusinessRecommendActivity.class);
+        P03Support.await(recommend, () -> P03Support.shows(recommend, "招牌推介 1") && P03Support.shows(recommend, "招牌推介 2"));
+        RecyclerView list = (RecyclerView) recommend.findViewById(R.id.recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,63 @@
+package com.fenreren.dstore.p03;
+
+import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
+
+import static com.fenreren.dstore.AppTestSupport.follow;
+import static com.fenreren.dstore.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.entity.BusinessChainShopChirdJson;
+import com.fenreren.dstore.ui.business.BaiduMapAct;
+import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
+import com.fenreren.dstore.ui.business.BusinessItemActivity;
+import com.fenreren.dstore.ui.business.BusinessUploadActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 42, 49, 50: the merchant's address on the map, a chain shop's stores, the receipt upload page. */
+@Config(qualifiers = "h1600dp")
+public class MerchantMoreTest extends AppTestBase {
+
+    @Test
+    public void addressOpensMapAndRouteWithoutMapAppOrBrowserSaysSo() {
+        BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
+        shop.findViewById(R.id.text_seller_address).performClick();
+        BaiduMapAct map = follow(shop, BaiduMapAct.class);
+        assertEquals("澳門新馬路12號", ((TextView) map.findViewById(R.id.act_location_tv_address)).getText().toString());
+        assertEquals("龍記", ((TextView) map.findViewById(R.id.store_name)).getText().toString());
+        // the seller's "lng,lat" position goes to the map as latitude 22.1937, longitude 113.5418
+        assertEquals("22.1937", map.getIntent().getStringExtra("TOLAT"));
+        assertEquals("113.5418", map.getIntent().getStringExtra("TOLONG"));
+        map.findViewById(R.id.route).performClick();
+        assertEquals(map.getString(R.string.no_browser_and_map), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chainShopPageListsItsStores() {
+        P03Support.atSenadoSquare();
+        // as the seller message page opens it
+        BusinessChainShopChirdJson chain = new BusinessChainShopChirdJson();
+        chain.setChainShopID(1);
+        chain.setChainShopName("龍記");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessItemActivity.class).putExtra("BusinessChainShopChirdJson", chain);
+        BusinessItemActivity item = Robolectric.buildActivity(BusinessItemActivity.class, intent).setup().visible().get();
+        P03Support.await(item, () -> P03Support.shows(item, "龍記茶餐廳") && P03Support.shows(item, "澳門新馬路12號"));
+    }
+
+    @Test
+    public void receiptUploadPageOpensFromBill() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessUploadActivity.class).putExtra("EXTRA_SELLER_ID", 1);
+        BusinessUploadActivity upload = Robolectric.buildActivity(BusinessUploadActivity.class, intent).setup().visible().get();
+        assertTrue(P03Support.screen(upload), P03Support.shows(upload, "商家"));
+    }
+}

@@ -1,0 +1,354 @@
+package com.fenreren.dstore.p06;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.recruit.RecruitAttachmentActivity;
+import com.fenreren.dstore.widget.clip.ClipImageActivity;
+import com.fenreren.dstore.ui.recruit.RecruitCollectionListActivity;
+import com.fenreren.dstore.ui.recruit.RecruitColumnActivity;
+import com.fenreren.dstore.ui.recruit.RecruitDegreeActivity;
+import com.fenreren.dstore.ui.recruit.RecruitMajorActivity;
+import com.fenreren.dstore.ui.recruit.RecruitSelectedIndustryActivity;
+import com.fenreren.dstore.ui.recruit.education.RecruitAddEducationActivity;
+import com.fenreren.dstore.ui.recruit.project.RecruitAddProjectActivity;
+import com.fenreren.dstore.ui.recruit.work.RecruitAddExperienceActivity;
+import com.fenreren.dstore.ui.recruit.RecruitDetailActivity;
+import com.fenreren.dstore.ui.recruit.RecruitIndustryActivity;
+import com.fenreren.dstore.ui.recruit.RecruitOfficeDetailActivity;
+import com.fenreren.dstore.ui.recruit.RecruitDeliveryListActivity;
+import com.fenreren.dstore.ui.recruit.RecruitInputTextActivity;
+import com.fenreren.dstore.ui.recruit.RecruitMainActivity;
+import com.fenreren.dstore.ui.recruit.RecruitPositionDetailActivity;
+import com.fenreren.dstore.ui.recruit.RecruitPrivacyActivity;
+import com.fenreren.dstore.ui.recruit.RecruitProfileActivity;
+import com.fenreren.dstore.ui.recruit.RecruitResumeActivity;
+import com.fenreren.dstore.ui.recruit.search.RecruitSearchActivity;
+import com.fenreren.dstore.ui.recruit.search.RecruitSearchResultActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Jobs 73-87: recruitment home, privacy terms, search, job postings, the résumé and its lists. */
+/* a tall phone, so that the lists show several rows without scrolling */
+@Config(qualifiers = "w360dp-h1280dp")
+public class RecruitJobsTest extends AppTestBase {
+
+    private static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Job 73: home module 22 opens the recruitment home, whose jobs tab shows the server's hot jobs. */
+    @Test
+    public void recruitHomeShowsHotJobs() {
+        RecruitMainActivity main = R6.openRecruitHome();
+        assertTrue(R6.shown(main), R6.waitText(main, "Android 工程師"));
+    }
+
+    /** Job 74: a user who has not agreed taps the résumé prompt, reads the terms, agrees; the server keeps it. */
+    @Test
+    public void agreeingToPrivacyTermsOpensResume() {
+        AppTestSupport.logInAsDemoUser();
+        RecruitMainActivity main = R6.openRecruitHome();
+        R6.click(main, R.id.view_resume);
+        RecruitPrivacyActivity privacy = R6.follow(main, RecruitPrivacyActivity.class);
+        assertTrue(R6.shown(privacy), R6.waitText(privacy, "歡迎註冊龍商城。註冊即表示你同意遵守本平台的服務條款及私隱政策。"));
+        R6.click(privacy, R.id.btn_agree);
+        assertTrue(AppTestSupport.waitFor(privacy::isFinishing, 15000));
+        assertEquals(RecruitResumeActivity.class.getName(), R6.next(privacy).getComponent().getClassName());
+        assertTrue(R6.server("JobManageVII_User_GetIsAgreeJobPost", "UserNeiMa", "10001").contains("\"IsAgreeJobPost\":1"));
+    }
+
+    /** Job 75: search ▸ type a keyword ▸ the result list shows the matching jobs only. */
+    @Test
+    public void searchByKeywordListsMatchingJobs() {
+        RecruitMainActivity main = R6.openRecruitHome();
+        R6.click(main, R.id.iv_right);
+        RecruitSearchActivity search = R6.follow(main, RecruitSearchActivity.class);
+        assertTrue(R6.shown(search), R6.waitText(search, "培訓生"));
+        R6.type(search, R.id.et_search, "工程師");
+        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecruitSearchResultActivity result = R6.follow(search, RecruitSearchResultActivity.class);
+        assertTrue(R6.shown(result), R6.waitText(result, "測試工程師"));
+        assertTrue(R6.shown(result), AppTestSupport.texts(R6.root(result)).contains("Android 工程師"));
+        assertTrue(R6.shown(result), !AppTestSupport.texts(R6.root(result)).contains("前台接待"));
+    }
+
+    /**
+     * Job 77: a hot job ▸ its detail ▸ apply. Not having agreed to the recruitment terms yet, the user is shown
+     * them first (the server's confirm answers flag 4); after agreeing, apply delivers: the button turns to
+     * delivered and the server lists the application.
+     */
+    @Test
+    public void applyForJobFromItsDetail() {
+        AppTestSupport.logInAsDemoUser();
+        RecruitMainActivity main = R6.openRecruitHome();
+        assertTrue(R6.shown(main), R6.waitText(main, "Android 工程師"));
+        AppTestSupport.waitFor(() -> false, 1500); // the home's other answers re-bind the list meanwhile
+        R6.tap(main, "Android 工程師");
+        RecruitPositionDetailActivity detail = R6.follow(main, RecruitPositionDetailActivity.class);
+        assertTrue(R6.shown(detail), R6.waitText(detail, "20000-30000"));
+        R6.click(detail, R.id.btn_apply);
+        RecruitPrivacyActivity privacy = R6.follow(detail, RecruitPrivacyActivity.class);
+        R6.click(privacy, R.id.btn_agree);
+        assertTrue(AppTestSupport.waitFor(privacy::isFinishing, 15000));
+        R6.click(detail, R.id.btn_apply);
+        TextView apply = (TextView) detail.findViewById(R.id.btn_apply);
+        assertTrue(apply.getText().toString(), AppTestSupport.waitFor(() -> "已投遞".equals(apply.getText().toString()) && !apply.isEnabled(), 15000));
+        assertTrue(R6.server("JobManageVII_UserJobPosting_GetListByPage", "UserNeiMa", "10001", "PageSize", "20", "PageNum", "1").contains("Android 工程師"));
+    }
+
+    /** Job 81: résumé ▸ self-evaluation typed and saved; the section turns complete and the server holds the text. */
+    @Test
+    public void resumeSelfEvaluationIsSaved() {
+        RecruitResumeActivity resume = R6.openResume();
+        R6.click(resume, R.id.ll_evaluation);
+        RecruitInputTextActivity input = R6.follow(resume, RecruitInputTextActivity.class);
+        R6.type(input, R.id.recruit_edit_input, "三年安卓開發經驗，熟悉 Java。");
+        R6.click(input, R.id.recruit_btn_save_resume);
+        assertTrue(AppTestSupport.waitFor(input::isFinishing, 15000));
+        R6.returnResult(resume, input);
+        assertTrue(AppTestSupport.waitFor(() -> str(R.string.perfect_info).equals(((TextView) resume.findViewById(R.id.status_evaluation)).getText().toString()), 15000));
+        assertTrue(R6.server("JobManageVII_UserSelfEvaluation_GetDetail", "UserNeiMa", "10001", "CVType", "0").contains("三年安卓開發經驗"));
+    }
+
+    /** Job 82: résumé ▸ personal info prefilled from the account; city and e-mail typed and saved on the server. */
+    @Test
+    public void resumeProfileIsSaved() {
+        RecruitResumeActivity resume = R6.openResume();
+        R6.click(resume, R.id.ll_personal_info);
+        RecruitProfileActivity profile = R6.follow(resume, RecruitProfileActivity.class);
+        assertTrue(AppTestSupport.waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
+        R6.type(profile, R.id.recruit_text_city, "澳門");
+        R6.type(profile, R.id.recruit_edit_email, "dawen@example.com");
+        R6.click(profile, R.id.recruit_btn_save);
+        assertTrue(AppTestSupport.waitFor(profile::isFinishing, 15000));
+        assertTrue(R6.server("JobManageVII_UserCV_GetInfo", "UserNeiMa", "10001", "CVType", "0").contains("dawen@example.com"));
+    }
+
+    /** Job 87: collect a job on its detail; résumé ▸ interested lists it. */
+    @Test
+    public void collectedJobIsListed() {
+        AppTestSupport.logInAsDemoUser();
+        RecruitMainActivity main = R6.openRecruitHome();
+        assertTrue(R6.shown(main), R6.waitText(main, "前台接待"));
+        R6.tap(main, "前台接待");
+        RecruitPositionDetailActivity detail = R6.follow(main, RecruitPositionDetailActivity.class);
+        assertTrue(R6.shown(detail), R6.waitText(detail, "12000-15000"));
+        R6.click(detail, R.id.iv_right2);
+        assertTrue(R6.toast("收藏成功"));
+        RecruitResumeActivity resume = R6.openResume();
+        R6.click(resume, R.id.interest_ll);
+        RecruitCollectionListActivity list = R6.follow(resume, RecruitCollectionListActivity.class);
+        assertTrue(R6.shown(list), R6.waitText(list, "前台接待"));
+        R6.click(resume, R.id.deliver_ll);
+        RecruitDeliveryListActivity delivered = R6.follow(resume, RecruitDeliveryListActivity.class);
+        assertTrue(R6.shown(delivered), AppTestSupport.waitFor(() -> delivered.findViewById(R.id.topbar_title_txt) != null, 5000));
+    }
+
+    /** Job 76: the job browse screen (by industry) lists the jobs of the first industry. */
+    @Test
+    public void browseJobsByIndustry() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitIndustryActivity.class).putExtra("SearchType", 1);
+        RecruitIndustryActivity industry = R6.start(RecruitIndustryActivity.class, intent);
+        assertTrue(R6.shown(industry), R6.waitText(industry, "Android 工程師"));
+    }
+
+    /** Job 78: the legacy job page shows the posting from the server. */
+    @Test
+    public void legacyJobDetailShowsPosting() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitDetailActivity.class).putExtra("JobPostingID", 3);
+        RecruitDetailActivity detail = R6.start(RecruitDetailActivity.class, intent);
+        assertTrue(R6.shown(detail), R6.waitText(detail, "前台接待"));
+    }
+
+    /** Job 79: Companies tab ▸ a company ▸ its detail with its jobs. */
+    @Test
+    public void companyDetailShowsItsJobs() {
+        RecruitMainActivity main = R6.openRecruitHome();
+        R6.tap(main, "公司");
+        assertTrue(R6.shown(main), R6.waitText(main, "澳門宋玉生廣場180號"));
+        R6.tap(main, "澳門宋玉生廣場180號");
+        RecruitOfficeDetailActivity office = R6.follow(main, RecruitOfficeDetailActivity.class);
+        assertTrue(R6.shown(office), R6.waitText(office, "私營 | 50-100人 | 資訊科技"));
+        assertTrue(R6.shown(office), R6.waitText(office, "測試工程師"));
+    }
+
+    /** Job 80: a recruitment column (a school's page) lists its jobs. */
+    @Test
+    public void columnListsSchoolJobs() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitColumnActivity.class).putExtra("CompanyID", "2");
+        RecruitColumnActivity column = R6.startBeforeAnswers(RecruitColumnActivity.class, intent);
+        assertTrue(R6.shown(column), R6.waitText(column, "管理培訓生"));
+    }
+
+    /** Opens the description editor from the row, types the text and hands it back as the editor does. */
+    private static void describe(Activity form, int row, String text) {
+        R6.click(form, row);
+        RecruitInputTextActivity input = R6.follow(form, RecruitInputTextActivity.class);
+        R6.type(input, R.id.recruit_edit_input, text);
+        R6.click(input, R.id.recruit_btn_save_resume);
+        assertTrue(input.isFinishing());
+        R6.returnResult(form, input);
+    }
+
+    /** Job 83: résumé ▸ work experience (none yet) ▸ add form filled through its pickers and editors, saved on the server. */
+    @Test
+    public void workExperienceIsAdded() {
+        RecruitResumeActivity resume = R6.openResume();
+        R6.click(resume, R.id.ll_work_experience);
+        RecruitAddExperienceActivity work = R6.follow(resume, RecruitAddExperienceActivity.class);
+        R6.type(work, R.id.recruit_edit_company_name, "澳門電訊");
+        R6.type(work, R.id.recruit_job_name, "程序員");
+        R6.click(work, R.id.recruit_rl_start_date);
+        R6.confirmPicker();
+        R6.click(work, R.id.recruit_rl_finish_date);
+        R6.confirmPicker();
+        R6.click(work, R.id.recruit_rl_industry);
+        RecruitSelectedIndustryActivity industry = R6.follow(work, RecruitSelectedIndustryActivity.class);
+        assertTrue(R6.shown(industry), R6.waitText(industry, "資訊科技"));
+        R6.tap(industry, "資訊科技");
+        R6.tap(industry, "軟件開發");
+        R6.returnResult(work, industry);
+        describe(work, R.id.recruit_rl_work_description, "負責手機應用開發與維護。");
+        R6.click(work, R.id.recruit_btn_save);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), AppTestSupport.waitFor(work::isFinishing, 15000));
+        assertTrue(R6.server("JobManageVII_UserCVWork_GetList", "UserNeiMa", "10001", "CVType", "0").contains("澳門電訊"));
+    }
+
+    /** Job 84: résumé ▸ education (none yet) ▸ school, degree and major picked from their lists, saved on the server. */
+    @Test
+    public void educationIsAdded() {
+        RecruitResumeActivity resume = R6.openResume();
+        R6.click(resume, R.id.ll_education);
+        RecruitAddEducationActivity edu = R6.follow(resume, RecruitAddEducationActivity.class);
+        R6.type(edu, R.id.recruit_school_name, "澳門大學");
+        R6.click(edu, R.id.ll_degree);
+        RecruitDegreeActivity degree = R6.follow(edu, RecruitDegreeActivity.class);
+        assertTrue(R6.shown(degree), R6.waitText(degree, "學士"));
+        R6.tap(degree, "學士");
+        R6.returnResult(edu, degree);
+        R6.click(edu, R.id.ll_professional);
+        RecruitMajorActivity major = R6.follow(edu, RecruitMajorActivity.class);
+        assertTrue(R6.shown(major), R6.waitText(major, "工科"));
+        R6.type(major, R.id.et_search, "計算機");
+        ((TextView) major.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(R6.shown(major), R6.waitText(major, "計算機科學"));
+        R6.tap(major, "計算機科學");
+        R6.returnResult(edu, major);
+        R6.click(edu, R.id.ll_enrolment);
+        R6.confirmPicker();
+        R6.click(edu, R.id.ll_graduation);
+        R6.confirmPicker();
+        R6.click(edu, R.id.btn_add);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), AppTestSupport.waitFor(edu::isFinishing, 15000));
+        String saved = R6.server("JobManageVII_UserCVEduca_GetList", "UserNeiMa", "10001", "CVType", "0");
+        assertTrue(saved, saved.contains("澳門大學") && saved.contains("學士") && saved.contains("計算機科學"));
+    }
+
+    /** Job 85: résumé ▸ projects (none yet) ▸ add form, saved on the server. */
+    @Test
+    public void projectExperienceIsAdded() {
+        RecruitResumeActivity resume = R6.openResume();
+        R6.click(resume, R.id.ll_project_experience);
+        RecruitAddProjectActivity project = R6.follow(resume, RecruitAddProjectActivity.class);
+        R6.type(project, R.id.et_project_name, "會員卡應用");
+        R6.click(project, R.id.ll_start_time);
+        R6.confirmPicker();
+        R6.click(project, R.id.ll_end_time);
+        R6.confirmPicker();
+        describe(project, R.id.ll_work_desc, "設計並實現會員卡模組。");
+        R6.click(project, R.id.btn_save);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), AppTestSupport.waitFor(project::isFinishing, 15000));
+        assertTrue(R6.server("JobManageVII_UserCVExperience_GetList", "UserNeiMa", "10001", "CVType", "0").contains("會員卡應用"));
+    }
+
+    /** Job 86: résumé ▸ attachment ▸ a PDF picked from the phone is uploaded and kept on the server. */
+    @Test
+    public void attachmentIsUploaded() throws Exception {
+        java.io.File pdf = java.io.File.createTempFile("myresume", ".pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 my cv".getBytes("UTF-8"));
+        RecruitResumeActivity resume = R6.openResume();
+        R6.click(resume, R.id.ll_upload);
+        RecruitAttachmentActivity attach = R6.follow(resume, RecruitAttachmentActivity.class);
+        shadowOf(attach.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        R6.click(attach, R.id.upload_file_btn);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(attach).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(attach).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        assertTrue(R6.toast(str(R.string.upload_complete)));
+        String saved = R6.server("JobManageVII_UserFile_GetDetail", "UserNeiMa", "10001", "CVType", "0");
+        assertTrue(saved, saved.contains("UserSVFilesUpload/") && saved.contains(".pdf"));
+    }
+
+    /** Rules of the résumé forms: a malformed e-mail is refused before anything is sent; a description under five characters is refused. */
+    @Test
+    public void resumeFormsRefuseBadInput() {
+        RecruitResumeActivity resume = R6.openResume();
+        R6.click(resume, R.id.ll_personal_info);
+        RecruitProfileActivity profile = R6.follow(resume, RecruitProfileActivity.class);
+        assertTrue(AppTestSupport.waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
+        R6.type(profile, R.id.recruit_text_city, "澳門");
+        R6.type(profile, R.id.recruit_edit_email, "dawen@");
+        R6.click(profile, R.id.recruit_btn_save);
+        assertTrue(R6.toast(str(R.string.recruit_profile_tip_email_format)));
+        assertTrue(!profile.isFinishing());
+        assertTrue(!R6.server("JobManageVII_UserCV_GetInfo", "UserNeiMa", "10001", "CVType", "0").contains("dawen@"));
+
+        R6.click(resume, R.id.ll_project_experience);
+        RecruitAddProjectActivity project = R6.follow(resume, RecruitAddProjectActivity.class);
+        R6.click(project, R.id.ll_work_desc);
+        RecruitInputTextActivity input = R6.follow(project, RecruitInputTextActivity.class);
+        R6.type(input, R.id.recruit_edit_input, "做過");
+        R6.click(input, R.id.recruit_btn_save_resume);
+        assertTrue(R6.toast(str(R.string.words_less_than_five)));
+        assertTrue(!input.isFinishing());
+    }
+
+    /** Job 82, the photo: a picture picked from the gallery is clipped, uploaded and saved as the résumé photo. */
+    @Test
+    public void resumePhotoIsClippedAndSaved() throws Exception {
+        java.io.File png = java.io.File.createTempFile("portrait", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(120, 160, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        RecruitResumeActivity resume = R6.openResume();
+        R6.click(resume, R.id.ll_personal_info);
+        RecruitProfileActivity profile = R6.follow(resume, RecruitProfileActivity.class);
+        assertTrue(AppTestSupport.waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
+        shadowOf(profile.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        R6.click(profile, R.id.recruit_rl_avatar);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.Collections.singletonList(png.getAbsolutePath()));
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        ClipImageActivity clip = R6.follow(profile, ClipImageActivity.class);
+        R6.tap(clip, str(R.string.confirm));
+        assertTrue(clip.isFinishing());
+        R6.returnResult(profile, clip);
+        R6.type(profile, R.id.recruit_text_city, "澳門");
+        assertTrue(AppTestSupport.waitFor(() -> !profile.loadingDialog.isShowing(), 15000));
+        R6.click(profile, R.id.recruit_btn_save);
+        assertTrue(AppTestSupport.waitFor(profile::isFinishing, 15000));
+        String saved = R6.server("JobManageVII_UserCV_GetInfo", "UserNeiMa", "10001", "CVType", "0");
+        assertTrue(saved, saved.contains("upload/SVUserPictureUpload/"));
+    }
+
+    /** Job 81, the default résumé: the settings icon's sheet sets the English résumé as default on the server. */
+    @Test
+    public void defaultResumeTypeIsChanged() {
+        RecruitResumeActivity resume = R6.openResume();
+        R6.click(resume, R.id.iv_right);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        R6.tap(sheet.getWindow().getDecorView(), str(R.string.resume_type_english));
+        assertTrue(R6.toast("已設為默認簡歷"));
+        assertTrue(R6.server("JobManageVII_User_GetCVType", "UserNeiMa", "10001").contains("\"CVType\":1"));
+    }
+}

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fenreren.dstore.engine.MyApplication;
@@ -109,6 +111,147 @@ public final class AppTestSupport {
 
     public static void logInAsDemoUser() {
         logIn(DEMO_COUNTRY, DEMO_MOBILE, DEMO_PASSWORD);
+    }
+
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    public static boolean shows(Activity a, String text) {
+        return texts(root(a)).contains(text);
+    }
+
+    /** Waits until the screen shows the text. */
+    public static boolean waitText(Activity a, String text) {
+        return waitFor(() -> shows(a, text), 15000);
+    }
+
+    /** The visible view showing exactly this text, or null. */
+    public static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text: the click goes to the nearest view that handles clicks, list rows through their list. */
+    public static void tap(Activity a, String text) {
+        tap(root(a), text);
+    }
+
+    public static void tap(View root, String text) {
+        texts(root);
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("\"" + text + "\" not shown: " + texts(root));
+        }
+        tapView(v);
+    }
+
+    public static void tapView(View v) {
+        rearmClicks();
+        for (View cur = v; cur != null; ) {
+            ViewParent p = cur.getParent();
+            if (cur.hasOnClickListeners()) {
+                cur.performClick();
+                return;
+            }
+            if (p instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p;
+                int pos = list.getPositionForView(cur);
+                list.performItemClick(cur, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            cur = p instanceof View ? (View) p : null;
+        }
+        throw new AssertionError("nothing handles a tap on " + v);
+    }
+
+    public static void click(Activity a, int id) {
+        rearmClicks();
+        a.findViewById(id).performClick();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Butterknife's click listeners ignore a click until the looper has run the re-enabling task the last click
+     * posted; a task posted in an earlier test dies with that test's looper, so the clicks are armed again here.
+     */
+    public static void rearmClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    public static boolean waitToast(String text) {
+        return waitFor(() -> text.equals(toast()), 15000);
+    }
+
+    /** Waits until the activity starts a screen of the given class, passing over others; returns its intent. */
+    public static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent[] hit = new Intent[1];
+        List<String> seen = new ArrayList<>();
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                    hit[0] = i;
+                    return true;
+                }
+                seen.add(String.valueOf(i.getComponent()));
+            }
+            return false;
+        }, 15000);
+        if (hit[0] == null) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to start, got " + seen);
+        }
+        return hit[0];
+    }
+
+    /** What the stand-in server answers to a SOAP call now (the JSON result), to see what it holds. */
+    public static String server(String method, String... keyValues) {
+        StringBuilder body = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope "
+                + "xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><" + method + " xmlns=\"http://tempuri.org/\">");
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.append('<').append(keyValues[i]).append('>').append(keyValues[i + 1]).append("</").append(keyValues[i]).append('>');
+        }
+        body.append("</").append(method).append("></soap:Body></soap:Envelope>");
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
+                    + System.getProperty("stub.port", "65500") + "/DragonShoppingPlatform.asmx").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+            c.setRequestProperty("SOAPAction", "http://tempuri.org/" + method);
+            c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String xml = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            String r = xml.substring(xml.indexOf("Result>") + 7, xml.lastIndexOf("</" + method + "Result"));
+            return r.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Every visible text on the screen, in layout order, after a layout pass as the next frame would do. */

@@ -20,6 +20,7 @@ for root in ('src/main/java','stubs/java'):
             if root=='src/main/java' and (f.endswith('.2.java') or excluded(rel)): continue
             t=open(p,encoding='utf-8',errors='replace').read()
             name=f[:-5]
+            if '$' in name: continue
             m=re.search(r'^(?:public\s+)?((?:abstract\s+|final\s+)*)class\s+%s\b[^{]*?\bextends\s+([\w.]+)'%re.escape(name),t,re.M)
             if m:
                 sup[name]=m.group(2).split('.')[-1]
@@ -49,6 +50,7 @@ for f in comps['activity']:
 for f in comps['service']:
     lines.append('        <service android:name="%s" />\n'%(f.replace('com.fenreren.dstore.','.') if f.startswith('com.fenreren.dstore.') else f))
 lines.append('        <activity android:name="com.facebook.FacebookActivity" />\n')
+lines.append('        <provider\n            android:name="com.facebook.internal.FacebookInitProvider"\n            android:authorities="com.fenreren.dstore.FacebookInitProvider"\n            android:exported="false" />\n')
 lines.append('        <meta-data\n            android:name="com.facebook.sdk.ApplicationId"\n            android:value="@string/facebook_app_id" />\n')
 lines.append('        <provider\n            android:name="android.support.v4.content.FileProvider"\n            android:authorities="com.fenreren.dstore.provider"\n            android:exported="false"\n            android:grantUriPermissions="true">\n            <meta-data\n                android:name="android.support.FILE_PROVIDER_PATHS"\n                android:resource="@xml/file_paths" />\n        </provider>\n')
 FILTERS={'com.fenreren.dstore.app.XXBroadcastReceiver':'android.net.conn.CONNECTIVITY_CHANGE',

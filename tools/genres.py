@@ -521,6 +521,11 @@ def render(l, i, cls, indent, kids, below=None):
 for l, ids in layout_views.items():
     if not want('layout', l):
         continue
+    groups_here = [i for i, c in ids.items() if c.endswith('.RadioGroup')]
+    if len(groups_here) == 1:   # a RadioGroup only checks the RadioButtons inside it
+        for i, c in ids.items():
+            if c.endswith('.RadioButton'):
+                layout_parent[l].setdefault(i, groups_here[0])
     body = []
     prev = None
     for i, cls in ids.items():

@@ -1,5 +1,7 @@
 package app.update;
 
+import android.os.Environment;
+
 import app.core.res.R;
 
 import java.io.BufferedOutputStream;
@@ -55,7 +57,7 @@ class DownloadThread extends Thread {
                 maxProgress = (int) (len / bufSize) * (1000 / bufSize);
                 owner.dialog.setMax(maxProgress);
                 if (is != null) {
-                    File file = new File("/sdcard/OA.apk");
+                    File file = new File(Environment.getExternalStorageDirectory(), "OA.apk");
                     if (file.exists())
                         file.delete();
                     try {

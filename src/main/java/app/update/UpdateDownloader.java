@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 
 import app.core.res.R;
@@ -40,7 +41,7 @@ public class UpdateDownloader {
         if (finishListener != null)
             finishListener.onFinish();
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File("/sdcard/OA.apk")), "application/vnd.android.package-archive");
+        intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "OA.apk")), "application/vnd.android.package-archive");
         context.startActivity(intent);
     }
 

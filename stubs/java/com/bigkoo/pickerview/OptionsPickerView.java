@@ -19,10 +19,9 @@ public class OptionsPickerView<T> extends BasePickerView {
         void onOptionsSelect(int options1, int options2, int options3, View v);
     }
 
-    public static class Builder {
+    public static class Builder extends StyleBuilder<Builder> {
         private final Context context;
         private final OnOptionsSelectListener listener;
-        private final Style style = new Style();
         private int option1;
         private int option2;
 
@@ -31,50 +30,8 @@ public class OptionsPickerView<T> extends BasePickerView {
             this.listener = listener;
         }
 
-        public Builder setSubmitText(String text) {
-            style.submitText = text;
-            return this;
-        }
-
-        public Builder setCancelText(String text) {
-            style.cancelText = text;
-            return this;
-        }
-
-        public Builder setTitleText(String text) {
-            style.titleText = text;
-            return this;
-        }
-
-        public Builder setSubmitColor(int color) {
-            style.submitColor = color;
-            return this;
-        }
-
-        public Builder setCancelColor(int color) {
-            style.cancelColor = color;
-            return this;
-        }
-
-        public Builder setTitleColor(int color) {
-            style.titleColor = color;
-            return this;
-        }
-
         public Builder setTitleBgColor(int color) {
             style.titleBgColor = color;
-            return this;
-        }
-
-        /** sp */
-        public Builder setTitleSize(int size) {
-            style.titleSize = size;
-            return this;
-        }
-
-        /** sp of the cancel and confirm texts */
-        public Builder setSubCalSize(int size) {
-            style.subCalSize = size;
             return this;
         }
 
@@ -105,7 +62,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     private int option2;
 
     private OptionsPickerView(Builder builder) {
-        super(builder.context, builder.style);
+        super(builder.context, builder);
         this.listener = builder.listener;
         this.option1 = builder.option1;
         this.option2 = builder.option2;

@@ -18,10 +18,9 @@ public class TimePickerView extends BasePickerView {
         void onTimeSelect(Date date, View v);
     }
 
-    public static class Builder {
+    public static class Builder extends StyleBuilder<Builder> {
         private final Context context;
         private final OnTimeSelectListener listener;
-        private final Style style = new Style();
         private boolean[] type = {true, true, true, false, false, false};
         private String[] labels = {"年", "月", "日", "時", "分", "秒"};
         private Calendar date;
@@ -58,50 +57,8 @@ public class TimePickerView extends BasePickerView {
             return this;
         }
 
-        public Builder setSubmitText(String text) {
-            style.submitText = text;
-            return this;
-        }
-
-        public Builder setCancelText(String text) {
-            style.cancelText = text;
-            return this;
-        }
-
-        public Builder setTitleText(String text) {
-            style.titleText = text;
-            return this;
-        }
-
-        public Builder setSubmitColor(int color) {
-            style.submitColor = color;
-            return this;
-        }
-
-        public Builder setCancelColor(int color) {
-            style.cancelColor = color;
-            return this;
-        }
-
-        public Builder setTitleColor(int color) {
-            style.titleColor = color;
-            return this;
-        }
-
         public Builder setDividerColor(int color) {
             style.dividerColor = color;
-            return this;
-        }
-
-        /** sp */
-        public Builder setTitleSize(int size) {
-            style.titleSize = size;
-            return this;
-        }
-
-        /** sp of the cancel and confirm texts */
-        public Builder setSubCalSize(int size) {
-            style.subCalSize = size;
             return this;
         }
 
@@ -142,7 +99,7 @@ public class TimePickerView extends BasePickerView {
     private final NumberPicker[] wheels = new NumberPicker[6];
 
     private TimePickerView(Builder builder) {
-        super(builder.context, builder.style);
+        super(builder.context, builder);
         this.listener = builder.listener;
         this.type = builder.type != null && builder.type.length == 6 ? builder.type.clone()
                 : new boolean[]{true, true, true, false, false, false};

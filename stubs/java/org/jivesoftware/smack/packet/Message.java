@@ -1,8 +1,8 @@
 /*
  * Stand-in for the modified Smack 3.x (asmack fork) Message the app was built against, which no registry
  * serves: a chat message packet with the members that the app and the Smack 3.2.1 jars call (type, subject,
- * body, thread, language, XML form), plus the fork's chat fields (Contents, MessageType 21 text / 23 audio /
- * 24 goods card, UserNeiMa, SendDt, UserType, MessageID, ClientMessageID, SendUserPicture, SendUserName,
+ * body, thread, language, XML form), plus the fork's chat fields (Contents, MessageType 21 text / 22 picture /
+ * 23 audio / 24 goods card, UserNeiMa, SendDt, UserType, MessageID, ClientMessageID, SendUserPicture, SendUserName,
  * SellerID, SendUserNeiMa, Times, FileSize, SmallPicture, BigPicture). This source shadows the jar's class.
  * The fork fields travel as one child element of <message>: <dstore xmlns="urn:fenreren:dstore:chat">
  * <Contents>..</Contents>...</dstore>; Smack's parser keeps an unknown child as a DefaultPacketExtension,

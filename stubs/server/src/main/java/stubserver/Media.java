@@ -32,8 +32,11 @@ final class Media {
             files.put(small, part[1]);
             int w = 0, h = 0;
             try { BufferedImage img = ImageIO.read(new ByteArrayInputStream(part[1])); if (img != null) { w = img.getWidth(); h = img.getHeight(); } } catch (Exception ignored) {}
+            // the app reads an upload's answer either way (e.g. CommentPictureUpload): {BigPicture,SmallPicture} or
+            // UploadImgBean's {PicturePath,SmallPicturePath,PicturePathURL,SmallPicturePathURL} (feedback)
             out.add(Json.o("BigPicture", Json.o("Path", "~" + path, "High", h, "Width", w),
-                    "SmallPicture", Json.o("Path", "~" + small, "High", h, "Width", w)));
+                    "SmallPicture", Json.o("Path", "~" + small, "High", h, "Width", w),
+                    "PicturePath", path.substring(1), "SmallPicturePath", small.substring(1), "PicturePathURL", "~" + path, "SmallPicturePathURL", "~" + small));
             Server.log("upload " + name + ": " + part[1].length + " bytes -> " + base + path);
         }
         if (out.isEmpty()) return Json.str(Json.fail("沒有收到文件 (no file part)"));

@@ -14,8 +14,9 @@ final class SystemMethods {
     static void register() {
         Server.on("System_Version_GetUpdate", r -> {
             Map<String, Object> v = map("version");
-            String min = s(v, "minVersion");
-            int update = !min.isEmpty() && compare(r.s("Version"), min) < 0 ? 1 : 0;
+            String min = s(v, "minVersion"), force = s(v, "forceVersion");
+            // below forceVersion the update is forced (2), below minVersion it is offered (1)
+            int update = !force.isEmpty() && compare(r.s("Version"), force) < 0 ? 2 : !min.isEmpty() && compare(r.s("Version"), min) < 0 ? 1 : 0;
             return ok(o("VersionUpdate", update, "VersionUpdateContent", update == 0 ? "" : s(v, "apkUrl")));
         });
         Server.on("SystemManage_AD_GetInfo", r -> ok(ads(r.s("ModuleID"))));
@@ -60,6 +61,21 @@ final class SystemMethods {
             if (!r.has("Content")) return fail("請輸入意見內容");
             insert("suggests", "SuggestID", fill(o("CreateTime", now()), r, "UserNeiMa", "Mobile", "Email", "Content", "PictureXML"));
             return ok("感謝你的寶貴意見", "");
+        });
+        // My collection (MainCollectFragment): the user's collected goods and stores, as ShoppingMethods' collect calls keep them
+        Server.on("ShoppingManage_Goods_GetCollectInfo", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : where("goodsCollects", "UserNeiMa", r.s("userneima"))) {
+                Map<String, Object> v = ShoppingMethods.goodsView(find("goods", "goods_id", c.get("goods_id")));
+                v.put("rec_id", c.get("rec_id"));
+                out.add(v);
+            }
+            return ok(out);
+        });
+        Server.on("ShoppingManage_store_GetCollectInfo", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : where("storeCollects", "UserNeiMa", r.s("userneima"))) out.add(find("stores", "store_id", c.get("store_id")));
+            return ok(out);
         });
         Server.on("SystemManage_SystemConfig_GetMobileRechargeDiscount", r -> ok(o("Discount", root.get("mobileRechargeDiscount"))));
         Server.on("SystemManage_SystemConfig_GetURL", r -> ok(o("URL", "~/web/help/" + r.s("Type"))));

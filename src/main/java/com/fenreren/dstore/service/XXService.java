@@ -593,6 +593,7 @@ public class XXService extends BaseConnectionService implements
 				PendingIntent.FLAG_UPDATE_CURRENT));
 		Notification notification = builder.build();
 		notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
+		startForeground(1, notification);
 	}
 
 	public IMSocketManager getChatNotifier() {

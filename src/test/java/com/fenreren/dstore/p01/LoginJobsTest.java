@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p01;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static com.fenreren.dstore.p01.P01Support.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.account.ResetPasswordActivity;
 import com.fenreren.dstore.ui.system.ForgetPWNewActivity;
@@ -40,7 +40,7 @@ public class LoginJobsTest extends AppTestBase {
         }
         main.findViewById(R.id.main_personal_layout).performClick();
         assertTrue(main.findViewById(R.id.main_personal_layout).isSelected());
-        assertShows(main, main.getString(R.string.click_login));
+        assertTrue(waitText(main, main.getString(R.string.click_login)));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -51,15 +51,15 @@ public class LoginJobsTest extends AppTestBase {
                 .putExtra("type", GestureLoginAcitivity.LOGIN_TYPE_PASSWORD);
         GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class, intent).setup().visible().get();
         assertEquals("+853", ((android.widget.TextView) login.findViewById(R.id.area_code)).getText().toString());
-        type(login, R.id.phone_number_editText, AppTestSupport.DEMO_MOBILE);
+        type(login, R.id.phone_number_editText, DEMO_MOBILE);
         login.findViewById(R.id.login).performClick();
-        assertTrue(toastShown(login.getString(R.string.account_reset_pw_hint1)));
+        assertTrue(waitToast(login.getString(R.string.account_reset_pw_hint1)));
         type(login, R.id.login_edit_password, "wrong-password");
         login.findViewById(R.id.login).performClick();
-        assertTrue(toastShown("帳號或密碼錯誤"));
-        assertFalse(AppTestSupport.DEMO_MOBILE.equals(UserStore.getUser(login).getMobile()));
+        assertTrue(waitToast("帳號或密碼錯誤"));
+        assertFalse(DEMO_MOBILE.equals(UserStore.getUser(login).getMobile()));
 
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         MainActivity main = main(-1);
         for (int tab : new int[] {R.id.main_collect_layout, R.id.main_message_layout}) {
             main.findViewById(tab).performClick();
@@ -79,9 +79,25 @@ public class LoginJobsTest extends AppTestBase {
         String code = requestSmsCode(login.findViewById(R.id.code_button), mobile);
         type(login, R.id.verifi_code, code.equals("000000") ? "111111" : "000000");
         login.findViewById(R.id.login).performClick();
-        assertTrue(toastShown("驗證碼錯誤或已過期"));
+        assertTrue(waitToast("驗證碼錯誤或已過期"));
         smsLogIn(login, mobile);
         assertEquals("+853", UserStore.getUser(login).getCountryCode());
+    }
+
+    /** Job 16: the login screen's gesture entry opens the gesture login; the number and the user's gesture log in and open the main screen. */
+    @Test
+    public void gestureLoginFromLoginScreen() {
+        GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)).setup().visible().get();
+        click(login, R.id.btn_gusture_login);
+        Intent toGesture = started(login, GestureLoginAcitivity.class);
+        assertEquals(GestureLoginAcitivity.LOGIN_TYPE_GESTURE, toGesture.getIntExtra("type", 0));
+        GestureLoginAcitivity gesture = Robolectric.buildActivity(GestureLoginAcitivity.class, toGesture).setup().visible().get();
+        type(gesture, R.id.phone_number_editText, "62340040");
+        drawGesture(gesture.findViewById(R.id.gesturepwd_unlock_lockview), "1478963");
+        assertTrue(waitFor(() -> "62340040".equals(UserStore.getUser(gesture).getMobile()), 15000));
+        assertEquals("10040", UserStore.getUser(gesture).getUserNeiMa());
+        started(gesture, MainActivity.class);
     }
 
     /** Job 17: WeChat and QQ login end at the SDKs' "not installed" answers, which the screen reports. */
@@ -90,9 +106,9 @@ public class LoginJobsTest extends AppTestBase {
         GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)).setup().visible().get();
         login.findViewById(R.id.btn_wechat_login).performClick();
-        assertTrue(toastShown(login.getString(R.string.wechat_not_install)));
+        assertTrue(waitToast(login.getString(R.string.wechat_not_install)));
         login.findViewById(R.id.btn_qq_login).performClick();
-        assertTrue(AppTestSupport.waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("QQ is not installed"), 5000));
+        assertTrue(waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("QQ is not installed"), 5000));
     }
 
     /** Job 18: a number that is not registered is refused; a registered one gets a code, sets a new password and logs in with it. */
@@ -102,10 +118,10 @@ public class LoginJobsTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)).setup().visible().get();
         String mobile = freshMobile();
         login.findViewById(R.id.forget_password).performClick();
-        ForgetPWNewActivity forget = follow(ForgetPWNewActivity.class);
+        ForgetPWNewActivity forget = follow(login, ForgetPWNewActivity.class);
         type(forget, R.id.register_phone_number, mobile);
         forget.findViewById(R.id.register_time_button).performClick();
-        assertTrue(toastShown("該手機號碼未註冊"));
+        assertTrue(waitToast("該手機號碼未註冊"));
 
         smsLogIn(login, mobile); // signs the number up (no password yet)
         forget = Robolectric.buildActivity(ForgetPWNewActivity.class, new Intent(login, ForgetPWNewActivity.class)).setup().visible().get();
@@ -116,15 +132,15 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(forget.findViewById(R.id.register_next_button).isEnabled());
         forget.findViewById(R.id.register_next_button).performClick();
         ForgetPWNewActivity from = forget;
-        assertTrue(AppTestSupport.waitFor(from::isFinishing, 10000));
-        ResetPasswordActivity reset = follow(ResetPasswordActivity.class);
-        assertTrue(AppTestSupport.texts(reset.getWindow().getDecorView()).toString().contains(mobile));
+        assertTrue(waitFor(from::isFinishing, 10000));
+        ResetPasswordActivity reset = follow(forget, ResetPasswordActivity.class);
+        assertTrue(texts(root(reset)).toString().contains(mobile));
         assertEquals("+853", reset.getIntent().getStringExtra("CountryCode"));
         type(reset, R.id.first_pw, "newpass123");
         type(reset, R.id.second_pw, "newpass123");
         reset.findViewById(R.id.reset_btn).performClick();
-        assertTrue(toastShown("密碼已重設"));
+        assertTrue(waitToast("密碼已重設"));
 
-        AppTestSupport.logIn("+853", mobile, "newpass123");
+        logIn("+853", mobile, "newpass123");
     }
 }

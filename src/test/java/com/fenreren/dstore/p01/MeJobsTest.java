@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p01;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static com.fenreren.dstore.p01.P01Support.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,20 +19,27 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.system.AboutMCloudActivity;
+import com.fenreren.dstore.ui.shopping.ShoppingMyCollectionActivity;
+import com.fenreren.dstore.entity.activitys.UploadImgBean;
+import com.fenreren.dstore.ui.chat.ListHolder;
+import com.fenreren.dstore.ui.chat.PictureItem;
 import com.fenreren.dstore.ui.system.FeedBackActivity;
+import com.fenreren.dstore.ui.system.GestureLoginAcitivity;
 import com.fenreren.dstore.ui.system.ImageViewerActivity;
 import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.ui.system.MyBillFilterActivity;
 import com.fenreren.dstore.ui.system.MyBillSystemActivity;
 import com.fenreren.dstore.ui.system.NetWorkFailureActivity;
+import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,28 +55,28 @@ public class MeJobsTest extends AppTestBase {
     /** Job 9: the Me tab shows the logged-in user's nickname and bound mobile. */
     @Test
     public void meTabShowsLoggedInUser() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         MainActivity main = main(MainActivity.PAGE_PERSONAL);
         assertTrue(main.findViewById(R.id.main_personal_layout).isSelected());
-        assertShows(main, "Demo");
-        assertShows(main, "綁定手機號碼:" + AppTestSupport.DEMO_MOBILE);
+        assertTrue(waitText(main, "Demo"));
+        assertTrue(waitText(main, "綁定手機號碼:" + DEMO_MOBILE));
     }
 
     /** Job 11: My bill lists the paid bills; the filter keeps one operation type; swipe-delete removes a bill on the server. */
     @Test
     @Config(qualifiers = "h1600dp") // a tall screen, so that every bill row is laid out
     public void billsAreListedFilteredAndDeleted() throws Exception {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         MainActivity main = main(MainActivity.PAGE_PERSONAL);
         main.findViewById(R.id.image_my_bill).performClick();
-        MyBillSystemActivity bills = AppTestSupport.follow(main, MyBillSystemActivity.class);
-        assertShows(bills, "葡國餐廳");
-        assertShows(bills, "澳門手信店");
+        MyBillSystemActivity bills = follow(main, MyBillSystemActivity.class);
+        assertTrue(waitText(bills, "葡國餐廳"));
+        assertTrue(waitText(bills, "澳門手信店"));
 
         bills.findViewById(R.id.topbar_right_img).performClick();
         ShadowActivity.IntentForResult toFilter = shadowOf(bills).getNextStartedActivityForResult();
         MyBillFilterActivity filter = Robolectric.buildActivity(MyBillFilterActivity.class, toFilter.intent).setup().visible().get();
-        assertTrue(AppTestSupport.waitFor(() -> !filter.isFinishing() && hasTypes(filter), 10000));
+        assertTrue(waitFor(() -> !filter.isFinishing() && hasTypes(filter), 10000));
         filter.findViewById(R.id.consume_filter_user_type_rl).performClick();
         ListView types = firstList(popup(filter, "userTypePopup").getContentView());
         int pos = -1;
@@ -82,45 +90,51 @@ public class MeJobsTest extends AppTestBase {
         assertEquals("商家付款", ((TextView) filter.findViewById(R.id.consume_filter_user_type_tv)).getText().toString());
         filter.findViewById(R.id.btn_ok).performClick();
         shadowOf(bills).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        assertTrue(AppTestSupport.waitFor(() -> !AppTestSupport.texts(bills.getWindow().getDecorView()).contains("澳門手信店"), 10000));
-        assertShows(bills, "葡國餐廳");
+        assertTrue(waitFor(() -> !texts(root(bills)).contains("澳門手信店"), 10000));
+        assertTrue(waitText(bills, "葡國餐廳"));
 
-        ListView list = (ListView) bills.findViewById(R.id.swipe_listView);
-        android.view.View delete = viewWithText(list, "刪除");
-        assertNotNull("no delete item in the swipe menu", delete);
-        android.view.View row = delete;
-        while (row.getParent() != list) {
-            row = (android.view.View) row.getParent();
-        }
-        swipeLeft(list, row);
-        while (!delete.isClickable()) {
-            delete = (android.view.View) delete.getParent();
-        }
-        delete.performClick();
-        assertTrue(AppTestSupport.waitFor(() -> !AppTestSupport.texts(bills.getWindow().getDecorView()).contains("葡國餐廳"), 10000));
+        swipeDelete((ListView) bills.findViewById(R.id.swipe_listView), "葡國餐廳");
+        assertTrue(waitFor(() -> !texts(root(bills)).contains("葡國餐廳"), 10000));
         bills.onRefresh(); // pull to refresh: the server no longer lists it
-        AppTestSupport.waitFor(() -> false, 2000);
-        assertFalse(AppTestSupport.texts(bills.getWindow().getDecorView()).contains("葡國餐廳"));
+        waitFor(() -> false, 2000);
+        assertFalse(texts(root(bills)).contains("葡國餐廳"));
     }
 
-    /** Job 12: feedback under 15 characters is refused; a longer one is sent and thanked for. */
+    /**
+     * Job 12: feedback under 15 characters is refused; a longer one with a picked picture uploads the picture
+     * (multipart) first, then is sent with it and thanked for.
+     */
     @Test
-    public void feedbackIsSent() {
-        AppTestSupport.logInAsDemoUser();
+    public void feedbackWithPictureIsSent() throws Exception {
+        logInAsDemoUser();
         MainActivity main = main(MainActivity.PAGE_PERSONAL);
         main.findViewById(R.id.text_suguesstion_feedback).performClick();
-        FeedBackActivity feedback = AppTestSupport.follow(main, FeedBackActivity.class);
+        FeedBackActivity feedback = follow(main, FeedBackActivity.class);
         type(feedback, R.id.suggest_content_tv, "太短了");
         feedback.findViewById(R.id.commit_btn).performClick();
-        assertTrue(toastShown(feedback.getString(R.string.act_comment_hint_length_limit)));
+        assertTrue(waitToast(feedback.getString(R.string.act_comment_hint_length_limit)));
+        java.io.File photo = new java.io.File(feedback.getCacheDir(), "p01.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PictureItem picked = new PictureItem();
+        picked.setPath(photo.getPath());
+        EventBus.getDefault().post(new ListHolder(Arrays.asList(picked))); // what the album picker hands back
         type(feedback, R.id.suggest_content_tv, "首頁的商家列表希望可以按距離排序，謝謝！");
         type(feedback, R.id.contact_email_et, "demo@example.com");
         feedback.findViewById(R.id.commit_btn).performClick();
         String thanks = feedback.getString(R.string.thanks_faceback_content);
-        assertTrue(AppTestSupport.waitFor(() -> {
+        assertTrue(waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && AppTestSupport.texts(d.getWindow().getDecorView()).contains(thanks);
-        }, 10000));
+            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(thanks);
+        }, 15000));
+        Field f = FeedBackActivity.class.getDeclaredField("pictures");
+        f.setAccessible(true);
+        java.util.List<?> sent = (java.util.List<?>) f.get(feedback);
+        assertEquals(1, sent.size());
+        String url = ((UploadImgBean) sent.get(0)).getPicturePathURL();
+        java.net.HttpURLConnection uploaded = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(url, 200, uploaded.getResponseCode());
     }
 
     /** Job 13: About shows the app's version; the Me tab's share button opens the share sheet with the app link. */
@@ -128,10 +142,10 @@ public class MeJobsTest extends AppTestBase {
     public void aboutShowsVersionAndAppCanBeShared() throws Exception {
         MainActivity main = main(MainActivity.PAGE_PERSONAL);
         main.findViewById(R.id.text_about_us).performClick();
-        AboutMCloudActivity about = AppTestSupport.follow(main, AboutMCloudActivity.class);
+        AboutMCloudActivity about = follow(main, AboutMCloudActivity.class);
         String version = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName;
-        assertShows(about, "V" + (version == null ? "" : version));
-        assertShows(about, about.getString(R.string.latest_version));
+        assertTrue(waitText(about, "V" + (version == null ? "" : version)));
+        assertTrue(waitText(about, about.getString(R.string.latest_version)));
         main.findViewById(R.id.topbar_skip_btn).performClick();
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals(ShareMainActivity.class.getName(), share.getComponent().getClassName());
@@ -147,30 +161,68 @@ public class MeJobsTest extends AppTestBase {
         ImageViewerActivity.start(caller, "商品圖片", new ArrayList<>(Arrays.asList(base + "1.png", base + "2.png", base + "3.png")), 1);
         Intent next = shadowOf(caller).getNextStartedActivity();
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, next).setup().visible().get();
-        assertShows(viewer, "商品圖片");
-        assertShows(viewer, "2/3");
+        assertTrue(waitText(viewer, "商品圖片"));
+        assertTrue(waitText(viewer, "2/3"));
         ((ViewPager) viewer.findViewById(R.id.viewpager)).setCurrentItem(2);
-        assertShows(viewer, "3/3");
+        assertTrue(waitText(viewer, "3/3"));
     }
 
     /** Job 15: without network My bill opens the no-network page; retry stays while offline and opens My bill once online. */
     @Test
     public void noNetworkPageRetries() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         MainActivity main = main(MainActivity.PAGE_PERSONAL);
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         main.findViewById(R.id.image_my_bill).performClick();
-        NetWorkFailureActivity failure = AppTestSupport.follow(main, NetWorkFailureActivity.class);
+        NetWorkFailureActivity failure = follow(main, NetWorkFailureActivity.class);
         failure.findViewById(R.id.reloeading).performClick();
-        assertTrue(toastShown(failure.getString(R.string.net_error)));
+        assertTrue(waitToast(failure.getString(R.string.net_error)));
         assertFalse(failure.isFinishing());
         shadowOf(cm).setActiveNetworkInfo(online != null ? online : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         failure.findViewById(R.id.reloeading).performClick();
         assertTrue(failure.isFinishing());
-        AppTestSupport.follow(failure, MyBillSystemActivity.class);
+        follow(failure, MyBillSystemActivity.class);
+    }
+
+    /** Job 10: the mall's My collection lists the user's collected goods and stores; swipe-delete removes a goods on the server. */
+    @Test
+    public void collectedGoodsAreListedAndDeleted() {
+        GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)).setup().visible().get();
+        smsLogIn(login, freshMobile());
+        String me = UserStore.getUser(login).getUserNeiMa();
+        server("ShoppingManage_Goods_Collect", "userneima", me, "goods_id", "1", "is_attention", "1");
+        server("ShoppingManage_Goods_Collect", "userneima", me, "goods_id", "4", "is_attention", "1");
+        server("ShoppingManage_store_Collect", "userneima", me, "store_id", "2", "is_attention", "1");
+        ShoppingMyCollectionActivity mine = Robolectric.buildActivity(ShoppingMyCollectionActivity.class,
+                new Intent(login, ShoppingMyCollectionActivity.class)).setup().visible().get();
+        assertTrue(waitText(mine, "杏仁餅禮盒"));
+        assertTrue(waitText(mine, "Sonix 無線耳機"));
+        swipeDelete((ListView) mine.findViewById(R.id.swipe_listView), "杏仁餅禮盒");
+        assertTrue(waitFor(() -> !shows(mine, "杏仁餅禮盒"), 10000));
+        assertFalse(server("ShoppingManage_Goods_GetCollectInfo", "userneima", me).contains("杏仁餅禮盒"));
+        assertTrue(shows(mine, "Sonix 無線耳機"));
+        tap(mine, "店鋪");
+        assertTrue(waitText(mine, "氹仔官也街8號"));
+    }
+
+    /** Opens the swipe menu of the list row showing the text and taps its delete item. */
+    private static void swipeDelete(ListView list, String text) {
+        android.view.View row = find(list, text);
+        assertNotNull("\"" + text + "\" not listed", row);
+        while (row.getParent() != list) {
+            row = (android.view.View) row.getParent();
+        }
+        swipeLeft(list, row);
+        android.view.View delete = find(row, "刪除");
+        assertNotNull("no delete item in the swipe menu", delete);
+        while (!delete.isClickable()) {
+            delete = (android.view.View) delete.getParent();
+        }
+        delete.performClick();
     }
 
     /** A finger sliding a list row to the left, which opens its swipe menu. */
@@ -222,7 +274,7 @@ public class MeJobsTest extends AppTestBase {
 
     private static String textOf(ListView list, int pos) {
         android.view.View row = list.getAdapter().getView(pos, null, list);
-        java.util.List<String> t = AppTestSupport.texts(row);
+        java.util.List<String> t = texts(row);
         return t.isEmpty() ? "" : t.get(0);
     }
 }

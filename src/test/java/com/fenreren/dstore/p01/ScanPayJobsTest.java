@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p01;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static com.fenreren.dstore.p01.P01Support.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
 import com.fenreren.dstore.ui.system.BusinessPayActivity;
@@ -61,7 +61,7 @@ public class ScanPayJobsTest extends AppTestBase {
     /** Job 5: a merchant's pay code is looked up on the server and the main screen opens that merchant; other text is just shown. */
     @Test
     public void scannedMerchantCodeOpensTheMerchant() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         MainActivity main = main(-1);
         ShadowActivity.IntentForResult request = openScan(main);
         UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, request.intent).setup().visible().get();
@@ -69,11 +69,11 @@ public class ScanPayJobsTest extends AppTestBase {
         decoded(scan, "just some text");
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof AlertDialog && shown.isShowing());
-        assertTrue(AppTestSupport.texts(shown.getWindow().getDecorView()).contains("just some text"));
+        assertTrue(texts(shown.getWindow().getDecorView()).contains("just some text"));
         shown.dismiss();
 
         decoded(scan, "S0001{*$*}SellerID=1");
-        assertTrue(AppTestSupport.waitFor(scan::isFinishing, 10000));
+        assertTrue(waitFor(scan::isFinishing, 10000));
         assertEquals(MainActivity.RESULT_SELLER, shadowOf(scan).getResultCode());
         shadowOf(main).receiveResult(request.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         Intent shop = shadowOf(main).getNextStartedActivity();
@@ -84,26 +84,26 @@ public class ScanPayJobsTest extends AppTestBase {
     /** Job 6: the scan screen's "input pay" finds a merchant by its mobile and opens the pay form; an unknown number is refused. */
     @Test
     public void payMerchantFoundByMobile() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         MainActivity main = main(-1);
         UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, openScan(main).intent).setup().visible().get();
         scan.findViewById(R.id.topbar_right_img).performClick();
-        BusinessPayActivity pay = AppTestSupport.follow(scan, BusinessPayActivity.class);
+        BusinessPayActivity pay = follow(scan, BusinessPayActivity.class);
         pay.findViewById(R.id.confirm_btn).performClick();
-        assertTrue(toastShown(pay.getString(R.string.pay_account_cannot_empty)));
+        assertTrue(waitToast(pay.getString(R.string.pay_account_cannot_empty)));
         type(pay, R.id.store_accout, "6999 0000");
         pay.findViewById(R.id.confirm_btn).performClick();
-        assertTrue(toastShown("找不到該收款帳號"));
+        assertTrue(waitToast("找不到該收款帳號"));
         assertFalse(pay.isFinishing());
-        assertShows(payForm(pay), "龍記茶餐廳");
+        assertTrue(waitText(payForm(pay), "龍記茶餐廳"));
     }
 
     /** The merchant's pay form, for the merchant's mobile typed on the "input pay" page. */
     private static SystemInputPayActivity payForm(BusinessPayActivity pay) {
         type(pay, R.id.store_accout, "2888 1234");
         pay.findViewById(R.id.confirm_btn).performClick();
-        assertTrue(AppTestSupport.waitFor(pay::isFinishing, 10000));
-        return AppTestSupport.follow(pay, SystemInputPayActivity.class);
+        assertTrue(waitFor(pay::isFinishing, 10000));
+        return follow(pay, SystemInputPayActivity.class);
     }
 
     /**
@@ -112,14 +112,14 @@ public class ScanPayJobsTest extends AppTestBase {
      */
     @Test
     public void payWayDialogEndsUnpaidAtUnionPay() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         MainActivity main = main(-1);
         UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, openScan(main).intent).setup().visible().get();
         scan.findViewById(R.id.topbar_right_img).performClick();
-        SystemInputPayActivity form = payForm(AppTestSupport.follow(scan, BusinessPayActivity.class));
+        SystemInputPayActivity form = payForm(follow(scan, BusinessPayActivity.class));
         type(form, R.id.business_text_shop_amount, "1000");
         form.findViewById(R.id.business_button_shop_comfirm).performClick();
-        assertTrue(AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.trading_amountselect_layout) != null, 10000));
         Dialog payDialog = ShadowDialog.getLatestDialog();
         payDialog.findViewById(R.id.trading_amountselect_layout).performClick();
@@ -139,28 +139,28 @@ public class ScanPayJobsTest extends AppTestBase {
         assertTrue("no UnionPay / balance among the pay ways", unionPay >= 0 && balance >= 0);
         // MOP 600 is left to pay after the VIP card's share, more than the wallet's MOP 500
         list.performItemClick(list.getAdapter().getView(balance, null, list), balance, balance);
-        assertTrue(toastShown(ways.getString(R.string.integral_amount)));
+        assertTrue(waitToast(ways.getString(R.string.integral_amount)));
         assertFalse(ways.isFinishing());
         list.performItemClick(list.getAdapter().getView(unionPay, null, list), unionPay, unionPay);
         assertTrue(ways.isFinishing());
-        assertTrue(AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != payDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != payDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
         Dialog unionDialog = ShadowDialog.getLatestDialog();
-        assertTrue(AppTestSupport.texts(unionDialog.getWindow().getDecorView()).contains("銀聯在線支付"));
+        assertTrue(texts(unionDialog.getWindow().getDecorView()).contains("銀聯在線支付"));
         unionDialog.findViewById(R.id.confirm_btn).performClick();
-        Intent bank = started(CreditWebViewActivity.class);
+        Intent bank = started(form, CreditWebViewActivity.class);
         assertTrue(bank.getStringExtra("ICBCPost"), bank.getStringExtra("ICBCPost").contains("付款未完成"));
     }
 
     /** Job 7: the lottery code opens the lottery page, which loads the draw URL the server hands out for the user. */
     @Test
     public void lotteryCodeOpensDrawPage() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         MainActivity main = main(-1);
         UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, openScan(main).intent).setup().visible().get();
         decoded(scan, "http://campaign.example/");
-        LotteryDrawWebActivity lottery = AppTestSupport.follow(scan, LotteryDrawWebActivity.class);
+        LotteryDrawWebActivity lottery = follow(scan, LotteryDrawWebActivity.class);
         WebView web = (WebView) lottery.findViewById(R.id.webview);
-        assertTrue(AppTestSupport.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/web/lottery/10001"), 10000));
+        assertTrue(waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/web/lottery/10001"), 10000));
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("UserNeiMa=10001") && url.contains("&UUID="));
     }

@@ -1,12 +1,12 @@
 package com.fenreren.dstore.p02;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.shopping.ShoppingBrandStoreActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingMainActivity;
@@ -16,7 +16,6 @@ import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingStoreDetailActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingTypeDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -24,71 +23,66 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h1600dp")
 public class ShoppingMallTest extends AppTestBase {
 
-    /** A click's re-arming task dies with the test's looper: leave Butterknife's clicks armed for the next test. */
-    @After
-    public void rearmClicks() {
-        Shop.rearmClicks();
-    }
 
     /** Job 19: the mall opened from the home module shows the server's categories and stores. */
     @Test
     public void mallShowsCategoriesAndStores() {
         ShoppingMainActivity mall = Shop.openMall();
-        assertTrue(AppTestSupport.texts(Shop.root(mall)).toString(), Shop.waitText(mall, "食品飲料"));
-        assertTrue(AppTestSupport.texts(Shop.root(mall)).toString(), Shop.waitText(mall, "龍記食品店"));
+        assertTrue(texts(root(mall)).toString(), waitText(mall, "食品飲料"));
+        assertTrue(texts(root(mall)).toString(), waitText(mall, "龍記食品店"));
     }
 
     /** Job 20: Brand tab ▸ a brand ▸ that brand's goods only. */
     @Test
     public void brandTabOpensBrandGoods() {
         ShoppingMainActivity mall = Shop.openMall();
-        Shop.click(mall, R.id.shopping_main_Brand);
-        assertTrue(AppTestSupport.texts(Shop.root(mall)).toString(), Shop.waitText(mall, "鉅記"));
-        Shop.tap(mall, "鉅記");
-        ShoppingBrandStoreActivity brand = Shop.follow(mall, ShoppingBrandStoreActivity.class);
-        assertTrue(AppTestSupport.texts(Shop.root(brand)).toString(), Shop.waitText(brand, "杏仁餅禮盒"));
-        assertTrue(!Shop.shows(brand, "Sonix 無線耳機"));
+        click(mall, R.id.shopping_main_Brand);
+        assertTrue(texts(root(mall)).toString(), waitText(mall, "鉅記"));
+        tap(mall, "鉅記");
+        ShoppingBrandStoreActivity brand = follow(mall, ShoppingBrandStoreActivity.class);
+        assertTrue(texts(root(brand)).toString(), waitText(brand, "杏仁餅禮盒"));
+        assertTrue(!shows(brand, "Sonix 無線耳機"));
     }
 
     /** Job 21: typing a name suggests matching goods; the search key opens the goods found. */
     @Test
     public void searchSuggestsAndFindsGoods() {
         ShoppingMainActivity mall = Shop.openMall();
-        Shop.click(mall, R.id.shopping_edit_search);
-        ShoppingSerachActivity search = Shop.follow(mall, ShoppingSerachActivity.class);
+        click(mall, R.id.shopping_edit_search);
+        ShoppingSerachActivity search = follow(mall, ShoppingSerachActivity.class);
         EditText edit = (EditText) search.findViewById(R.id.shopping_search_edittext);
         edit.setText("蛋卷");
-        assertTrue(AppTestSupport.texts(Shop.root(search)).toString(), Shop.waitText(search, "手工蛋卷"));
+        assertTrue(texts(root(search)).toString(), waitText(search, "手工蛋卷"));
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ShoppingSearchGoodsActivity found = Shop.follow(search, ShoppingSearchGoodsActivity.class);
-        assertTrue(AppTestSupport.texts(Shop.root(found)).toString(), Shop.waitText(found, "手工蛋卷"));
-        assertTrue(!Shop.shows(found, "杏仁餅禮盒"));
+        ShoppingSearchGoodsActivity found = follow(search, ShoppingSearchGoodsActivity.class);
+        assertTrue(texts(root(found)).toString(), waitText(found, "手工蛋卷"));
+        assertTrue(!shows(found, "杏仁餅禮盒"));
     }
 
     /** Jobs 22 and 24: a store shows its goods and categories; a category opens its goods from all stores. */
     @Test
     public void storeShowsGoodsAndCategoryGoods() {
         ShoppingShopsStoreActivity store = Shop.openStore("數碼天地");
-        assertTrue(AppTestSupport.texts(Shop.root(store)).toString(), Shop.waitText(store, "Sonix 無線耳機"));
-        assertTrue(!Shop.shows(store, "杏仁餅禮盒"));
-        assertTrue(AppTestSupport.texts(Shop.root(store)).toString(), Shop.waitText(store, "數碼電器"));
+        assertTrue(texts(root(store)).toString(), waitText(store, "Sonix 無線耳機"));
+        assertTrue(!shows(store, "杏仁餅禮盒"));
+        assertTrue(texts(root(store)).toString(), waitText(store, "數碼電器"));
         Shop.tapIconOf(store, "數碼電器");
-        ShoppingTypeDetailActivity cat = Shop.follow(store, ShoppingTypeDetailActivity.class);
-        assertTrue(AppTestSupport.texts(Shop.root(cat)).toString(), Shop.waitText(cat, "Sonix 無線耳機"));
-        assertTrue(!Shop.shows(cat, "杏仁餅禮盒"));
+        ShoppingTypeDetailActivity cat = follow(store, ShoppingTypeDetailActivity.class);
+        assertTrue(texts(root(cat)).toString(), waitText(cat, "Sonix 無線耳機"));
+        assertTrue(!shows(cat, "杏仁餅禮盒"));
     }
 
     /** Job 23: the store's description page follows the store, and the server keeps it. */
     @Test
     public void storeDetailFollowsStore() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         ShoppingShopsStoreActivity store = Shop.openStore("龍記食品店");
-        Shop.click(store, R.id.shopping_main_personal);
-        ShoppingStoreDetailActivity detail = Shop.follow(store, ShoppingStoreDetailActivity.class);
-        AppTestSupport.waitFor(() -> false, 1000);
-        Shop.click(detail, R.id.topbar_skip_btn);
-        assertTrue(Shop.toast(), Shop.waitToast("已關注"));
-        assertTrue(Shop.server("ShoppingManage_store_GetDescription", "store_id", "1", "userneima", Shop.demoUserNeiMa())
+        click(store, R.id.shopping_main_personal);
+        ShoppingStoreDetailActivity detail = follow(store, ShoppingStoreDetailActivity.class);
+        waitFor(() -> false, 1000);
+        click(detail, R.id.topbar_skip_btn);
+        assertTrue(toast(), waitToast("已關注"));
+        assertTrue(server("ShoppingManage_store_GetDescription", "store_id", "1", "userneima", Shop.demoUserNeiMa())
                 .contains("\"is_attention\":1"));
     }
 }

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p02;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.shopping.ShoppingAddressEditActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingAddressManagerActivity;
@@ -20,7 +20,6 @@ import com.fenreren.dstore.ui.shopping.ShoppingMyCollectionActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingOrderActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingWriteOrderActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -30,22 +29,17 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h1600dp")
 public class ShoppingOrderTest extends AppTestBase {
 
-    /** A click's re-arming task dies with the test's looper: leave Butterknife's clicks armed for the next test. */
-    @After
-    public void rearmClicks() {
-        Shop.rearmClicks();
-    }
 
     @Before
     public void logIn() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
     }
 
     private static ShoppingCartActivity openCart() {
         ShoppingMainActivity mall = Shop.openMall();
-        Shop.click(mall, R.id.shopping_main_buy);
-        ShoppingCartActivity cart = Shop.follow(mall, ShoppingCartActivity.class);
-        assertTrue(AppTestSupport.texts(Shop.root(cart)).toString(), Shop.waitText(cart, "杏仁餅禮盒"));
+        click(mall, R.id.shopping_main_buy);
+        ShoppingCartActivity cart = follow(mall, ShoppingCartActivity.class);
+        assertTrue(texts(root(cart)).toString(), waitText(cart, "杏仁餅禮盒"));
         return cart;
     }
 
@@ -55,13 +49,13 @@ public class ShoppingOrderTest extends AppTestBase {
         Shop.cartHolds("1");
         int orders = Shop.orderCount();
         ShoppingCartActivity cart = openCart();
-        Shop.click(cart, R.id.shopping_checkbox_all);
-        Shop.click(cart, R.id.shopping_button_pay);
-        ShoppingWriteOrderActivity order = Shop.follow(cart, ShoppingWriteOrderActivity.class);
-        assertTrue(AppTestSupport.texts(Shop.root(order)).toString(), AppTestSupport.waitFor(
-                () -> AppTestSupport.texts(Shop.root(order)).stream().anyMatch(t -> t.contains("陳大文")), 15000));
-        Shop.click(order, R.id.shopping_button_pay);
-        assertTrue("no order made", AppTestSupport.waitFor(() -> Shop.orderCount() == orders + 1, 15000));
+        click(cart, R.id.shopping_checkbox_all);
+        click(cart, R.id.shopping_button_pay);
+        ShoppingWriteOrderActivity order = follow(cart, ShoppingWriteOrderActivity.class);
+        assertTrue(texts(root(order)).toString(), waitFor(
+                () -> texts(root(order)).stream().anyMatch(t -> t.contains("陳大文")), 15000));
+        click(order, R.id.shopping_button_pay);
+        assertTrue("no order made", waitFor(() -> Shop.orderCount() == orders + 1, 15000));
         assertEquals(0, Shop.cartCount());
     }
 
@@ -70,13 +64,13 @@ public class ShoppingOrderTest extends AppTestBase {
     public void cartDeletesCheckedGoods() {
         Shop.cartHolds("1");
         ShoppingCartActivity cart = openCart();
-        Shop.click(cart, R.id.topbar_skip_btn);
-        Shop.click(cart, R.id.shopping_checkbox_all);
-        Shop.click(cart, R.id.shopping_button_pay);
+        click(cart, R.id.topbar_skip_btn);
+        click(cart, R.id.shopping_checkbox_all);
+        click(cart, R.id.shopping_button_pay);
         Activity owner = cart;
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        Shop.tapView(Shop.find(confirm.getWindow().getDecorView(), owner.getString(R.string.ok)));
-        assertTrue("cart not emptied", AppTestSupport.waitFor(() -> Shop.cartCount() == 0, 15000));
+        tapView(find(confirm.getWindow().getDecorView(), owner.getString(R.string.ok)));
+        assertTrue("cart not emptied", waitFor(() -> Shop.cartCount() == 0, 15000));
     }
 
     /** Pay with nothing checked: the cart asks to choose goods and opens no checkout. */
@@ -84,8 +78,8 @@ public class ShoppingOrderTest extends AppTestBase {
     public void cartPayNeedsCheckedGoods() {
         Shop.cartHolds("1");
         ShoppingCartActivity cart = openCart();
-        Shop.click(cart, R.id.shopping_button_pay);
-        assertTrue(Shop.toast(), cart.getString(R.string.shopping_car_select).equals(Shop.toast()));
+        click(cart, R.id.shopping_button_pay);
+        assertTrue(toast(), cart.getString(R.string.shopping_car_select).equals(toast()));
         for (Intent next; (next = shadowOf(cart).getNextStartedActivity()) != null; ) {
             assertTrue(next.toString(), !next.getComponent().getClassName().equals(ShoppingWriteOrderActivity.class.getName()));
         }
@@ -96,38 +90,38 @@ public class ShoppingOrderTest extends AppTestBase {
     public void addressWithoutAreaIsRefused() {
         ShoppingAddressManagerActivity list = org.robolectric.Robolectric.buildActivity(ShoppingAddressManagerActivity.class)
                 .setup().visible().get();
-        Shop.click(list, R.id.add_address_btn);
-        ShoppingAddressEditActivity edit = Shop.follow(list, ShoppingAddressEditActivity.class);
-        ((EditText) Shop.root(edit).findViewById(R.id.address_edittext_receiver)).setText("王無區");
-        ((EditText) Shop.root(edit).findViewById(R.id.address_edittext_mobile)).setText("66112233");
-        ((EditText) Shop.root(edit).findViewById(R.id.address_edittext_detail)).setText("某街1號");
-        Shop.click(edit, R.id.shopping_address_save);
-        assertEquals(edit.getString(R.string.shopping_address_null), Shop.toast());
-        AppTestSupport.waitFor(() -> false, 1000);
-        assertTrue(!Shop.server("ShoppingManage_UserDeliveryAddress_GetList", "UserNeiMa", Shop.demoUserNeiMa()).contains("王無區"));
+        click(list, R.id.add_address_btn);
+        ShoppingAddressEditActivity edit = follow(list, ShoppingAddressEditActivity.class);
+        ((EditText) root(edit).findViewById(R.id.address_edittext_receiver)).setText("王無區");
+        ((EditText) root(edit).findViewById(R.id.address_edittext_mobile)).setText("66112233");
+        ((EditText) root(edit).findViewById(R.id.address_edittext_detail)).setText("某街1號");
+        click(edit, R.id.shopping_address_save);
+        assertEquals(edit.getString(R.string.shopping_address_null), toast());
+        waitFor(() -> false, 1000);
+        assertTrue(!server("ShoppingManage_UserDeliveryAddress_GetList", "UserNeiMa", Shop.demoUserNeiMa()).contains("王無區"));
     }
 
     /** Jobs 36 and 31: the hub ▸ addresses ▸ add one with an area from the picker; the server lists it. */
     @Test
     public void hubAddsDeliveryAddress() {
         ShoppingMainActivity mall = Shop.openMall();
-        Shop.click(mall, R.id.shopping_main_personal);
-        ShoppingOrderActivity hub = Shop.follow(mall, ShoppingOrderActivity.class);
-        android.widget.ListView rows = (android.widget.ListView) Shop.root(hub).findViewById(R.id.shopping_order);
-        AppTestSupport.texts(Shop.root(hub));
+        click(mall, R.id.shopping_main_personal);
+        ShoppingOrderActivity hub = follow(mall, ShoppingOrderActivity.class);
+        android.widget.ListView rows = (android.widget.ListView) root(hub).findViewById(R.id.shopping_order);
+        texts(root(hub));
         rows.performItemClick(rows.getChildAt(1), 1, 1);
-        ShoppingAddressManagerActivity list = Shop.follow(hub, ShoppingAddressManagerActivity.class);
-        assertTrue(AppTestSupport.texts(Shop.root(list)).toString(), Shop.waitText(list, "陳大文"));
-        Shop.click(list, R.id.add_address_btn);
-        ShoppingAddressEditActivity edit = Shop.follow(list, ShoppingAddressEditActivity.class);
-        ((EditText) Shop.root(edit).findViewById(R.id.address_edittext_receiver)).setText("李小明");
-        ((EditText) Shop.root(edit).findViewById(R.id.address_edittext_mobile)).setText("66554433");
-        ((EditText) Shop.root(edit).findViewById(R.id.address_edittext_detail)).setText("官也街8號");
-        Shop.click(edit, R.id.address_edittext_area);
+        ShoppingAddressManagerActivity list = follow(hub, ShoppingAddressManagerActivity.class);
+        assertTrue(texts(root(list)).toString(), waitText(list, "陳大文"));
+        click(list, R.id.add_address_btn);
+        ShoppingAddressEditActivity edit = follow(list, ShoppingAddressEditActivity.class);
+        ((EditText) root(edit).findViewById(R.id.address_edittext_receiver)).setText("李小明");
+        ((EditText) root(edit).findViewById(R.id.address_edittext_mobile)).setText("66554433");
+        ((EditText) root(edit).findViewById(R.id.address_edittext_detail)).setText("官也街8號");
+        click(edit, R.id.address_edittext_area);
         Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("area", "澳門,氹仔,嘉模堂區"));
-        Shop.click(edit, R.id.shopping_address_save);
-        assertTrue("address not saved", AppTestSupport.waitFor(() -> Shop.server("ShoppingManage_UserDeliveryAddress_GetList",
+        click(edit, R.id.shopping_address_save);
+        assertTrue("address not saved", waitFor(() -> server("ShoppingManage_UserDeliveryAddress_GetList",
                 "UserNeiMa", Shop.demoUserNeiMa()).contains("李小明"), 15000));
     }
 
@@ -135,18 +129,18 @@ public class ShoppingOrderTest extends AppTestBase {
     @Test
     public void hubShowsMyOrders() {
         Shop.cartHolds("2");
-        Shop.server("ShoppingManage_Order_InsertByShippingVIV", "UserNeiMa", Shop.demoUserNeiMa(), "UserDeliveryAddressID", "1",
-                "CartXML", Shop.server("ShoppingManage_Cart_GetCartInfo", "userneima", Shop.demoUserNeiMa()).replaceAll(".*\"rec_id\":(\\d+).*", "$1"),
+        server("ShoppingManage_Order_InsertByShippingVIV", "UserNeiMa", Shop.demoUserNeiMa(), "UserDeliveryAddressID", "1",
+                "CartXML", server("ShoppingManage_Cart_GetCartInfo", "userneima", Shop.demoUserNeiMa()).replaceAll(".*\"rec_id\":(\\d+).*", "$1"),
                 "ShippingID", "-1", "VipCardID", "-1", "UserShoppingCouponID", "-1", "ReduceAmount", "0");
         ShoppingMainActivity mall = Shop.openMall();
-        Shop.click(mall, R.id.shopping_main_collection);
-        Shop.follow(mall, ShoppingMyCollectionActivity.class);
-        Shop.click(mall, R.id.shopping_main_personal);
-        ShoppingOrderActivity hub = Shop.follow(mall, ShoppingOrderActivity.class);
-        android.widget.ListView rows = (android.widget.ListView) Shop.root(hub).findViewById(R.id.shopping_order);
-        AppTestSupport.texts(Shop.root(hub));
+        click(mall, R.id.shopping_main_collection);
+        follow(mall, ShoppingMyCollectionActivity.class);
+        click(mall, R.id.shopping_main_personal);
+        ShoppingOrderActivity hub = follow(mall, ShoppingOrderActivity.class);
+        android.widget.ListView rows = (android.widget.ListView) root(hub).findViewById(R.id.shopping_order);
+        texts(root(hub));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
-        ShoppingMainBillActivity bills = Shop.follow(hub, ShoppingMainBillActivity.class);
-        assertTrue(AppTestSupport.texts(Shop.root(bills)).toString(), Shop.waitText(bills, "手工蛋卷"));
+        ShoppingMainBillActivity bills = follow(hub, ShoppingMainBillActivity.class);
+        assertTrue(texts(root(bills)).toString(), waitText(bills, "手工蛋卷"));
     }
 }

@@ -2,14 +2,13 @@ package com.fenreren.dstore.p03;
 
 import com.fenreren.dstore.AppTestBase;
 
-import static com.fenreren.dstore.AppTestSupport.follow;
-import static com.fenreren.dstore.AppTestSupport.waitFor;
+import static com.fenreren.dstore.AppTestSupport.*;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.business.BusinessAddCommentActivity;
 import com.fenreren.dstore.ui.business.BusinessCommentActivity;
@@ -26,35 +25,34 @@ public class MerchantCommentsTest extends AppTestBase {
     @Test
     public void commentsPageFiltersGoodAndBad() {
         BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
-        shop.findViewById(R.id.rl_coment).performClick();
+        click(shop, R.id.rl_coment);
         BusinessCommentActivity comments = follow(shop, BusinessCommentActivity.class);
         P03Support.await(comments, () -> P03Support.shows(comments, "奶茶好好飲") && P03Support.shows(comments, "人多要排隊"));
 
-        comments.findViewById(R.id.btn_good).performClick();
+        click(comments, R.id.btn_good);
         P03Support.await(comments, () -> !P03Support.shows(comments, "人多要排隊") && P03Support.shows(comments, "奶茶好好飲"));
 
-        comments.findViewById(R.id.btn_bad).performClick();
+        click(comments, R.id.btn_bad);
         P03Support.await(comments, () -> P03Support.shows(comments, "人多要排隊") && !P03Support.shows(comments, "奶茶好好飲"));
     }
 
     @Test
     public void writtenCommentIsSavedAndOtherMerchantsRecommended() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
-        shop.findViewById(R.id.rl_coment).performClick();
+        click(shop, R.id.rl_coment);
         BusinessCommentActivity comments = follow(shop, BusinessCommentActivity.class);
-        comments.findViewById(R.id.add_comment_btn).performClick();
+        click(comments, R.id.add_comment_btn);
         BusinessAddCommentActivity add = follow(comments, BusinessAddCommentActivity.class);
 
         EditText text = (EditText) add.findViewById(R.id.comment_txt);
         // fewer than 15 characters are refused
         text.setText("很好");
-        add.findViewById(R.id.commetn_btn).performClick();
+        click(add, R.id.commetn_btn);
         assertFalse(add.isFinishing());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         text.setText("菠蘿油新鮮出爐，奶茶茶味濃郁，下次再來");
-        add.findViewById(R.id.commetn_btn).performClick();
+        click(add, R.id.commetn_btn);
         assertTrue(waitFor(add::isFinishing, 15000));
         BusinessCommentSucessActivity done = follow(add, BusinessCommentSucessActivity.class);
         P03Support.await(done, () -> P03Support.shows(done, "數碼天地") && P03Support.shows(done, "家居館"));

@@ -2,8 +2,8 @@ package com.fenreren.dstore.p03;
 
 import com.fenreren.dstore.AppTestBase;
 
-import static com.fenreren.dstore.AppTestSupport.follow;
-import static com.fenreren.dstore.AppTestSupport.waitFor;
+import static com.fenreren.dstore.AppTestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +14,6 @@ import com.fenreren.dstore.ui.system.GestureLoginAcitivity;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 
 import org.junit.Test;
@@ -50,15 +49,13 @@ public class MerchantDetailTest extends AppTestBase {
         String s = P03Support.screen(shop);
         assertTrue(s, s.contains("龍記") && s.contains("07:00-22:00") && s.contains("查看 2 條評論") && s.contains("奶茶好好飲"));
         // the phone icon offers the merchant's number, the share icon opens the share screen
-        shop.findViewById(R.id.image_seller_phone).performClick();
-        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("28881234"));
+        click(shop, R.id.image_seller_phone);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("28881234"));
         ShadowDialog.getLatestDialog().dismiss();
-        shop.findViewById(R.id.topbar_right_txt).performClick();
+        click(shop, R.id.topbar_right_txt);
         assertEquals(ShareMainActivity.class.getName(), Shadows.shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
 
-        // a moment later (bound clicks are debounced until the next frame)
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        shop.findViewById(R.id.pay_btn).performClick();
+        click(shop, R.id.pay_btn);
         follow(shop, GestureLoginAcitivity.class);
     }
 }

@@ -1,10 +1,9 @@
 package com.fenreren.dstore.p03;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 
-import static com.fenreren.dstore.AppTestSupport.follow;
-import static com.fenreren.dstore.AppTestSupport.waitFor;
+import static com.fenreren.dstore.AppTestSupport.*;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,7 +42,7 @@ public class MerchantListTest extends AppTestBase {
         P03Support.await(list, () -> inOrder(list, "龍記茶餐廳", "數碼天地", "家居生活館"));
         assertTrue("headline", P03Support.shows(list, "龍記茶餐廳新店開張"));
 
-        list.findViewById(R.id.image_closed).performClick();
+        click(list, R.id.image_closed);
         P03Support.await(list, () -> inOrder(list, "龍記茶餐廳", "家居生活館", "數碼天地"));
     }
 
@@ -53,7 +52,7 @@ public class MerchantListTest extends AppTestBase {
         BusinessNewActivity list = Robolectric.buildActivity(BusinessNewActivity.class).setup().visible().get();
         // the category icons and headlines come with the list
         P03Support.await(list, () -> P03Support.shows(list, "數碼天地") && P03Support.shows(list, "龍記茶餐廳新店開張"));
-        list.findViewById(R.id.image_entertainment).performClick();
+        click(list, R.id.image_entertainment);
         P03Support.await(list, () -> !P03Support.shows(list, "港式奶茶") && P03Support.shows(list, "數碼天地") && P03Support.shows(list, "家居生活館"));
     }
 }

@@ -1,10 +1,9 @@
 package com.fenreren.dstore.p03;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 
-import static com.fenreren.dstore.AppTestSupport.follow;
-import static com.fenreren.dstore.AppTestSupport.waitFor;
+import static com.fenreren.dstore.AppTestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +26,7 @@ public class MerchantMediaTest extends AppTestBase {
     @Test
     public void picturesPageShowsTheMerchantsPicturesAndOpensOne() {
         BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
-        shop.findViewById(R.id.pic_layout).performClick();
+        click(shop, R.id.pic_layout);
         BusinessPicturesActivity pictures = follow(shop, BusinessPicturesActivity.class);
         RecyclerView grid = (RecyclerView) pictures.findViewById(R.id.picListView);
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3, 15000));
@@ -39,7 +38,7 @@ public class MerchantMediaTest extends AppTestBase {
     @Test
     public void recommendPageListsTheMerchantsRecommendations() {
         BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
-        shop.findViewById(R.id.recommend_layout).performClick();
+        click(shop, R.id.recommend_layout);
         BusinessRecommendActivity recommend = follow(shop, BusinessRecommendActivity.class);
         P03Support.await(recommend, () -> P03Support.shows(recommend, "招牌推介 1") && P03Support.shows(recommend, "招牌推介 2"));
         RecyclerView list = (RecyclerView) recommend.findViewById(R.id.recyclerview);

@@ -1,10 +1,9 @@
 package com.fenreren.dstore.p03;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 
-import static com.fenreren.dstore.AppTestSupport.follow;
-import static com.fenreren.dstore.AppTestSupport.waitFor;
+import static com.fenreren.dstore.AppTestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,14 +30,14 @@ public class MerchantMoreTest extends AppTestBase {
     @Test
     public void addressOpensMapAndRouteWithoutMapAppOrBrowserSaysSo() {
         BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
-        shop.findViewById(R.id.text_seller_address).performClick();
+        click(shop, R.id.text_seller_address);
         BaiduMapAct map = follow(shop, BaiduMapAct.class);
         assertEquals("澳門新馬路12號", ((TextView) map.findViewById(R.id.act_location_tv_address)).getText().toString());
         assertEquals("龍記", ((TextView) map.findViewById(R.id.store_name)).getText().toString());
         // the seller's "lng,lat" position goes to the map as latitude 22.1937, longitude 113.5418
         assertEquals("22.1937", map.getIntent().getStringExtra("TOLAT"));
         assertEquals("113.5418", map.getIntent().getStringExtra("TOLONG"));
-        map.findViewById(R.id.route).performClick();
+        click(map, R.id.route);
         assertEquals(map.getString(R.string.no_browser_and_map), ShadowToast.getTextOfLatestToast());
     }
 

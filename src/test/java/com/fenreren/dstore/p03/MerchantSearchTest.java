@@ -1,10 +1,9 @@
 package com.fenreren.dstore.p03;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 
-import static com.fenreren.dstore.AppTestSupport.follow;
-import static com.fenreren.dstore.AppTestSupport.waitFor;
+import static com.fenreren.dstore.AppTestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +27,7 @@ public class MerchantSearchTest extends AppTestBase {
     public void searchByNameListsMatchingMerchantAndOpensIt() {
         P03Support.atSenadoSquare();
         BusinessNewActivity list = Robolectric.buildActivity(BusinessNewActivity.class).setup().visible().get();
-        list.findViewById(R.id.business_search_text).performClick();
+        click(list, R.id.business_search_text);
         BusinessSearchActivity search = follow(list, BusinessSearchActivity.class);
         AutoCompleteTextView input = ((AdvancedAutoCompleteTextView) search.findViewById(R.id.complete_textview)).getAutoCompleteTextView();
         // the server's seller names are offered as the user types

@@ -2,14 +2,14 @@ package com.fenreren.dstore.p03;
 
 import com.fenreren.dstore.AppTestBase;
 
-import static com.fenreren.dstore.AppTestSupport.waitFor;
+import static com.fenreren.dstore.AppTestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.ImageView;
 
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.business.vlayout.BusinessShopInfoActivity;
 
@@ -29,23 +29,22 @@ public class MerchantVlayoutTest extends AppTestBase {
 
     @Test
     public void collectAndUncollectMerchant() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         BusinessShopInfoActivity.startWithSeller(home, 3, "家居生活館", "~/img/seller/3.png");
-        BusinessShopInfoActivity shop = AppTestSupport.follow(home, BusinessShopInfoActivity.class);
+        BusinessShopInfoActivity shop = follow(home, BusinessShopInfoActivity.class);
         P03Support.await(shop, () -> P03Support.shows(shop, "家居館") && P03Support.shows(shop, "掃碼付款"));
         assertEquals(R.drawable.act_ic_collect_no, icon(shop));
 
-        shop.findViewById(R.id.topbar_right_img).performClick();
+        click(shop, R.id.topbar_right_img);
         assertTrue(waitFor(() -> icon(shop) == R.drawable.act_ic_collect_yes, 15000));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
         // opened again, the page knows the merchant is collected; a tap uncollects it
         BusinessShopInfoActivity.startWithSeller(home, 3, "家居生活館", "~/img/seller/3.png");
-        BusinessShopInfoActivity again = AppTestSupport.follow(home, BusinessShopInfoActivity.class);
+        BusinessShopInfoActivity again = follow(home, BusinessShopInfoActivity.class);
         assertTrue(waitFor(() -> icon(again) == R.drawable.act_ic_collect_yes, 15000));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        again.findViewById(R.id.topbar_right_img).performClick();
+        click(again, R.id.topbar_right_img);
         assertTrue(waitFor(() -> icon(again) == R.drawable.act_ic_collect_no, 15000));
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
     }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.view.View;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -31,9 +30,10 @@ final class P03Support {
     }
 
     static String screen(Activity a) {
-        return String.join("|", AppTestSupport.texts(a.getWindow().getDecorView()));
+        return String.join("|", AppTestSupport.texts(AppTestSupport.root(a)));
     }
 
+    /** Whether any shown text holds this text (AppTestSupport.shows wants a whole text). */
     static boolean shows(Activity a, String text) {
         return screen(a).contains(text);
     }

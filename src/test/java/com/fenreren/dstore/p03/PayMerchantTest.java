@@ -2,8 +2,8 @@ package com.fenreren.dstore.p03;
 
 import com.fenreren.dstore.AppTestBase;
 
-import static com.fenreren.dstore.AppTestSupport.follow;
-import static com.fenreren.dstore.AppTestSupport.waitFor;
+import static com.fenreren.dstore.AppTestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.UserAmountExchangeInfo;
 import com.fenreren.dstore.ui.business.BusinessAddCommentActivity;
@@ -33,9 +32,9 @@ public class PayMerchantTest extends AppTestBase {
 
     /** Logged in, on the pay page of the list's merchant in the given row, the amount typed and confirmed: the pay sheet. */
     static Dialog paySheet(BusinessPayItemActivity[] payOut, String amount, double toPay, int row, String address, String name) {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         BusinessInfoShopNewActivity shop = MerchantDetailTest.openMerchant(row, address);
-        shop.findViewById(R.id.pay_btn).performClick();
+        click(shop, R.id.pay_btn);
         BusinessPayItemActivity pay = follow(shop, BusinessPayItemActivity.class);
         payOut[0] = pay;
         P03Support.await(pay, () -> P03Support.shows(pay, name));
@@ -48,7 +47,7 @@ public class PayMerchantTest extends AppTestBase {
             }
             return actual.getText().length() > 0 && Math.abs(Double.parseDouble(actual.getText().toString()) - toPay) < 0.001;
         });
-        pay.findViewById(R.id.business_button_shop_comfirm).performClick();
+        click(pay, R.id.business_button_shop_comfirm);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pay_pwd_et) != null, 15000));
         return ShadowDialog.getLatestDialog();
@@ -89,7 +88,7 @@ public class PayMerchantTest extends AppTestBase {
                 .buildActivity(com.fenreren.dstore.ui.business.BusinessPaySuccessActivity.class, intent).setup().visible().get();
         P03Support.await(result, () -> P03Support.shows(result, "mop 50") && P03Support.shows(result, "家居館"));
         ((EditText) result.findViewById(R.id.business_edit_comment_content)).setText("店員介紹很仔細，貨品齊全");
-        result.findViewById(R.id.business_comment_publish).performClick();
+        click(result, R.id.business_comment_publish);
         assertTrue(waitFor(() -> org.robolectric.Shadows.shadowOf(result).peekNextStartedActivity() != null, 15000));
         follow(result, com.fenreren.dstore.ui.business.BusinessCommentSucessActivity.class);
         assertTrue(!result.findViewById(R.id.business_comment_publish).isEnabled());

@@ -1,19 +1,24 @@
 package com.fenreren.dstore.p04;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.ViewConfiguration;
+import android.widget.ListView;
 
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.card.VIPMainActivity;
 import com.fenreren.dstore.ui.stub.LockPatternView;
 import com.fenreren.dstore.ui.system.MainActivity;
+import com.fenreren.dstore.ui.system.SplashActivity;
+import com.fenreren.dstore.util.UserStore;
+import com.fenreren.dstore.widget.dialog.DlgValidateGesture;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,15 +31,15 @@ final class P04 {
 
     /** The cards part's user (stubs/server/data.json): gesture 1478963 is its login password, pay password 123456. */
     static final String CARD_MOBILE = "62340040";
+    static final String CARD_USER = "10040";
     static final String GESTURE = "1478963";
 
     static void logInAsCardUser() {
-        AppTestSupport.logIn(AppTestSupport.DEMO_COUNTRY, CARD_MOBILE, GESTURE);
+        logIn(DEMO_COUNTRY, CARD_MOBILE, GESTURE);
     }
 
     static void grantLocation() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -45,7 +50,7 @@ final class P04 {
     /** Home ▸ the 會員卡 module (once the server's modules are shown; the tab bar's Cards tab has the same text). */
     static void homeCards(Activity main) {
         see(root(main), "購物");
-        tap(root(main), "會員卡");
+        tapShown(root(main), "會員卡");
     }
 
     /**
@@ -54,14 +59,14 @@ final class P04 {
      */
     static Activity relaunch() {
         logInAsCardUser();
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        AppTestSupport.waitFor(() -> !com.fenreren.dstore.util.UserStore.getStringRes(app, R.string.SetPasswordTime).isEmpty(), 5000);
-        android.content.Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = Robolectric.buildActivity(com.fenreren.dstore.ui.system.SplashActivity.class, launch).setup().get();
+        Context app = RuntimeEnvironment.getApplication();
+        waitFor(() -> !UserStore.getStringRes(app, R.string.SetPasswordTime).isEmpty(), 5000);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         while (!(current instanceof MainActivity)) {
             Activity from = current;
-            android.content.Intent[] next = new android.content.Intent[1];
-            if (!AppTestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 10000)) {
+            Intent[] next = new Intent[1];
+            if (!waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 10000)) {
                 throw new AssertionError("no screen after " + from.getClass().getSimpleName());
             }
             try {
@@ -80,7 +85,7 @@ final class P04 {
         Activity main = relaunch();
         homeCards(main);
         drawGesture(GESTURE);
-        Activity wallet = next(main, com.fenreren.dstore.ui.card.VIPMainActivity.class);
+        Activity wallet = next(main, VIPMainActivity.class);
         see(root(wallet), "數碼天地會員卡");
         return wallet;
     }
@@ -89,106 +94,45 @@ final class P04 {
     static Activity walletAgain() {
         Activity main = main();
         homeCards(main);
-        return next(main, com.fenreren.dstore.ui.card.VIPMainActivity.class);
+        return next(main, VIPMainActivity.class);
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** Waits until the screen shows the text; fails with what it shows. */
+    /** Waits until the screen (an activity's, a dialog's) shows the text; fails with what it shows. */
     static void see(View root, String text) {
-        if (!AppTestSupport.waitFor(() -> AppTestSupport.texts(root).contains(text), 15000)) {
-            dump(root, "");
-            throw new AssertionError("\"" + text + "\" not shown: " + AppTestSupport.texts(root));
+        if (!waitFor(() -> texts(root).contains(text), 15000)) {
+            throw new AssertionError("\"" + text + "\" not shown: " + texts(root));
         }
     }
 
-    private static String name(View v) {
-        try {
-            return v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        } catch (RuntimeException e) {
-            return String.valueOf(v.getId());
-        }
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " id=" + name(v) + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof android.support.v7.widget.RecyclerView ? " n=" + (((android.support.v7.widget.RecyclerView) v).getAdapter() == null ? -1 : ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount()) : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
-
-    /** Taps the row or button showing the text: the nearest view that handles clicks. */
-    static void tap(View root, String text) {
+    /** Taps the text once it is shown (a row whose list arrives from the server), then lets the next frames run. */
+    static void tapShown(View root, String text) {
         see(root, text);
-        View v = find(root, text);
-        while (v != null && !v.hasOnClickListeners() && !(v.getParent() instanceof android.support.v7.widget.RecyclerView)
-                && !(v.getParent() instanceof android.widget.AdapterView)) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) {
-            throw new AssertionError("nothing to tap at \"" + text + "\"");
-        }
-        if (v.getParent() instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-            int position = list.getPositionForView(v);
-            list.performItemClick(v, position, list.getItemIdAtPosition(position));
-            AppTestSupport.waitFor(() -> false, 200);
-            return;
-        }
-        v.performClick();
-        AppTestSupport.waitFor(() -> false, 200);
+        tap(root, text);
+        waitFor(() -> false, 200);
     }
 
-    /** A user's tap: the click, then the frame after it (butterknife's debounced listeners take one tap a frame). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppTestSupport.waitFor(() -> false, 100);
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The activity of the class the given one starts (others it starts meanwhile, like the guide, are passed over). */
+    /** The screen of the class the given one starts (others it starts meanwhile, like the guide, are passed over). */
     static <T extends Activity> T next(Activity from, Class<T> cls) {
-        android.content.Intent[] hit = new android.content.Intent[1];
-        AppTestSupport.waitFor(() -> {
-            android.content.Intent i;
-            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-                if (cls.getName().equals(i.getComponent().getClassName())) {
-                    hit[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, 15000);
-        if (hit[0] == null) {
-            throw new AssertionError(cls.getSimpleName() + " did not start");
-        }
-        return Robolectric.buildActivity(cls, hit[0]).setup().visible().get();
+        return Robolectric.buildActivity(cls, started(from, cls)).setup().visible().get();
+    }
+
+    /** A finger on the row at position from, held until the drag starts, moved onto the row at position to, lifted. */
+    static void drag(ListView list, int from, int to) {
+        texts(list.getRootView());
+        View a = list.getChildAt(from), b = list.getChildAt(to);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, (a.getTop() + a.getBottom()) / 2f, 0));
+        waitFor(() -> false, ViewConfiguration.getLongPressTimeout() + 200);
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 10, (b.getTop() + b.getBottom()) / 2f, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 10, (b.getTop() + b.getBottom()) / 2f, 0));
     }
 
     /** Draws a gesture on the latest dialog's lock view: digits 1-9 are the cells row by row. */
     static View drawGesture(String digits) {
         android.app.Dialog[] gesture = new android.app.Dialog[1];
-        AppTestSupport.waitFor(() -> {
+        waitFor(() -> {
             for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof com.fenreren.dstore.widget.dialog.DlgValidateGesture) {
+                if (d instanceof DlgValidateGesture) {
                     gesture[0] = d;
                 }
             }
@@ -199,7 +143,7 @@ final class P04 {
         }
         View root = gesture[0].getWindow().getDecorView();
         LockPatternView view = root.findViewById(R.id.gesturepwd_unlock_lockview);
-        AppTestSupport.texts(root);
+        texts(root);
         long t = SystemClock.uptimeMillis();
         float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
         for (int i = 0; i <= digits.length(); i++) {

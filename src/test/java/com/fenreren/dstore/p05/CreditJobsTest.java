@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p05;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,7 +16,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.StandInKey;
 import com.fenreren.dstore.ui.credit.CreditAddActivity;
@@ -46,16 +45,10 @@ import org.robolectric.shadows.ShadowToast;
 /** P05 credit: jobs 62-72. */
 public class CreditJobsTest extends AppTestBase {
 
-    /** Lets butterknife's click debouncing reset before the next test. */
-    @org.junit.After
-    public void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     /**
      * Home module 3 "充值" opened through the app's own module dispatcher (the home menu shows the first five modules
-     * only, and a main screen with a logged-in user starts the chat login, which crashes in this build, see report)
-     * ▸ the hub, which goes straight on to the top-up page.
+     * only) ▸ the hub, which goes straight on to the top-up page.
      */
     static CreditAddActivity openTopUp() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -64,7 +57,7 @@ public class CreditJobsTest extends AppTestBase {
         assertEquals(CreditMainActivity.class.getName(), next.getComponent().getClassName());
         CreditMainActivity hub = Robolectric.buildActivity(CreditMainActivity.class, next).setup().visible().get();
         assertTrue("hub stays open", hub.isFinishing());
-        return AppTestSupport.follow(hub, CreditAddActivity.class);
+        return follow(hub, CreditAddActivity.class);
     }
 
     static <T extends Activity> T open(Class<T> cls) {
@@ -82,24 +75,24 @@ public class CreditJobsTest extends AppTestBase {
     /** Types the pay password into the pay sheet and confirms. */
     static void payWithPassword() {
         ((TextView) dialog().findViewById(R.id.pay_pwd_et)).setText("123456");
-        P05.click(dialog().findViewById(R.id.confirm_btn));
+        tapView(dialog().findViewById(R.id.confirm_btn));
     }
 
     /** Picks option index in the picker dialog shown last and confirms. */
     static void pick(Activity a, int index) {
         Dialog d = dialog();
-        NumberPicker wheel = find(d.getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker wheel = findOf(d.getWindow().getDecorView(), NumberPicker.class);
         wheel.setValue(index);
-        P05.tap(d.getWindow().getDecorView(), a.getString(R.string.ok));
+        tap(d.getWindow().getDecorView(), a.getString(R.string.ok));
     }
 
-    static <V extends View> V find(View v, Class<V> cls) {
+    static <V extends View> V findOf(View v, Class<V> cls) {
         if (cls.isInstance(v)) {
             return cls.cast(v);
         }
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                V f = find(((android.view.ViewGroup) v).getChildAt(i), cls);
+                V f = findOf(((android.view.ViewGroup) v).getChildAt(i), cls);
                 if (f != null) {
                     return f;
                 }
@@ -112,13 +105,13 @@ public class CreditJobsTest extends AppTestBase {
     @Test
     @Config(shadows = StandInKey.class)
     public void topUpOwnPhoneFromWallet() {
-        P05.logIn();
+        logInAsDemoUser();
         CreditAddActivity add = openTopUp();
-        assertEquals(AppTestSupport.DEMO_MOBILE, text(add, R.id.credit_phone_num).getText().toString());
-        assertTrue(String.valueOf(P05.texts(add)), P05.waitText(add, add.getString(R.string.phone_number_can_recharge)));
-        P05.tap(add, "100");
+        assertEquals(DEMO_MOBILE, text(add, R.id.credit_phone_num).getText().toString());
+        assertTrue(String.valueOf(texts(root(add))), waitText(add, add.getString(R.string.phone_number_can_recharge)));
+        tap(add, "100");
         assertEquals("100", text(add, R.id.credit_money_num).getText().toString());
-        P05.click(add.findViewById(R.id.recharge_btn));
+        tapView(add.findViewById(R.id.recharge_btn));
         assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("MOP 100"));
         assertTrue(P05.dialogTexts().contains("98"));
         payWithPassword();
@@ -128,14 +121,14 @@ public class CreditJobsTest extends AppTestBase {
     /** Job 63 rules: a number outside Macau's 6xxxxxxx, a number the operator does not know, an amount over 10000. */
     @Test
     public void topUpRefusesBadNumberAndAmount() {
-        P05.logIn();
+        logInAsDemoUser();
         CreditAddActivity add = openTopUp();
-        assertTrue(P05.waitText(add, add.getString(R.string.phone_number_can_recharge)));
+        assertTrue(waitText(add, add.getString(R.string.phone_number_can_recharge)));
         TextView phone = text(add, R.id.credit_phone_num);
         phone.setText("88888888");
         assertEquals(add.getString(R.string.the_phone_can_not_recharge), text(add, R.id.credit_error_title).getText().toString());
         phone.setText("66661234");
-        assertTrue(String.valueOf(P05.texts(add)), P05.waitText(add, "此號碼不是本營運商用戶，不能充值"));
+        assertTrue(String.valueOf(texts(root(add))), waitText(add, "此號碼不是本營運商用戶，不能充值"));
         assertFalse(add.findViewById(R.id.recharge_btn).isEnabled());
         add.initTopBar("20000");
         assertEquals(add.getString(R.string.credit_amount_not_10000), ShadowToast.getTextOfLatestToast());
@@ -144,57 +137,57 @@ public class CreditJobsTest extends AppTestBase {
     /** Job 64: top-up ▸ reminders ▸ add: name, number, operator, pay day picked; the list shows the new reminder. */
     @Test
     public void addMonthlyReminder() {
-        P05.logIn();
+        logInAsDemoUser();
         CreditAddActivity add = openTopUp();
-        P05.click(add.findViewById(R.id.layout_remind));
-        CreditBillRemindActivity list = AppTestSupport.follow(add, CreditBillRemindActivity.class);
-        P05.click(list.findViewById(R.id.btn_add));
+        tapView(add.findViewById(R.id.layout_remind));
+        CreditBillRemindActivity list = follow(add, CreditBillRemindActivity.class);
+        tapView(list.findViewById(R.id.btn_add));
         Intent next = shadowOf(list).getNextStartedActivity();
         CreditSetRemindActivity set = Robolectric.buildActivity(CreditSetRemindActivity.class, next).setup().visible().get();
         text(set, R.id.tv_name).setText("媽媽");
         text(set, R.id.tv_phone).setText("63331111");
-        AppTestSupport.waitFor(() -> false, 1500);
-        P05.click(set.findViewById(R.id.rl_operator));
+        waitFor(() -> false, 1500);
+        tapView(set.findViewById(R.id.rl_operator));
         pick(set, 2);
         assertEquals("和記 3 Macau", text(set, R.id.tv_operator).getText().toString());
-        P05.click(set.findViewById(R.id.rl_pay_date));
+        tapView(set.findViewById(R.id.rl_pay_date));
         pick(set, 9);
         assertEquals("每月10日", text(set, R.id.tv_pay_date).getText().toString());
         assertEquals("每月7日", text(set, R.id.tv_remind_date).getText().toString());
-        P05.click(set.findViewById(R.id.btn_summit));
-        assertTrue("not saved", AppTestSupport.waitFor(set::isFinishing, 15000));
+        tapView(set.findViewById(R.id.btn_summit));
+        assertTrue("not saved", waitFor(set::isFinishing, 15000));
         shadowOf(list).receiveResult(next, Activity.RESULT_OK, shadowOf(set).getResultIntent());
-        assertTrue(String.valueOf(P05.texts(list)), P05.waitText(list, "媽媽"));
-        assertTrue(P05.texts(list).contains("和記 3 Macau"));
+        assertTrue(String.valueOf(texts(root(list))), waitText(list, "媽媽"));
+        assertTrue(texts(root(list)).contains("和記 3 Macau"));
     }
 
     /** Job 65: point cards: the operators with their discount; one chosen opens its card top-up with the values in stock. */
     @Test
     public void exchangePointCard() {
-        P05.logIn();
+        logInAsDemoUser();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreditSelectionActivity.class).putExtra("isCardCredit", true);
         CreditSelectionActivity sel = Robolectric.buildActivity(CreditSelectionActivity.class, intent).setup().visible().get();
-        assertTrue(String.valueOf(P05.texts(sel)), P05.waitText(sel, "和記 3 Macau"));
-        assertTrue(String.valueOf(P05.texts(sel)), P05.texts(sel).contains("9.70 折"));
-        View row = (View) P05.find(sel.getWindow().getDecorView(), "和記 3 Macau").getParent();
-        P05.click(row.findViewById(R.id.imgbtn_credit_icon));
-        CreditAddActivity card = AppTestSupport.follow(sel, CreditAddActivity.class);
+        assertTrue(String.valueOf(texts(root(sel))), waitText(sel, "和記 3 Macau"));
+        assertTrue(String.valueOf(texts(root(sel))), texts(root(sel)).contains("9.70 折"));
+        View row = (View) find(sel.getWindow().getDecorView(), "和記 3 Macau").getParent();
+        tapView(row.findViewById(R.id.imgbtn_credit_icon));
+        CreditAddActivity card = follow(sel, CreditAddActivity.class);
         text(card, R.id.credit_phone_num).setText("66661234");
-        assertTrue(String.valueOf(P05.texts(card)), AppTestSupport.waitFor(
-                () -> P05.find(card.getWindow().getDecorView(), "100") != null
-                        && ((View) P05.find(card.getWindow().getDecorView(), "100").getParent()).isEnabled(), 15000));
-        P05.tap(card, "100");
+        assertTrue(String.valueOf(texts(root(card))), waitFor(
+                () -> find(card.getWindow().getDecorView(), "100") != null
+                        && ((View) find(card.getWindow().getDecorView(), "100").getParent()).isEnabled(), 15000));
+        tap(card, "100");
         assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("97"));
     }
 
     /** Job 66: top-up ▸ phone bill: each operator's bill number goes to the dialer. */
     @Test
     public void checkBillDialsOperator() {
-        P05.logIn();
+        logInAsDemoUser();
         CreditAddActivity add = openTopUp();
-        P05.click(add.findViewById(R.id.layout_get_cost_and_remain));
-        CreditCheckBillAct bill = AppTestSupport.follow(add, CreditCheckBillAct.class);
-        P05.click(bill.findViewById(R.id.heji_phone1_iv));
+        tapView(add.findViewById(R.id.layout_get_cost_and_remain));
+        CreditCheckBillAct bill = follow(add, CreditCheckBillAct.class);
+        tapView(bill.findViewById(R.id.heji_phone1_iv));
         Intent dial = shadowOf(bill).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:**105%23", dial.getData().toString());
@@ -203,35 +196,35 @@ public class CreditJobsTest extends AppTestBase {
     /** Job 67+68: top-up ▸ lucky numbers: one applied for (free of deposit); the records show it under review. */
     @Test
     public void applyForLuckyNumberAndSeeRecord() {
-        P05.logIn();
+        logInAsDemoUser();
         CreditAddActivity add = openTopUp();
-        P05.click(add.findViewById(R.id.layout_get_nice_number));
-        Credit_BuyNumberActivity buy = AppTestSupport.follow(add, Credit_BuyNumberActivity.class);
-        assertTrue(String.valueOf(P05.texts(buy)), P05.waitText(buy, "66668888"));
-        P05.tap(buy, "66668888");
-        CreditApplyNumberActivity apply = AppTestSupport.follow(buy, CreditApplyNumberActivity.class);
+        tapView(add.findViewById(R.id.layout_get_nice_number));
+        Credit_BuyNumberActivity buy = follow(add, Credit_BuyNumberActivity.class);
+        assertTrue(String.valueOf(texts(root(buy))), waitText(buy, "66668888"));
+        tap(buy, "66668888");
+        CreditApplyNumberActivity apply = follow(buy, CreditApplyNumberActivity.class);
         assertEquals("+853", text(apply, R.id.countryarea_text).getText().toString());
-        P05.click(apply.findViewById(R.id.credit_apply_quest));
-        assertTrue("not applied", AppTestSupport.waitFor(() -> "申請已提交".equals(ShadowToast.getTextOfLatestToast()), 15000));
-        P05.click(buy.findViewById(R.id.topbar_skip2_btn));
-        CreditApplyRecordActivity records = AppTestSupport.follow(buy, CreditApplyRecordActivity.class);
-        assertTrue(String.valueOf(P05.texts(records)), P05.waitText(records, "66668888"));
-        assertTrue(P05.texts(records).contains("審核中"));
+        tapView(apply.findViewById(R.id.credit_apply_quest));
+        assertTrue("not applied", waitFor(() -> "申請已提交".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        tapView(buy.findViewById(R.id.topbar_skip2_btn));
+        CreditApplyRecordActivity records = follow(buy, CreditApplyRecordActivity.class);
+        assertTrue(String.valueOf(texts(root(records))), waitText(records, "66668888"));
+        assertTrue(texts(root(records)).contains("審核中"));
     }
 
     /** Job 69: Alipay account recharge paid from the wallet. */
     @Test
     @Config(shadows = StandInKey.class)
     public void rechargeAlipayAccount() {
-        P05.logIn();
+        logInAsDemoUser();
         Credit_AliPayActivity ali = open(Credit_AliPayActivity.class);
         text(ali, R.id.credit_alipay_account).setText("amy@example.com");
         text(ali, R.id.credit_alipay_name).setText("李美美");
         text(ali, R.id.credit_money_num).setText("50");
-        P05.click(ali.findViewById(R.id.credit_alipay_quest));
+        tapView(ali.findViewById(R.id.credit_alipay_quest));
         assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("amy@example.com"));
         payWithPassword();
-        assertTrue(String.valueOf(P05.dialogTexts()) + ShadowToast.getTextOfLatestToast(), AppTestSupport.waitFor(
+        assertTrue(String.valueOf(P05.dialogTexts()) + ShadowToast.getTextOfLatestToast(), waitFor(
                 () -> P05.dialogTexts().contains("充值成功") || "充值成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
     }
 
@@ -241,13 +234,13 @@ public class CreditJobsTest extends AppTestBase {
      */
     @Test
     public void rechargeWeChatByUnionPayStaysUnpaid() {
-        P05.logIn();
+        logInAsDemoUser();
         Credit_WeiChatActivity wx = open(Credit_WeiChatActivity.class);
         text(wx, R.id.credit_alipay_account).setText("wxid_amy");
         text(wx, R.id.credit_money_num).setText("50");
-        P05.click(wx.findViewById(R.id.credit_alipay_quest));
+        tapView(wx.findViewById(R.id.credit_alipay_quest));
         assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("wxid_amy"));
-        P05.click(dialog().findViewById(R.id.trading_amountselect_layout));
+        tapView(dialog().findViewById(R.id.trading_amountselect_layout));
         Intent ways = shadowOf(wx).getNextStartedActivity();
         Activity select = Robolectric.buildActivity(com.fenreren.dstore.ui.system.SelectePayWayActivity.class, ways).setup().visible().get();
         android.widget.ListView ways2 = (android.widget.ListView) select.findViewById(R.id.payformat_list);
@@ -256,9 +249,9 @@ public class CreditJobsTest extends AppTestBase {
             unionPay++;
         }
         ways2.performItemClick(null, unionPay, unionPay);
-        P05.click(dialog().findViewById(R.id.confirm_btn));
+        tapView(dialog().findViewById(R.id.confirm_btn));
         Intent[] web = new Intent[1];
-        assertTrue("no bank page", AppTestSupport.waitFor(() -> (web[0] = shadowOf(wx).getNextStartedActivity()) != null, 15000));
+        assertTrue("no bank page", waitFor(() -> (web[0] = shadowOf(wx).getNextStartedActivity()) != null, 15000));
         assertEquals(CreditWebViewActivity.class.getName(), web[0].getComponent().getClassName());
         String html = web[0].getStringExtra("ICBCPost");
         assertTrue(html, html.contains("付款未完成"));
@@ -268,22 +261,21 @@ public class CreditJobsTest extends AppTestBase {
         WebView webView = (WebView) page.findViewById(R.id.credit_WebView);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://127.0.0.1" + back.group(1));
         Intent[] bill = new Intent[1];
-        assertTrue("no order look-up", AppTestSupport.waitFor(() -> (bill[0] = shadowOf(page).getNextStartedActivity()) != null, 15000));
+        assertTrue("no order look-up", waitFor(() -> (bill[0] = shadowOf(page).getNextStartedActivity()) != null, 15000));
         assertEquals(BillDetailActivity.class.getName(), bill[0].getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(BillDetailActivity.class, bill[0]).setup().visible().get();
-        assertTrue(String.valueOf(P05.texts(detail)), P05.waitText(detail, "待付款"));
+        assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "待付款"));
     }
 
     /** Job 72: the first start of the main screen shows the guide; its last page closes it. */
     @Test
     public void firstLaunchShowsGuide() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        CreditAnimationActivity guide = AppTestSupport.follow(main, CreditAnimationActivity.class);
+        CreditAnimationActivity guide = follow(main, CreditAnimationActivity.class);
         ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
         guide.onFinish();
         assertTrue(guide.isFinishing());
-        P05.outwaitChatLoginCrash();
     }
 }

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p05;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseWebViewAct;
 import com.fenreren.dstore.contact.SelectContactActivity;
@@ -36,7 +36,6 @@ import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,10 +45,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /** P12 shared screens: jobs 143-147 (P11's jobs 141-142 and job 148 have no caller, see the report). */
 public class SharedScreensTest extends AppTestBase {
 
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Job 143: login ▸ area code ▸ a country picked: its code comes back to the caller's area code field. */
     @Test
@@ -57,10 +52,10 @@ public class SharedScreensTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)
                 .putExtra("type", GestureLoginAcitivity.LOGIN_TYPE_PASSWORD);
         Activity login = Robolectric.buildActivity(GestureLoginAcitivity.class, intent).setup().visible().get();
-        P05.click(login.findViewById(R.id.area_code_layout));
+        tapView(login.findViewById(R.id.area_code_layout));
         Intent pick = shadowOf(login).getNextStartedActivity();
         SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, pick).setup().visible().get();
-        P05.tap(countries, "中國(China)");
+        tap(countries, "中國(China)");
         assertTrue(countries.isFinishing());
         shadowOf(login).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("+86", ((TextView) login.findViewById(R.id.area_code)).getText().toString());
@@ -108,14 +103,14 @@ public class SharedScreensTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new Contacts());
-        P05.logIn();
+        logInAsDemoUser();
         CreditAddActivity add = CreditJobsTest.openTopUp();
-        P05.click(add.findViewById(R.id.credit_rechange_selected_contact));
+        tapView(add.findViewById(R.id.credit_rechange_selected_contact));
         Intent pick = shadowOf(add).getNextStartedActivity();
         SelectContactActivity contacts = Robolectric.buildActivity(SelectContactActivity.class, pick).setup().visible().get();
         ListView list = (ListView) contacts.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getCount());
-        P05.tap(contacts, "Mama");
+        tap(contacts, "Mama");
         shadowOf(add).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
         assertEquals("63331111", ((TextView) add.findViewById(R.id.credit_phone_num)).getText().toString());
     }
@@ -133,13 +128,13 @@ public class SharedScreensTest extends AppTestBase {
         BaseWebViewAct web = Robolectric.buildActivity(BaseWebViewAct.class, open).setup().visible().get();
         WebView view = (WebView) web.findViewById(R.id.webview);
         assertEquals(page + "?type=app", shadowOf(view).getLastLoadedUrl());
-        P05.click(web.findViewById(R.id.topbar_right_img));
+        tapView(web.findViewById(R.id.topbar_right_img));
         Intent share = shadowOf(web).getNextStartedActivity();
         ShareMainActivity sheet = Robolectric.buildActivity(ShareMainActivity.class, share).setup().visible().get();
-        AppTestSupport.waitFor(() -> false, 300);
+        waitFor(() -> false, 300);
         android.widget.PopupWindow popup = shadowOf((Application) app).getLatestPopupWindow();
         assertTrue("no share sheet", popup != null && popup.isShowing());
-        P05.click(popup.getContentView().findViewById(R.id.message));
+        tapView(popup.getContentView().findViewById(R.id.message));
         Intent sms = shadowOf(sheet).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         String body = sms.getStringExtra("sms_body");
@@ -161,7 +156,6 @@ public class SharedScreensTest extends AppTestBase {
     public void networkChangeReachesMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        P05.outwaitChatLoginCrash();
         java.lang.reflect.Field available = MainActivity.class.getDeclaredField("networkAvailable");
         available.setAccessible(true);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -173,6 +167,5 @@ public class SharedScreensTest extends AppTestBase {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue((Boolean) available.get(main));
-        P05.outwaitChatLoginCrash();
     }
 }

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p06;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.recruit.RecruitAttachmentActivity;
 import com.fenreren.dstore.widget.clip.ClipImageActivity;
@@ -51,36 +51,36 @@ public class RecruitJobsTest extends AppTestBase {
     @Test
     public void recruitHomeShowsHotJobs() {
         RecruitMainActivity main = R6.openRecruitHome();
-        assertTrue(R6.shown(main), R6.waitText(main, "Android 工程師"));
+        assertTrue(R6.shown(main), waitText(main, "Android 工程師"));
     }
 
     /** Job 74: a user who has not agreed taps the résumé prompt, reads the terms, agrees; the server keeps it. */
     @Test
     public void agreeingToPrivacyTermsOpensResume() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         RecruitMainActivity main = R6.openRecruitHome();
-        R6.click(main, R.id.view_resume);
-        RecruitPrivacyActivity privacy = R6.follow(main, RecruitPrivacyActivity.class);
-        assertTrue(R6.shown(privacy), R6.waitText(privacy, "歡迎註冊龍商城。註冊即表示你同意遵守本平台的服務條款及私隱政策。"));
-        R6.click(privacy, R.id.btn_agree);
-        assertTrue(AppTestSupport.waitFor(privacy::isFinishing, 15000));
-        assertEquals(RecruitResumeActivity.class.getName(), R6.next(privacy).getComponent().getClassName());
-        assertTrue(R6.server("JobManageVII_User_GetIsAgreeJobPost", "UserNeiMa", "10001").contains("\"IsAgreeJobPost\":1"));
+        click(main, R.id.view_resume);
+        RecruitPrivacyActivity privacy = follow(main, RecruitPrivacyActivity.class);
+        assertTrue(R6.shown(privacy), waitText(privacy, "歡迎註冊龍商城。註冊即表示你同意遵守本平台的服務條款及私隱政策。"));
+        click(privacy, R.id.btn_agree);
+        assertTrue(waitFor(privacy::isFinishing, 15000));
+        assertEquals(RecruitResumeActivity.class.getName(), started(privacy, RecruitResumeActivity.class).getComponent().getClassName());
+        assertTrue(server("JobManageVII_User_GetIsAgreeJobPost", "UserNeiMa", "10001").contains("\"IsAgreeJobPost\":1"));
     }
 
     /** Job 75: search ▸ type a keyword ▸ the result list shows the matching jobs only. */
     @Test
     public void searchByKeywordListsMatchingJobs() {
         RecruitMainActivity main = R6.openRecruitHome();
-        R6.click(main, R.id.iv_right);
-        RecruitSearchActivity search = R6.follow(main, RecruitSearchActivity.class);
-        assertTrue(R6.shown(search), R6.waitText(search, "培訓生"));
-        R6.type(search, R.id.et_search, "工程師");
+        click(main, R.id.iv_right);
+        RecruitSearchActivity search = follow(main, RecruitSearchActivity.class);
+        assertTrue(R6.shown(search), waitText(search, "培訓生"));
+        type(search, R.id.et_search, "工程師");
         ((TextView) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        RecruitSearchResultActivity result = R6.follow(search, RecruitSearchResultActivity.class);
-        assertTrue(R6.shown(result), R6.waitText(result, "測試工程師"));
-        assertTrue(R6.shown(result), AppTestSupport.texts(R6.root(result)).contains("Android 工程師"));
-        assertTrue(R6.shown(result), !AppTestSupport.texts(R6.root(result)).contains("前台接待"));
+        RecruitSearchResultActivity result = follow(search, RecruitSearchResultActivity.class);
+        assertTrue(R6.shown(result), waitText(result, "測試工程師"));
+        assertTrue(R6.shown(result), texts(root(result)).contains("Android 工程師"));
+        assertTrue(R6.shown(result), !texts(root(result)).contains("前台接待"));
     }
 
     /**
@@ -90,69 +90,69 @@ public class RecruitJobsTest extends AppTestBase {
      */
     @Test
     public void applyForJobFromItsDetail() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         RecruitMainActivity main = R6.openRecruitHome();
-        assertTrue(R6.shown(main), R6.waitText(main, "Android 工程師"));
-        AppTestSupport.waitFor(() -> false, 1500); // the home's other answers re-bind the list meanwhile
-        R6.tap(main, "Android 工程師");
-        RecruitPositionDetailActivity detail = R6.follow(main, RecruitPositionDetailActivity.class);
-        assertTrue(R6.shown(detail), R6.waitText(detail, "20000-30000"));
-        R6.click(detail, R.id.btn_apply);
-        RecruitPrivacyActivity privacy = R6.follow(detail, RecruitPrivacyActivity.class);
-        R6.click(privacy, R.id.btn_agree);
-        assertTrue(AppTestSupport.waitFor(privacy::isFinishing, 15000));
-        R6.click(detail, R.id.btn_apply);
+        assertTrue(R6.shown(main), waitText(main, "Android 工程師"));
+        waitFor(() -> false, 1500); // the home's other answers re-bind the list meanwhile
+        tap(main, "Android 工程師");
+        RecruitPositionDetailActivity detail = follow(main, RecruitPositionDetailActivity.class);
+        assertTrue(R6.shown(detail), waitText(detail, "20000-30000"));
+        click(detail, R.id.btn_apply);
+        RecruitPrivacyActivity privacy = R6.start(RecruitPrivacyActivity.class, started(detail, RecruitPrivacyActivity.class));
+        click(privacy, R.id.btn_agree);
+        assertTrue(waitFor(privacy::isFinishing, 15000));
+        click(detail, R.id.btn_apply);
         TextView apply = (TextView) detail.findViewById(R.id.btn_apply);
-        assertTrue(apply.getText().toString(), AppTestSupport.waitFor(() -> "已投遞".equals(apply.getText().toString()) && !apply.isEnabled(), 15000));
-        assertTrue(R6.server("JobManageVII_UserJobPosting_GetListByPage", "UserNeiMa", "10001", "PageSize", "20", "PageNum", "1").contains("Android 工程師"));
+        assertTrue(apply.getText().toString(), waitFor(() -> "已投遞".equals(apply.getText().toString()) && !apply.isEnabled(), 15000));
+        assertTrue(server("JobManageVII_UserJobPosting_GetListByPage", "UserNeiMa", "10001", "PageSize", "20", "PageNum", "1").contains("Android 工程師"));
     }
 
     /** Job 81: résumé ▸ self-evaluation typed and saved; the section turns complete and the server holds the text. */
     @Test
     public void resumeSelfEvaluationIsSaved() {
         RecruitResumeActivity resume = R6.openResume();
-        R6.click(resume, R.id.ll_evaluation);
-        RecruitInputTextActivity input = R6.follow(resume, RecruitInputTextActivity.class);
-        R6.type(input, R.id.recruit_edit_input, "三年安卓開發經驗，熟悉 Java。");
-        R6.click(input, R.id.recruit_btn_save_resume);
-        assertTrue(AppTestSupport.waitFor(input::isFinishing, 15000));
+        click(resume, R.id.ll_evaluation);
+        RecruitInputTextActivity input = follow(resume, RecruitInputTextActivity.class);
+        type(input, R.id.recruit_edit_input, "三年安卓開發經驗，熟悉 Java。");
+        click(input, R.id.recruit_btn_save_resume);
+        assertTrue(waitFor(input::isFinishing, 15000));
         R6.returnResult(resume, input);
-        assertTrue(AppTestSupport.waitFor(() -> str(R.string.perfect_info).equals(((TextView) resume.findViewById(R.id.status_evaluation)).getText().toString()), 15000));
-        assertTrue(R6.server("JobManageVII_UserSelfEvaluation_GetDetail", "UserNeiMa", "10001", "CVType", "0").contains("三年安卓開發經驗"));
+        assertTrue(waitFor(() -> str(R.string.perfect_info).equals(((TextView) resume.findViewById(R.id.status_evaluation)).getText().toString()), 15000));
+        assertTrue(server("JobManageVII_UserSelfEvaluation_GetDetail", "UserNeiMa", "10001", "CVType", "0").contains("三年安卓開發經驗"));
     }
 
     /** Job 82: résumé ▸ personal info prefilled from the account; city and e-mail typed and saved on the server. */
     @Test
     public void resumeProfileIsSaved() {
         RecruitResumeActivity resume = R6.openResume();
-        R6.click(resume, R.id.ll_personal_info);
-        RecruitProfileActivity profile = R6.follow(resume, RecruitProfileActivity.class);
-        assertTrue(AppTestSupport.waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
-        R6.type(profile, R.id.recruit_text_city, "澳門");
-        R6.type(profile, R.id.recruit_edit_email, "dawen@example.com");
-        R6.click(profile, R.id.recruit_btn_save);
-        assertTrue(AppTestSupport.waitFor(profile::isFinishing, 15000));
-        assertTrue(R6.server("JobManageVII_UserCV_GetInfo", "UserNeiMa", "10001", "CVType", "0").contains("dawen@example.com"));
+        click(resume, R.id.ll_personal_info);
+        RecruitProfileActivity profile = follow(resume, RecruitProfileActivity.class);
+        assertTrue(waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
+        type(profile, R.id.recruit_text_city, "澳門");
+        type(profile, R.id.recruit_edit_email, "dawen@example.com");
+        click(profile, R.id.recruit_btn_save);
+        assertTrue(waitFor(profile::isFinishing, 15000));
+        assertTrue(server("JobManageVII_UserCV_GetInfo", "UserNeiMa", "10001", "CVType", "0").contains("dawen@example.com"));
     }
 
     /** Job 87: collect a job on its detail; résumé ▸ interested lists it. */
     @Test
     public void collectedJobIsListed() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         RecruitMainActivity main = R6.openRecruitHome();
-        assertTrue(R6.shown(main), R6.waitText(main, "前台接待"));
-        R6.tap(main, "前台接待");
-        RecruitPositionDetailActivity detail = R6.follow(main, RecruitPositionDetailActivity.class);
-        assertTrue(R6.shown(detail), R6.waitText(detail, "12000-15000"));
-        R6.click(detail, R.id.iv_right2);
-        assertTrue(R6.toast("收藏成功"));
+        assertTrue(R6.shown(main), waitText(main, "前台接待"));
+        tap(main, "前台接待");
+        RecruitPositionDetailActivity detail = follow(main, RecruitPositionDetailActivity.class);
+        assertTrue(R6.shown(detail), waitText(detail, "12000-15000"));
+        click(detail, R.id.iv_right2);
+        assertTrue(waitToast("收藏成功"));
         RecruitResumeActivity resume = R6.openResume();
-        R6.click(resume, R.id.interest_ll);
-        RecruitCollectionListActivity list = R6.follow(resume, RecruitCollectionListActivity.class);
-        assertTrue(R6.shown(list), R6.waitText(list, "前台接待"));
-        R6.click(resume, R.id.deliver_ll);
-        RecruitDeliveryListActivity delivered = R6.follow(resume, RecruitDeliveryListActivity.class);
-        assertTrue(R6.shown(delivered), AppTestSupport.waitFor(() -> delivered.findViewById(R.id.topbar_title_txt) != null, 5000));
+        click(resume, R.id.interest_ll);
+        RecruitCollectionListActivity list = follow(resume, RecruitCollectionListActivity.class);
+        assertTrue(R6.shown(list), waitText(list, "前台接待"));
+        click(resume, R.id.deliver_ll);
+        RecruitDeliveryListActivity delivered = follow(resume, RecruitDeliveryListActivity.class);
+        assertTrue(R6.shown(delivered), waitFor(() -> delivered.findViewById(R.id.topbar_title_txt) != null, 5000));
     }
 
     /** Job 76: the job browse screen (by industry) lists the jobs of the first industry. */
@@ -160,7 +160,7 @@ public class RecruitJobsTest extends AppTestBase {
     public void browseJobsByIndustry() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitIndustryActivity.class).putExtra("SearchType", 1);
         RecruitIndustryActivity industry = R6.start(RecruitIndustryActivity.class, intent);
-        assertTrue(R6.shown(industry), R6.waitText(industry, "Android 工程師"));
+        assertTrue(R6.shown(industry), waitText(industry, "Android 工程師"));
     }
 
     /** Job 78: the legacy job page shows the posting from the server. */
@@ -168,19 +168,19 @@ public class RecruitJobsTest extends AppTestBase {
     public void legacyJobDetailShowsPosting() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitDetailActivity.class).putExtra("JobPostingID", 3);
         RecruitDetailActivity detail = R6.start(RecruitDetailActivity.class, intent);
-        assertTrue(R6.shown(detail), R6.waitText(detail, "前台接待"));
+        assertTrue(R6.shown(detail), waitText(detail, "前台接待"));
     }
 
     /** Job 79: Companies tab ▸ a company ▸ its detail with its jobs. */
     @Test
     public void companyDetailShowsItsJobs() {
         RecruitMainActivity main = R6.openRecruitHome();
-        R6.tap(main, "公司");
-        assertTrue(R6.shown(main), R6.waitText(main, "澳門宋玉生廣場180號"));
-        R6.tap(main, "澳門宋玉生廣場180號");
-        RecruitOfficeDetailActivity office = R6.follow(main, RecruitOfficeDetailActivity.class);
-        assertTrue(R6.shown(office), R6.waitText(office, "私營 | 50-100人 | 資訊科技"));
-        assertTrue(R6.shown(office), R6.waitText(office, "測試工程師"));
+        tap(main, "公司");
+        assertTrue(R6.shown(main), waitText(main, "澳門宋玉生廣場180號"));
+        tap(main, "澳門宋玉生廣場180號");
+        RecruitOfficeDetailActivity office = follow(main, RecruitOfficeDetailActivity.class);
+        assertTrue(R6.shown(office), waitText(office, "私營 | 50-100人 | 資訊科技"));
+        assertTrue(R6.shown(office), waitText(office, "測試工程師"));
     }
 
     /** Job 80: a recruitment column (a school's page) lists its jobs. */
@@ -188,15 +188,15 @@ public class RecruitJobsTest extends AppTestBase {
     public void columnListsSchoolJobs() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitColumnActivity.class).putExtra("CompanyID", "2");
         RecruitColumnActivity column = R6.startBeforeAnswers(RecruitColumnActivity.class, intent);
-        assertTrue(R6.shown(column), R6.waitText(column, "管理培訓生"));
+        assertTrue(R6.shown(column), waitText(column, "管理培訓生"));
     }
 
     /** Opens the description editor from the row, types the text and hands it back as the editor does. */
     private static void describe(Activity form, int row, String text) {
-        R6.click(form, row);
-        RecruitInputTextActivity input = R6.follow(form, RecruitInputTextActivity.class);
-        R6.type(input, R.id.recruit_edit_input, text);
-        R6.click(input, R.id.recruit_btn_save_resume);
+        click(form, row);
+        RecruitInputTextActivity input = follow(form, RecruitInputTextActivity.class);
+        type(input, R.id.recruit_edit_input, text);
+        click(input, R.id.recruit_btn_save_resume);
         assertTrue(input.isFinishing());
         R6.returnResult(form, input);
     }
@@ -205,53 +205,53 @@ public class RecruitJobsTest extends AppTestBase {
     @Test
     public void workExperienceIsAdded() {
         RecruitResumeActivity resume = R6.openResume();
-        R6.click(resume, R.id.ll_work_experience);
-        RecruitAddExperienceActivity work = R6.follow(resume, RecruitAddExperienceActivity.class);
-        R6.type(work, R.id.recruit_edit_company_name, "澳門電訊");
-        R6.type(work, R.id.recruit_job_name, "程序員");
-        R6.click(work, R.id.recruit_rl_start_date);
+        click(resume, R.id.ll_work_experience);
+        RecruitAddExperienceActivity work = follow(resume, RecruitAddExperienceActivity.class);
+        type(work, R.id.recruit_edit_company_name, "澳門電訊");
+        type(work, R.id.recruit_job_name, "程序員");
+        click(work, R.id.recruit_rl_start_date);
         R6.confirmPicker();
-        R6.click(work, R.id.recruit_rl_finish_date);
+        click(work, R.id.recruit_rl_finish_date);
         R6.confirmPicker();
-        R6.click(work, R.id.recruit_rl_industry);
-        RecruitSelectedIndustryActivity industry = R6.follow(work, RecruitSelectedIndustryActivity.class);
-        assertTrue(R6.shown(industry), R6.waitText(industry, "資訊科技"));
-        R6.tap(industry, "資訊科技");
-        R6.tap(industry, "軟件開發");
+        click(work, R.id.recruit_rl_industry);
+        RecruitSelectedIndustryActivity industry = follow(work, RecruitSelectedIndustryActivity.class);
+        assertTrue(R6.shown(industry), waitText(industry, "資訊科技"));
+        tap(industry, "資訊科技");
+        tap(industry, "軟件開發");
         R6.returnResult(work, industry);
         describe(work, R.id.recruit_rl_work_description, "負責手機應用開發與維護。");
-        R6.click(work, R.id.recruit_btn_save);
-        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), AppTestSupport.waitFor(work::isFinishing, 15000));
-        assertTrue(R6.server("JobManageVII_UserCVWork_GetList", "UserNeiMa", "10001", "CVType", "0").contains("澳門電訊"));
+        click(work, R.id.recruit_btn_save);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(work::isFinishing, 15000));
+        assertTrue(server("JobManageVII_UserCVWork_GetList", "UserNeiMa", "10001", "CVType", "0").contains("澳門電訊"));
     }
 
     /** Job 84: résumé ▸ education (none yet) ▸ school, degree and major picked from their lists, saved on the server. */
     @Test
     public void educationIsAdded() {
         RecruitResumeActivity resume = R6.openResume();
-        R6.click(resume, R.id.ll_education);
-        RecruitAddEducationActivity edu = R6.follow(resume, RecruitAddEducationActivity.class);
-        R6.type(edu, R.id.recruit_school_name, "澳門大學");
-        R6.click(edu, R.id.ll_degree);
-        RecruitDegreeActivity degree = R6.follow(edu, RecruitDegreeActivity.class);
-        assertTrue(R6.shown(degree), R6.waitText(degree, "學士"));
-        R6.tap(degree, "學士");
+        click(resume, R.id.ll_education);
+        RecruitAddEducationActivity edu = follow(resume, RecruitAddEducationActivity.class);
+        type(edu, R.id.recruit_school_name, "澳門大學");
+        click(edu, R.id.ll_degree);
+        RecruitDegreeActivity degree = follow(edu, RecruitDegreeActivity.class);
+        assertTrue(R6.shown(degree), waitText(degree, "學士"));
+        tap(degree, "學士");
         R6.returnResult(edu, degree);
-        R6.click(edu, R.id.ll_professional);
-        RecruitMajorActivity major = R6.follow(edu, RecruitMajorActivity.class);
-        assertTrue(R6.shown(major), R6.waitText(major, "工科"));
-        R6.type(major, R.id.et_search, "計算機");
+        click(edu, R.id.ll_professional);
+        RecruitMajorActivity major = follow(edu, RecruitMajorActivity.class);
+        assertTrue(R6.shown(major), waitText(major, "工科"));
+        type(major, R.id.et_search, "計算機");
         ((TextView) major.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(R6.shown(major), R6.waitText(major, "計算機科學"));
-        R6.tap(major, "計算機科學");
+        assertTrue(R6.shown(major), waitText(major, "計算機科學"));
+        tap(major, "計算機科學");
         R6.returnResult(edu, major);
-        R6.click(edu, R.id.ll_enrolment);
+        click(edu, R.id.ll_enrolment);
         R6.confirmPicker();
-        R6.click(edu, R.id.ll_graduation);
+        click(edu, R.id.ll_graduation);
         R6.confirmPicker();
-        R6.click(edu, R.id.btn_add);
-        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), AppTestSupport.waitFor(edu::isFinishing, 15000));
-        String saved = R6.server("JobManageVII_UserCVEduca_GetList", "UserNeiMa", "10001", "CVType", "0");
+        click(edu, R.id.btn_add);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(edu::isFinishing, 15000));
+        String saved = server("JobManageVII_UserCVEduca_GetList", "UserNeiMa", "10001", "CVType", "0");
         assertTrue(saved, saved.contains("澳門大學") && saved.contains("學士") && saved.contains("計算機科學"));
     }
 
@@ -259,17 +259,17 @@ public class RecruitJobsTest extends AppTestBase {
     @Test
     public void projectExperienceIsAdded() {
         RecruitResumeActivity resume = R6.openResume();
-        R6.click(resume, R.id.ll_project_experience);
-        RecruitAddProjectActivity project = R6.follow(resume, RecruitAddProjectActivity.class);
-        R6.type(project, R.id.et_project_name, "會員卡應用");
-        R6.click(project, R.id.ll_start_time);
+        click(resume, R.id.ll_project_experience);
+        RecruitAddProjectActivity project = follow(resume, RecruitAddProjectActivity.class);
+        type(project, R.id.et_project_name, "會員卡應用");
+        click(project, R.id.ll_start_time);
         R6.confirmPicker();
-        R6.click(project, R.id.ll_end_time);
+        click(project, R.id.ll_end_time);
         R6.confirmPicker();
         describe(project, R.id.ll_work_desc, "設計並實現會員卡模組。");
-        R6.click(project, R.id.btn_save);
-        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), AppTestSupport.waitFor(project::isFinishing, 15000));
-        assertTrue(R6.server("JobManageVII_UserCVExperience_GetList", "UserNeiMa", "10001", "CVType", "0").contains("會員卡應用"));
+        click(project, R.id.btn_save);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(project::isFinishing, 15000));
+        assertTrue(server("JobManageVII_UserCVExperience_GetList", "UserNeiMa", "10001", "CVType", "0").contains("會員卡應用"));
     }
 
     /** Job 86: résumé ▸ attachment ▸ a PDF picked from the phone is uploaded and kept on the server. */
@@ -278,15 +278,15 @@ public class RecruitJobsTest extends AppTestBase {
         java.io.File pdf = java.io.File.createTempFile("myresume", ".pdf");
         java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 my cv".getBytes("UTF-8"));
         RecruitResumeActivity resume = R6.openResume();
-        R6.click(resume, R.id.ll_upload);
-        RecruitAttachmentActivity attach = R6.follow(resume, RecruitAttachmentActivity.class);
+        click(resume, R.id.ll_upload);
+        RecruitAttachmentActivity attach = follow(resume, RecruitAttachmentActivity.class);
         shadowOf(attach.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        R6.click(attach, R.id.upload_file_btn);
+        click(attach, R.id.upload_file_btn);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(attach).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(attach).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
-        assertTrue(R6.toast(str(R.string.upload_complete)));
-        String saved = R6.server("JobManageVII_UserFile_GetDetail", "UserNeiMa", "10001", "CVType", "0");
+        assertTrue(waitToast(str(R.string.upload_complete)));
+        String saved = server("JobManageVII_UserFile_GetDetail", "UserNeiMa", "10001", "CVType", "0");
         assertTrue(saved, saved.contains("UserSVFilesUpload/") && saved.contains(".pdf"));
     }
 
@@ -294,23 +294,23 @@ public class RecruitJobsTest extends AppTestBase {
     @Test
     public void resumeFormsRefuseBadInput() {
         RecruitResumeActivity resume = R6.openResume();
-        R6.click(resume, R.id.ll_personal_info);
-        RecruitProfileActivity profile = R6.follow(resume, RecruitProfileActivity.class);
-        assertTrue(AppTestSupport.waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
-        R6.type(profile, R.id.recruit_text_city, "澳門");
-        R6.type(profile, R.id.recruit_edit_email, "dawen@");
-        R6.click(profile, R.id.recruit_btn_save);
-        assertTrue(R6.toast(str(R.string.recruit_profile_tip_email_format)));
+        click(resume, R.id.ll_personal_info);
+        RecruitProfileActivity profile = follow(resume, RecruitProfileActivity.class);
+        assertTrue(waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
+        type(profile, R.id.recruit_text_city, "澳門");
+        type(profile, R.id.recruit_edit_email, "dawen@");
+        click(profile, R.id.recruit_btn_save);
+        assertTrue(waitToast(str(R.string.recruit_profile_tip_email_format)));
         assertTrue(!profile.isFinishing());
-        assertTrue(!R6.server("JobManageVII_UserCV_GetInfo", "UserNeiMa", "10001", "CVType", "0").contains("dawen@"));
+        assertTrue(!server("JobManageVII_UserCV_GetInfo", "UserNeiMa", "10001", "CVType", "0").contains("dawen@"));
 
-        R6.click(resume, R.id.ll_project_experience);
-        RecruitAddProjectActivity project = R6.follow(resume, RecruitAddProjectActivity.class);
-        R6.click(project, R.id.ll_work_desc);
-        RecruitInputTextActivity input = R6.follow(project, RecruitInputTextActivity.class);
-        R6.type(input, R.id.recruit_edit_input, "做過");
-        R6.click(input, R.id.recruit_btn_save_resume);
-        assertTrue(R6.toast(str(R.string.words_less_than_five)));
+        click(resume, R.id.ll_project_experience);
+        RecruitAddProjectActivity project = follow(resume, RecruitAddProjectActivity.class);
+        click(project, R.id.ll_work_desc);
+        RecruitInputTextActivity input = follow(project, RecruitInputTextActivity.class);
+        type(input, R.id.recruit_edit_input, "做過");
+        click(input, R.id.recruit_btn_save_resume);
+        assertTrue(waitToast(str(R.string.words_less_than_five)));
         assertTrue(!input.isFinishing());
     }
 
@@ -320,23 +320,23 @@ public class RecruitJobsTest extends AppTestBase {
         java.io.File png = java.io.File.createTempFile("portrait", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(120, 160, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
         RecruitResumeActivity resume = R6.openResume();
-        R6.click(resume, R.id.ll_personal_info);
-        RecruitProfileActivity profile = R6.follow(resume, RecruitProfileActivity.class);
-        assertTrue(AppTestSupport.waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
+        click(resume, R.id.ll_personal_info);
+        RecruitProfileActivity profile = follow(resume, RecruitProfileActivity.class);
+        assertTrue(waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
         shadowOf(profile.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        R6.click(profile, R.id.recruit_rl_avatar);
+        click(profile, R.id.recruit_rl_avatar);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.Collections.singletonList(png.getAbsolutePath()));
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
-        ClipImageActivity clip = R6.follow(profile, ClipImageActivity.class);
-        R6.tap(clip, str(R.string.confirm));
+        ClipImageActivity clip = follow(profile, ClipImageActivity.class);
+        tap(clip, str(R.string.confirm));
         assertTrue(clip.isFinishing());
         R6.returnResult(profile, clip);
-        R6.type(profile, R.id.recruit_text_city, "澳門");
-        assertTrue(AppTestSupport.waitFor(() -> !profile.loadingDialog.isShowing(), 15000));
-        R6.click(profile, R.id.recruit_btn_save);
-        assertTrue(AppTestSupport.waitFor(profile::isFinishing, 15000));
-        String saved = R6.server("JobManageVII_UserCV_GetInfo", "UserNeiMa", "10001", "CVType", "0");
+        type(profile, R.id.recruit_text_city, "澳門");
+        assertTrue(waitFor(() -> !profile.loadingDialog.isShowing(), 15000));
+        click(profile, R.id.recruit_btn_save);
+        assertTrue(waitFor(profile::isFinishing, 15000));
+        String saved = server("JobManageVII_UserCV_GetInfo", "UserNeiMa", "10001", "CVType", "0");
         assertTrue(saved, saved.contains("upload/SVUserPictureUpload/"));
     }
 
@@ -344,11 +344,11 @@ public class RecruitJobsTest extends AppTestBase {
     @Test
     public void defaultResumeTypeIsChanged() {
         RecruitResumeActivity resume = R6.openResume();
-        R6.click(resume, R.id.iv_right);
+        click(resume, R.id.iv_right);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        R6.tap(sheet.getWindow().getDecorView(), str(R.string.resume_type_english));
-        assertTrue(R6.toast("已設為默認簡歷"));
-        assertTrue(R6.server("JobManageVII_User_GetCVType", "UserNeiMa", "10001").contains("\"CVType\":1"));
+        tap(sheet.getWindow().getDecorView(), str(R.string.resume_type_english));
+        assertTrue(waitToast("已設為默認簡歷"));
+        assertTrue(server("JobManageVII_User_GetCVType", "UserNeiMa", "10001").contains("\"CVType\":1"));
     }
 }

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p07;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.SellerStoreEntity;
 import com.fenreren.dstore.ui.card.VIPTicketHistoryActivity;
@@ -27,7 +27,6 @@ import com.fenreren.dstore.ui.wallet.PersonalPromoteDetailActivity;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -36,51 +35,49 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h1600dp")
 public class MessageJobsTest extends AppTestBase {
 
-    /** Lets posted work of the last click run (ButterKnife re-enables clicks app-wide in a posted task). */
-    @After
-    public void runPostedWork() {
-        Ui.idle();
-    }
 
-    /** Job 95: the Messages tab lists the kinds of messages with their unread counts; opening one clears its count. */
+    /** Jobs 95 and 100: the Messages tab lists the kinds of messages with their unread counts; opening one clears its count. */
     @Test
     public void messageCentreShowsKindsAndClearsCountOnOpen() {
         MainActivity main = openCentre("系統消息");
-        assertTrue(Ui.texts(main).toString(), Ui.texts(main).containsAll(Arrays.asList("我的賬單", "優惠券", "幸運抽獎", "龍記", "會員卡到賬")));
-        View count = Ui.row(Ui.find(Ui.root(main), "系統消息")).findViewById(R.id.message_number_red);
+        assertTrue(texts(root(main)).toString(), texts(root(main)).containsAll(Arrays.asList("我的賬單", "優惠券", "幸運抽獎", "龍記", "會員卡到賬")));
+        View count = Ui.row(find(root(main), "系統消息")).findViewById(R.id.message_number_red);
         assertEquals(View.VISIBLE, count.getVisibility());
         assertEquals("2", ((TextView) count).getText().toString());
-        Ui.tap(main, "系統消息");
-        Ui.texts(main); // the next frame draws the list again
-        assertEquals(View.GONE, Ui.row(Ui.find(Ui.root(main), "系統消息")).findViewById(R.id.message_number_red).getVisibility());
-        assertEquals(MessageSystemActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(main, "系統消息");
+        texts(root(main)); // the next frame draws the list again
+        assertEquals(View.GONE, Ui.row(find(root(main), "系統消息")).findViewById(R.id.message_number_red).getVisibility());
+        // job 100: the system messages for everyone and for this user
+        Activity system = follow(main, MessageSystemActivity.class);
+        assertTrue(texts(root(system)).toString(), waitText(system, "你的龍記金卡已開通。"));
+        assertTrue(texts(root(system)).contains("歡迎使用龍商城，祝你購物愉快。"));
     }
 
     /** Jobs 95 + 107: the tab's switch shows the recent chat sessions instead of the notices, and back. */
     @Test
     public void messagesTabSwitchesBetweenNoticesAndChats() {
         MainActivity main = openCentre("系統消息");
-        Ui.tap(main, "聊天");
-        assertTrue(Ui.texts(main).toString(), AppTestSupport.waitFor(() -> !Ui.texts(main).contains("系統消息"), 10000));
+        tap(main, "聊天");
+        assertTrue(texts(root(main)).toString(), waitFor(() -> !texts(root(main)).contains("系統消息"), 10000));
         assertEquals(View.VISIBLE, main.findViewById(R.id.session_list_view).getVisibility());
-        Ui.tap(main, "通知");
-        assertTrue(Ui.texts(main).toString(), Ui.waitText(main, "系統消息"));
+        tap(main, "通知");
+        assertTrue(texts(root(main)).toString(), waitText(main, "系統消息"));
     }
 
     /** Job 96: bills ▸ the user's paid bills. */
     @Test
     public void billMessagesListPaidBills() {
         Activity bills = open("我的賬單", MessageBillDetailActivity.class);
-        assertTrue(Ui.texts(bills).toString(), Ui.waitText(bills, "澳門手信店"));
-        assertTrue(Ui.texts(bills).contains("交易成功"));
+        assertTrue(texts(root(bills)).toString(), waitText(bills, "澳門手信店"));
+        assertTrue(texts(root(bills)).contains("交易成功"));
     }
 
     /** Job 97: a subscribed seller group ▸ its pushes; a push opens its page, the chat button opens the seller chat. */
     @Test
     public void sellerMessagesOpenDetailAndChat() {
         MessageIndexActivity seller = open("龍記", MessageIndexActivity.class);
-        assertTrue(Ui.texts(seller).toString(), Ui.waitText(seller, "新品奶茶上市"));
-        Ui.tap(seller, "新品奶茶上市");
+        assertTrue(texts(root(seller)).toString(), waitText(seller, "新品奶茶上市"));
+        tap(seller, "新品奶茶上市");
         Intent detail = shadowOf(seller).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("MessageShippingFragment").endsWith("/web/msg/1"));
@@ -94,8 +91,8 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void couponMessagesListCoupons() {
         Activity coupons = open("優惠券", MessageCouponActivity.class);
-        assertTrue(Ui.texts(coupons).toString(), Ui.waitText(coupons, "你獲得了「茶餐廳10元券」，滿50元可用"));
-        Ui.tap(coupons, "你獲得了「茶餐廳10元券」，滿50元可用");
+        assertTrue(texts(root(coupons)).toString(), waitText(coupons, "你獲得了「茶餐廳10元券」，滿50元可用"));
+        tap(coupons, "你獲得了「茶餐廳10元券」，滿50元可用");
         assertEquals(VIPTicketHistoryActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -103,36 +100,28 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void luckyDrawMessagesOpenTheirPage() {
         Activity lucky = open("幸運抽獎", MessageLuckyDrawActivity.class);
-        assertTrue(Ui.texts(lucky).toString(), Ui.waitText(lucky, "恭喜獲得抽獎機會一次"));
-        Ui.tap(lucky, "恭喜獲得抽獎機會一次");
+        assertTrue(texts(root(lucky)).toString(), waitText(lucky, "恭喜獲得抽獎機會一次"));
+        tap(lucky, "恭喜獲得抽獎機會一次");
         Intent page = shadowOf(lucky).getNextStartedActivity();
         assertEquals(NewsWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("news_webview_url"), page.getStringExtra("news_webview_url").contains("UserNeiMa=10001"));
-    }
-
-    /** Job 100: system ▸ the messages for everyone and for this user. */
-    @Test
-    public void systemMessagesListed() {
-        Activity system = open("系統消息", MessageSystemActivity.class);
-        assertTrue(Ui.texts(system).toString(), Ui.waitText(system, "你的龍記金卡已開通。"));
-        assertTrue(Ui.texts(system).contains("歡迎使用龍商城，祝你購物愉快。"));
     }
 
     /** Job 101: invitations ▸ the user's invitation records; a record opens the promotion page. */
     @Test
     public void invitationRecordsListed() {
         MessageIndexActivity records = open("邀請記錄", MessageIndexActivity.class);
-        assertTrue(Ui.texts(records).toString(), Ui.waitText(records, "成功邀請 138****8000，獎勵 10 元"));
-        Ui.tap(records, "成功邀請 138****8000，獎勵 10 元");
+        assertTrue(texts(root(records)).toString(), waitText(records, "成功邀請 138****8000，獎勵 10 元"));
+        tap(records, "成功邀請 138****8000，獎勵 10 元");
         assertEquals(PersonalPromoteDetailActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Logged in as the demo user, main screen ▸ Messages tab, once the centre shows the given row. */
     private static MainActivity openCentre(String row) {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.findViewById(R.id.main_message_layout).performClick();
-        assertTrue(Ui.texts(main).toString(), Ui.waitText(main, row));
+        assertTrue(texts(root(main)).toString(), waitText(main, row));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // screens opened before (the one-time guide)
         }
@@ -141,7 +130,7 @@ public class MessageJobsTest extends AppTestBase {
 
     private static <T extends Activity> T open(String row, Class<T> screen) {
         MainActivity main = openCentre(row);
-        Ui.tap(main, row);
-        return AppTestSupport.follow(main, screen);
+        tap(main, row);
+        return follow(main, screen);
     }
 }

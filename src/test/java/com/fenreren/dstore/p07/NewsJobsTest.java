@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p07;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.SellerStoreEntity;
 import com.fenreren.dstore.ui.chat.MessageActivity;
@@ -30,7 +30,6 @@ import com.fenreren.dstore.widget.dialog.CommentDialog;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,21 +38,16 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h1600dp")
 public class NewsJobsTest extends AppTestBase {
 
-    /** Lets posted work of the last click run (ButterKnife re-enables clicks app-wide in a posted task). */
-    @After
-    public void runPostedWork() {
-        Ui.idle();
-    }
 
     /** Job 88: the news module shows one tab per server category with its articles; the service button opens the news desk chat. */
     @Test
     public void newsTabsListArticlesAndOpenNewsDeskChat() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         NewsMainActivity news = Ui.openModule("新聞", NewsMainActivity.class);
-        assertTrue(Ui.texts(news).toString(), Ui.waitText(news, "美食節下月開幕"));
-        assertTrue(Ui.texts(news).containsAll(Arrays.asList("本地", "娛樂", "科技")));
+        assertTrue(texts(root(news)).toString(), waitText(news, "美食節下月開幕"));
+        assertTrue(texts(root(news)).containsAll(Arrays.asList("本地", "娛樂", "科技")));
         news.findViewById(R.id.topbar_skip_btn).performClick();
-        Intent chat = Ui.waitStarted(news, MessageActivity.class);
+        Intent chat = started(news, MessageActivity.class);
         assertEquals("數碼天地", ((SellerStoreEntity) chat.getSerializableExtra("SELLER_USER_ENTITY")).getStore_name());
     }
 
@@ -61,10 +55,10 @@ public class NewsJobsTest extends AppTestBase {
     @Test
     public void articleShowsItsCommentsAndShares() {
         NewsInfoActivity info = openArticle();
-        assertTrue(Ui.texts(info).toString(), Ui.waitText(info, "行人專區好方便。"));
-        assertTrue(Ui.texts(info).toString(), Ui.texts(info).stream().anyMatch(t -> t.endsWith("(2)")));
+        assertTrue(texts(root(info)).toString(), waitText(info, "行人專區好方便。"));
+        assertTrue(texts(root(info)).toString(), texts(root(info)).stream().anyMatch(t -> t.endsWith("(2)")));
         // the share button shares the article, once its detail has arrived
-        assertTrue(AppTestSupport.waitFor(() -> getField(info, "newsInfo") != null, 10000));
+        assertTrue(waitFor(() -> getField(info, "newsInfo") != null, 10000));
         info.findViewById(R.id.topbar_skip_btn).performClick();
         assertEquals(ShareMainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
@@ -72,17 +66,17 @@ public class NewsJobsTest extends AppTestBase {
     /** Job 90: a logged-in user comments through the dialog; the comment page then lists it from the server. */
     @Test
     public void postedCommentIsListed() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         NewsInfoActivity info = openArticle();
         info.findViewById(R.id.check_comment_layout).performClick();
-        NewsCommentActivity comments = AppTestSupport.follow(info, NewsCommentActivity.class);
-        assertTrue(Ui.waitText(comments, "希望延長到晚上。"));
+        NewsCommentActivity comments = follow(info, NewsCommentActivity.class);
+        assertTrue(waitText(comments, "希望延長到晚上。"));
         comments.findViewById(R.id.edit_comment).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CommentDialog);
         ((TextView) dialog.findViewById(R.id.comment_content)).setText("支持行人專區");
         dialog.findViewById(R.id.publish_btn).performClick();
-        assertTrue(Ui.texts(comments).toString(), Ui.waitText(comments, "支持行人專區"));
+        assertTrue(texts(root(comments)).toString(), waitText(comments, "支持行人專區"));
     }
 
     /** Job 90 rule: commenting needs a login; a guest is sent to the login screen and no dialog opens. */
@@ -99,18 +93,18 @@ public class NewsJobsTest extends AppTestBase {
     @Test
     public void macauHubOpensGovernmentDirectory() {
         NewsMacauActivity macau = Ui.openHomeModule(7, NewsMacauActivity.class);
-        assertTrue(Ui.texts(macau).toString(), Ui.waitText(macau, "天氣預報"));
-        Ui.tap(macau, "即時新聞");
+        assertTrue(texts(root(macau)).toString(), waitText(macau, "天氣預報"));
+        tap(macau, "即時新聞");
         assertEquals(NewsMainActivity.class.getName(), shadowOf(macau).getNextStartedActivity().getComponent().getClassName());
-        Ui.tap(macau, "政府部門");
-        NewsGovernmentActivity gov = AppTestSupport.follow(macau, NewsGovernmentActivity.class);
-        assertTrue(Ui.waitText(gov, "社會文化"));
-        Ui.tap(gov, "行政法務");
-        NewsGovernmentDetailActivity dept = AppTestSupport.follow(gov, NewsGovernmentDetailActivity.class);
-        assertTrue(Ui.texts(dept).toString(), Ui.texts(dept).contains("澳門南灣大馬路"));
-        Ui.tap(dept, "身份證明局");
-        NewsGovernmentDetailItemActivity office = AppTestSupport.follow(dept, NewsGovernmentDetailItemActivity.class);
-        assertTrue(Ui.texts(office).contains("證件辦理"));
+        tap(macau, "政府部門");
+        NewsGovernmentActivity gov = follow(macau, NewsGovernmentActivity.class);
+        assertTrue(waitText(gov, "社會文化"));
+        tap(gov, "行政法務");
+        NewsGovernmentDetailActivity dept = follow(gov, NewsGovernmentDetailActivity.class);
+        assertTrue(texts(root(dept)).toString(), texts(root(dept)).contains("澳門南灣大馬路"));
+        tap(dept, "身份證明局");
+        NewsGovernmentDetailItemActivity office = follow(dept, NewsGovernmentDetailItemActivity.class);
+        assertTrue(texts(root(office)).contains("證件辦理"));
         office.findViewById(R.id.phone_ib).performClick();
         Intent dial = shadowOf(office).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -121,12 +115,12 @@ public class NewsJobsTest extends AppTestBase {
     @Test
     public void phoneBookDialsNumber() {
         NewsMacauActivity macau = Ui.openHomeModule(7, NewsMacauActivity.class);
-        assertTrue(Ui.waitText(macau, "常用電話"));
-        Ui.tap(macau, "常用電話");
-        NewsRealPhoneActivity phones = AppTestSupport.follow(macau, NewsRealPhoneActivity.class);
-        assertTrue(Ui.texts(phones).toString(), Ui.waitText(phones, "的士"));
-        assertTrue(Ui.texts(phones).containsAll(Arrays.asList("緊急", "報警", "交通")));
-        ((android.view.View) Ui.find(Ui.root(phones), "報警").getParent()).findViewById(R.id.news_govern_listimages).performClick();
+        assertTrue(waitText(macau, "常用電話"));
+        tap(macau, "常用電話");
+        NewsRealPhoneActivity phones = follow(macau, NewsRealPhoneActivity.class);
+        assertTrue(texts(root(phones)).toString(), waitText(phones, "的士"));
+        assertTrue(texts(root(phones)).containsAll(Arrays.asList("緊急", "報警", "交通")));
+        ((android.view.View) find(root(phones), "報警").getParent()).findViewById(R.id.news_govern_listimages).performClick();
         Intent dial = shadowOf(phones).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:999", dial.getDataString());
@@ -136,14 +130,14 @@ public class NewsJobsTest extends AppTestBase {
     @Test
     public void lifeServicesOpenPhonesAndLinks() {
         LifeServiceActivity life = Ui.openHomeModule(6, LifeServiceActivity.class);
-        assertTrue(Ui.texts(life).toString(), Ui.waitText(life, "水費"));
-        Ui.tap(life, "即時新聞"); // ID 8 is not one the life page opens
+        assertTrue(texts(root(life)).toString(), waitText(life, "水費"));
+        tap(life, "即時新聞"); // ID 8 is not one the life page opens
         assertNull(shadowOf(life).getNextStartedActivity());
-        Ui.tap(life, "常用電話");
+        tap(life, "常用電話");
         Intent phones = shadowOf(life).getNextStartedActivity();
         assertEquals(NewsRealPhoneActivity.class.getName(), phones.getComponent().getClassName());
         assertEquals(1, phones.getIntExtra("MacauTel_GetInfoChirdJson", 0));
-        Ui.tap(life, "巴士路線");
+        tap(life, "巴士路線");
         Intent web = shadowOf(life).getNextStartedActivity();
         assertTrue(web.getStringExtra("WEB_URL"), web.getStringExtra("WEB_URL").endsWith("/web/service/bus"));
     }
@@ -151,9 +145,9 @@ public class NewsJobsTest extends AppTestBase {
     /** News ▸ the first local article (the one with comments), opened from its row. */
     private static NewsInfoActivity openArticle() {
         NewsMainActivity news = Ui.openModule("新聞", NewsMainActivity.class);
-        assertTrue(Ui.waitText(news, "周末行人專區延長至晚上十時。"));
-        Ui.tap(news, "周末行人專區延長至晚上十時。");
-        return AppTestSupport.follow(news, NewsInfoActivity.class);
+        assertTrue(waitText(news, "周末行人專區延長至晚上十時。"));
+        tap(news, "周末行人專區延長至晚上十時。");
+        return follow(news, NewsInfoActivity.class);
     }
 
     private static Object getField(Object owner, String name) {

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p07;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.subscription.SubscribedFragment;
 import com.fenreren.dstore.ui.subscription.SubscriptionFragment;
@@ -20,7 +20,6 @@ import com.fenreren.dstore.ui.subscription.SubscriptionSearchActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,11 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h1600dp")
 public class SubscriptionJobsTest extends AppTestBase {
 
-    /** Lets posted work of the last click run (ButterKnife re-enables clicks app-wide in a posted task). */
-    @After
-    public void runPostedWork() {
-        Ui.idle();
-    }
 
     /** Job 102: subscribing a recommended group moves it from the recommendations to the subscribed tab. */
     @Test
@@ -65,16 +59,16 @@ public class SubscriptionJobsTest extends AppTestBase {
     public void searchedSellerCanBeSubscribed() {
         SubscriptionMainActivity subs = openSubscriptions();
         subs.findViewById(R.id.topbar_skip_btn).performClick();
-        SubscriptionSearchActivity search = AppTestSupport.follow(subs, SubscriptionSearchActivity.class);
+        SubscriptionSearchActivity search = follow(subs, SubscriptionSearchActivity.class);
         ((TextView) search.findViewById(R.id.edit_qurey)).setText("生活館");
-        assertTrue(Ui.texts(search).toString(), Ui.waitText(search, "家居館"));
-        assertFalse(Ui.texts(search).contains("龍記"));
-        Ui.row(Ui.find(Ui.root(search), "家居館")).findViewById(R.id.button_not_subscribe).performClick();
+        assertTrue(texts(root(search)).toString(), waitText(search, "家居館"));
+        assertFalse(texts(root(search)).contains("龍記"));
+        Ui.row(find(root(search), "家居館")).findViewById(R.id.button_not_subscribe).performClick();
         assertTrue(wait(subs, SubscribedFragment.class, "家居館", true));
     }
 
     private static SubscriptionMainActivity openSubscriptions() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         return Ui.openHomeModule(5, SubscriptionMainActivity.class);
     }
 
@@ -90,12 +84,12 @@ public class SubscriptionJobsTest extends AppTestBase {
 
     /** Waits until the page does (or no longer does) show the name. */
     private static boolean wait(SubscriptionMainActivity subs, Class<? extends Fragment> kind, String name, boolean shown) {
-        return AppTestSupport.waitFor(() -> AppTestSupport.texts(page(subs, kind)).contains(name) == shown, 10000);
+        return waitFor(() -> texts(page(subs, kind)).contains(name) == shown, 10000);
     }
 
     /** The button of the row that shows this name on the page. */
     private static View button(SubscriptionMainActivity subs, Class<? extends Fragment> kind, String name, int id) {
-        View button = Ui.row(Ui.find(page(subs, kind), name)).findViewById(id);
+        View button = Ui.row(find(page(subs, kind), name)).findViewById(id);
         assertEquals(View.VISIBLE, button.getVisibility());
         return button;
     }

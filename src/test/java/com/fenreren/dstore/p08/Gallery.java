@@ -9,7 +9,15 @@ import android.provider.MediaStore;
 
 /** The phone's gallery (MediaStore): one photo in the "Camera" album, no thumbnails. */
 public class Gallery extends ContentProvider {
-    static final String PHOTO = "/sdcard/DCIM/Camera/p08.jpg";
+    static final String PHOTO = new java.io.File(System.getProperty("java.io.tmpdir"), "p08-camera.jpg").getPath();
+
+    /** Takes the photo: a small JPEG at PHOTO. */
+    static void writePhoto() throws java.io.IOException {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(PHOTO)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
 
     @Override
     public boolean onCreate() {

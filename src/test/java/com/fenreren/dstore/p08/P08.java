@@ -3,6 +3,7 @@ package com.fenreren.dstore.p08;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,17 +12,18 @@ import android.content.ServiceConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.IBinder;
+import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.AdapterView;
-import android.widget.TextView;
+import android.widget.GridView;
 
 import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.ShoppingStore;
 import com.fenreren.dstore.service.XXService;
+import com.fenreren.dstore.ui.chat.ImageGridActivity;
 import com.fenreren.dstore.ui.chat.MessageActivity;
+import com.fenreren.dstore.ui.chat.PickPhotoActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
 
 import java.io.File;
@@ -78,11 +80,33 @@ final class P08 {
         store.setStore_name("龍記食品店");
         ShoppingShopsStoreActivity shop = open(new Intent(app(), ShoppingShopsStoreActivity.class).putExtra("ShoppingInfo", store),
                 ShoppingShopsStoreActivity.class);
-        shop.findViewById(R.id.shopping_main_am).performClick();
-        return open(started(MessageActivity.class), MessageActivity.class);
+        AppTestSupport.click(shop, R.id.shopping_main_am);
+        return open(AppTestSupport.started(shop, MessageActivity.class), MessageActivity.class);
     }
 
-    /** The next screen of this class that the app starts (earlier ones, e.g. Main after the login, skipped). */
+    /** The phone's gallery (one photo in "Camera"), readable by the app. */
+    static void gallery() {
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * The album picker that the screen started ▸ album "Camera" ▸ its one photo ▸ send. Returns the album list,
+     * which closes when it gets the grid's result.
+     */
+    static PickPhotoActivity pickFirstPhoto(Activity from) {
+        PickPhotoActivity albums = open(AppTestSupport.started(from, PickPhotoActivity.class), PickPhotoActivity.class);
+        AppTestSupport.tap(albums, "Camera");
+        ImageGridActivity grid = open(AppTestSupport.started(albums, ImageGridActivity.class), ImageGridActivity.class);
+        GridView photos = (GridView) grid.findViewById(R.id.gridview);
+        AppTestSupport.texts(AppTestSupport.root(grid));
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        AppTestSupport.click(grid, R.id.finish);
+        assertTrue(grid.isFinishing());
+        return albums;
+    }
+
+    /** The next screen of this class that the chat service (no screen) starts; others started meanwhile are skipped. */
     static Intent started(Class<?> cls) {
         Intent[] found = new Intent[1];
         assertTrue(cls.getSimpleName() + " not started", AppTestSupport.waitFor(() -> {
@@ -118,58 +142,11 @@ final class P08 {
         OPENED.clear();
     }
 
-    static boolean shows(Activity a, String text) {
-        return AppTestSupport.texts(a.getWindow().getDecorView()).contains(text);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps a shown text: the nearest view handling clicks, or the list row through its list. */
-    static void tap(Activity a, String text) {
-        View root = a.getWindow().getDecorView();
-        AppTestSupport.texts(root);
-        View v = find(root, text);
-        if (v == null) {
-            throw new AssertionError("\"" + text + "\" not shown: " + AppTestSupport.texts(root));
-        }
-        for (View cur = v; cur != null; ) {
-            ViewParent p = cur.getParent();
-            if (cur.hasOnClickListeners()) {
-                cur.performClick();
-                return;
-            }
-            if (p instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) p;
-                int pos = list.getPositionForView(cur);
-                list.performItemClick(cur, pos, list.getItemIdAtPosition(pos));
-                return;
-            }
-            cur = p instanceof View ? (View) p : null;
-        }
-        throw new AssertionError("nothing handles a tap on \"" + text + "\"");
-    }
-
     /** The list row showing this text. */
     static View row(Activity a, String text) {
-        View root = a.getWindow().getDecorView();
+        View root = AppTestSupport.root(a);
         AppTestSupport.texts(root);
-        View cur = find(root, text);
+        View cur = AppTestSupport.find(root, text);
         while (cur != null && !(cur.getParent() instanceof AdapterView)) {
             cur = cur.getParent() instanceof View ? (View) cur.getParent() : null;
         }

@@ -42,10 +42,27 @@ final class Seller {
 
     /** Sends a text chat message (MessageType 21) from the seller to the user. */
     void say(String toJid, int userNeiMa, int sellerId, String text) {
+        send(toJid, userNeiMa, sellerId, 21, text, "-1", "-1");
+    }
+
+    /** Sends a voice message (MessageType 23): the recording as Base64 and its length in seconds. */
+    void sayVoice(String toJid, int userNeiMa, int sellerId, byte[] audio, int seconds) {
+        send(toJid, userNeiMa, sellerId, 23, java.util.Base64.getEncoder().encodeToString(audio), String.valueOf(seconds), "-1");
+    }
+
+    /** Sends a picture message (MessageType 22) as the app sends one: its address in Contents, SmallPicture and BigPicture. */
+    void sayPicture(String toJid, int userNeiMa, int sellerId, String url) {
+        send(toJid, userNeiMa, sellerId, 22, url, "-1", url);
+    }
+
+    private void send(String toJid, int userNeiMa, int sellerId, int type, String contents, String times, String picture) {
         Message m = new Message(toJid, Message.Type.chat);
         m.setBody("body");
-        m.setContents(text);
-        m.setMessageType(21);
+        m.setContents(contents);
+        m.setMessageType(type);
+        m.setTimes(times);
+        m.setSmallPicture(picture);
+        m.setBigPicture(picture);
         m.setUserNeiMa(userNeiMa);
         m.setSendUserNeiMa(sellerId);
         m.setSellerID(sellerId);

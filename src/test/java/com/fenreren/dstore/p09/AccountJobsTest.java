@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p09;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.EventData;
 import com.fenreren.dstore.ui.account.AccountManageActivity;
@@ -28,7 +28,6 @@ import de.greenrobot.event.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Jobs 112, 115, 122: bind a phone to a third-party login, manage bindings, change the bound phone. */
 
@@ -40,69 +39,69 @@ public class AccountJobsTest extends AppTestBase {
         Activity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
                 new Intent(app, GestureLoginAcitivity.class)).setup().get();
         BindPhoneActivity.start(login, 1, "3", "fb-777", 5);
-        BindPhoneActivity b = AppTestSupport.follow(login, BindPhoneActivity.class);
-        P09.type(b, R.id.phone_number_editText, P09.GESTURE_MOBILE);
-        P09.type(b, R.id.verifi_code, "000000");
-        P09.click(b, R.id.confirm_btn);
-        assertTrue(P09.toast(), P09.toastShown("驗證碼錯誤或已過期"));
-        P09.click(b, R.id.code_button);
-        P09.type(b, R.id.verifi_code, P09.sms(P09.GESTURE_MOBILE));
-        P09.click(b, R.id.confirm_btn);
-        assertTrue(AppTestSupport.waitFor(() -> shadowOf(b).getResultCode() == Activity.RESULT_OK, 15000));
+        BindPhoneActivity b = follow(login, BindPhoneActivity.class);
+        type(b, R.id.phone_number_editText, P09.GESTURE_MOBILE);
+        type(b, R.id.verifi_code, "000000");
+        click(b, R.id.confirm_btn);
+        assertTrue(toast(), waitToast("驗證碼錯誤或已過期"));
+        click(b, R.id.code_button);
+        type(b, R.id.verifi_code, P09.sms(P09.GESTURE_MOBILE));
+        click(b, R.id.confirm_btn);
+        assertTrue(waitFor(() -> shadowOf(b).getResultCode() == Activity.RESULT_OK, 15000));
         assertTrue(b.isFinishing());
         Intent result = shadowOf(b).getResultIntent();
         assertEquals("fb-777", result.getStringExtra("ThirthLoginID"));
-        AppTestSupport.logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
+        logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
         assertEquals(1, UserStore.getUser(app).getIsFaceBook());
     }
 
     @Test
     public void bindAndUnbindFacebookWeChatNotInstalled() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         Context app = RuntimeEnvironment.getApplication();
         AccountSecurityActivity security = P09.open(AccountSecurityActivity.class);
-        P09.click(security, R.id.account_manage_layout);
-        AccountManageActivity a = AppTestSupport.follow(security, AccountManageActivity.class);
+        click(security, R.id.account_manage_layout);
+        AccountManageActivity a = follow(security, AccountManageActivity.class);
         TextView fb = a.findViewById(R.id.facebook_state);
         assertEquals(a.getString(R.string.account_unbind), fb.getText().toString());
-        P09.click(a, R.id.wx_layout);
-        assertEquals(a.getString(R.string.wechat_not_install), P09.toast());
+        click(a, R.id.wx_layout);
+        assertEquals(a.getString(R.string.wechat_not_install), toast());
         // what the Facebook login (FacebookProfileCallback) posts once it has the user's id
         EventData<Integer> e = new EventData<>(8, 3);
         e.setTag("fb-42");
         EventBus.getDefault().post(e);
         String bound = a.getString(R.string.account_bind);
-        assertTrue(P09.toast(), AppTestSupport.waitFor(() -> bound.equals(fb.getText().toString()), 15000));
-        P09.click(a, R.id.facebook_layout);
+        assertTrue(toast(), waitFor(() -> bound.equals(fb.getText().toString()), 15000));
+        click(a, R.id.facebook_layout);
         P09.confirm();
         String unbound = a.getString(R.string.account_unbind);
-        assertTrue(P09.toast(), AppTestSupport.waitFor(() -> unbound.equals(fb.getText().toString()), 15000));
-        AppTestSupport.logInAsDemoUser();
+        assertTrue(toast(), waitFor(() -> unbound.equals(fb.getText().toString()), 15000));
+        logInAsDemoUser();
         assertEquals(0, UserStore.getUser(app).getIsFaceBook());
     }
 
     @Test
     public void changeBoundPhoneWithPayPassword() {
-        AppTestSupport.logIn("+853", "62349997", P09.GESTURE);
+        logIn("+853", "62349997", P09.GESTURE);
         AccountManageActivity m = P09.open(AccountManageActivity.class);
-        P09.click(m, R.id.phone_num_layout);
-        ChangeBoundTellActivity c = AppTestSupport.follow(m, ChangeBoundTellActivity.class);
+        click(m, R.id.phone_num_layout);
+        ChangeBoundTellActivity c = follow(m, ChangeBoundTellActivity.class);
         String mobile = P09.newMobile();
-        P09.type(c, R.id.phone_number_editText, mobile);
-        P09.click(c, R.id.code_button);
-        P09.type(c, R.id.verifi_code, P09.sms(mobile));
-        P09.click(c, R.id.ok_btn);
-        assertTrue(AppTestSupport.waitFor(() -> shadowOf(c).peekNextStartedActivity() != null, 15000));
-        CheckUserActivity u = AppTestSupport.follow(c, CheckUserActivity.class);
-        P09.click(u, R.id.pay_pwd_rl);
+        type(c, R.id.phone_number_editText, mobile);
+        click(c, R.id.code_button);
+        type(c, R.id.verifi_code, P09.sms(mobile));
+        click(c, R.id.ok_btn);
+        assertTrue(waitFor(() -> shadowOf(c).peekNextStartedActivity() != null, 15000));
+        CheckUserActivity u = follow(c, CheckUserActivity.class);
+        click(u, R.id.pay_pwd_rl);
         Dialog pay = P09.dialog();
         ((TextView) pay.findViewById(R.id.pay_pwd_et)).setText("111111");
         pay.findViewById(R.id.pay_dlg_ok_tv).performClick();
-        assertTrue(P09.toast(), P09.toastShown("支付密碼錯誤"));
+        assertTrue(toast(), waitToast("支付密碼錯誤"));
         ((TextView) pay.findViewById(R.id.pay_pwd_et)).setText("654321");
         pay.findViewById(R.id.pay_dlg_ok_tv).performClick();
-        assertTrue(P09.toast(), P09.toastShown("手機號碼已更換"));
-        AppTestSupport.follow(u, BoundTelSuccessActivity.class);
-        AppTestSupport.logIn("+853", mobile, P09.GESTURE);
+        assertTrue(toast(), waitToast("手機號碼已更換"));
+        follow(u, BoundTelSuccessActivity.class);
+        logIn("+853", mobile, P09.GESTURE);
     }
 }

@@ -4,17 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.service.XXService;
 import com.fenreren.dstore.ui.stub.LockPatternView;
 
 import java.io.InputStream;
@@ -26,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the account part's tests. */
 final class P09 {
@@ -42,16 +44,6 @@ final class P09 {
 
     static <T extends Activity> T open(Class<T> cls) {
         return open(cls, null);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Clicks and lets the main looper run what the click posted (butterknife re-enables clicks by a posted task). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A fresh Macau number (8 digits) not in the server's data. */
@@ -72,18 +64,6 @@ final class P09 {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    static boolean toastShown(String text) {
-        return AppTestSupport.waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000);
-    }
-
-    static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     /** Draws a gesture with a finger: digits 1-9 are the cells row by row. */
@@ -115,30 +95,7 @@ final class P09 {
     static void pick(int index, String submit) {
         View root = dialog().getWindow().getDecorView();
         find(root, NumberPicker.class).setValue(index);
-        clickText(root, submit);
-    }
-
-    static void clickText(View root, String text) {
-        View v = findText(root, text);
-        if (v == null) {
-            throw new AssertionError("no \"" + text + "\" in " + AppTestSupport.texts(root));
-        }
-        v.performClick();
-    }
-
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        AppTestSupport.tap(root, submit);
     }
 
     static <T extends View> T find(View v, Class<T> cls) {
@@ -154,6 +111,21 @@ final class P09 {
             }
         }
         return null;
+    }
+
+    /** The chat service (XXService) the screens bind to. */
+    static XXService chat() {
+        XXService[] out = new XXService[1];
+        RuntimeEnvironment.getApplication().bindService(new Intent(RuntimeEnvironment.getApplication(), XXService.class), new ServiceConnection() {
+            public void onServiceConnected(ComponentName n, IBinder b) {
+                out[0] = ((XXService.LocalBinder) b).getService();
+            }
+
+            public void onServiceDisconnected(ComponentName n) {
+            }
+        }, 0);
+        AppTestSupport.waitFor(() -> out[0] != null, 2000);
+        return out[0];
     }
 
     /** The stand-in server's user whose login password is a gesture (1478963); pay password 654321. */

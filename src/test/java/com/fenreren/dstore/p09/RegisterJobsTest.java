@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p09;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,16 +10,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
+import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.ui.gesture.GestureCreatePwdActivity;
 import com.fenreren.dstore.ui.register.RegisterNewFirstActivity;
 import com.fenreren.dstore.ui.register.RegisterNewSecondActivity;
 import com.fenreren.dstore.ui.stub.LockPatternView;
+import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.util.UserStore;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 113-114: register with phone, SMS code and password; draw a gesture, then fill in the profile. */
@@ -27,12 +28,12 @@ public class RegisterJobsTest extends AppTestBase {
 
     private RegisterNewFirstActivity fillForm(String mobile, String password, String confirm) {
         RegisterNewFirstActivity a = P09.open(RegisterNewFirstActivity.class);
-        P09.type(a, R.id.register_phone_number, mobile);
-        P09.click(a, R.id.register_time_button);
-        P09.type(a, R.id.register_phone_code, P09.sms(mobile));
-        P09.type(a, R.id.register_passwprd, password);
-        P09.type(a, R.id.register_confirm_password, confirm);
-        P09.click(a, R.id.register_male_box);
+        type(a, R.id.register_phone_number, mobile);
+        click(a, R.id.register_time_button);
+        type(a, R.id.register_phone_code, P09.sms(mobile));
+        type(a, R.id.register_passwprd, password);
+        type(a, R.id.register_confirm_password, confirm);
+        click(a, R.id.register_male_box);
         return a;
     }
 
@@ -40,29 +41,30 @@ public class RegisterJobsTest extends AppTestBase {
     public void registerNewUserBySms() {
         String mobile = P09.newMobile();
         RegisterNewFirstActivity a = fillForm(mobile, "secret99", "secret99");
-        P09.click(a, R.id.register_next_button);
-        assertTrue(P09.toast(), P09.toastShown("註冊成功"));
+        click(a, R.id.register_next_button);
+        assertTrue(toast(), waitToast("註冊成功"));
         assertTrue(a.isFinishing());
-        AppTestSupport.logIn("+853", mobile, "secret99");
+        logIn("+853", mobile, "secret99");
     }
 
     @Test
     public void registerRefusesTakenNumberWrongCodeAndUnequalPasswords() {
         RegisterNewFirstActivity taken = P09.open(RegisterNewFirstActivity.class);
-        P09.type(taken, R.id.register_phone_number, AppTestSupport.DEMO_MOBILE);
-        P09.click(taken, R.id.register_time_button);
-        assertTrue(P09.toast(), P09.toastShown("該手機號碼已註冊"));
+        type(taken, R.id.register_phone_number, DEMO_MOBILE);
+        click(taken, R.id.register_time_button);
+        assertTrue(toast(), waitToast("該手機號碼已註冊"));
 
         String mobile = P09.newMobile();
         RegisterNewFirstActivity a = fillForm(mobile, "secret99", "secret98");
-        P09.click(a, R.id.register_next_button);
-        assertEquals(a.getString(R.string.pm_new_discordant), P09.toast());
-        P09.type(a, R.id.register_confirm_password, "secret99");
-        P09.type(a, R.id.register_phone_code, "000000".equals(P09.sms(mobile)) ? "111111" : "000000");
-        P09.click(a, R.id.register_next_button);
-        assertTrue(P09.toast(), P09.toastShown("驗證碼錯誤或已過期"));
+        click(a, R.id.register_next_button);
+        assertEquals(a.getString(R.string.pm_new_discordant), toast());
+        type(a, R.id.register_confirm_password, "secret99");
+        type(a, R.id.register_phone_code, "000000".equals(P09.sms(mobile)) ? "111111" : "000000");
+        click(a, R.id.register_next_button);
+        assertTrue(toast(), waitToast("驗證碼錯誤或已過期"));
     }
 
+    /** Job 114: gesture drawn twice, profile filled, the user made; confirming logs the new user in to chat. */
     @Test
     public void drawGestureThenCompleteProfile() {
         Context app = RuntimeEnvironment.getApplication();
@@ -72,20 +74,22 @@ public class RegisterJobsTest extends AppTestBase {
         UserStore.putStringRes(app, R.string.register_share_Moblie, mobile);
         GestureCreatePwdActivity g = P09.open(GestureCreatePwdActivity.class,
                 new Intent(app, GestureCreatePwdActivity.class).putExtra("GesturesPwd", "RegisterPayPwdActivity"));
-        View root = g.getWindow().getDecorView();
         LockPatternView lock = g.findViewById(R.id.gesturepwd_create_lockview);
-        P09.draw(root, lock, "1235789");
-        P09.draw(root, lock, "1235789");
-        View ok = P09.dialog().findViewById(R.id.dialog_ok_btn);
-        ok.performClick();
-        RegisterNewSecondActivity s = AppTestSupport.follow(g, RegisterNewSecondActivity.class);
-        P09.type(s, R.id.login_name, "何小明");
-        P09.type(s, R.id.input_address, "澳門氹仔");
-        P09.click(s, R.id.register_next_btn);
-        assertTrue("no success dialog", AppTestSupport.waitFor(() -> P09.dialog() != null && P09.dialog().isShowing()
-                && P09.findText(P09.dialog().getWindow().getDecorView(), "+853 " + mobile) != null, 15000));
-        AppTestSupport.logIn("+853", mobile, "1235789");
-        assertEquals("何小明", UserStore.getUser(app).getUserName());
+        P09.draw(root(g), lock, "1235789");
+        P09.draw(root(g), lock, "1235789");
+        P09.dialog().findViewById(R.id.dialog_ok_btn).performClick();
+        RegisterNewSecondActivity s = follow(g, RegisterNewSecondActivity.class);
+        type(s, R.id.login_name, "何小明");
+        type(s, R.id.input_address, "澳門氹仔");
+        click(s, R.id.register_next_btn);
+        assertTrue("no success dialog", waitFor(() -> P09.dialog() != null && P09.dialog().isShowing()
+                && find(P09.dialog().getWindow().getDecorView(), "+853 " + mobile) != null, 15000));
+        P09.dialog().findViewById(R.id.comfirm_ok).performClick();
+        started(s, MainActivity.class);
+        assertTrue(P09.chat().isAuthenticated());
+        assertEquals("1-+853-" + mobile, P09.chat().getXMPPConnection().getUser().split("@")[0]);
+        String held = server("UserMores_GetInfo", "UserNeiMa", MyApplication.pendingUrl);
+        assertTrue(held, held.contains("\"Name\":\"何小明\"") && held.contains("\"Address\":\"澳門氹仔\""));
     }
 
     @Test
@@ -93,7 +97,7 @@ public class RegisterJobsTest extends AppTestBase {
         Context app = RuntimeEnvironment.getApplication();
         GestureCreatePwdActivity g = P09.open(GestureCreatePwdActivity.class,
                 new Intent(app, GestureCreatePwdActivity.class).putExtra("GesturesPwd", "RegisterPayPwdActivity"));
-        View root = g.getWindow().getDecorView();
+        View root = root(g);
         LockPatternView lock = g.findViewById(R.id.gesturepwd_create_lockview);
         TextView message = g.findViewById(R.id.gesturepwd_create_text);
         P09.draw(root, lock, "123");

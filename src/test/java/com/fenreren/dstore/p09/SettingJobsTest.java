@@ -1,9 +1,12 @@
 package com.fenreren.dstore.p09;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -12,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.chat.MessageActivity;
 import com.fenreren.dstore.ui.setting.accountpwd.AccountPwdActivity;
@@ -22,55 +24,105 @@ import com.fenreren.dstore.ui.setting.accountpwd.MessageNoticeActivity;
 import com.fenreren.dstore.ui.setting.accountpwd.SetPayPwdActivity;
 import com.fenreren.dstore.ui.setting.accountpwd.SettingCenterActivity;
 import com.fenreren.dstore.ui.system.MainActivity;
+import com.fenreren.dstore.ui.wallet.PersonalInfoActivity;
 import com.fenreren.dstore.util.UserStore;
+import com.fenreren.dstore.widget.clip.ClipImageActivity;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Jobs 117-121: profile, settings center, notification switches, set / change / recover the pay password. */
 
 public class SettingJobsTest extends AppTestBase {
 
+    /** Job 117: nickname and sex saved; then a picked picture is clipped and uploaded as the new portrait. */
     @Test
-    public void editProfileNicknameAndSex() {
-        AppTestSupport.logInAsDemoUser();
+    public void editProfileNicknameSexAndPortrait() throws Exception {
+        logInAsDemoUser();
         AccountPwdActivity a = P09.open(AccountPwdActivity.class);
         TextView nick = a.findViewById(R.id.user_nickname);
-        assertTrue(AppTestSupport.waitFor(() -> "Demo".equals(nick.getText().toString()), 15000));
+        assertTrue(waitFor(() -> "Demo".equals(nick.getText().toString()), 15000));
         nick.setText("小文");
-        P09.click(a, R.id.sex_rl);
+        click(a, R.id.sex_rl);
         P09.pick(1, a.getString(R.string.ok));
-        P09.click(a, R.id.save_btn);
-        assertTrue(AppTestSupport.waitFor(() -> "小文".equals(UserStore.getUser(a).getNickName()), 15000));
+        click(a, R.id.save_btn);
+        assertTrue(waitFor(() -> "小文".equals(UserStore.getUser(a).getNickName()), 15000));
         assertTrue(a.isFinishing());
         AccountPwdActivity again = P09.open(AccountPwdActivity.class);
         TextView nick2 = again.findViewById(R.id.user_nickname);
-        assertTrue(AppTestSupport.waitFor(() -> "小文".equals(nick2.getText().toString()), 15000));
+        assertTrue(waitFor(() -> "小文".equals(nick2.getText().toString()), 15000));
         assertEquals(again.getString(R.string.recruit_gender_female), ((TextView) again.findViewById(R.id.text_user_sex)).getText().toString());
+
+        File png = File.createTempFile("portrait", ".png");
+        ImageIO.write(new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(again.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(again, R.id.change_head_portrait_rl);
+        Intent pick = started(again, PhotoPickerActivity.class);
+        shadowOf(again).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(png.getPath()))));
+        ClipImageActivity clip = follow(again, ClipImageActivity.class);
+        tap(clip, clip.getString(R.string.confirm));
+        shadowOf(again).receiveResult(clip.getIntent(), shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+        assertTrue(toast(), waitFor(again::isFinishing, 15000));
+        Matcher held = Pattern.compile("\"UserPicture\":\"([^\"]*)\"").matcher(server("User_LoginVII", "LoginType", "2",
+                "CountryCode", DEMO_COUNTRY, "Mobile", DEMO_MOBILE, "Password", DEMO_PASSWORD, "ThirthLoginType", "-1"));
+        assertTrue(held.find() && held.group(1).contains("/upload/avatar/"));
+        Request shown = new DrawableImageViewTarget(again.findViewById(R.id.image_user_center_portrait)).getRequest();
+        Field model = shown.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(held.group(1), model.get(shown));
+        assertEquals(held.group(1), UserStore.getUser(again).getUserPicture());
+    }
+
+    /** Job 117, the other profile form (PersonalInfoActivity: nothing in the tree starts it, so it is started directly). */
+    @Test
+    public void personalInfoFormSavesProfile() {
+        logInAsDemoUser();
+        PersonalInfoActivity p = P09.open(PersonalInfoActivity.class);
+        assertTrue(waitFor(() -> "陳大文".equals(((TextView) p.findViewById(R.id.login_name)).getText().toString()), 15000));
+        assertTrue(shows(p, "澳門新馬路1號"));
+        type(p, R.id.login_name, "陳小文");
+        type(p, R.id.input_address, "澳門氹仔");
+        click(p, R.id.register_next_btn);
+        assertTrue(toast(), waitToast("修改成功"));
+        assertTrue(p.isFinishing());
+        String held = server("UserMores_GetInfo", "UserNeiMa", "10001");
+        assertTrue(held, held.contains("\"Name\":\"陳小文\"") && held.contains("\"Address\":\"澳門氹仔\""));
     }
 
     @Test
     public void settingsCenterServiceChatDialAndLogOut() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         Context app = RuntimeEnvironment.getApplication();
         SettingCenterActivity s = P09.open(SettingCenterActivity.class);
-        P09.click(s, R.id.relative_contact_server);
+        click(s, R.id.relative_contact_server);
         ListView menu = P09.dialog().findViewById(R.id.dialog_listView);
         menu.performItemClick(menu.getChildCount() > 0 ? menu.getChildAt(1) : null, 1, 1);
-        assertTrue(AppTestSupport.waitFor(() -> shadowOf(s).peekNextStartedActivity() != null, 15000));
-        assertEquals(MessageActivity.class.getName(), P09.next(s).getComponent().getClassName());
-        P09.click(s, R.id.relative_contact_server);
+        started(s, MessageActivity.class);
+        click(s, R.id.relative_contact_server);
         ListView menu2 = P09.dialog().findViewById(R.id.dialog_listView);
         menu2.performItemClick(null, 0, 0);
-        assertEquals(Intent.ACTION_DIAL, P09.next(s).getAction());
-        P09.click(s, R.id.setting_button_loginout);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(s).getNextStartedActivity().getAction());
+        click(s, R.id.setting_button_loginout);
         P09.confirm();
-        Intent main = P09.next(s);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = started(s, MainActivity.class);
         assertEquals(3, main.getIntExtra("pageIndex", -1));
         assertEquals("", UserStore.getStringRes(app, R.string.Password));
-        assertEquals(AppTestSupport.DEMO_MOBILE, UserStore.getStringRes(app, R.string.Mobile));
+        assertEquals(DEMO_MOBILE, UserStore.getStringRes(app, R.string.Mobile));
     }
 
     @Test
@@ -78,91 +130,85 @@ public class SettingJobsTest extends AppTestBase {
         MessageNoticeActivity n = P09.open(MessageNoticeActivity.class);
         View sw = n.findViewById(R.id.switch_recive_message);
         View second = n.findViewById(R.id.notice_relative_second);
-        tap(sw);
+        touch(sw);
         assertEquals(View.VISIBLE, second.getVisibility());
-        tap(sw);
+        touch(sw);
         assertEquals(View.GONE, second.getVisibility());
         assertEquals(View.GONE, n.findViewById(R.id.notice_relative_thrid).getVisibility());
-        tap(sw);
+        touch(sw);
         assertEquals(View.VISIBLE, second.getVisibility());
     }
 
-    private static void tap(View v) {
+    private static void touch(View v) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     @Test
     public void setPayPassword() {
-        AppTestSupport.logIn("+853", "62349996", P09.GESTURE);
+        logIn("+853", "62349996", P09.GESTURE);
         Context app = RuntimeEnvironment.getApplication();
         AccountSecurityActivity sec = P09.open(AccountSecurityActivity.class);
-        P09.click(sec, R.id.relative_pay_pwd);
-        SetPayPwdActivity p = AppTestSupport.follow(sec, SetPayPwdActivity.class);
-        P09.type(p, R.id.new_pay_pwd_et, "2468");
-        P09.type(p, R.id.new_pay_pwd_et1, "2468");
-        P09.click(p, R.id.set_pay_pwd_ok);
-        assertEquals(p.getString(R.string.limit_password_lenght_less_pay), P09.toast());
-        P09.type(p, R.id.new_pay_pwd_et, "246810");
-        P09.type(p, R.id.new_pay_pwd_et1, "246811");
-        P09.click(p, R.id.set_pay_pwd_ok);
-        assertEquals(p.getString(R.string.pls_input_pay_pwd_not), P09.toast());
-        P09.type(p, R.id.new_pay_pwd_et1, "246810");
-        P09.type(p, R.id.Set_bindEmail, "ho@example.com");
-        P09.click(p, R.id.set_pay_pwd_ok);
-        assertTrue(P09.toast(), P09.toastShown("支付密碼已設定"));
+        click(sec, R.id.relative_pay_pwd);
+        SetPayPwdActivity p = follow(sec, SetPayPwdActivity.class);
+        type(p, R.id.new_pay_pwd_et, "2468");
+        type(p, R.id.new_pay_pwd_et1, "2468");
+        click(p, R.id.set_pay_pwd_ok);
+        assertEquals(p.getString(R.string.limit_password_lenght_less_pay), toast());
+        type(p, R.id.new_pay_pwd_et, "246810");
+        type(p, R.id.new_pay_pwd_et1, "246811");
+        click(p, R.id.set_pay_pwd_ok);
+        assertEquals(p.getString(R.string.pls_input_pay_pwd_not), toast());
+        type(p, R.id.new_pay_pwd_et1, "246810");
+        type(p, R.id.Set_bindEmail, "ho@example.com");
+        click(p, R.id.set_pay_pwd_ok);
+        assertTrue(toast(), waitToast("支付密碼已設定"));
         assertTrue(p.isFinishing());
         assertEquals(1, UserStore.getUser(app).getHaveSafeOrNot());
-        AppTestSupport.logIn("+853", "62349996", P09.GESTURE);
+        logIn("+853", "62349996", P09.GESTURE);
         assertEquals(1, UserStore.getUser(app).getHaveSafeOrNot());
     }
 
+    /** Job 121: the screen's own rules, then a wrong old password refused and the right one accepted. */
     @Test
     public void changePayPasswordWithOldOne() {
-        AppTestSupport.logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
+        logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
         AccountSecurityActivity sec = P09.open(AccountSecurityActivity.class);
-        P09.click(sec, R.id.relative_pay_pwd);
-        ChangePayPwdActivity c = AppTestSupport.follow(sec, ChangePayPwdActivity.class);
-        P09.type(c, R.id.et_old_password, "111111");
-        P09.type(c, R.id.et_new_password, "135790");
-        P09.type(c, R.id.et_new_password2, "135790");
-        P09.click(c, R.id.change_pay_pwd_ok);
-        assertTrue(P09.toast(), P09.toastShown("原支付密碼錯誤"));
-        P09.type(c, R.id.et_old_password, "654321");
-        P09.click(c, R.id.change_pay_pwd_ok);
-        assertTrue(P09.toast(), P09.toastShown("支付密碼已修改"));
+        click(sec, R.id.relative_pay_pwd);
+        ChangePayPwdActivity c = follow(sec, ChangePayPwdActivity.class);
+        type(c, R.id.et_old_password, "654321");
+        type(c, R.id.et_new_password, "12345");
+        click(c, R.id.change_pay_pwd_ok);
+        assertEquals(c.getString(R.string.pm_new_lessthan6), toast());
+        type(c, R.id.et_new_password, "654321");
+        click(c, R.id.change_pay_pwd_ok);
+        assertEquals(c.getString(R.string.pm_oldnew_same), toast());
+        type(c, R.id.et_new_password, "135790");
+        type(c, R.id.et_new_password2, "135791");
+        click(c, R.id.change_pay_pwd_ok);
+        assertEquals(c.getString(R.string.pm_new_discordant), toast());
+        type(c, R.id.et_old_password, "111111");
+        type(c, R.id.et_new_password2, "135790");
+        click(c, R.id.change_pay_pwd_ok);
+        assertTrue(toast(), waitToast("原支付密碼錯誤"));
+        type(c, R.id.et_old_password, "654321");
+        click(c, R.id.change_pay_pwd_ok);
+        assertTrue(toast(), waitToast("支付密碼已修改"));
         assertTrue(c.isFinishing());
         ChangePayPwdActivity again = P09.open(ChangePayPwdActivity.class);
-        P09.type(again, R.id.et_old_password, "654321");
-        P09.type(again, R.id.et_new_password, "112233");
-        P09.type(again, R.id.et_new_password2, "112233");
-        P09.click(again, R.id.change_pay_pwd_ok);
-        assertTrue(P09.toast(), P09.toastShown("原支付密碼錯誤"));
-    }
-
-    @Test
-    public void changePayPasswordLocalRules() {
-        AppTestSupport.logInAsDemoUser();
-        ChangePayPwdActivity c = P09.open(ChangePayPwdActivity.class);
-        P09.type(c, R.id.et_old_password, "123456");
-        P09.type(c, R.id.et_new_password, "12345");
-        P09.click(c, R.id.change_pay_pwd_ok);
-        assertEquals(c.getString(R.string.pm_new_lessthan6), P09.toast());
-        P09.type(c, R.id.et_new_password, "123456");
-        P09.click(c, R.id.change_pay_pwd_ok);
-        assertEquals(c.getString(R.string.pm_oldnew_same), P09.toast());
-        P09.type(c, R.id.et_new_password, "654321");
-        P09.type(c, R.id.et_new_password2, "654320");
-        P09.click(c, R.id.change_pay_pwd_ok);
-        assertEquals(c.getString(R.string.pm_new_discordant), P09.toast());
+        type(again, R.id.et_old_password, "654321");
+        type(again, R.id.et_new_password, "112233");
+        type(again, R.id.et_new_password2, "112233");
+        click(again, R.id.change_pay_pwd_ok);
+        assertTrue(toast(), waitToast("原支付密碼錯誤"));
     }
 
     @Test
     public void recoverPayPasswordBySms() {
-        AppTestSupport.logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
+        logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
         ChangePayPwdActivity c = P09.open(ChangePayPwdActivity.class);
-        P09.click(c, R.id.text_forget_password);
+        click(c, R.id.text_forget_password);
         P09.confirm();
-        assertTrue(P09.toast(), P09.toastShown("新支付密碼已通過短信發送"));
+        assertTrue(toast(), waitToast("新支付密碼已通過短信發送"));
     }
 }

@@ -1,12 +1,12 @@
 package com.fenreren.dstore.p09;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 import com.fenreren.dstore.entity.PayBillSwipeListViewItem;
@@ -37,30 +36,29 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void promoteShowsInvitationsAndShares() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         PersonalPromoteDetailActivity p = P09.open(PersonalPromoteDetailActivity.class);
-        View root = p.getWindow().getDecorView();
+        View root = root(p);
         String count = p.getString(R.string.invatited_person_num, "1");
-        assertTrue(AppTestSupport.texts(root).toString(), AppTestSupport.waitFor(() -> AppTestSupport.texts(root).contains(count), 15000));
-        assertTrue(AppTestSupport.texts(root).toString(), AppTestSupport.texts(root).contains("138****8000"));
-        P09.click(p, R.id.topbar_skip_btn);
-        PersonalPromoteActivity rules = AppTestSupport.follow(p, PersonalPromoteActivity.class);
+        assertTrue(texts(root).toString(), waitFor(() -> texts(root).contains(count), 15000));
+        assertTrue(texts(root).toString(), texts(root).contains("138****8000"));
+        click(p, R.id.topbar_skip_btn);
+        PersonalPromoteActivity rules = follow(p, PersonalPromoteActivity.class);
         TextView content = rules.findViewById(R.id.personal_text_content);
-        assertTrue(AppTestSupport.waitFor(() -> content.getText().length() > 0, 15000));
+        assertTrue(waitFor(() -> content.getText().length() > 0, 15000));
         assertEquals(View.GONE, rules.findViewById(R.id.personal_text_button).getVisibility());
         // the button under the list (the list's footer layout holds a view of the same id)
         ViewGroup screen = (ViewGroup) ((ViewGroup) p.findViewById(android.R.id.content)).getChildAt(0);
         screen.getChildAt(screen.getChildCount() - 1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ShareMainActivity.class.getName(), P09.next(p).getComponent().getClassName());
+        started(p, ShareMainActivity.class);
     }
 
     @Test
     public void billDetailFromMyBill() {
-        AppTestSupport.logInAsDemoUser();
+        logInAsDemoUser();
         MyBillSystemActivity bills = P09.open(MyBillSystemActivity.class);
         ListView list = bills.findViewById(R.id.swipe_listView);
-        assertTrue(AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1, 15000));
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1, 15000));
         int row = -1;
         for (int i = 0; i < list.getAdapter().getCount() && row < 0; i++) {
             Object item = list.getAdapter().getItem(i);
@@ -69,8 +67,8 @@ public class WalletJobsTest extends AppTestBase {
             }
         }
         list.performItemClick(null, row, row);
-        BillDetailActivity d = AppTestSupport.follow(bills, BillDetailActivity.class);
-        List<String> shown = AppTestSupport.texts(d.getWindow().getDecorView());
+        BillDetailActivity d = follow(bills, BillDetailActivity.class);
+        List<String> shown = texts(root(d));
         assertTrue(shown.toString(), shown.contains("交易成功"));
         assertTrue(shown.toString(), shown.contains("支付金額"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("EXDEMO")));
@@ -83,18 +81,18 @@ public class WalletJobsTest extends AppTestBase {
         card.setSellerName("澳門手信店");
         PayCodeActivity c = P09.open(PayCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PayCodeActivity.class).putExtra("VipEntityCardJson", card));
-        List<String> shown = AppTestSupport.texts(c.getWindow().getDecorView());
+        List<String> shown = texts(root(c));
         assertTrue(shown.toString(), shown.contains("6200123456"));
         assertTrue(shown.toString(), shown.contains("澳門手信店"));
-        ImageView bar = c.getWindow().getDecorView().findViewById(R.id.iv_bar_code);
+        ImageView bar = root(c).findViewById(R.id.iv_bar_code);
         assertTrue(bar.getDrawable() instanceof BitmapDrawable);
         assertTrue(((ImageView) c.findViewById(R.id.iv_qr_code)).getDrawable() instanceof BitmapDrawable);
         bar.performClick();
-        PayBarCodeActivity big = AppTestSupport.follow(c, PayBarCodeActivity.class);
+        PayBarCodeActivity big = follow(c, PayBarCodeActivity.class);
         assertEquals("6200123456", ((TextView) big.findViewById(R.id.tv_bar_code)).getText().toString());
         assertTrue(((ImageView) big.findViewById(R.id.iv_bar_code)).getDrawable() instanceof BitmapDrawable);
         c.findViewById(R.id.iv_qr_code).performClick();
-        PayQRCodeActivity qr = AppTestSupport.follow(c, PayQRCodeActivity.class);
+        PayQRCodeActivity qr = follow(c, PayQRCodeActivity.class);
         assertTrue(((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable() instanceof BitmapDrawable);
     }
 }

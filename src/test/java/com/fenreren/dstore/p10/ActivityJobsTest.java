@@ -1,15 +1,14 @@
 package com.fenreren.dstore.p10;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.activitys.ActivityCommentActivity;
 import com.fenreren.dstore.ui.activitys.ClockRankingActivity;
@@ -33,127 +32,127 @@ public class ActivityJobsTest extends AppTestBase {
 
     @After
     public void settle() {
-        AppTestSupport.waitFor(() -> false, 100);
+        waitFor(() -> false, 100);
     }
 
     /** Job 126: home module 31 opens the activity list, newest first, with each activity's sign-up state. */
     @Test
     public void browseActivities() {
         ActivityListActivity list = P10.openModule(31, ActivityListActivity.class);
-        assertTrue(String.valueOf(P10.texts(list)), P10.waitText(list, "環島跑步打卡"));
-        assertTrue(P10.texts(list).contains(list.getString(R.string.act_state_3)));
+        assertTrue(String.valueOf(texts(root(list))), waitText(list, "環島跑步打卡"));
+        assertTrue(texts(root(list)).contains(list.getString(R.string.act_state_3)));
     }
 
     /** Job 127: list ▸ activity: its detail from the server; collecting it (logged in) is held by the server, and undone. */
     @Test
     public void viewAndCollectActivity() {
-        P10.logIn();
+        logInAsDemoUser();
         ActivityDetailActivity detail = P10.openActivity("環島跑步打卡");
-        assertTrue(String.valueOf(P10.texts(detail)), P10.waitText(detail, "觀光塔"));
-        assertTrue(P10.texts(detail).contains(detail.getString(R.string.act_sign_num, "50")));
-        P10.click(detail, R.id.act_detail_collect_layout);
-        assertTrue(P10.waitFor(() -> ShadowToast.showedToast("收藏成功")));
-        assertTrue(P10.server("ActivityManage_UserCollect_GetListByPage", "UserNeiMa", "10001").contains("環島跑步打卡"));
-        P10.click(detail, R.id.act_detail_collect_layout);
-        assertTrue(P10.waitFor(() -> ShadowToast.showedToast("已取消收藏")));
-        assertFalse(P10.server("ActivityManage_UserCollect_GetListByPage", "UserNeiMa", "10001").contains("環島跑步打卡"));
-        P10.click(detail, R.id.more_pic_layout);
-        PictureListActivity pictures = P10.follow(PictureListActivity.class);
+        assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "觀光塔"));
+        assertTrue(texts(root(detail)).contains(detail.getString(R.string.act_sign_num, "50")));
+        click(detail, R.id.act_detail_collect_layout);
+        assertTrue(waitFor(() -> ShadowToast.showedToast("收藏成功"), 15000));
+        assertTrue(server("ActivityManage_UserCollect_GetListByPage", "UserNeiMa", "10001").contains("環島跑步打卡"));
+        click(detail, R.id.act_detail_collect_layout);
+        assertTrue(waitFor(() -> ShadowToast.showedToast("已取消收藏"), 15000));
+        assertFalse(server("ActivityManage_UserCollect_GetListByPage", "UserNeiMa", "10001").contains("環島跑步打卡"));
+        click(detail, R.id.more_pic_layout);
+        PictureListActivity pictures = follow(detail, PictureListActivity.class);
         android.support.v7.widget.RecyclerView grid = pictures.findViewById(R.id.picListView);
-        assertTrue(P10.waitFor(() -> P10.texts(pictures) != null && grid.getChildCount() == 3));
+        assertTrue(waitFor(() -> texts(root(pictures)) != null && grid.getChildCount() == 3, 15000));
     }
 
     /** Job 128: detail ▸ sign up: the form comes filled from the profile; a name with symbols or an unticked agreement is refused. */
     @Test
     public void signUpForActivity() {
-        P10.logIn();
+        logInAsDemoUser();
         ActivityDetailActivity detail = P10.openActivity("澳門美食節");
-        assertTrue(P10.waitText(detail, "西灣湖廣場"));
-        P10.click(detail, R.id.act_detail_to_sign);
-        ToSignActivity form = P10.follow(ToSignActivity.class);
+        assertTrue(waitText(detail, "西灣湖廣場"));
+        click(detail, R.id.act_detail_to_sign);
+        ToSignActivity form = follow(detail, ToSignActivity.class);
         assertEquals("Demo", P10.text(form, R.id.name_edit));
         ((TextView) form.findViewById(R.id.name_edit)).setText("Demo!");
-        P10.click(form, R.id.next_btn);
+        click(form, R.id.next_btn);
         assertEquals(form.getString(R.string.act_sign_name_unregular), ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.name_edit)).setText("陳大文");
         ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(false);
-        P10.click(form, R.id.next_btn);
+        click(form, R.id.next_btn);
         assertEquals(form.getString(R.string.act_sign_read_protocol), ShadowToast.getTextOfLatestToast());
         ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(true);
-        P10.click(form, R.id.next_btn);
-        SignSuccessActivity done = P10.follow(SignSuccessActivity.class);
+        click(form, R.id.next_btn);
+        started(form, SignSuccessActivity.class);
         assertTrue(form.isFinishing());
-        assertTrue(P10.server("ActivityManage_UserActivity_GetListByPage", "ActivityID", "1").contains("陳大文"));
+        assertTrue(server("ActivityManage_UserActivity_GetListByPage", "ActivityID", "1").contains("陳大文"));
         // signed up: the activity's button now says so and takes no second sign-up
         ActivityDetailActivity again = P10.openActivity("澳門美食節");
-        assertTrue(P10.waitText(again, again.getString(R.string.act_state_7)));
+        assertTrue(waitText(again, again.getString(R.string.act_state_7)));
         assertFalse(again.findViewById(R.id.act_detail_to_sign).isEnabled());
     }
 
     /** The activity's topics tab, as a tap on its tab title opens it. */
     static ActivityDetailActivity openTopics(String name) {
         ActivityDetailActivity detail = P10.openActivity(name);
-        P10.tap(detail, detail.getString(R.string.act_topic));
+        tap(detail, detail.getString(R.string.act_topic));
         return detail;
     }
 
     static String comments(String activityId) {
-        return P10.server("ActivityManage_ActivityComments_GetListByPage", "ActivityID", activityId, "UserNeiMa", "10001");
+        return server("ActivityManage_ActivityComments_GetListByPage", "ActivityID", activityId, "UserNeiMa", "10001");
     }
 
     /** Job 129: the topics tab lists the activity's comments; a tap on the thumb praises one, a second tap takes it back. */
     @Test
     public void readAndPraiseTopicComments() {
-        P10.logIn();
+        logInAsDemoUser();
         ActivityDetailActivity detail = openTopics("澳門美食節");
-        assertTrue(String.valueOf(P10.texts(detail)), P10.waitText(detail, "好期待！"));
-        P10.click(detail, R.id.praise_layout);
+        assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "好期待！"));
+        click(detail, R.id.praise_layout);
         assertEquals("(1)", P10.text(detail, R.id.praise_count_txt));
-        assertTrue(P10.waitFor(() -> comments("1").contains("\"AgreeCount\":1,\"IsPraise\":1")));
-        P10.click(detail, R.id.praise_layout);
+        assertTrue(waitFor(() -> comments("1").contains("\"AgreeCount\":1,\"IsPraise\":1"), 15000));
+        click(detail, R.id.praise_layout);
         assertEquals("(0)", P10.text(detail, R.id.praise_count_txt));
-        assertTrue(P10.waitFor(() -> comments("1").contains("\"AgreeCount\":0,\"IsPraise\":0")));
+        assertTrue(waitFor(() -> comments("1").contains("\"AgreeCount\":0,\"IsPraise\":0"), 15000));
     }
 
     /** Job 130: topics ▸ write: a comment shorter than 15 characters is refused, a longer one is posted. */
     @Test
     public void postActivityComment() {
-        P10.logIn();
+        logInAsDemoUser();
         ActivityDetailActivity detail = openTopics("澳門美食節");
-        assertTrue(P10.waitText(detail, "好期待！"));
-        P10.click(detail, R.id.comment_btn);
-        ActivityCommentActivity write = P10.follow(ActivityCommentActivity.class);
+        assertTrue(waitText(detail, "好期待！"));
+        click(detail, R.id.comment_btn);
+        ActivityCommentActivity write = follow(detail, ActivityCommentActivity.class);
         ((TextView) write.findViewById(R.id.comment_txt)).setText("好好玩");
-        P10.click(write, R.id.act_commetn_btn);
+        click(write, R.id.act_commetn_btn);
         assertEquals(write.getString(R.string.act_comment_hint_length_limit), ShadowToast.getTextOfLatestToast());
         String text = "美食節的攤位很多，下次一定再來參加！";
         ((TextView) write.findViewById(R.id.comment_txt)).setText(text);
-        P10.click(write, R.id.act_commetn_btn);
-        assertTrue(P10.waitFor(write::isFinishing));
+        click(write, R.id.act_commetn_btn);
+        assertTrue(waitFor(write::isFinishing, 15000));
         assertTrue(comments("1").contains(text));
     }
 
     /** Job 131: topics ▸ a comment's replies: a reply typed into the input sheet is posted and listed. */
     @Test
     public void replyToComment() {
-        P10.logIn();
+        logInAsDemoUser();
         ActivityDetailActivity detail = openTopics("澳門美食節");
-        P10.waitText(detail, "好期待！");
-        P10.click(detail, R.id.comment_count_txt);
-        AddCommentActivity replies = P10.follow(AddCommentActivity.class);
-        assertTrue(P10.waitText(replies, "好期待！"));
-        P10.click(replies, R.id.bottom_layout);
+        waitText(detail, "好期待！");
+        click(detail, R.id.comment_count_txt);
+        AddCommentActivity replies = follow(detail, AddCommentActivity.class);
+        assertTrue(waitText(replies, "好期待！"));
+        click(replies, R.id.bottom_layout);
         android.app.Dialog sheet = P10.dialogWith(R.id.comment_content);
         ((TextView) sheet.findViewById(R.id.comment_content)).setText("我也會去");
-        P10.click(sheet.findViewById(R.id.publish_btn));
-        assertTrue(String.valueOf(P10.texts(replies)), P10.waitListed(replies, R.id.recyclerview, "我也會去"));
-        assertTrue(P10.server("ActivityManage_ActivityChlidComments_GetListByPage", "CommentID", "1").contains("我也會去"));
+        tapView(sheet.findViewById(R.id.publish_btn));
+        assertTrue(String.valueOf(texts(root(replies))), P10.waitListed(replies, R.id.recyclerview, "我也會去"));
+        assertTrue(server("ActivityManage_ActivityChlidComments_GetListByPage", "CommentID", "1").contains("我也會去"));
     }
 
     /** The demo user signed up for the activity on the server (as ToSignActivity does), under the given name. */
     static void signedUp(String activityId, String name) {
-        assertTrue(P10.server("ActivityManage_UserActivity_Insert", "ActivityID", activityId, "UserNeiMa", "10001", "UserName", name,
-                "CountryCode", "+853", "Mobile", AppTestSupport.DEMO_MOBILE, "Sex", "1").contains("\"Flag\":1"));
+        assertTrue(server("ActivityManage_UserActivity_Insert", "ActivityID", activityId, "UserNeiMa", "10001", "UserName", name,
+                "CountryCode", "+853", "Mobile", DEMO_MOBILE, "Sex", "1").contains("\"Flag\":1"));
     }
 
     /** The Me tab of the main screen, as the splash screen opens it with pageIndex 3. */
@@ -161,7 +160,7 @@ public class ActivityJobsTest extends AppTestBase {
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pageIndex", 3))
                 .setup().visible().get();
-        AppTestSupport.waitFor(() -> false, 500);
+        waitFor(() -> false, 500);
         return main;
     }
 
@@ -169,45 +168,47 @@ public class ActivityJobsTest extends AppTestBase {
     @Test
     public void checkInRanking() {
         signedUp("2", "陳大文");
-        assertTrue(P10.server("ActivityManage_UserActivity_Update", "ActivityID", "2", "UserNeiMa", "10001").contains("\"Flag\":1"));
-        P10.logIn();
+        assertTrue(server("ActivityManage_UserActivity_Update", "ActivityID", "2", "UserNeiMa", "10001").contains("\"Flag\":1"));
+        logInAsDemoUser();
         ActivityDetailActivity detail = P10.openActivity("環島跑步打卡");
-        P10.click(detail, R.id.rank_btn);
-        ClockRankingActivity ranking = P10.follow(ClockRankingActivity.class);
-        assertTrue(String.valueOf(P10.texts(ranking)), P10.waitText(ranking, "陳大文"));
+        click(detail, R.id.rank_btn);
+        ClockRankingActivity ranking = follow(detail, ClockRankingActivity.class);
+        assertTrue(String.valueOf(texts(root(ranking))), waitText(ranking, "陳大文"));
         assertEquals("1", P10.text(ranking, R.id.punch_member));
     }
 
     /** Job 133: Me ▸ activity collection lists the collected activity; its delete button removes the collect on the server. */
     @Test
     public void collectedActivities() {
-        assertTrue(P10.server("CollectManage_UserCollect_Update", "UserNeiMa", "10001", "CollectType", "4", "CollectInfoID", "1").contains("\"Flag\":1"));
-        P10.logIn();
-        P10.click(meTab(), R.id.text_activity_collection);
-        ActCollectionsActivity collections = P10.follow(ActCollectionsActivity.class);
-        assertTrue(String.valueOf(P10.texts(collections)), P10.waitText(collections, "澳門美食節"));
-        P10.click(collections, R.id.btnDelete);
-        assertTrue(P10.waitFor(() -> !P10.server("ActivityManage_UserCollect_GetListByPage", "UserNeiMa", "10001").contains("澳門美食節")));
-        assertTrue(P10.texts(collections).stream().noneMatch(t -> t.contains("澳門美食節")));
+        assertTrue(server("CollectManage_UserCollect_Update", "UserNeiMa", "10001", "CollectType", "4", "CollectInfoID", "1").contains("\"Flag\":1"));
+        logInAsDemoUser();
+        MainActivity me = meTab();
+        click(me, R.id.text_activity_collection);
+        ActCollectionsActivity collections = follow(me, ActCollectionsActivity.class);
+        assertTrue(String.valueOf(texts(root(collections))), waitText(collections, "澳門美食節"));
+        click(collections, R.id.btnDelete);
+        assertTrue(waitFor(() -> !server("ActivityManage_UserCollect_GetListByPage", "UserNeiMa", "10001").contains("澳門美食節"), 15000));
+        assertTrue(texts(root(collections)).stream().noneMatch(t -> t.contains("澳門美食節")));
     }
 
     /** Job 134: Me ▸ my activities lists my sign-up; its detail cancels it after a confirmation, as the server then holds. */
     @Test
     public void cancelActivityOrder() {
         signedUp("1", "陳大文");
-        P10.logIn();
-        P10.click(meTab(), R.id.image_my_activity);
-        ActOrdersActivity orders = P10.follow(ActOrdersActivity.class);
-        assertTrue(String.valueOf(P10.texts(orders)), P10.waitText(orders, "澳門美食節"));
-        P10.tap(orders, "澳門美食節");
-        OrderDetailActivity detail = P10.follow(OrderDetailActivity.class);
-        assertTrue(P10.waitText(detail, "陳大文"));
+        logInAsDemoUser();
+        MainActivity me = meTab();
+        click(me, R.id.image_my_activity);
+        ActOrdersActivity orders = follow(me, ActOrdersActivity.class);
+        assertTrue(String.valueOf(texts(root(orders))), waitText(orders, "澳門美食節"));
+        tap(orders, "澳門美食節");
+        OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
+        assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "：陳大文"));
         assertEquals(detail.getString(R.string.act_orders_to_join), P10.text(detail, R.id.state_txt));
-        P10.click(detail, R.id.cancel_btn);
+        click(detail, R.id.cancel_btn);
         android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        P10.click(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        assertTrue(P10.waitFor(() -> P10.server("ActivityManage_UserActivity_GetDetailForMine", "ActivityID", "1", "UserNeiMa", "10001")
-                .contains("\"ActivityType\":3")));
-        assertFalse(P10.server("ActivityManage_UserActivity_GetListByPage", "ActivityID", "1").contains("陳大文"));
+        tapView(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(waitFor(() -> server("ActivityManage_UserActivity_GetDetailForMine", "ActivityID", "1", "UserNeiMa", "10001")
+                .contains("\"ActivityType\":3"), 15000));
+        assertFalse(server("ActivityManage_UserActivity_GetListByPage", "ActivityID", "1").contains("陳大文"));
     }
 }

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p10;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.assn.AssnDetailActivity;
 import com.fenreren.dstore.ui.assn.AssnMainActivity;
@@ -25,45 +25,45 @@ public class AssnJobsTest extends AppTestBase {
 
     @After
     public void settle() {
-        AppTestSupport.waitFor(() -> false, 100);
+        waitFor(() -> false, 100);
     }
 
     static String detail(String id) {
-        return P10.server("CorporationManage_Corporation_GetDetail", "CorporationID", id, "UserNeiMa", "10001");
+        return server("CorporationManage_Corporation_GetDetail", "CorporationID", id, "UserNeiMa", "10001");
     }
 
     /** Job 138: home module 12 lists the associations with the server's types; a type narrows the list to its associations. */
     @Test
     public void browseAssociationsByType() {
         AssnMainActivity main = P10.openModule(12, AssnMainActivity.class);
-        assertTrue(String.valueOf(P10.texts(main)), P10.waitText(main, "澳門跑步會"));
-        P10.tap(main, "文化");
-        assertTrue(String.valueOf(P10.texts(main)), P10.waitText(main, "澳門攝影學會"));
-        assertFalse(P10.texts(main).contains("澳門跑步會"));
+        assertTrue(String.valueOf(texts(root(main))), waitText(main, "澳門跑步會"));
+        tap(main, "文化");
+        assertTrue(String.valueOf(texts(root(main))), waitText(main, "澳門攝影學會"));
+        assertFalse(texts(root(main)).contains("澳門跑步會"));
     }
 
     /** Job 139 + 140: search by name ▸ the found association's detail; its phone button dials it, the star collects it and takes the collect back. */
     @Test
     public void searchViewCallAndCollectAssociation() {
-        P10.logIn();
+        logInAsDemoUser();
         AssnMainActivity main = P10.openModule(12, AssnMainActivity.class);
-        P10.click(main, R.id.search_txt);
-        AssnSearchActivity search = P10.follow(AssnSearchActivity.class);
+        click(main, R.id.search_txt);
+        AssnSearchActivity search = follow(main, AssnSearchActivity.class);
         ((TextView) search.findViewById(R.id.assn_search_txt)).setText("攝影");
-        assertTrue(String.valueOf(P10.texts(search)), P10.waitText(search, "澳門攝影學會"));
-        assertFalse(P10.texts(search).contains("澳門跑步會"));
-        P10.tap(search, "澳門攝影學會");
-        AssnDetailActivity detail = P10.follow(AssnDetailActivity.class);
-        assertTrue(String.valueOf(P10.texts(detail)), P10.waitText(detail, "攝影交流及展覽。"));
-        P10.click(detail, R.id.phone_ib);
+        assertTrue(String.valueOf(texts(root(search))), waitText(search, "澳門攝影學會"));
+        assertFalse(texts(root(search)).contains("澳門跑步會"));
+        tap(search, "澳門攝影學會");
+        AssnDetailActivity detail = follow(search, AssnDetailActivity.class);
+        assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "攝影交流及展覽。"));
+        click(detail, R.id.phone_ib);
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+85328000002", dial.getDataString());
-        P10.click(detail, R.id.topbar_skip_btn);
-        assertTrue(P10.waitFor(() -> ShadowToast.showedToast("收藏成功")));
+        click(detail, R.id.topbar_skip_btn);
+        assertTrue(waitFor(() -> ShadowToast.showedToast("收藏成功"), 15000));
         assertTrue(detail("2").contains("\"IsCollect\":1"));
-        P10.click(detail, R.id.topbar_skip_btn);
-        assertTrue(P10.waitFor(() -> ShadowToast.showedToast("已取消收藏")));
+        click(detail, R.id.topbar_skip_btn);
+        assertTrue(waitFor(() -> ShadowToast.showedToast("已取消收藏"), 15000));
         assertTrue(detail("2").contains("\"IsCollect\":0"));
     }
 }

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p10;
 
+import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.fenreren.dstore.AppTestBase;
-import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.tourism.TourismItemActivity;
 import com.fenreren.dstore.ui.tourism.TourismMainActivity;
@@ -25,20 +25,20 @@ public class TourismJobsTest extends AppTestBase {
     @After
     public void noLocation() {
         LocationClient.setReportedLocation(null);
-        AppTestSupport.waitFor(() -> false, 100);
+        waitFor(() -> false, 100);
     }
 
     static TourismItemActivity openSpot(String name) {
         TourismMainActivity main = P10.openModule(24, TourismMainActivity.class);
-        assertTrue(String.valueOf(P10.texts(main)), P10.waitText(main, name));
-        P10.tap(main, name);
-        TourismItemActivity spot = P10.follow(TourismItemActivity.class);
-        assertTrue(P10.waitText(spot, name));
+        assertTrue(String.valueOf(texts(root(main))), waitText(main, name));
+        tap(main, name);
+        TourismItemActivity spot = follow(main, TourismItemActivity.class);
+        assertTrue(waitText(spot, name));
         return spot;
     }
 
     static String comments() {
-        return P10.server("CommentManage_ScenicSpotComment_GetListByPage", "ScenicSpotID", "1", "UserNeiMa", "10001");
+        return server("CommentManage_ScenicSpotComment_GetListByPage", "ScenicSpotID", "1", "UserNeiMa", "10001");
     }
 
     /** Job 135: home module 24 lists the spots with their distance from the located phone; a spot type filters the list. */
@@ -51,46 +51,46 @@ public class TourismJobsTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         TourismMainActivity main = P10.openModule(24, TourismMainActivity.class);
-        assertTrue(String.valueOf(P10.texts(main)), P10.waitText(main, "大三巴牌坊"));
-        assertTrue(String.valueOf(P10.texts(main)), P10.waitText(main, "0km"));
-        P10.texts(main);
+        assertTrue(String.valueOf(texts(root(main))), waitText(main, "大三巴牌坊"));
+        assertTrue(String.valueOf(texts(root(main))), waitText(main, "0.00km"));
+        texts(root(main));
         // a type's slot: its icon (which takes the tap) above its name
-        P10.click(((android.view.ViewGroup) P10.find(main.getWindow().getDecorView(), "公園海灘").getParent()).getChildAt(0));
-        assertTrue(P10.waitText(main, "黑沙海灘"));
-        assertFalse(P10.texts(main).contains("大三巴牌坊"));
+        tapView(((android.view.ViewGroup) find(main.getWindow().getDecorView(), "公園海灘").getParent()).getChildAt(0));
+        assertTrue(waitText(main, "黑沙海灘"));
+        assertFalse(texts(root(main)).contains("大三巴牌坊"));
     }
 
     /** Job 136: list ▸ spot: its detail and comments from the server; the top-bar star collects it on the server. */
     @Test
     public void viewAndCollectSpot() {
-        P10.logIn();
+        logInAsDemoUser();
         TourismItemActivity spot = openSpot("大三巴牌坊");
-        assertTrue(P10.waitText(spot, "聖保祿教堂遺址。"));
-        assertTrue(String.valueOf(P10.texts(spot)), P10.waitListed(spot, R.id.recycler_view, "必到景點"));
-        P10.click(spot, R.id.topbar_skip_btn);
-        assertTrue(P10.waitFor(() -> P10.server("TourManage_ScenicSpot_GetDetail", "ScenicSpotID", "1", "UserNeiMa", "10001")
-                .contains("\"IsCollect\":1")));
+        assertTrue(waitText(spot, "聖保祿教堂遺址。"));
+        assertTrue(String.valueOf(texts(root(spot))), P10.waitListed(spot, R.id.recycler_view, "必到景點"));
+        click(spot, R.id.topbar_skip_btn);
+        assertTrue(waitFor(() -> server("TourManage_ScenicSpot_GetDetail", "ScenicSpotID", "1", "UserNeiMa", "10001")
+                .contains("\"IsCollect\":1"), 15000));
     }
 
     /** Job 137: spot ▸ comment: an empty comment is refused, a rated one is posted; the own comment is liked, then deleted. */
     @Test
     public void commentLikeAndDeleteOnSpot() {
-        P10.logIn();
+        logInAsDemoUser();
         TourismItemActivity spot = openSpot("大三巴牌坊");
-        P10.click(spot, R.id.publish_btn);
+        click(spot, R.id.publish_btn);
         Dialog dlg = P10.dialogWith(R.id.confirm_btn);
-        P10.click(dlg.findViewById(R.id.confirm_btn));
+        tapView(dlg.findViewById(R.id.confirm_btn));
         assertEquals(spot.getString(R.string.business_toast_tip_without_comment), ShadowToast.getTextOfLatestToast());
         ((TextView) dlg.findViewById(R.id.comment_content)).setText("日落時最美");
-        P10.click(dlg.findViewById(R.id.confirm_btn));
-        assertTrue(P10.waitFor(() -> comments().contains("日落時最美")));
+        tapView(dlg.findViewById(R.id.confirm_btn));
+        assertTrue(waitFor(() -> comments().contains("日落時最美"), 15000));
         assertTrue(comments().contains("\"Points\":100"));
-        assertTrue(String.valueOf(P10.texts(spot)), P10.waitListed(spot, R.id.recycler_view, "日落時最美"));
+        assertTrue(String.valueOf(texts(root(spot))), P10.waitListed(spot, R.id.recycler_view, "日落時最美"));
         android.view.View row = P10.rowOf(spot.findViewById(R.id.recycler_view), "日落時最美");
-        P10.click(row.findViewById(R.id.praise_num_rl));
-        assertTrue(P10.waitFor(() -> comments().contains("\"AgreeCount\":1,\"IsAgree\":1")));
-        P10.click(P10.rowOf(spot.findViewById(R.id.recycler_view), "日落時最美").findViewById(R.id.delete_tv));
-        P10.click(P10.dialogWith(R.id.rightBtn).findViewById(R.id.rightBtn));
-        assertTrue(P10.waitFor(() -> !comments().contains("日落時最美")));
+        tapView(row.findViewById(R.id.praise_num_rl));
+        assertTrue(waitFor(() -> comments().contains("\"AgreeCount\":1,\"IsAgree\":1"), 15000));
+        tapView(P10.rowOf(spot.findViewById(R.id.recycler_view), "日落時最美").findViewById(R.id.delete_tv));
+        tapView(P10.dialogWith(R.id.rightBtn).findViewById(R.id.rightBtn));
+        assertTrue(waitFor(() -> !comments().contains("日落時最美"), 15000));
     }
 }

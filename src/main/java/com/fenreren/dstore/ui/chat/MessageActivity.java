@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Timer;
 
 /**
- * 与卖家（或客服）的聊天界面：显示本会话的聊天记录（下拉加载更早的），发送文字和语音，
+ * 与卖家（或客服）的聊天界面：显示本会话的聊天记录（下拉加载更早的），发送文字、语音和图片（相册或拍照），
  * 从商品页进入时自动发一张商品卡片；收到本会话的新消息时加到列表里。
  * <p>
  * Intent 参数：SELLER_USER_ENTITY（SellerStoreEntity，对方）、chat_session_key（会话 key）、
@@ -100,6 +100,8 @@ public class MessageActivity extends BaseActivity {
 
     // 拍照
     String photoPath;
+    /** 本界面打开了相册：选好的图片（ListHolder）是发给本会话的 */
+    boolean pickingPhotos;
 
     // 录音
     Dialog soundVolumeDialog;
@@ -293,6 +295,17 @@ public class MessageActivity extends BaseActivity {
                         .subscribe(new CameraPermissionCallback(MessageActivity.this));
             }
         });
+        findViewById(R.id.pick_photo_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, PickPhotoActivity.class);
+                intent.putExtra("chat_session_key", sessionKey);
+                intent.putExtra("MAX_SELECT_IMAGE_COUNT", ChatConstants.MAX_ITEMS);
+                pickingPhotos = true;
+                startActivityForResult(intent, ChatConstants.REQUEST_PICK);
+                hideInputPanel();
+            }
+        });
         View emoGroup = findViewById(R.id.emo_tab_group);
         if (emoGroup instanceof RadioGroup) {
             ((RadioGroup) emoGroup).setOnCheckedChangeListener(new RadioCheckListener(this));
@@ -417,6 +430,32 @@ public class MessageActivity extends BaseActivity {
     }
 
     /**
+     * 发一张图片：先显示为上传中，上传（ImageSendTask）后再发出。
+     */
+    final void sendImage(String path) {
+        if (!isOnline()) {
+            return;
+        }
+        ImageMessage imageMessage = ImageMessage.buildForSend(domain(), path, user, seller);
+        MessageDao.saveImageMessage(imageMessage);
+        adapter.addMessage(imageMessage);
+        scrollToBottom();
+        new ImageSendTask(imageMessage).execute();
+    }
+
+    /**
+     * 相册里选好的图片（ImageGridActivity 经 EventBus 送回）逐张发出；别的界面选的图片不管。
+     */
+    public void onEventMainThread(ListHolder holder) {
+        if (!pickingPhotos) {
+            return;
+        }
+        for (PictureItem item : holder.getItems()) {
+            sendImage(item.getPath());
+        }
+    }
+
+    /**
      * 按住说话：按下开始录音（先要录音权限），上滑取消，松开发送。
      */
     final boolean onRecordTouch(View v, MotionEvent event) {
@@ -528,9 +567,12 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ChatConstants.REQUEST_PICK) {
+            pickingPhotos = false;
+        }
         if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK && photoPath != null) {
             logger.d("message_activity#camera photo %s", photoPath);
-            ToastUtil.showShortResToast(context, R.string.chat_picture_not_supported);
+            sendImage(photoPath);
         }
     }
 

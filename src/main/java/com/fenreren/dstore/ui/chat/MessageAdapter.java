@@ -1,12 +1,14 @@
 package com.fenreren.dstore.ui.chat;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.fenreren.dstore.entity.SellerStoreEntity;
 import com.fenreren.dstore.entity.User;
+import com.fenreren.dstore.ui.chat.a.MessageDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -193,7 +195,24 @@ public class MessageAdapter extends BaseAdapter {
             case TYPE_OTHER_IMAGE: {
                 ImageRenderView view = convertView instanceof ImageRenderView ? (ImageRenderView) convertView
                         : ImageRenderView.inflater(context, parent, type == TYPE_MINE_IMAGE);
-                view.render((ImageMessage) row, store, user, context);
+                final ImageMessage image = (ImageMessage) row;
+                view.setUrlHandler(new ImageRenderView.UrlHandler() {
+                    @Override
+                    public void onUrlLoaded(String url) {
+                        // 网络图片加载完：记下已加载（库里同 ImageSendTask）
+                        image.setLoadStatus(ChatConstants.STATE_DONE);
+                        MessageDao.updateImageStatus(image);
+                    }
+                });
+                view.setClickCallback(new ImageRenderView.ClickCallback() {
+                    @Override
+                    public void onClick() {
+                        // 点图片：预览本会话的全部图片，从这张开始
+                        ImageMessage.setImageMessageList(getImageMessages());
+                        context.startActivity(new Intent(context, PreviewMessageImagesActivity.class).putExtra("CUR_MESSAGE", image));
+                    }
+                });
+                view.render(image, store, user, context);
                 return view;
             }
             default: {

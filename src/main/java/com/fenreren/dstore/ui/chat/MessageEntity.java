@@ -62,6 +62,16 @@ public class MessageEntity extends DataSupport implements Serializable {
         this.sendUserNeiMa = sendUserNeiMa;
     }
 
+    /**
+     * 复制另一条消息的全部字段（数据库行或父类转成子类时用）；content 取 msg.getContent()。
+     */
+    protected MessageEntity(MessageEntity msg) {
+        this(msg.getPacketId(), msg.getMsgId(), msg.getFromId(), msg.getToId(), msg.getSessionKey(), msg.getContent(),
+                msg.getMsgType(), msg.getDisplayType(), msg.getStatus(), msg.getCreated(), msg.getUpdated(),
+                msg.getFromJID(), msg.getToJID(), msg.getSellerId(), msg.getPeerPortrait(), msg.getPeerName(),
+                msg.isGIfEmo, msg.getSendUserNeiMa());
+    }
+
     public String getPacketId() {
         return packetId;
     }

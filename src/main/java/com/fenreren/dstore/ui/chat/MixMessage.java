@@ -16,24 +16,7 @@ public class MixMessage extends MessageEntity {
     private List<String> parts = new ArrayList<String>();
 
     public MixMessage(MessageEntity msg) {
-        packetId = msg.getPacketId();
-        msgId = msg.getMsgId();
-        fromId = msg.getFromId();
-        toId = msg.getToId();
-        sessionKey = msg.getSessionKey();
-        content = msg.getContent();
-        msgType = msg.getMsgType();
-        displayType = msg.getDisplayType();
-        status = msg.getStatus();
-        created = msg.getCreated();
-        updated = msg.getUpdated();
-        fromJID = msg.getFromJID();
-        toJID = msg.getToJID();
-        sellerId = msg.getSellerId();
-        peerPortrait = msg.getPeerPortrait();
-        peerName = msg.getPeerName();
-        isGIfEmo = msg.isGIfEmo;
-        sendUserNeiMa = msg.getSendUserNeiMa();
+        super(msg);
     }
 
     /**

@@ -100,7 +100,7 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 	private String mobile = "";
 	private String areaCode = "";
 
-	private int sex = 0;
+	private int sex = 1;
 	Dialog dateDialog;
 	Dialog confirmDialog;
 

@@ -3,6 +3,7 @@ package com.fenreren.dstore.ui.system;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.callback.ResultCallback;
 import com.fenreren.dstore.entity.activitys.UploadImgBean;
+import com.fenreren.dstore.ui.chat.XmlStringParser;
 import com.fenreren.dstore.util.ToastUtil;
 
 import java.util.List;
@@ -29,7 +30,7 @@ class FeedBackUploadCallback implements ResultCallback {
             return;
         }
         Gson gson = new Gson();
-        String jsonString = (String) result;
+        String jsonString = XmlStringParser.parseString((String) result);
         List<UploadImgBean> beanList = (List<UploadImgBean>) gson.fromJson(jsonString, new UploadImgListTypeToken(this).getType());
 
         // A null or empty list adds no pictures, but feedback is still submitted.

@@ -2,6 +2,7 @@ package com.fenreren.dstore.ui.chat.a;
 
 import com.fenreren.dstore.ui.chat.AudioMessage;
 import com.fenreren.dstore.ui.chat.ChatEvent;
+import com.fenreren.dstore.ui.chat.ImageMessage;
 import com.fenreren.dstore.ui.chat.Logger;
 import com.fenreren.dstore.ui.chat.MessageEntity;
 import com.fenreren.dstore.ui.chat.MessageEvent;
@@ -16,12 +17,13 @@ import org.litepal.crud.DataSupport;
 import java.util.List;
 
 /**
- * 处理收到的消息：chat 消息按 MessageType（21 文字、23 语音、24 商品）转成本地消息并存库，
+ * 处理收到的消息：chat 消息按 MessageType（21 文字、22 图片、23 语音、24 商品）转成本地消息并存库，
  * 新消息以 MessageEvent.MSG_RECEIVED_MESSAGE 发出；normal 消息是对方的回执，把同 packetId 的消息标为已送达。
  */
 class ChatMessageHandler {
 
     static final int MESSAGE_TYPE_TEXT = 21;
+    static final int MESSAGE_TYPE_IMAGE = 22;
     static final int MESSAGE_TYPE_AUDIO = 23;
     static final int MESSAGE_TYPE_SHOP = 24;
 
@@ -35,6 +37,12 @@ class ChatMessageHandler {
                 TextMessage text = TextMessage.MessageToMessageEntity(message);
                 saved = MessageDao.saveTextMessage(text);
                 entity = text;
+                break;
+            }
+            case MESSAGE_TYPE_IMAGE: {
+                ImageMessage image = ImageMessage.MessageToMessageEntity(message);
+                saved = MessageDao.saveImageMessage(image);
+                entity = image;
                 break;
             }
             case MESSAGE_TYPE_AUDIO: {

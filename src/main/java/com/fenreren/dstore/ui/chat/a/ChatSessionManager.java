@@ -2,6 +2,7 @@ package com.fenreren.dstore.ui.chat.a;
 
 import com.fenreren.dstore.ui.chat.AudioMessage;
 import com.fenreren.dstore.ui.chat.ChatEvent;
+import com.fenreren.dstore.ui.chat.ImageMessage;
 import com.fenreren.dstore.ui.chat.Logger;
 import com.fenreren.dstore.ui.chat.MessageEntity;
 import com.fenreren.dstore.ui.chat.ShopMessage;
@@ -78,6 +79,15 @@ public class ChatSessionManager extends BaseChatController {
         MessageDao.saveShopMessage(shopMessage);
         RecentSessionManager.getInstance().updateSession(shopMessage);
         sendMessage(shopMessage, ShopMessage.MessageEntity2Message(shopMessage));
+    }
+
+    /**
+     * 图片已上传、地址已写回库（MessageDao.updateImageStatus）：更新最近会话并发出。
+     */
+    public void sendImage(ImageMessage imageMessage) {
+        logger.i("chat#image#sendImage");
+        RecentSessionManager.getInstance().updateSession(imageMessage);
+        sendMessage(imageMessage, ImageMessage.MessageEntity2Message(imageMessage));
     }
 
     /**

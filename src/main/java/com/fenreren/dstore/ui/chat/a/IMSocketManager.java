@@ -66,6 +66,7 @@ public class IMSocketManager extends BaseChatController
         if (message.getType() == Message.Type.chat)
         {
             ChatMessageHandler.handleChatMessage(message);
+            service.handleIncomingMessage(message.getFrom(), message.getSendUserName(), message);
         }
         else if (message.getType() == Message.Type.error)
         {

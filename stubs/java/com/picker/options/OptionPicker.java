@@ -18,40 +18,14 @@ public class OptionPicker<T> extends BasePickerView {
         void onOptionPicked(int position1, int position2, int position3, View from);
     }
 
-    public static class OptionPickerBuilder {
+    public static class OptionPickerBuilder extends StyleBuilder<OptionPickerBuilder> {
         private final Context context;
         private final OptionPickerListener listener;
-        private final Style style = new Style();
         private boolean cyclic;
 
         public OptionPickerBuilder(Context context, OptionPickerListener listener) {
             this.context = context;
             this.listener = listener;
-        }
-
-        public OptionPickerBuilder setTitleText(String text) {
-            style.titleText = text;
-            return this;
-        }
-
-        public OptionPickerBuilder setSubmitText(String text) {
-            style.submitText = text;
-            return this;
-        }
-
-        public OptionPickerBuilder setTitleColor(int color) {
-            style.titleColor = color;
-            return this;
-        }
-
-        public OptionPickerBuilder setSubmitColor(int color) {
-            style.submitColor = color;
-            return this;
-        }
-
-        public OptionPickerBuilder setCancelColor(int color) {
-            style.cancelColor = color;
-            return this;
         }
 
         /** Whether each wheel wraps round from its last option to its first (only the first wheel exists). */
@@ -71,7 +45,7 @@ public class OptionPicker<T> extends BasePickerView {
     private List<T> items;
 
     private OptionPicker(OptionPickerBuilder builder) {
-        super(builder.context, builder.style);
+        super(builder.context, builder);
         this.listener = builder.listener;
         this.cyclic = builder.cyclic;
         wheel = newWheel();

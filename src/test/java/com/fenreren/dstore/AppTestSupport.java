@@ -65,19 +65,35 @@ public final class AppTestSupport {
     }
 
     /**
-     * The screen of the given class that the app started, created and resumed; screens that background work
-     * (the chat login, say) started meanwhile are passed over, as they would open behind it.
+     * The screen of the given class that the app started (waiting for it as for {@link #started}), created and
+     * resumed; screens that background work (the chat login, say) started meanwhile are passed over, as they would
+     * open behind it.
      */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next;
-        List<String> seen = new ArrayList<>();
-        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
-                return Robolectric.buildActivity(expected, next).setup().visible().get();
-            }
-            seen.add(String.valueOf(next.getComponent()));
+        return Robolectric.buildActivity(expected, started(from, expected)).setup().visible().get();
+    }
+
+    /** Main screen ▸ the home module with this id (CommonUtils.openHomeModule, as the home menu and banners do) ▸ its screen. */
+    public static <T extends Activity> T openHomeModule(int moduleId, Class<T> screen) {
+        Activity main = Robolectric.buildActivity(com.fenreren.dstore.ui.system.MainActivity.class).setup().visible().get();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens the main screen opened itself (the one-time guide)
         }
-        throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + seen);
+        com.fenreren.dstore.util.CommonUtils.openHomeModule(main, moduleId);
+        return follow(main, screen);
+    }
+
+    /** The list row (child of a list) that holds this view. */
+    public static View row(View v) {
+        View cur = v;
+        while (cur != null && !(cur.getParent() instanceof AdapterView)
+                && !(cur.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            cur = cur.getParent() instanceof View ? (View) cur.getParent() : null;
+        }
+        if (cur == null) {
+            throw new AssertionError("not in a list: " + v);
+        }
+        return cur;
     }
 
     /** The stand-in server's demo user (stubs/server/data.json). */

@@ -364,6 +364,7 @@ final class ShoppingMethods {
             rows.add(c);
         }
         if (rows.isEmpty()) return fail("請選擇商品");
+        boolean cod = r.method.equals("ShoppingManage_Order_InsertByCODVV"); // cash on delivery: only the store's deposit share is paid now
         Map<String, Object> addr = find("addresses", "UserDeliveryAddressID", r.s("UserDeliveryAddressID"));
         if (addr == null && shippingId == -1) return fail("請先選擇地址");
         Map<String, Object> coupon = r.all("UserShoppingCouponID") ? null : find("shoppingCoupons", "UserShoppingCouponID", r.s("UserShoppingCouponID"));
@@ -391,9 +392,10 @@ final class ShoppingMethods {
                 couponCut = l(coupon, "CouponType") == 2 ? cost * (100 - l(coupon, "Discount")) / 100.0 : d(coupon, "ReducePrice");
                 coupon.put("Status", 1);
             }
-            if (card != null && byStore.size() == 1) cardCut = Math.min(cost - couponCut, Math.max(0, r.d("ReduceAmount")));
+            // the card's own discount (its type's Discount is the fraction still paid), then what it pays from its balance (ReduceAmount)
+            if (card != null && byStore.size() == 1) cardCut = Math.min(cost - couponCut, money(cost * (1 - d(CardMethods.type(card), "Discount"))) + Math.max(0, r.d("ReduceAmount")));
             double amount = money(Math.max(0, cost - couponCut - cardCut));
-            sum += amount;
+            sum += cod ? money(amount * d(st, "deposit_rate")) : amount;
             long now = System.currentTimeMillis();
             orders.add(insert("orders", "order_id", o("order_sn", "SO" + exNo.substring(2) + e.getKey(), "UserNeiMa", u.get("UserNeiMa"), "ExchangeNo", exNo,
                     "pay_status", 0, "shipping_status", 0, "order_amount", amount, "money_paid", 0.0, "goods_info", goods, "store_id", st.get("store_id"),
@@ -404,7 +406,7 @@ final class ShoppingMethods {
                     "isrefund", 0, "refund_status", 0, "Cost", money(cost), "CouponReduceAmount", money(couponCut),
                     "ShoppingCouponName", couponCut > 0 ? s(coupon, "ShoppingCouponName") : "", "VipCardDiscountAmount", money(cardCut),
                     "VipCardName", cardCut > 0 ? s(CardMethods.type(card), "VipCardName") : "", "VipCardDiscount", cardCut > 0 ? d(CardMethods.type(card), "Discount") : 0,
-                    "ReduceAmount", money(couponCut + cardCut), "ThirdPartyAmount", 0, "IsExpired", 0, "paytype", 1, "deposit_rate", 0, "deleted", 0)));
+                    "ReduceAmount", money(couponCut + cardCut), "ThirdPartyAmount", 0, "IsExpired", 0, "paytype", cod ? 2 : 1, "deposit_rate", cod ? d(st, "deposit_rate") : 0, "deleted", 0)));
         }
         list("cart").removeAll(rows);
         Map<String, Object> ex = WalletMethods.newExchange(u, "1", "網上購物", money(sum), "order", exNo, orders.get(0).get("store_name") + (orders.size() > 1 ? "等" : ""), null);

@@ -124,7 +124,8 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(waitToast("該手機號碼未註冊"));
 
         smsLogIn(login, mobile); // signs the number up (no password yet)
-        forget = Robolectric.buildActivity(ForgetPWNewActivity.class, new Intent(login, ForgetPWNewActivity.class)).setup().visible().get();
+        click(login, R.id.forget_password);
+        forget = follow(login, ForgetPWNewActivity.class);
         type(forget, R.id.register_phone_number, mobile);
         type(forget, R.id.register_phone_code, requestSmsCode(forget.findViewById(R.id.register_time_button), mobile));
         type(forget, R.id.register_passwprd, "newpass123");

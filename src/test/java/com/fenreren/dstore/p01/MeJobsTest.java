@@ -152,16 +152,16 @@ public class MeJobsTest extends AppTestBase {
         assertTrue(((ShareMainActivity.ShareParams) share.getSerializableExtra("DATA")).link.contains("pkgname=com.fenreren.dstore"));
     }
 
-    /** Job 14: the viewer opens at the given picture and counts pages as the user swipes. */
+    /** Job 14: the viewer opens at the tapped picture and counts pages as the user swipes. */
     @Test
     public void imageViewerPagesThroughPictures() {
         Context app = RuntimeEnvironment.getApplication();
         String base = "http://127.0.0.1:" + System.getProperty("stub.port", "65500") + "/img/test/";
-        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        ImageViewerActivity.start(caller, "商品圖片", new ArrayList<>(Arrays.asList(base + "1.png", base + "2.png", base + "3.png")), 1);
-        Intent next = shadowOf(caller).getNextStartedActivity();
+        // the intent NewsInfoActivity.openImageViewer builds (the comment and upload grids build the same): the list, the tapped one
+        Intent next = new Intent(app, ImageViewerActivity.class).putExtra("CUR_IMAG", base + "2.png")
+                .putStringArrayListExtra("IMAGE_LIST", new ArrayList<>(Arrays.asList(base + "1.png", base + "2.png", base + "3.png")));
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, next).setup().visible().get();
-        assertTrue(waitText(viewer, "商品圖片"));
+        assertTrue(waitText(viewer, viewer.getString(R.string.image)));
         assertTrue(waitText(viewer, "2/3"));
         ((ViewPager) viewer.findViewById(R.id.viewpager)).setCurrentItem(2);
         assertTrue(waitText(viewer, "3/3"));
@@ -197,6 +197,7 @@ public class MeJobsTest extends AppTestBase {
         server("ShoppingManage_Goods_Collect", "userneima", me, "goods_id", "1", "is_attention", "1");
         server("ShoppingManage_Goods_Collect", "userneima", me, "goods_id", "4", "is_attention", "1");
         server("ShoppingManage_store_Collect", "userneima", me, "store_id", "2", "is_attention", "1");
+        // the intent its callers (the mall screens' collection button; p02 taps it) build
         ShoppingMyCollectionActivity mine = Robolectric.buildActivity(ShoppingMyCollectionActivity.class,
                 new Intent(login, ShoppingMyCollectionActivity.class)).setup().visible().get();
         assertTrue(waitText(mine, "杏仁餅禮盒"));

@@ -43,7 +43,10 @@ public class ScanPayJobsTest extends AppTestBase {
         // the scan screen's beep: a sound the media player stand-in can play
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        main.userScan(main.findViewById(R.id.mainpager_framelay));
+        java.util.ArrayList<android.view.View> icon = new java.util.ArrayList<>();
+        main.findViewById(R.id.toolbar).findViewsWithText(icon, main.getString(R.string.home_scan),
+                android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        icon.get(0).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(UserScanActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(MainActivity.REQUEST_SELLER, scan.requestCode);

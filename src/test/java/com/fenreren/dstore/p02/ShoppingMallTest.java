@@ -9,8 +9,11 @@ import android.widget.EditText;
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.shopping.ShoppingBrandStoreActivity;
+import com.fenreren.dstore.ui.shopping.ShoppingDetailActivity;
+import com.fenreren.dstore.ui.shopping.ShoppingKindsActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingMainActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingSearchGoodsActivity;
+import com.fenreren.dstore.ui.shopping.ShoppingSearchShopsActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingSerachActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingStoreDetailActivity;
@@ -57,6 +60,51 @@ public class ShoppingMallTest extends AppTestBase {
         ShoppingSearchGoodsActivity found = follow(search, ShoppingSearchGoodsActivity.class);
         assertTrue(texts(root(found)).toString(), waitText(found, "手工蛋卷"));
         assertTrue(!shows(found, "杏仁餅禮盒"));
+    }
+
+    /** Job 21: the search type "商家" suggests stores by name; the search key lists the store found, a name of none lists no store. */
+    @Test
+    public void searchFindsStoresByName() {
+        ShoppingMainActivity mall = Shop.openMall();
+        click(mall, R.id.shopping_edit_search);
+        ShoppingSerachActivity search = follow(mall, ShoppingSerachActivity.class);
+        click(search, R.id.shopping_search_type);
+        android.widget.ListView types = (android.widget.ListView) org.robolectric.Shadows.shadowOf(search.getApplication())
+                .getLatestPopupWindow().getContentView();
+        texts(types);
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        EditText edit = (EditText) search.findViewById(R.id.shopping_search_edittext);
+        edit.setText("數碼");
+        assertTrue(texts(root(search)).toString(), waitText(search, "數碼天地"));
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShoppingSearchShopsActivity found = follow(search, ShoppingSearchShopsActivity.class);
+        assertTrue(texts(root(found)).toString(), waitText(found, "數碼天地"));
+        assertTrue(!shows(found, "龍記食品店"));
+        type(found, R.id.shopping_search_edit, "無此店");
+        ((EditText) found.findViewById(R.id.shopping_search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(texts(root(found)).toString(), waitFor(() -> !shows(found, "數碼天地"), 15000));
+        assertTrue(((android.widget.ListView) found.findViewById(R.id.shopping_shppoing_listview)).getAdapter().getCount() == 1);
+    }
+
+    /** Job 24: a store's "all" category entry lists all categories; one opens its goods, shown as a list or a grid. */
+    @Test
+    public void allCategoriesOpenCategoryGoodsAsListOrGrid() {
+        ShoppingShopsStoreActivity store = Shop.openStore("數碼天地");
+        String all = store.getString(R.string.mybill_all);
+        assertTrue(texts(root(store)).toString(), waitText(store, all));
+        Shop.tapIconOf(store, all);
+        ShoppingKindsActivity kinds = follow(store, ShoppingKindsActivity.class);
+        assertTrue(texts(root(kinds)).toString(), waitText(kinds, "耳機音響"));
+        tap(kinds, "耳機音響");
+        ShoppingDetailActivity goods = follow(kinds, ShoppingDetailActivity.class);
+        assertTrue(texts(root(goods)).toString(), waitText(goods, "Sonix 無線耳機"));
+        assertTrue(!shows(goods, "透明手機殼"));
+        android.view.View list = goods.findViewById(R.id.shopping_detail_listview), grid = goods.findViewById(R.id.shopping_detail_species);
+        click(goods, R.id.shopping_button_order);
+        assertTrue(list.getVisibility() == android.view.View.VISIBLE && grid.getVisibility() == android.view.View.GONE);
+        click(goods, R.id.shopping_button_order);
+        assertTrue(list.getVisibility() == android.view.View.GONE && grid.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(texts(root(goods)).toString(), shows(goods, "Sonix 無線耳機"));
     }
 
     /** Jobs 22 and 24: a store shows its goods and categories; a category opens its goods from all stores. */

@@ -36,10 +36,14 @@ public class ShoppingOrderTest extends AppTestBase {
     }
 
     private static ShoppingCartActivity openCart() {
+        return openCart("杏仁餅禮盒");
+    }
+
+    private static ShoppingCartActivity openCart(String goodsName) {
         ShoppingMainActivity mall = Shop.openMall();
         click(mall, R.id.shopping_main_buy);
         ShoppingCartActivity cart = follow(mall, ShoppingCartActivity.class);
-        assertTrue(texts(root(cart)).toString(), waitText(cart, "杏仁餅禮盒"));
+        assertTrue(texts(root(cart)).toString(), waitText(cart, goodsName));
         return cart;
     }
 
@@ -57,6 +61,101 @@ public class ShoppingOrderTest extends AppTestBase {
         click(order, R.id.shopping_button_pay);
         assertTrue("no order made", waitFor(() -> Shop.orderCount() == orders + 1, 15000));
         assertEquals(0, Shop.cartCount());
+    }
+
+    /** The checkout screen for the goods the cart holds (all checked). */
+    private static ShoppingWriteOrderActivity checkout(String goodsName, String... goodsIds) {
+        Shop.cartHolds(goodsIds);
+        ShoppingCartActivity cart = openCart(goodsName);
+        click(cart, R.id.shopping_checkbox_all);
+        click(cart, R.id.shopping_button_pay);
+        ShoppingWriteOrderActivity order = follow(cart, ShoppingWriteOrderActivity.class);
+        assertTrue(texts(root(order)).toString(), waitFor(() -> texts(root(order)).stream().anyMatch(t -> t.contains("陳大文")), 15000));
+        return order;
+    }
+
+    /** Opens the screen the checkout started for a result, lets the step act on it, hands its result back. */
+    private static void choose(ShoppingWriteOrderActivity order, int entry, Class<? extends Activity> type, java.util.function.Consumer<Activity> step) {
+        click(order, entry);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
+        Activity screen = org.robolectric.Robolectric.buildActivity(type, started.intent).setup().visible().get();
+        step.accept(screen);
+        assertTrue(screen.isFinishing());
+        shadowOf(order).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private static String total(Activity order) {
+        return ((android.widget.TextView) order.findViewById(R.id.shopping_count_num)).getText().toString();
+    }
+
+    /**
+     * Job 30: MOP 167 at 龍記 (coupon "滿100減10", 龍記金卡 10% off with MOP 300 on it). The card is the best default and pays
+     * the rest from its balance; the coupon makes it MOP 157; the card again with MOP 50 from its balance makes it
+     * 167 - 16.7 - 50 = MOP 100.3, which the order on the server comes to.
+     */
+    @Test
+    public void checkoutWithCouponOrVipDiscount() {
+        ShoppingWriteOrderActivity order = checkout("杏仁餅禮盒", "1", "3");
+        assertTrue(total(order), waitFor(() -> "MOP 0".equals(total(order)), 15000));
+        choose(order, R.id.ticket_ll, com.fenreren.dstore.ui.shopping.ShoppingSelectTicketActivity.class, tickets -> {
+            assertTrue(texts(root(tickets)).toString(), waitText(tickets, "滿100減10"));
+            tapView(row(find(root(tickets), "滿100減10")));
+        });
+        assertEquals("MOP 157", total(order));
+        choose(order, R.id.vip_preferential_ll, com.fenreren.dstore.ui.shopping.ShoppingDiscountActivity.class, cards -> {
+            texts(root(cards));
+            rearmClicks();
+            root(cards).findViewById(R.id.rl_item1).performClick();
+            type(cards, R.id.tv_remain_deduction, "50");
+            click(cards, R.id.btn_member_ok);
+        });
+        assertEquals("MOP 100.3", total(order));
+        click(order, R.id.shopping_button_pay);
+        assertTrue("no order", waitFor(() -> server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa", Shop.demoUserNeiMa(),
+                "OrderType", "1", "PageNum", "1", "PageSize", "1").contains("\"order_amount\":100.3"), 15000));
+    }
+
+    /** Job 30: cash on delivery at 家居生活館 (20% deposit): the MOP 259 order asks MOP 51.8 now, and the server holds a COD order. */
+    @Test
+    public void checkoutCashOnDeliveryPaysDepositNow() {
+        ShoppingWriteOrderActivity order = checkout("廚寶不粘鍋 28cm", "7");
+        assertTrue(total(order), waitFor(() -> "MOP 259".equals(total(order)), 15000));
+        click(order, R.id.pay_way_ll);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), order.getString(R.string.pay_arrive));
+        assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.deposit_ll).getVisibility());
+        assertEquals("51.8", ((android.widget.TextView) order.findViewById(R.id.prepay_deposit_tv)).getText().toString());
+        assertEquals("MOP 51.8", total(order));
+        click(order, R.id.shopping_button_pay);
+        assertTrue("no pay dialog", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.trading_amount_tv) != null, 15000));
+        assertEquals("MOP 51.80", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.trading_amount_tv)).getText().toString());
+        assertTrue(server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa", Shop.demoUserNeiMa(), "OrderType", "1",
+                "PageNum", "1", "PageSize", "1").matches("(?s).*廚寶不粘鍋.*\"paytype\":2.*"));
+    }
+
+    /** Job 30: an outside pay way (UnionPay) picked in the checkout's pay dialog ends at the bank stand-in; the order stays unpaid. */
+    @Test
+    public void checkoutByUnionPayLeavesOrderUnpaid() {
+        ShoppingWriteOrderActivity order = checkout("杏仁餅禮盒", "1");
+        waitFor(() -> false, 1000);
+        click(order, R.id.shopping_button_pay);
+        assertTrue("no pay dialog", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.trading_amountselect_layout) != null, 15000));
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.trading_amountselect_layout).performClick();
+        Activity ways = follow(order, com.fenreren.dstore.ui.system.SelectePayWayActivity.class);
+        android.widget.ListView list = (android.widget.ListView) ways.findViewById(R.id.payformat_list);
+        int unionPay = 0;
+        while (!"銀聯在線支付".equals(((com.fenreren.dstore.entity.RechargeIntegralOrder.RechargeIntegralOrderItem) list.getAdapter().getItem(unionPay)).getPayTypeName())) {
+            unionPay++;
+        }
+        list.performItemClick(null, unionPay, unionPay);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != pay && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        tapView(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        Intent bank = started(order, com.fenreren.dstore.ui.credit.CreditWebViewActivity.class);
+        assertTrue(bank.getStringExtra("ICBCPost"), bank.getStringExtra("ICBCPost").contains("付款未完成"));
+        assertTrue(server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa", Shop.demoUserNeiMa(), "OrderType", "1",
+                "PageNum", "1", "PageSize", "1").contains("杏仁餅禮盒"));
     }
 
     /** Job 29: edit mode ▸ check all ▸ delete ▸ confirm empties the cart on the server. */

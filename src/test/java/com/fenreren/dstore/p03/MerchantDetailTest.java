@@ -19,7 +19,6 @@ import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** Job 40: a merchant's page opened from the merchants list: info, hours, comments, phone, share; paying asks a guest to log in. */
@@ -33,7 +32,7 @@ public class MerchantDetailTest extends AppTestBase {
     /** The merchants list's row (1 = first merchant), opened as a user taps it; waits for the given address. */
     static BusinessInfoShopNewActivity openMerchant(int row, String address) {
         P03Support.atSenadoSquare();
-        BusinessNewActivity list = Robolectric.buildActivity(BusinessNewActivity.class).setup().visible().get();
+        BusinessNewActivity list = openHomeModule(1, BusinessNewActivity.class);
         RecyclerView rows = ((com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView) list.findViewById(R.id.business_listview)).getRecyclerView();
         P03Support.await(list, () -> P03Support.shows(list, "港式奶茶"));
         // row 0 is the header
@@ -53,7 +52,7 @@ public class MerchantDetailTest extends AppTestBase {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("28881234"));
         ShadowDialog.getLatestDialog().dismiss();
         click(shop, R.id.topbar_right_txt);
-        assertEquals(ShareMainActivity.class.getName(), Shadows.shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        started(shop, ShareMainActivity.class);
 
         click(shop, R.id.pay_btn);
         follow(shop, GestureLoginAcitivity.class);

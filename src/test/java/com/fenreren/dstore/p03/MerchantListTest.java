@@ -10,10 +10,8 @@ import android.app.Activity;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.business.BusinessNewActivity;
-import com.fenreren.dstore.util.CommonUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** Job 38: the merchants list opened from the home module, located, sorted and filtered by category. */
@@ -36,9 +34,7 @@ public class MerchantListTest extends AppTestBase {
     @Test
     public void homeModuleOpensMerchantsSortedThenNearestFirst() {
         P03Support.atSenadoSquare();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonUtils.openHomeModule(home, 1);
-        BusinessNewActivity list = follow(home, BusinessNewActivity.class);
+        BusinessNewActivity list = openHomeModule(1, BusinessNewActivity.class);
         P03Support.await(list, () -> inOrder(list, "龍記茶餐廳", "數碼天地", "家居生活館"));
         assertTrue("headline", P03Support.shows(list, "龍記茶餐廳新店開張"));
 
@@ -49,7 +45,7 @@ public class MerchantListTest extends AppTestBase {
     @Test
     public void categoryIconKeepsOnlyItsMerchants() {
         P03Support.atSenadoSquare();
-        BusinessNewActivity list = Robolectric.buildActivity(BusinessNewActivity.class).setup().visible().get();
+        BusinessNewActivity list = openHomeModule(1, BusinessNewActivity.class);
         // the category icons and headlines come with the list
         P03Support.await(list, () -> P03Support.shows(list, "數碼天地") && P03Support.shows(list, "龍記茶餐廳新店開張"));
         click(list, R.id.image_entertainment);

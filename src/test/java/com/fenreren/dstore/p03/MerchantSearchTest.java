@@ -26,7 +26,7 @@ public class MerchantSearchTest extends AppTestBase {
     @Test
     public void searchByNameListsMatchingMerchantAndOpensIt() {
         P03Support.atSenadoSquare();
-        BusinessNewActivity list = Robolectric.buildActivity(BusinessNewActivity.class).setup().visible().get();
+        BusinessNewActivity list = openHomeModule(1, BusinessNewActivity.class);
         click(list, R.id.business_search_text);
         BusinessSearchActivity search = follow(list, BusinessSearchActivity.class);
         AutoCompleteTextView input = ((AdvancedAutoCompleteTextView) search.findViewById(R.id.complete_textview)).getAutoCompleteTextView();

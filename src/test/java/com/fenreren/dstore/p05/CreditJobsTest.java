@@ -51,11 +51,7 @@ public class CreditJobsTest extends AppTestBase {
      * only) ▸ the hub, which goes straight on to the top-up page.
      */
     static CreditAddActivity openTopUp() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        CommonUtils.openHomeModule(app, CommonUtils.MODULE_CREDIT);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(CreditMainActivity.class.getName(), next.getComponent().getClassName());
-        CreditMainActivity hub = Robolectric.buildActivity(CreditMainActivity.class, next).setup().visible().get();
+        CreditMainActivity hub = openHomeModule(CommonUtils.MODULE_CREDIT, CreditMainActivity.class);
         assertTrue("hub stays open", hub.isFinishing());
         return follow(hub, CreditAddActivity.class);
     }
@@ -241,8 +237,7 @@ public class CreditJobsTest extends AppTestBase {
         tapView(wx.findViewById(R.id.credit_alipay_quest));
         assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("wxid_amy"));
         tapView(dialog().findViewById(R.id.trading_amountselect_layout));
-        Intent ways = shadowOf(wx).getNextStartedActivity();
-        Activity select = Robolectric.buildActivity(com.fenreren.dstore.ui.system.SelectePayWayActivity.class, ways).setup().visible().get();
+        Activity select = follow(wx, com.fenreren.dstore.ui.system.SelectePayWayActivity.class);
         android.widget.ListView ways2 = (android.widget.ListView) select.findViewById(R.id.payformat_list);
         int unionPay = 0;
         while (!"銀聯在線支付".equals(((com.fenreren.dstore.entity.RechargeIntegralOrder.RechargeIntegralOrderItem) ways2.getAdapter().getItem(unionPay)).getPayTypeName())) {
@@ -250,20 +245,15 @@ public class CreditJobsTest extends AppTestBase {
         }
         ways2.performItemClick(null, unionPay, unionPay);
         tapView(dialog().findViewById(R.id.confirm_btn));
-        Intent[] web = new Intent[1];
-        assertTrue("no bank page", waitFor(() -> (web[0] = shadowOf(wx).getNextStartedActivity()) != null, 15000));
-        assertEquals(CreditWebViewActivity.class.getName(), web[0].getComponent().getClassName());
-        String html = web[0].getStringExtra("ICBCPost");
+        Intent web = started(wx, CreditWebViewActivity.class);
+        String html = web.getStringExtra("ICBCPost");
         assertTrue(html, html.contains("付款未完成"));
-        CreditWebViewActivity page = Robolectric.buildActivity(CreditWebViewActivity.class, web[0]).setup().visible().get();
+        CreditWebViewActivity page = Robolectric.buildActivity(CreditWebViewActivity.class, web).setup().visible().get();
         java.util.regex.Matcher back = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(html);
         assertTrue(back.find());
         WebView webView = (WebView) page.findViewById(R.id.credit_WebView);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://127.0.0.1" + back.group(1));
-        Intent[] bill = new Intent[1];
-        assertTrue("no order look-up", waitFor(() -> (bill[0] = shadowOf(page).getNextStartedActivity()) != null, 15000));
-        assertEquals(BillDetailActivity.class.getName(), bill[0].getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(BillDetailActivity.class, bill[0]).setup().visible().get();
+        Activity detail = follow(page, BillDetailActivity.class);
         assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "待付款"));
     }
 

@@ -129,8 +129,7 @@ public class SharedScreensTest extends AppTestBase {
         WebView view = (WebView) web.findViewById(R.id.webview);
         assertEquals(page + "?type=app", shadowOf(view).getLastLoadedUrl());
         tapView(web.findViewById(R.id.topbar_right_img));
-        Intent share = shadowOf(web).getNextStartedActivity();
-        ShareMainActivity sheet = Robolectric.buildActivity(ShareMainActivity.class, share).setup().visible().get();
+        ShareMainActivity sheet = follow(web, ShareMainActivity.class);
         waitFor(() -> false, 300);
         android.widget.PopupWindow popup = shadowOf((Application) app).getLatestPopupWindow();
         assertTrue("no share sheet", popup != null && popup.isShowing());

@@ -11,10 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.ui.recruit.RecruitMainActivity;
 import com.fenreren.dstore.ui.recruit.RecruitResumeActivity;
 import com.fenreren.dstore.ui.system.MainActivity;
-import com.fenreren.dstore.util.CommonUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,13 +49,6 @@ final class R6 {
             }
         }
         return found;
-    }
-
-    /** Home module 22 (招聘), as the home screen's module menu opens it. */
-    static RecruitMainActivity openRecruitHome() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonUtils.openHomeModule(from, CommonUtils.MODULE_RECRUIT);
-        return follow(from, RecruitMainActivity.class);
     }
 
     /** Logs in as the demo user, then Me tab ▸ My resume. */

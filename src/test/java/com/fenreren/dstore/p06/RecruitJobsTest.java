@@ -1,6 +1,7 @@
 package com.fenreren.dstore.p06;
 
 import static com.fenreren.dstore.AppTestSupport.*;
+import static com.fenreren.dstore.util.CommonUtils.MODULE_RECRUIT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,7 @@ public class RecruitJobsTest extends AppTestBase {
     /** Job 73: home module 22 opens the recruitment home, whose jobs tab shows the server's hot jobs. */
     @Test
     public void recruitHomeShowsHotJobs() {
-        RecruitMainActivity main = R6.openRecruitHome();
+        RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         assertTrue(R6.shown(main), waitText(main, "Android 工程師"));
     }
 
@@ -58,20 +59,20 @@ public class RecruitJobsTest extends AppTestBase {
     @Test
     public void agreeingToPrivacyTermsOpensResume() {
         logInAsDemoUser();
-        RecruitMainActivity main = R6.openRecruitHome();
+        RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         click(main, R.id.view_resume);
         RecruitPrivacyActivity privacy = follow(main, RecruitPrivacyActivity.class);
         assertTrue(R6.shown(privacy), waitText(privacy, "歡迎註冊龍商城。註冊即表示你同意遵守本平台的服務條款及私隱政策。"));
         click(privacy, R.id.btn_agree);
         assertTrue(waitFor(privacy::isFinishing, 15000));
-        assertEquals(RecruitResumeActivity.class.getName(), started(privacy, RecruitResumeActivity.class).getComponent().getClassName());
+        started(privacy, RecruitResumeActivity.class);
         assertTrue(server("JobManageVII_User_GetIsAgreeJobPost", "UserNeiMa", "10001").contains("\"IsAgreeJobPost\":1"));
     }
 
     /** Job 75: search ▸ type a keyword ▸ the result list shows the matching jobs only. */
     @Test
     public void searchByKeywordListsMatchingJobs() {
-        RecruitMainActivity main = R6.openRecruitHome();
+        RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         click(main, R.id.iv_right);
         RecruitSearchActivity search = follow(main, RecruitSearchActivity.class);
         assertTrue(R6.shown(search), waitText(search, "培訓生"));
@@ -91,14 +92,14 @@ public class RecruitJobsTest extends AppTestBase {
     @Test
     public void applyForJobFromItsDetail() {
         logInAsDemoUser();
-        RecruitMainActivity main = R6.openRecruitHome();
+        RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         assertTrue(R6.shown(main), waitText(main, "Android 工程師"));
         waitFor(() -> false, 1500); // the home's other answers re-bind the list meanwhile
         tap(main, "Android 工程師");
         RecruitPositionDetailActivity detail = follow(main, RecruitPositionDetailActivity.class);
         assertTrue(R6.shown(detail), waitText(detail, "20000-30000"));
         click(detail, R.id.btn_apply);
-        RecruitPrivacyActivity privacy = R6.start(RecruitPrivacyActivity.class, started(detail, RecruitPrivacyActivity.class));
+        RecruitPrivacyActivity privacy = follow(detail, RecruitPrivacyActivity.class);
         click(privacy, R.id.btn_agree);
         assertTrue(waitFor(privacy::isFinishing, 15000));
         click(detail, R.id.btn_apply);
@@ -139,7 +140,7 @@ public class RecruitJobsTest extends AppTestBase {
     @Test
     public void collectedJobIsListed() {
         logInAsDemoUser();
-        RecruitMainActivity main = R6.openRecruitHome();
+        RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         assertTrue(R6.shown(main), waitText(main, "前台接待"));
         tap(main, "前台接待");
         RecruitPositionDetailActivity detail = follow(main, RecruitPositionDetailActivity.class);
@@ -174,7 +175,7 @@ public class RecruitJobsTest extends AppTestBase {
     /** Job 79: Companies tab ▸ a company ▸ its detail with its jobs. */
     @Test
     public void companyDetailShowsItsJobs() {
-        RecruitMainActivity main = R6.openRecruitHome();
+        RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         tap(main, "公司");
         assertTrue(R6.shown(main), waitText(main, "澳門宋玉生廣場180號"));
         tap(main, "澳門宋玉生廣場180號");

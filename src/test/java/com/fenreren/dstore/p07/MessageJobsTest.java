@@ -41,12 +41,12 @@ public class MessageJobsTest extends AppTestBase {
     public void messageCentreShowsKindsAndClearsCountOnOpen() {
         MainActivity main = openCentre("系統消息");
         assertTrue(texts(root(main)).toString(), texts(root(main)).containsAll(Arrays.asList("我的賬單", "優惠券", "幸運抽獎", "龍記", "會員卡到賬")));
-        View count = Ui.row(find(root(main), "系統消息")).findViewById(R.id.message_number_red);
+        View count = row(find(root(main), "系統消息")).findViewById(R.id.message_number_red);
         assertEquals(View.VISIBLE, count.getVisibility());
         assertEquals("2", ((TextView) count).getText().toString());
         tap(main, "系統消息");
         texts(root(main)); // the next frame draws the list again
-        assertEquals(View.GONE, Ui.row(find(root(main), "系統消息")).findViewById(R.id.message_number_red).getVisibility());
+        assertEquals(View.GONE, row(find(root(main), "系統消息")).findViewById(R.id.message_number_red).getVisibility());
         // job 100: the system messages for everyone and for this user
         Activity system = follow(main, MessageSystemActivity.class);
         assertTrue(texts(root(system)).toString(), waitText(system, "你的龍記金卡已開通。"));
@@ -78,12 +78,10 @@ public class MessageJobsTest extends AppTestBase {
         MessageIndexActivity seller = open("龍記", MessageIndexActivity.class);
         assertTrue(texts(root(seller)).toString(), waitText(seller, "新品奶茶上市"));
         tap(seller, "新品奶茶上市");
-        Intent detail = shadowOf(seller).getNextStartedActivity();
-        assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(seller, MessageDetailActivity.class);
         assertTrue(detail.getStringExtra("MessageShippingFragment").endsWith("/web/msg/1"));
         seller.findViewById(R.id.topbar_chat_merchant).performClick();
-        Intent chat = shadowOf(seller).getNextStartedActivity();
-        assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = started(seller, MessageActivity.class);
         assertEquals(1, ((SellerStoreEntity) chat.getSerializableExtra("SELLER_USER_ENTITY")).getSellerid());
     }
 
@@ -93,7 +91,7 @@ public class MessageJobsTest extends AppTestBase {
         Activity coupons = open("優惠券", MessageCouponActivity.class);
         assertTrue(texts(root(coupons)).toString(), waitText(coupons, "你獲得了「茶餐廳10元券」，滿50元可用"));
         tap(coupons, "你獲得了「茶餐廳10元券」，滿50元可用");
-        assertEquals(VIPTicketHistoryActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
+        started(coupons, VIPTicketHistoryActivity.class);
     }
 
     /** Job 99: lucky draw ▸ the draw messages; one opens its page for this user. */
@@ -102,8 +100,7 @@ public class MessageJobsTest extends AppTestBase {
         Activity lucky = open("幸運抽獎", MessageLuckyDrawActivity.class);
         assertTrue(texts(root(lucky)).toString(), waitText(lucky, "恭喜獲得抽獎機會一次"));
         tap(lucky, "恭喜獲得抽獎機會一次");
-        Intent page = shadowOf(lucky).getNextStartedActivity();
-        assertEquals(NewsWebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(lucky, NewsWebViewActivity.class);
         assertTrue(page.getStringExtra("news_webview_url"), page.getStringExtra("news_webview_url").contains("UserNeiMa=10001"));
     }
 
@@ -113,7 +110,7 @@ public class MessageJobsTest extends AppTestBase {
         MessageIndexActivity records = open("邀請記錄", MessageIndexActivity.class);
         assertTrue(texts(root(records)).toString(), waitText(records, "成功邀請 138****8000，獎勵 10 元"));
         tap(records, "成功邀請 138****8000，獎勵 10 元");
-        assertEquals(PersonalPromoteDetailActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
+        started(records, PersonalPromoteDetailActivity.class);
     }
 
     /** Logged in as the demo user, main screen ▸ Messages tab, once the centre shows the given row. */

@@ -60,7 +60,7 @@ public class NewsJobsTest extends AppTestBase {
         // the share button shares the article, once its detail has arrived
         assertTrue(waitFor(() -> getField(info, "newsInfo") != null, 10000));
         info.findViewById(R.id.topbar_skip_btn).performClick();
-        assertEquals(ShareMainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        started(info, ShareMainActivity.class);
     }
 
     /** Job 90: a logged-in user comments through the dialog; the comment page then lists it from the server. */
@@ -85,17 +85,17 @@ public class NewsJobsTest extends AppTestBase {
         NewsInfoActivity info = openArticle();
         Dialog before = ShadowDialog.getLatestDialog();
         info.findViewById(R.id.edit_comment).performClick();
-        assertEquals(GestureLoginAcitivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        started(info, GestureLoginAcitivity.class);
         assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     /** Job 91 + 93: the Macau hub lists the server's modules; government ▸ department ▸ office shows its details and dials its number. */
     @Test
     public void macauHubOpensGovernmentDirectory() {
-        NewsMacauActivity macau = Ui.openHomeModule(7, NewsMacauActivity.class);
+        NewsMacauActivity macau = openHomeModule(7, NewsMacauActivity.class);
         assertTrue(texts(root(macau)).toString(), waitText(macau, "天氣預報"));
         tap(macau, "即時新聞");
-        assertEquals(NewsMainActivity.class.getName(), shadowOf(macau).getNextStartedActivity().getComponent().getClassName());
+        started(macau, NewsMainActivity.class);
         tap(macau, "政府部門");
         NewsGovernmentActivity gov = follow(macau, NewsGovernmentActivity.class);
         assertTrue(waitText(gov, "社會文化"));
@@ -114,7 +114,7 @@ public class NewsJobsTest extends AppTestBase {
     /** Job 94: the phone book lists the server's groups and numbers; the dial icon fills in the dialer. */
     @Test
     public void phoneBookDialsNumber() {
-        NewsMacauActivity macau = Ui.openHomeModule(7, NewsMacauActivity.class);
+        NewsMacauActivity macau = openHomeModule(7, NewsMacauActivity.class);
         assertTrue(waitText(macau, "常用電話"));
         tap(macau, "常用電話");
         NewsRealPhoneActivity phones = follow(macau, NewsRealPhoneActivity.class);
@@ -129,13 +129,12 @@ public class NewsJobsTest extends AppTestBase {
     /** Job 92: life services show the server's sections; the phone module opens the phone book, a link opens the web page. */
     @Test
     public void lifeServicesOpenPhonesAndLinks() {
-        LifeServiceActivity life = Ui.openHomeModule(6, LifeServiceActivity.class);
+        LifeServiceActivity life = openHomeModule(6, LifeServiceActivity.class);
         assertTrue(texts(root(life)).toString(), waitText(life, "水費"));
         tap(life, "即時新聞"); // ID 8 is not one the life page opens
         assertNull(shadowOf(life).getNextStartedActivity());
         tap(life, "常用電話");
-        Intent phones = shadowOf(life).getNextStartedActivity();
-        assertEquals(NewsRealPhoneActivity.class.getName(), phones.getComponent().getClassName());
+        Intent phones = started(life, NewsRealPhoneActivity.class);
         assertEquals(1, phones.getIntExtra("MacauTel_GetInfoChirdJson", 0));
         tap(life, "巴士路線");
         Intent web = shadowOf(life).getNextStartedActivity();

@@ -63,13 +63,13 @@ public class SubscriptionJobsTest extends AppTestBase {
         ((TextView) search.findViewById(R.id.edit_qurey)).setText("生活館");
         assertTrue(texts(root(search)).toString(), waitText(search, "家居館"));
         assertFalse(texts(root(search)).contains("龍記"));
-        Ui.row(find(root(search), "家居館")).findViewById(R.id.button_not_subscribe).performClick();
+        row(find(root(search), "家居館")).findViewById(R.id.button_not_subscribe).performClick();
         assertTrue(wait(subs, SubscribedFragment.class, "家居館", true));
     }
 
     private static SubscriptionMainActivity openSubscriptions() {
         logInAsDemoUser();
-        return Ui.openHomeModule(5, SubscriptionMainActivity.class);
+        return openHomeModule(5, SubscriptionMainActivity.class);
     }
 
     private static View page(SubscriptionMainActivity subs, Class<? extends Fragment> kind) {
@@ -89,7 +89,7 @@ public class SubscriptionJobsTest extends AppTestBase {
 
     /** The button of the row that shows this name on the page. */
     private static View button(SubscriptionMainActivity subs, Class<? extends Fragment> kind, String name, int id) {
-        View button = Ui.row(find(page(subs, kind), name)).findViewById(id);
+        View button = row(find(page(subs, kind), name)).findViewById(id);
         assertEquals(View.VISIBLE, button.getVisibility());
         return button;
     }

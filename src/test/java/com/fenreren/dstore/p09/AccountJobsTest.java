@@ -38,8 +38,12 @@ public class AccountJobsTest extends AppTestBase {
         Context app = RuntimeEnvironment.getApplication();
         Activity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
                 new Intent(app, GestureLoginAcitivity.class)).setup().get();
-        BindPhoneActivity.start(login, 1, "3", "fb-777", 5);
-        BindPhoneActivity b = follow(login, BindPhoneActivity.class);
+        // what the Facebook login (FacebookProfileCallback) posts; the server knows no user with this id (Flag -1)
+        EventData<Integer> fb = new EventData<>(8, 3);
+        fb.setTag("fb-777");
+        EventBus.getDefault().post(fb);
+        Intent toBind = started(login, BindPhoneActivity.class);
+        BindPhoneActivity b = Robolectric.buildActivity(BindPhoneActivity.class, toBind).setup().visible().get();
         type(b, R.id.phone_number_editText, P09.GESTURE_MOBILE);
         type(b, R.id.verifi_code, "000000");
         click(b, R.id.confirm_btn);
@@ -51,7 +55,8 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(b.isFinishing());
         Intent result = shadowOf(b).getResultIntent();
         assertEquals("fb-777", result.getStringExtra("ThirthLoginID"));
-        logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
+        shadowOf(login).receiveResult(toBind, Activity.RESULT_OK, result); // the login screen now logs in with the id
+        assertTrue(toast(), waitFor(() -> P09.GESTURE_MOBILE.equals(UserStore.getUser(app).getMobile()), 15000));
         assertEquals(1, UserStore.getUser(app).getIsFaceBook());
     }
 
@@ -59,7 +64,7 @@ public class AccountJobsTest extends AppTestBase {
     public void bindAndUnbindFacebookWeChatNotInstalled() {
         logInAsDemoUser();
         Context app = RuntimeEnvironment.getApplication();
-        AccountSecurityActivity security = P09.open(AccountSecurityActivity.class);
+        AccountSecurityActivity security = P09.security();
         click(security, R.id.account_manage_layout);
         AccountManageActivity a = follow(security, AccountManageActivity.class);
         TextView fb = a.findViewById(R.id.facebook_state);
@@ -83,7 +88,9 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void changeBoundPhoneWithPayPassword() {
         logIn("+853", "62349997", P09.GESTURE);
-        AccountManageActivity m = P09.open(AccountManageActivity.class);
+        AccountSecurityActivity sec = P09.security();
+        click(sec, R.id.account_manage_layout);
+        AccountManageActivity m = follow(sec, AccountManageActivity.class);
         click(m, R.id.phone_num_layout);
         ChangeBoundTellActivity c = follow(m, ChangeBoundTellActivity.class);
         String mobile = P09.newMobile();

@@ -26,6 +26,7 @@ public class GestureJobsTest extends AppTestBase {
     public void changeGestureWithOldOne() {
         String mobile = "62349998";
         logIn("+853", mobile, P09.GESTURE);
+        // only GestureCreatePwdActivity (itself started only from here) starts it, with this plain intent
         GestureManagePwdActivity wrong = P09.open(GestureManagePwdActivity.class);
         P09.draw(root(wrong), wrong.findViewById(R.id.gesturepwd_unlock_lockview), "1236");
         GestureCreatePwdActivity c = follow(wrong, GestureCreatePwdActivity.class);
@@ -49,7 +50,7 @@ public class GestureJobsTest extends AppTestBase {
     @Test
     public void validateGesture() {
         logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
-        ValidateGestureActivity v = P09.open(ValidateGestureActivity.class);
+        ValidateGestureActivity v = P09.open(ValidateGestureActivity.class); // nothing in the tree starts it
         TextView phone = v.findViewById(R.id.phone_number_tv);
         assertEquals("+853" + P09.GESTURE_MOBILE, phone.getText().toString());
         LockPatternView lock = v.findViewById(R.id.gesturepwd_unlock_lockview);

@@ -17,6 +17,10 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.fenreren.dstore.AppTestSupport;
+import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.setting.accountpwd.AccountSecurityActivity;
+import com.fenreren.dstore.ui.setting.accountpwd.SettingCenterActivity;
+import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.service.XXService;
 import com.fenreren.dstore.ui.stub.LockPatternView;
 
@@ -44,6 +48,30 @@ final class P09 {
 
     static <T extends Activity> T open(Class<T> cls) {
         return open(cls, null);
+    }
+
+    /** The main screen on its Me tab (pageIndex 3, as log-out reopens it), the one-time guide passed over. */
+    static MainActivity me() {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("pageIndex", MainActivity.PAGE_PERSONAL));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the credit guide shown once
+        }
+        return main;
+    }
+
+    /** Me ▸ Settings (the top bar's left button). */
+    static SettingCenterActivity settings() {
+        MainActivity me = me();
+        AppTestSupport.click(me, R.id.back_btn);
+        return AppTestSupport.follow(me, SettingCenterActivity.class);
+    }
+
+    /** Me ▸ Settings ▸ Account security. */
+    static AccountSecurityActivity security() {
+        SettingCenterActivity s = settings();
+        AppTestSupport.click(s, R.id.relative_account_security);
+        return AppTestSupport.follow(s, AccountSecurityActivity.class);
     }
 
     /** A fresh Macau number (8 digits) not in the server's data. */

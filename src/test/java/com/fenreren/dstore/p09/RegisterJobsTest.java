@@ -16,6 +16,7 @@ import com.fenreren.dstore.ui.gesture.GestureCreatePwdActivity;
 import com.fenreren.dstore.ui.register.RegisterNewFirstActivity;
 import com.fenreren.dstore.ui.register.RegisterNewSecondActivity;
 import com.fenreren.dstore.ui.stub.LockPatternView;
+import com.fenreren.dstore.ui.system.GestureLoginAcitivity;
 import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.util.UserStore;
 
@@ -26,8 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 
 public class RegisterJobsTest extends AppTestBase {
 
+    /** The login screen (as Me ▸ name opens it) ▸ register (its top bar's right text). */
+    private static RegisterNewFirstActivity register() {
+        GestureLoginAcitivity login = P09.open(GestureLoginAcitivity.class);
+        click(login, R.id.topbar_right_txt);
+        return follow(login, RegisterNewFirstActivity.class);
+    }
+
     private RegisterNewFirstActivity fillForm(String mobile, String password, String confirm) {
-        RegisterNewFirstActivity a = P09.open(RegisterNewFirstActivity.class);
+        RegisterNewFirstActivity a = register();
         type(a, R.id.register_phone_number, mobile);
         click(a, R.id.register_time_button);
         type(a, R.id.register_phone_code, P09.sms(mobile));
@@ -49,7 +57,7 @@ public class RegisterJobsTest extends AppTestBase {
 
     @Test
     public void registerRefusesTakenNumberWrongCodeAndUnequalPasswords() {
-        RegisterNewFirstActivity taken = P09.open(RegisterNewFirstActivity.class);
+        RegisterNewFirstActivity taken = register();
         type(taken, R.id.register_phone_number, DEMO_MOBILE);
         click(taken, R.id.register_time_button);
         assertTrue(toast(), waitToast("該手機號碼已註冊"));
@@ -92,6 +100,7 @@ public class RegisterJobsTest extends AppTestBase {
         assertTrue(held, held.contains("\"Name\":\"何小明\"") && held.contains("\"Address\":\"澳門氹仔\""));
     }
 
+    /** Nothing in the tree starts GestureCreatePwdActivity for registration, so it is started directly. */
     @Test
     public void gestureTooShortOrNotRepeatedIsRefused() {
         Context app = RuntimeEnvironment.getApplication();

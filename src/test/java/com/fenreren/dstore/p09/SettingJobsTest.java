@@ -53,7 +53,9 @@ public class SettingJobsTest extends AppTestBase {
     @Test
     public void editProfileNicknameSexAndPortrait() throws Exception {
         logInAsDemoUser();
-        AccountPwdActivity a = P09.open(AccountPwdActivity.class);
+        MainActivity me = P09.me();
+        click(me, R.id.user_icon);
+        AccountPwdActivity a = follow(me, AccountPwdActivity.class);
         TextView nick = a.findViewById(R.id.user_nickname);
         assertTrue(waitFor(() -> "Demo".equals(nick.getText().toString()), 15000));
         nick.setText("小文");
@@ -62,7 +64,8 @@ public class SettingJobsTest extends AppTestBase {
         click(a, R.id.save_btn);
         assertTrue(waitFor(() -> "小文".equals(UserStore.getUser(a).getNickName()), 15000));
         assertTrue(a.isFinishing());
-        AccountPwdActivity again = P09.open(AccountPwdActivity.class);
+        click(me, R.id.user_icon);
+        AccountPwdActivity again = follow(me, AccountPwdActivity.class);
         TextView nick2 = again.findViewById(R.id.user_nickname);
         assertTrue(waitFor(() -> "小文".equals(nick2.getText().toString()), 15000));
         assertEquals(again.getString(R.string.recruit_gender_female), ((TextView) again.findViewById(R.id.text_user_sex)).getText().toString());
@@ -108,7 +111,7 @@ public class SettingJobsTest extends AppTestBase {
     public void settingsCenterServiceChatDialAndLogOut() {
         logInAsDemoUser();
         Context app = RuntimeEnvironment.getApplication();
-        SettingCenterActivity s = P09.open(SettingCenterActivity.class);
+        SettingCenterActivity s = P09.settings();
         click(s, R.id.relative_contact_server);
         ListView menu = P09.dialog().findViewById(R.id.dialog_listView);
         menu.performItemClick(menu.getChildCount() > 0 ? menu.getChildAt(1) : null, 1, 1);
@@ -125,6 +128,7 @@ public class SettingJobsTest extends AppTestBase {
         assertEquals(DEMO_MOBILE, UserStore.getStringRes(app, R.string.Mobile));
     }
 
+    /** Job 119: nothing in the tree starts MessageNoticeActivity (no settings entry), so it is started directly. */
     @Test
     public void messageSwitchHidesSoundAndVibration() {
         MessageNoticeActivity n = P09.open(MessageNoticeActivity.class);
@@ -148,7 +152,7 @@ public class SettingJobsTest extends AppTestBase {
     public void setPayPassword() {
         logIn("+853", "62349996", P09.GESTURE);
         Context app = RuntimeEnvironment.getApplication();
-        AccountSecurityActivity sec = P09.open(AccountSecurityActivity.class);
+        AccountSecurityActivity sec = P09.security();
         click(sec, R.id.relative_pay_pwd);
         SetPayPwdActivity p = follow(sec, SetPayPwdActivity.class);
         type(p, R.id.new_pay_pwd_et, "2468");
@@ -173,7 +177,7 @@ public class SettingJobsTest extends AppTestBase {
     @Test
     public void changePayPasswordWithOldOne() {
         logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
-        AccountSecurityActivity sec = P09.open(AccountSecurityActivity.class);
+        AccountSecurityActivity sec = P09.security();
         click(sec, R.id.relative_pay_pwd);
         ChangePayPwdActivity c = follow(sec, ChangePayPwdActivity.class);
         type(c, R.id.et_old_password, "654321");
@@ -195,7 +199,8 @@ public class SettingJobsTest extends AppTestBase {
         click(c, R.id.change_pay_pwd_ok);
         assertTrue(toast(), waitToast("支付密碼已修改"));
         assertTrue(c.isFinishing());
-        ChangePayPwdActivity again = P09.open(ChangePayPwdActivity.class);
+        click(sec, R.id.relative_pay_pwd);
+        ChangePayPwdActivity again = follow(sec, ChangePayPwdActivity.class);
         type(again, R.id.et_old_password, "654321");
         type(again, R.id.et_new_password, "112233");
         type(again, R.id.et_new_password2, "112233");
@@ -206,7 +211,9 @@ public class SettingJobsTest extends AppTestBase {
     @Test
     public void recoverPayPasswordBySms() {
         logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
-        ChangePayPwdActivity c = P09.open(ChangePayPwdActivity.class);
+        AccountSecurityActivity sec = P09.security();
+        click(sec, R.id.relative_pay_pwd);
+        ChangePayPwdActivity c = follow(sec, ChangePayPwdActivity.class);
         click(c, R.id.text_forget_password);
         P09.confirm();
         assertTrue(toast(), waitToast("新支付密碼已通過短信發送"));

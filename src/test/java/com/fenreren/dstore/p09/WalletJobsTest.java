@@ -21,6 +21,7 @@ import com.fenreren.dstore.entity.VipEntityCardJson;
 import com.fenreren.dstore.ui.paycode.PayBarCodeActivity;
 import com.fenreren.dstore.ui.paycode.PayCodeActivity;
 import com.fenreren.dstore.ui.paycode.PayQRCodeActivity;
+import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.ui.system.MyBillSystemActivity;
 import com.fenreren.dstore.ui.wallet.PersonalPromoteActivity;
 import com.fenreren.dstore.ui.wallet.PersonalPromoteDetailActivity;
@@ -37,6 +38,7 @@ public class WalletJobsTest extends AppTestBase {
     @Test
     public void promoteShowsInvitationsAndShares() {
         logInAsDemoUser();
+        // its callers (MainPersonalFragmemt.openPromoteDetail, which no view calls; the invitation list) build this plain intent
         PersonalPromoteDetailActivity p = P09.open(PersonalPromoteDetailActivity.class);
         View root = root(p);
         String count = p.getString(R.string.invatited_person_num, "1");
@@ -56,7 +58,9 @@ public class WalletJobsTest extends AppTestBase {
     @Test
     public void billDetailFromMyBill() {
         logInAsDemoUser();
-        MyBillSystemActivity bills = P09.open(MyBillSystemActivity.class);
+        MainActivity me = P09.me();
+        click(me, R.id.image_my_bill);
+        MyBillSystemActivity bills = follow(me, MyBillSystemActivity.class);
         ListView list = bills.findViewById(R.id.swipe_listView);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1, 15000));
         int row = -1;
@@ -79,6 +83,7 @@ public class WalletJobsTest extends AppTestBase {
         VipEntityCardJson card = new VipEntityCardJson();
         card.setRealCardNo("6200123456");
         card.setSellerName("澳門手信店");
+        // the intent its caller builds (PayCodeClickListener of VipCardFragment; MainVIPFragment, its host, is hosted nowhere)
         PayCodeActivity c = P09.open(PayCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PayCodeActivity.class).putExtra("VipEntityCardJson", card));
         List<String> shown = texts(root(c));

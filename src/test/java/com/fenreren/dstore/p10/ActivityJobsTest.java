@@ -38,7 +38,7 @@ public class ActivityJobsTest extends AppTestBase {
     /** Job 126: home module 31 opens the activity list, newest first, with each activity's sign-up state. */
     @Test
     public void browseActivities() {
-        ActivityListActivity list = P10.openModule(31, ActivityListActivity.class);
+        ActivityListActivity list = openHomeModule(31, ActivityListActivity.class);
         assertTrue(String.valueOf(texts(root(list))), waitText(list, "環島跑步打卡"));
         assertTrue(texts(root(list)).contains(list.getString(R.string.act_state_3)));
     }

@@ -35,7 +35,7 @@ public class AssnJobsTest extends AppTestBase {
     /** Job 138: home module 12 lists the associations with the server's types; a type narrows the list to its associations. */
     @Test
     public void browseAssociationsByType() {
-        AssnMainActivity main = P10.openModule(12, AssnMainActivity.class);
+        AssnMainActivity main = openHomeModule(12, AssnMainActivity.class);
         assertTrue(String.valueOf(texts(root(main))), waitText(main, "澳門跑步會"));
         tap(main, "文化");
         assertTrue(String.valueOf(texts(root(main))), waitText(main, "澳門攝影學會"));
@@ -46,7 +46,7 @@ public class AssnJobsTest extends AppTestBase {
     @Test
     public void searchViewCallAndCollectAssociation() {
         logInAsDemoUser();
-        AssnMainActivity main = P10.openModule(12, AssnMainActivity.class);
+        AssnMainActivity main = openHomeModule(12, AssnMainActivity.class);
         click(main, R.id.search_txt);
         AssnSearchActivity search = follow(main, AssnSearchActivity.class);
         ((TextView) search.findViewById(R.id.assn_search_txt)).setText("攝影");

@@ -6,15 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fenreren.dstore.ui.activitys.ActivityDetailActivity;
 import com.fenreren.dstore.ui.activitys.ActivityListActivity;
-import com.fenreren.dstore.util.CommonUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the P10 tests (activities, tourism, associations). */
@@ -23,16 +19,9 @@ final class P10 {
     private P10() {
     }
 
-    /** Home module opened through the app's own module dispatcher (CommonUtils.openHomeModule), as the home menu does. */
-    static <T extends Activity> T openModule(int module, Class<T> cls) {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonUtils.openHomeModule(home, module);
-        return follow(home, cls);
-    }
-
     /** Activities ▸ the activity with the given name. */
     static ActivityDetailActivity openActivity(String name) {
-        ActivityListActivity list = openModule(31, ActivityListActivity.class);
+        ActivityListActivity list = openHomeModule(31, ActivityListActivity.class);
         if (!waitText(list, name)) {
             throw new AssertionError(name + " not listed: " + texts(root(list)));
         }
@@ -58,18 +47,6 @@ final class P10 {
             }
             return texts(root(a)).contains(text);
         }, 15000);
-    }
-
-    /** The list row (the list's direct child) that shows the text. */
-    static View rowOf(View list, String text) {
-        View v = find(list, text);
-        if (v == null) {
-            throw new AssertionError("\"" + text + "\" not shown");
-        }
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView) && !(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The showing dialog that holds the view. */

@@ -29,7 +29,7 @@ public class TourismJobsTest extends AppTestBase {
     }
 
     static TourismItemActivity openSpot(String name) {
-        TourismMainActivity main = P10.openModule(24, TourismMainActivity.class);
+        TourismMainActivity main = openHomeModule(24, TourismMainActivity.class);
         assertTrue(String.valueOf(texts(root(main))), waitText(main, name));
         tap(main, name);
         TourismItemActivity spot = follow(main, TourismItemActivity.class);
@@ -50,7 +50,7 @@ public class TourismJobsTest extends AppTestBase {
         LocationClient.setReportedLocation(here);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        TourismMainActivity main = P10.openModule(24, TourismMainActivity.class);
+        TourismMainActivity main = openHomeModule(24, TourismMainActivity.class);
         assertTrue(String.valueOf(texts(root(main))), waitText(main, "大三巴牌坊"));
         assertTrue(String.valueOf(texts(root(main))), waitText(main, "0.00km"));
         texts(root(main));
@@ -86,10 +86,10 @@ public class TourismJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> comments().contains("日落時最美"), 15000));
         assertTrue(comments().contains("\"Points\":100"));
         assertTrue(String.valueOf(texts(root(spot))), P10.waitListed(spot, R.id.recycler_view, "日落時最美"));
-        android.view.View row = P10.rowOf(spot.findViewById(R.id.recycler_view), "日落時最美");
+        android.view.View row = row(find(spot.findViewById(R.id.recycler_view), "日落時最美"));
         tapView(row.findViewById(R.id.praise_num_rl));
         assertTrue(waitFor(() -> comments().contains("\"AgreeCount\":1,\"IsAgree\":1"), 15000));
-        tapView(P10.rowOf(spot.findViewById(R.id.recycler_view), "日落時最美").findViewById(R.id.delete_tv));
+        tapView(row(find(spot.findViewById(R.id.recycler_view), "日落時最美")).findViewById(R.id.delete_tv));
         tapView(P10.dialogWith(R.id.rightBtn).findViewById(R.id.rightBtn));
         assertTrue(waitFor(() -> !comments().contains("日落時最美"), 15000));
     }

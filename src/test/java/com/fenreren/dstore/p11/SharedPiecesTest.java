@@ -65,7 +65,7 @@ public class SharedPiecesTest extends AppTestBase {
         events.add(e);
     }
 
-    /** Job 141: the progress dialog shows while the stand-in's file downloads, then the package installer opens it. */
+    /** Job 141 (nothing in the app calls UpdateDownloader, so a bare screen hosts it): the progress dialog shows while the stand-in's file downloads, then the package installer opens it. */
     @Test
     public void updateDownloadsWithProgressAndOpensInstaller() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -85,7 +85,7 @@ public class SharedPiecesTest extends AppTestBase {
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
     }
 
-    /** Job 142: clearing empties both cache folders (files only); a trim removes at most 100 files of a folder. */
+    /** Job 142 (app.update.CacheManager: nothing in the app calls it): clearing empties both cache folders (files only); a trim removes at most 100 files of a folder. */
     @Test
     public void cacheClearAndTrim() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

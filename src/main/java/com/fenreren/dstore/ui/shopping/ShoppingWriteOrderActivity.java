@@ -291,7 +291,7 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 				vipSubMoneyTv.setTextColor(getResources().getColor(R.color.font_gray));
 				vipSubMoneyTv.setText(R.string.not_available_card);
 			}
-			payableAmount = totalMoney;
+			payableAmount = totalMoney * depositRate;
 			
 		} else if ( preferentialWay instanceof ShopPreferentialBean.Ticket) {
 			ticketCardRl.setVisibility(View.VISIBLE);

@@ -285,7 +285,7 @@ public class GestureLoginAcitivity extends BaseActivity implements ConnectionLis
         else if (requestCode == REQUEST_BIND_PHONE && resultCode == RESULT_OK) {
             Logger.debug("綁定手機成功開始http 登陸");
             showLoading();
-            String phone = data.getExtras().getString("phone");
+            String phone = data.getExtras().getString("mobile");
             String area = data.getExtras().getString("area");
             String thirdLoginType = data.getExtras().getString("ThirthLoginType");
             String thirdLoginId = data.getExtras().getString("ThirthLoginID");

@@ -518,6 +518,21 @@ def render(l, i, cls, indent, kids, below=None):
     inner = ''.join(render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k]) for k in kids)
     return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
 
+# android:onClick handlers: a screen's public method taking only the clicked view, called from nowhere in the code,
+# gets a button that calls it in the one layout the screen sets (handlers that read the view's tag or id are left).
+all_java = '\n'.join(src.values())
+onclick_views = defaultdict(list)
+for f, t in src.items():
+    if '$$' in f:
+        continue
+    shown = re.findall(r'setContentView\(R\.layout\.(\w+)\)', t)
+    if len(set(shown)) != 1 or len(re.findall(r'\bR\.layout\.%s\b' % shown[0], all_java)) != 1:
+        continue
+    for name, arg, body in re.findall(r'public void (\w+)\(View (\w+)\)\s*\{(.*?)\n\s*\}', t, re.S):
+        if not re.match(r'on[A-Z]', name) and not re.search(r'\b%s\b' % arg, body) \
+                and len(re.findall(r'\b%s\b' % name, all_java)) == 1:
+            onclick_views[shown[0]].append(name)
+
 for l, ids in layout_views.items():
     if not want('layout', l):
         continue
@@ -534,6 +549,10 @@ for l, ids in layout_views.items():
         body.append(render(l, i, cls, '    ', [x for x, par in layout_parent[l].items() if par == i],
                            prev if layout_root.get(l) == 'RelativeLayout' else None))
         prev = i
+    for name in onclick_views.get(l, []):
+        body.append('    <Button\n        android:layout_width="wrap_content"\n        android:layout_height="wrap_content"\n'
+                    '        android:onClick="%s"\n        android:text="%s" />\n'
+                    % (name, re.sub(r'(?<=[a-z])(?=[A-Z])', ' ', name).capitalize()))
     write(RES + '/layout/%s.xml' % l,
           '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: written by the resource generator from the views the code looks up -->\n'
           '<%s xmlns:android="http://schemas.android.com/apk/res/android"\n    android:layout_width="match_parent"\n'

@@ -36,6 +36,10 @@ public class StartTest extends AppTestBase {
         }
         assertTrue(current instanceof MainActivity);
         Activity main = current;
+        // the one-time guide over the main screen, closed by its exit button
+        Activity guide = AppTestSupport.follow(main, com.fenreren.dstore.ui.credit.CreditAnimationActivity.class);
+        AppTestSupport.tap(guide, "Onexit");
+        assertTrue(guide.isFinishing());
         // "購物" is the first home module of the stand-in server's data
         assertTrue("home modules from the server not shown: " + AppTestSupport.texts(main.getWindow().getDecorView()),
                 AppTestSupport.waitFor(() -> AppTestSupport.texts(main.getWindow().getDecorView()).contains("購物"), 15000));

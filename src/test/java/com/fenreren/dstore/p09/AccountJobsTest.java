@@ -108,7 +108,9 @@ public class AccountJobsTest extends AppTestBase {
         ((TextView) pay.findViewById(R.id.pay_pwd_et)).setText("654321");
         pay.findViewById(R.id.pay_dlg_ok_tv).performClick();
         assertTrue(toast(), waitToast("手機號碼已更換"));
-        follow(u, BoundTelSuccessActivity.class);
+        BoundTelSuccessActivity done = follow(u, BoundTelSuccessActivity.class);
+        tap(done, "Bound tel success ok btn");
+        follow(done, com.fenreren.dstore.ui.setting.accountpwd.AccountPwdActivity.class);
         logIn("+853", mobile, P09.GESTURE);
     }
 }

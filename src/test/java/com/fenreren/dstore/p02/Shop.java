@@ -105,6 +105,15 @@ final class Shop {
         return follow(store, ShoppingInfoActivity.class);
     }
 
+    /** Main screen ▸ Me tab ▸ the entry with this id ▸ the screen it starts. */
+    static <T extends Activity> T fromMe(int entry, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        click(main, com.fenreren.dstore.R.id.main_personal_layout);
+        waitFor(() -> main.findViewById(entry) != null, 5000);
+        click(main, entry);
+        return follow(main, screen);
+    }
+
     /** Main screen ▸ home module "購物" ▸ the mall. */
     static ShoppingMainActivity openMall() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();

@@ -16,7 +16,6 @@ import com.fenreren.dstore.ui.shopping.ShoppingPublishCommentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,14 +29,14 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         logInAsDemoUser();
     }
 
-    /** Me ▸ My order (the screen MainPersonalFragmemt starts) with the newest order at the top. */
+    /** Me ▸ My order, with the newest order at the top. */
     private static ShoppingMainBillActivity myOrders(String goodsName) {
-        ShoppingMainBillActivity bills = Robolectric.buildActivity(ShoppingMainBillActivity.class).setup().visible().get();
+        ShoppingMainBillActivity bills = Shop.fromMe(R.id.image_my_order, ShoppingMainBillActivity.class);
         assertTrue(texts(root(bills)).toString(), waitText(bills, goodsName));
         return bills;
     }
 
-    /** Job 32: an unpaid order ▸ pay ▸ the pay password in the pay dialog; the server marks the order paid. */
+    /** Job 32: an unpaid order ▸ pay ▸ the pay password in the pay dialog; the server marks the order paid, the paid bill opens. */
     @Test
     public void payUnpaidOrderWithPayPassword() {
         Shop.placeOrder("8");
@@ -51,6 +50,7 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         pay.findViewById(R.id.confirm_btn).performClick();
         assertTrue("order not paid", waitFor(() -> server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa",
                 Shop.demoUserNeiMa(), "OrderType", "2", "PageNum", "1", "PageSize", "100").contains("濃縮洗衣液"), 15000));
+        started(bills, com.fenreren.dstore.ui.wallet.mybill.BillDetailActivity.class);
     }
 
     /** Job 33: tapping an order's goods opens the order's detail. */

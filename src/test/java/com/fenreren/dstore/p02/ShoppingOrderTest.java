@@ -187,8 +187,7 @@ public class ShoppingOrderTest extends AppTestBase {
     /** An address needs its area: without one the edit screen says so and saves nothing. */
     @Test
     public void addressWithoutAreaIsRefused() {
-        ShoppingAddressManagerActivity list = org.robolectric.Robolectric.buildActivity(ShoppingAddressManagerActivity.class)
-                .setup().visible().get();
+        ShoppingAddressManagerActivity list = Shop.fromMe(R.id.text_shipping_address, ShoppingAddressManagerActivity.class);
         click(list, R.id.add_address_btn);
         ShoppingAddressEditActivity edit = follow(list, ShoppingAddressEditActivity.class);
         ((EditText) root(edit).findViewById(R.id.address_edittext_receiver)).setText("王無區");

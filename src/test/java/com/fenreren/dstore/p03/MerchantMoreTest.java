@@ -11,11 +11,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.entity.BusinessChainShopChirdJson;
 import com.fenreren.dstore.ui.business.BaiduMapAct;
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
 import com.fenreren.dstore.ui.business.BusinessItemActivity;
 import com.fenreren.dstore.ui.business.BusinessUploadActivity;
+import com.fenreren.dstore.ui.message.MessageIndexActivity;
+import com.fenreren.dstore.ui.system.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,18 +42,23 @@ public class MerchantMoreTest extends AppTestBase {
         assertEquals(map.getString(R.string.no_browser_and_map), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Messages tab ▸ the subscribed seller "龍記" ▸ its shop icon opens the chain's stores. */
     @Test
     public void chainShopPageListsItsStores() {
         P03Support.atSenadoSquare();
-        // as the seller message page opens it
-        BusinessChainShopChirdJson chain = new BusinessChainShopChirdJson();
-        chain.setChainShopID(1);
-        chain.setChainShopName("龍記");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessItemActivity.class).putExtra("BusinessChainShopChirdJson", chain);
-        BusinessItemActivity item = Robolectric.buildActivity(BusinessItemActivity.class, intent).setup().visible().get();
+        logInAsDemoUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        click(main, R.id.main_message_layout);
+        assertTrue(waitText(main, "龍記"));
+        tap(main, "龍記");
+        MessageIndexActivity seller = follow(main, MessageIndexActivity.class);
+        assertTrue(waitText(seller, "新品奶茶上市"));
+        click(seller, R.id.topbar_skip_btn);
+        BusinessItemActivity item = follow(seller, BusinessItemActivity.class);
         P03Support.await(item, () -> P03Support.shows(item, "龍記茶餐廳") && P03Support.shows(item, "澳門新馬路12號"));
     }
 
+    /** With the intent the bill detail's upload icon builds (BillDetailActivity.onSkip; that path is tested in p09). */
     @Test
     public void receiptUploadPageOpensFromBill() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessUploadActivity.class).putExtra("EXTRA_SELLER_ID", 1);

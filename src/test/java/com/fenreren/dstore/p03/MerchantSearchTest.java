@@ -48,6 +48,7 @@ public class MerchantSearchTest extends AppTestBase {
         assertEquals(2, shop.getIntent().getIntExtra("sellerId", 0));
     }
 
+    /** With the intent the search screen builds for the typed name (its path is the test above). */
     @Test
     public void nameWithNoMerchantShowsEmptyState() {
         P03Support.atSenadoSquare();

@@ -56,6 +56,7 @@ public class CreditJobsTest extends AppTestBase {
         return follow(hub, CreditAddActivity.class);
     }
 
+    /** With the intent the credit hub builds; the hub goes on to the top-up page and finishes in onCreate, so no tap reaches it. */
     static <T extends Activity> T open(Class<T> cls) {
         return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().visible().get();
     }
@@ -161,6 +162,7 @@ public class CreditJobsTest extends AppTestBase {
     @Test
     public void exchangePointCard() {
         logInAsDemoUser();
+        // the hub's intent (CreditMainActivity.openCreditSelection), as open(...) says
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreditSelectionActivity.class).putExtra("isCardCredit", true);
         CreditSelectionActivity sel = Robolectric.buildActivity(CreditSelectionActivity.class, intent).setup().visible().get();
         assertTrue(String.valueOf(texts(root(sel))), waitText(sel, "和記 3 Macau"));
@@ -216,7 +218,8 @@ public class CreditJobsTest extends AppTestBase {
         Credit_AliPayActivity ali = open(Credit_AliPayActivity.class);
         text(ali, R.id.credit_alipay_account).setText("amy@example.com");
         text(ali, R.id.credit_alipay_name).setText("李美美");
-        text(ali, R.id.credit_money_num).setText("50");
+        tap(ali, "CNY 50");
+        assertEquals("50", text(ali, R.id.credit_money_num).getText().toString());
         tapView(ali.findViewById(R.id.credit_alipay_quest));
         assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("amy@example.com"));
         payWithPassword();

@@ -20,6 +20,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.fenreren.dstore.contact.SelectContactActivity;
 import com.fenreren.dstore.country.SelectCountryActivity;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.ui.credit.CreditAddActivity;
+import com.fenreren.dstore.ui.shopping.ShoppingMainActivity;
 import com.fenreren.dstore.ui.system.GestureLoginAcitivity;
 import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.util.CommonUtils;
@@ -116,16 +118,18 @@ public class SharedScreensTest extends AppTestBase {
     }
 
     /**
-     * Job 145+146: a web banner opens the stand-in's /web/ page; the share icon opens the share sheet, whose SMS entry
-     * hands the page's title and address to the messaging app.
+     * Job 145+146: the mall's web banner "數碼周" opens the stand-in's /web/ page; the share icon opens the share sheet,
+     * whose SMS entry hands the page's title and address to the messaging app.
      */
     @Test
     public void webPageLoadsAndSharesBySms() {
         Context app = RuntimeEnvironment.getApplication();
         String page = "http://127.0.0.1:" + MyApplication.port + "/web/promo/digital";
-        CommonUtils.handleBannerAction(app, CommonUtils.AD_TYPE_WEB, page);
-        Intent open = shadowOf((Application) app).getNextStartedActivity();
-        BaseWebViewAct web = Robolectric.buildActivity(BaseWebViewAct.class, open).setup().visible().get();
+        ShoppingMainActivity mall = openHomeModule(CommonUtils.MODULE_SHOPPING, ShoppingMainActivity.class);
+        ViewPager banners = CreditJobsTest.findOf(mall.findViewById(R.id.slideshowView), ViewPager.class);
+        assertTrue(waitFor(() -> banners.getChildCount() == 2, 15000));
+        tapView(banners.getChildAt(1));
+        BaseWebViewAct web = follow(mall, BaseWebViewAct.class);
         WebView view = (WebView) web.findViewById(R.id.webview);
         assertEquals(page + "?type=app", shadowOf(view).getLastLoadedUrl());
         tapView(web.findViewById(R.id.topbar_right_img));

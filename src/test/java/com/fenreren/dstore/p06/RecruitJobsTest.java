@@ -156,20 +156,27 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(R6.shown(delivered), waitFor(() -> delivered.findViewById(R.id.topbar_title_txt) != null, 5000));
     }
 
+    /** The job browse screen by industry (nothing in the app starts it: started directly, with its SearchType). */
+    private static RecruitIndustryActivity industry() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitIndustryActivity.class).putExtra("SearchType", 1);
+        return R6.start(RecruitIndustryActivity.class, intent);
+    }
+
     /** Job 76: the job browse screen (by industry) lists the jobs of the first industry. */
     @Test
     public void browseJobsByIndustry() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitIndustryActivity.class).putExtra("SearchType", 1);
-        RecruitIndustryActivity industry = R6.start(RecruitIndustryActivity.class, intent);
+        RecruitIndustryActivity industry = industry();
         assertTrue(R6.shown(industry), waitText(industry, "Android 工程師"));
     }
 
-    /** Job 78: the legacy job page shows the posting from the server. */
+    /** Job 78: a job tapped on the industry list opens the legacy job page with the posting from the server. */
     @Test
     public void legacyJobDetailShowsPosting() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitDetailActivity.class).putExtra("JobPostingID", 3);
-        RecruitDetailActivity detail = R6.start(RecruitDetailActivity.class, intent);
-        assertTrue(R6.shown(detail), waitText(detail, "前台接待"));
+        RecruitIndustryActivity industry = industry();
+        assertTrue(R6.shown(industry), waitText(industry, "Android 工程師"));
+        tap(industry, "Android 工程師");
+        RecruitDetailActivity detail = follow(industry, RecruitDetailActivity.class);
+        assertTrue(R6.shown(detail), waitText(detail, "Android 工程師"));
     }
 
     /** Job 79: Companies tab ▸ a company ▸ its detail with its jobs. */
@@ -184,7 +191,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(R6.shown(office), waitText(office, "測試工程師"));
     }
 
-    /** Job 80: a recruitment column (a school's page) lists its jobs. */
+    /** Job 80: a recruitment column (a school's page) lists its jobs (nothing in the app starts it: started directly). */
     @Test
     public void columnListsSchoolJobs() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitColumnActivity.class).putExtra("CompanyID", "2");

@@ -155,7 +155,7 @@ public class ActivityJobsTest extends AppTestBase {
                 "CountryCode", "+853", "Mobile", DEMO_MOBILE, "Sex", "1").contains("\"Flag\":1"));
     }
 
-    /** The Me tab of the main screen, as the splash screen opens it with pageIndex 3. */
+    /** The Me tab of the main screen, as log-out reopens it (pageIndex 3). */
     static MainActivity meTab() {
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pageIndex", 3))

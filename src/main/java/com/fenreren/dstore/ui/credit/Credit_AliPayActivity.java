@@ -293,6 +293,7 @@ public class Credit_AliPayActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.credit_alipay);
         setTopBarTitleRes(R.string.credit_alipay);
         initViews();
+        showMoneyOptions();
         loadHistory();
         initAdapter();
     }

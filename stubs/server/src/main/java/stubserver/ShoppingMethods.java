@@ -410,6 +410,7 @@ final class ShoppingMethods {
         }
         list("cart").removeAll(rows);
         Map<String, Object> ex = WalletMethods.newExchange(u, "1", "網上購物", money(sum), "order", exNo, orders.get(0).get("store_name") + (orders.size() > 1 ? "等" : ""), null);
+        ex.put("pendingQueries", l(find("stores", "store_id", orders.get(0).get("store_id")), "settle_queries")); // the store's payments settle late
         return ok("訂單已提交", WalletMethods.payOptions(u, ex));
     }
 

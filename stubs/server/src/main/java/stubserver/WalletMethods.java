@@ -28,7 +28,14 @@ final class WalletMethods {
         });
         Server.on("MyWallet_UserAmountExchange_GetInfoByExchangeNo", r -> {
             Map<String, Object> ex = find("exchanges", "ExchangeNo", r.s("ExchangeNo"));
-            return ex == null ? fail(0, "交易不存在", a()) : ok(a(view(ex)));
+            if (ex == null) return fail(0, "交易不存在", a());
+            Map<String, Object> v = view(ex);
+            if (s(ex, "ExchangeStatus").equals("1") && l(ex, "pendingQueries") > 0) { // paid, still being settled (-2) for so many queries
+                ex.put("pendingQueries", l(ex, "pendingQueries") - 1);
+                v.put("ExchangeStatus", "-2");
+                v.put("ExchangeStatusDesc", "處理中");
+            }
+            return ok(a(v));
         });
         Server.on("MyWallet_UserAmountExchange_GetInfo", r -> {
             long from = r.has("StartTime") ? parseTime(r.s("StartTime")) : -1, to = r.has("EndTime") ? parseTime(r.s("EndTime")) : -1;
@@ -129,7 +136,7 @@ final class WalletMethods {
     /** UserAmountExchangeInfo (the internal keys are left out). */
     static Map<String, Object> view(Map<String, Object> ex) {
         Map<String, Object> v = copy(ex);
-        for (String k : new String[]{"kind", "UserNeiMa", "IsDelete", "PrimeCost", "UserCouponID", "TransferUserNeiMa", "Memo", "refs", "PayNo", "CardPayID", "CardPayAmount"}) v.remove(k);
+        for (String k : new String[]{"kind", "UserNeiMa", "IsDelete", "PrimeCost", "UserCouponID", "TransferUserNeiMa", "Memo", "refs", "PayNo", "CardPayID", "CardPayAmount", "pendingQueries"}) v.remove(k);
         v.put("ExchangeTime", RecruitMethods.iso(s(ex, "ExchangeTime"))); // the app reads the service's ISO form (yyyy-MM-ddTHH:mm:ss.SSS)
         return v;
     }

@@ -36,7 +36,8 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         return bills;
     }
 
-    /** Job 32: an unpaid order ▸ pay ▸ the pay password in the pay dialog; the server marks the order paid, the paid bill opens. */
+    /** Job 32: an unpaid order ▸ pay ▸ the pay password in the pay dialog; the server marks the order paid; while it settles the
+     *  screen asks whether to query again, yes opens the paid bill. */
     @Test
     public void payUnpaidOrderWithPayPassword() {
         Shop.placeOrder("8");
@@ -50,6 +51,10 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         pay.findViewById(R.id.confirm_btn).performClick();
         assertTrue("order not paid", waitFor(() -> server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa",
                 Shop.demoUserNeiMa(), "OrderType", "2", "PageNum", "1", "PageSize", "100").contains("濃縮洗衣液"), 15000));
+        String again = bills.getString(R.string.credit_query_order_dlg_msg); // the store settles late: still "processing" at first
+        assertTrue("not asked to query again", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again) != null, 15000));
+        tapView(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn));
         started(bills, com.fenreren.dstore.ui.wallet.mybill.BillDetailActivity.class);
     }
 

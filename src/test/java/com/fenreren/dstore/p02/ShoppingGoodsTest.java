@@ -18,11 +18,15 @@ import org.robolectric.annotation.Config;
 public class ShoppingGoodsTest extends AppTestBase {
 
 
-    /** Job 25: the detail shows the goods and the newest comments; job 28: the comment list and its filter. */
+    /** Job 25: the detail shows the goods, its description page and the newest comments; job 28: the comment list and its filter. */
     @Test
     public void detailShowsGoodsAndComments() {
         ShoppingInfoActivity info = Shop.openGoods();
         assertTrue(texts(root(info)).toString(), waitText(info, "好食，包裝靚。") && waitText(info, "MOP 68"));
+        android.webkit.WebView page = info.findViewById(R.id.shopping_webview); // the goods' description page, set up to run its scripts
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, "");
+        assertFalse("spinner stays over the page", info.loadingDialog.isShowing());
         click(info, R.id.check_comment_layout);
         ShoppingCommentActivity comments = follow(info, ShoppingCommentActivity.class);
         assertTrue(texts(root(comments)).toString(), waitText(comments, "送禮一流。"));

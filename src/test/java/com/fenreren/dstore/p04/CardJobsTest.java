@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseWebViewAct;
+import com.fenreren.dstore.ui.business.BusinessPayItemActivity;
 import com.fenreren.dstore.ui.card.VIPAddEntityCardActivity;
 import com.fenreren.dstore.ui.card.VIPAddInfoCardActivity;
 import com.fenreren.dstore.ui.card.VIPApplyActivity;
@@ -26,6 +27,7 @@ import com.fenreren.dstore.ui.card.VIPDetailNewActivity;
 import com.fenreren.dstore.ui.card.VIPEntityCardDetailActivity;
 import com.fenreren.dstore.ui.card.VIPListActivity;
 import com.fenreren.dstore.ui.card.VIPRechargeActivity;
+import com.fenreren.dstore.ui.card.VIPUseRuleActivity;
 import com.fenreren.dstore.ui.card.VipCardIntroductionctivity;
 import com.fenreren.dstore.ui.card.vip.VIPCardSearchDetailActivity;
 import com.fenreren.dstore.ui.card.vip.VIPCardShopDetailActivity;
@@ -136,6 +138,19 @@ public class CardJobsTest extends AppTestBase {
         click(main, R.id.main_personal_layout);
         click(main, R.id.text_coupons);
         see(root(next(main, VIPCouponActivity.class)), "滿100減10");
+    }
+
+    /** Job 61: wallet ▸ coupons tab ▸ a merchant coupon's rules button shows its use rules; its use button opens the merchant's pay screen. */
+    @Test
+    public void walletCouponShowsRulesAndUse() {
+        Activity wallet = openWallet();
+        click(wallet, R.id.card_ticket_rl);
+        see(root(wallet), "茶餐廳20元券");
+        View row = row(find(root(wallet), "茶餐廳20元券"));
+        tapView(row.findViewById(R.id.use_rule_txt));
+        see(root(next(wallet, VIPUseRuleActivity.class)), "堂食滿100元可用，每單限用一張");
+        tapView(row.findViewById(R.id.use_card_txt));
+        assertEquals(1, started(wallet, BusinessPayItemActivity.class).getIntExtra("EXTRA_SELLER_ID", 0));
     }
 
     /**

@@ -23,6 +23,9 @@ import com.fenreren.dstore.ui.recruit.education.RecruitAddEducationActivity;
 import com.fenreren.dstore.ui.recruit.project.RecruitAddProjectActivity;
 import com.fenreren.dstore.ui.recruit.work.RecruitAddExperienceActivity;
 import com.fenreren.dstore.ui.recruit.RecruitDetailActivity;
+import com.fenreren.dstore.ui.recruit.RecruitCreateOrEditResumeActivity;
+import com.fenreren.dstore.ui.chat.ListHolder;
+import com.fenreren.dstore.ui.chat.PictureItem;
 import com.fenreren.dstore.ui.recruit.RecruitIndustryActivity;
 import com.fenreren.dstore.ui.recruit.RecruitOfficeDetailActivity;
 import com.fenreren.dstore.ui.recruit.RecruitDeliveryListActivity;
@@ -177,6 +180,48 @@ public class RecruitJobsTest extends AppTestBase {
         tap(industry, "Android 工程師");
         RecruitDetailActivity detail = follow(industry, RecruitDetailActivity.class);
         assertTrue(R6.shown(detail), waitText(detail, "Android 工程師"));
+    }
+
+    /**
+     * Job 78, applying with no CV yet: the CV form opens; its photo (picked, cropped, uploaded), a picture and the
+     * fields are saved with the new CV on the server.
+     */
+    @Test
+    public void legacyApplyCreatesResumeWithPhoto() throws Exception {
+        java.io.File png = java.io.File.createTempFile("face", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        logInAsDemoUser();
+        RecruitIndustryActivity industry = industry();
+        assertTrue(R6.shown(industry), waitText(industry, "Android 工程師"));
+        tap(industry, "Android 工程師");
+        RecruitDetailActivity detail = follow(industry, RecruitDetailActivity.class);
+        assertTrue(R6.shown(detail), waitText(detail, "Android 工程師"));
+        click(detail, R.id.apply_job_btn);
+        RecruitCreateOrEditResumeActivity form = follow(detail, RecruitCreateOrEditResumeActivity.class);
+        click(form, R.id.my_image);
+        tapView(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture_btn));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
+        java.nio.file.Path out = java.nio.file.Paths.get(((android.net.Uri) crop.getParcelableExtra("output")).getPath());
+        java.nio.file.Files.createDirectories(out.getParent());
+        java.nio.file.Files.copy(png.toPath(), out, java.nio.file.StandardCopyOption.REPLACE_EXISTING); // the cropper's square
+        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        PictureItem picture = new PictureItem();
+        picture.setPath(png.getAbsolutePath());
+        de.greenrobot.event.EventBus.getDefault().post(new ListHolder(java.util.Collections.singletonList(picture))); // as the picture grid posts it
+        type(form, R.id.name_txt, "陳大文");
+        type(form, R.id.content_phone_txt, "62345678");
+        type(form, R.id.resume_name_txt, "我的簡歷");
+        click(form, R.id.highest_degree_ll);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), str(R.string.undergraduate));
+        click(form, R.id.year_of_birth_ll);
+        tapView(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertTrue(waitFor(() -> !form.loadingDialog.isShowing(), 15000));
+        click(form, R.id.commit_btn);
+        assertTrue(toast(), waitFor(form::isFinishing, 15000));
+        String cv = server("JobManage_UserCV_GetInfo", "UserNeiMa", "10001").replaceAll("(?s).*\"CVID\":(\\d+).*", "$1");
+        String saved = server("JobManage_UserCV_GetDetail", "CVID", cv);
+        assertTrue(saved, saved.contains("upload/SVUserPictureUpload/") && saved.contains("我的簡歷"));
     }
 
     /** Job 79: Companies tab ▸ a company ▸ its detail with its jobs. */

@@ -41,6 +41,7 @@ public class ActivityJobsTest extends AppTestBase {
         ActivityListActivity list = openHomeModule(31, ActivityListActivity.class);
         assertTrue(String.valueOf(texts(root(list))), waitText(list, "環島跑步打卡"));
         assertTrue(texts(root(list)).contains(list.getString(R.string.act_state_3)));
+        assertTrue("under the status bar", list.findViewById(R.id.coordinatorLayout).getPaddingTop() > 0);
     }
 
     /** Job 127: list ▸ activity: its detail from the server; collecting it (logged in) is held by the server, and undone. */

@@ -165,6 +165,11 @@ public class ActivityListActivity extends BaseActivity {
         final Typeface typeface = Typeface.create(getString(R.string.toolbar_font_type), Typeface.BOLD);
         collapseToolbar.setExpandedTitleTypeface(typeface);
         collapseToolbar.setCollapsedTitleTypeface(typeface);
+        // The transparent status bar lays the screen out under it; a real height (not -1) pads it below.
+        final int statusBarHeight = getStatusBarHeight();
+        if (statusBarHeight > 0) {
+            coordinatorLayout.setPadding(0, statusBarHeight, 0, 0);
+        }
         appBar.addOnOffsetChangedListener(new ActivityListAppBarListener(this));
     }
 

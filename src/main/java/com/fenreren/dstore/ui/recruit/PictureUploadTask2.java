@@ -14,10 +14,10 @@ class PictureUploadTask2 implements Runnable {
     public void run() {
         ImageUploader uploader = new ImageUploader();
         // The upload blocks until it returns, so run() must execute off the UI thread; the raw
-        // response goes to onResult.
+        // response goes to showMessage.
         String result = uploader.uploadImageChecked(
                 MyApplication.getInstance().getSoapUrl() + "/SVUserPictureUpload",
                 activity.getPhotoPath());
-        activity.onResult(result);
+        activity.showMessage(result);
     }
 }

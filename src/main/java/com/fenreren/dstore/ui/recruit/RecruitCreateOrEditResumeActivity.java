@@ -31,6 +31,7 @@ import com.fenreren.dstore.net.FileCompressTask;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.chat.ListHolder;
 import com.fenreren.dstore.ui.chat.PictureItem;
+import com.fenreren.dstore.ui.chat.XmlStringParser;
 import com.fenreren.dstore.ui.shopping.upload.ImageGridAdapter;
 import com.fenreren.dstore.ui.shopping.upload.ImageGridAdapter.ImageItem;
 import com.fenreren.dstore.util.CommonUtils;
@@ -188,7 +189,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
      * 开始上传图片
      */
     private void startPhotoUpload() {
-        // The dialog is dismissed in onResult.
+        // The dialog is dismissed in showMessage's result task.
         loadingDialog.show();
         // 检测文件是否存在
         File file = new File(getPhotoPath());
@@ -203,7 +204,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
     /**
      * 显示上传结果
      */
-    private void showMessage(final String result) {
+    void showMessage(final String result) {
         runOnUiThread(new PictureUploadResultTask2(this, result));
     }
 
@@ -228,8 +229,8 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
             ToastUtil.showLongResToast(activity, R.string.pls_input_resume_img);
             return false;
         }
-        // userPicture is only set from a loaded resume, with the host stripped, in
-        // fillResumeDetail.
+        // userPicture is set from a loaded resume, with the host stripped, in fillResumeDetail,
+        // or from the photo upload's answer.
         if (TextUtils.isEmpty(userPicture)) {
             ToastUtil.showLongResToast(activity, R.string.pls_add_person_img);
             return false;
@@ -568,9 +569,9 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
             return;
         }
 
-        // The result is a JSON list of uploaded images. An empty or null list adds nothing, but
-        // the resume is still saved.
-        String json = (String) result;
+        // The result is a JSON list of uploaded images inside the service's XML string. An empty
+        // or null list adds nothing, but the resume is still saved.
+        String json = XmlStringParser.parseString((String) result);
         Gson gson = new Gson();
         List<UploadImgBean> pictures = gson.fromJson(json,
                 new ResumeImageListCallback(this).getType());

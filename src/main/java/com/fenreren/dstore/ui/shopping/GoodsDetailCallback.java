@@ -52,7 +52,7 @@ class GoodsDetailCallback implements SoapClient.ResultCallback {
 
         activity.skipButton.setVisibility(View.VISIBLE);
 
-        activity.initTopBar(info.getGoods_descurl());
+        activity.setupWebView(info.getGoods_descurl());
         activity.shopping_info_goods.setText(info.getGoods_name());
         /*如果是到店交易就不显示原价。*/
         if(!info.isFacetoface()&&info.getMarket_price()>info.getShop_price()){

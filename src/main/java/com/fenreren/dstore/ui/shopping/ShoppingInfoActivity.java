@@ -321,7 +321,7 @@ public class ShoppingInfoActivity extends BaseActivity implements SlideShowView.
 
 	}
 
-	private void setupWebView(String url) {
+	void setupWebView(String url) {
 		if (shopping_webview != null) {
 			shopping_webview.setWebViewClient(new InfoWebViewClient(this));
 			shopping_webview.getSettings().setJavaScriptEnabled(true);

@@ -97,7 +97,7 @@ public class ShoppingMainBillActivity extends BaseActivity implements View.OnCli
 	/**
 	 * 积分兑换是否订单确认
 	 */
-	private void confirmQueryOrder(String exchangNo) {
+	void confirmQueryOrder(String exchangNo) {
 		Dialog dialog = DialogUtils.showMessageWithButtonsDialog(this,
 				getString(R.string.credit_query_order_dlg_msg),
 				getString(R.string.yes), getString(R.string.no));

@@ -45,10 +45,10 @@ class ShoppingMainBillExchangeStatusCallback implements SoapClient.ResultCallbac
       activity.finish();
       activity.startActivity(intent);
     } else if (exchangeInfo.getExchangeStatus().trim().equals("-2")) {
-      // "-2" is retried while requestCount is 0 or 1; after that a server-busy dialog is shown.
-      // Other statuses do nothing.
+      // "-2" asks whether to query again while requestCount is 0 or 1; after that a server-busy
+      // dialog is shown. Other statuses do nothing.
       if (activity.requestCount < 2) {
-        activity.queryExchangeInfo(exchangeInfo.getExchangeNo());
+        activity.confirmQueryOrder(exchangeInfo.getExchangeNo());
       } else {
         DialogUtils.showConfirmDialog(activity.activityContext, activity.getString(R.string.server_busy_msg));
       }

@@ -70,11 +70,15 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponListAdapter.Cou
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerViewHolder holder = super.onCreateViewHolder(parent, viewType);
+        holder.getView(R.id.use_rule_txt).setOnClickListener(this);
+        holder.getView(R.id.use_card_txt).setOnClickListener(this);
         return holder;
     }
 
     @Override
     protected void convert(RecyclerViewHolder holder, CouponItem item, int position) {
+        holder.setTag(R.id.use_rule_txt, item);
+        holder.setTag(R.id.use_card_txt, item);
 
         // Type 1 shows the fixed reduction layout, and every other type shows the discount layout.
         // Both layouts are set on every bind so a reused row never shows both.

@@ -506,6 +506,8 @@ def render(l, i, cls, indent, kids, below=None):
         extra = '\n%s    android:minHeight="24dp"' % indent
     elif simple in ('ImageView', 'ImageButton', 'RoundedImageView', 'CircleImageView') or simple.endswith('ImageView'):
         w = h = '48dp'
+    elif simple == 'Button':   # a word on a button the code gives none (its own setText still wins)
+        extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
     if tag == 'view':
         extra += '\n%s    class="%s"' % (indent, cls)
     if below:

@@ -2,14 +2,13 @@ package com.fenreren.dstore.ui.system.fragment;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenreren.dstore.R;
+import com.fenreren.dstore.app.BaseListAdapter;
 import com.fenreren.dstore.entity.MyCollectionInfo;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
@@ -19,13 +18,10 @@ import java.util.List;
 /**
  * 我的收藏列表：商品行顯示價格與人氣，店鋪行（isStore 1）顯示地址。
  */
-class MainCollectAdapter extends BaseAdapter {
-
-    private final Context context;
-    private List<MyCollectionInfo> items = new ArrayList<MyCollectionInfo>();
+class MainCollectAdapter extends BaseListAdapter<MyCollectionInfo> {
 
     MainCollectAdapter(Context context) {
-        this.context = context;
+        super(context, new ArrayList<MyCollectionInfo>());
     }
 
     /** The list is kept, not copied, so the fragment's removals show after notifyDataSetChanged. */
@@ -35,24 +31,9 @@ class MainCollectAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public MyCollectionInfo getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.main_collect_item, parent, false);
+            convertView = inflater.inflate(R.layout.main_collect_item, parent, false);
         }
         MyCollectionInfo item = items.get(position);
         ImageLoaderHelper.loadUrl(context, item.getShoppingHeader(), (ImageView) convertView.findViewById(R.id.collect_item_img));

@@ -4,7 +4,7 @@ resource file defines yet. Generated files carry GEN_MARK and are rewritten on e
 never touched. Layouts hold just the views the code looks up or binds, with the types the code casts them to.
 usage: genres.py [src-root ...]   (default: /work/main/src/main/java)"""
 import os, re, sys, glob, zlib, struct, hashlib, shutil
-from collections import defaultdict, OrderedDict
+from collections import Counter, defaultdict, OrderedDict
 
 ROOT = os.environ.get('DSTORE_ROOT', os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 RES = ROOT + '/src/main/res'
@@ -523,16 +523,18 @@ def render(l, i, cls, indent, kids, below=None):
 # android:onClick handlers: a screen's public method taking only the clicked view, called from nowhere in the code,
 # gets a button that calls it in the one layout the screen sets (handlers that read the view's tag or id are left).
 all_java = '\n'.join(src.values())
+java_words = Counter(re.findall(r'\w+', all_java))
+layout_uses = Counter(re.findall(r'\bR\.layout\.(\w+)', all_java))
 onclick_views = defaultdict(list)
 for f, t in src.items():
     if '$$' in f:
         continue
     shown = re.findall(r'setContentView\(R\.layout\.(\w+)\)', t)
-    if len(set(shown)) != 1 or len(re.findall(r'\bR\.layout\.%s\b' % shown[0], all_java)) != 1:
+    if len(set(shown)) != 1 or layout_uses[shown[0]] != 1:
         continue
     for name, arg, body in re.findall(r'public void (\w+)\(View (\w+)\)\s*\{(.*?)\n\s*\}', t, re.S):
         if not re.match(r'on[A-Z]', name) and not re.search(r'\b%s\b' % arg, body) \
-                and len(re.findall(r'\b%s\b' % name, all_java)) == 1:
+                and java_words[name] == 1:
             onclick_views[shown[0]].append(name)
 
 for l, ids in layout_views.items():
@@ -554,7 +556,7 @@ for l, ids in layout_views.items():
     for name in onclick_views.get(l, []):
         body.append('    <Button\n        android:layout_width="wrap_content"\n        android:layout_height="wrap_content"\n'
                     '        android:onClick="%s"\n        android:text="%s" />\n'
-                    % (name, re.sub(r'(?<=[a-z])(?=[A-Z])', ' ', name).capitalize()))
+                    % (name, words(re.sub(r'(?<=[a-z])(?=[A-Z])', '_', name))))
     write(RES + '/layout/%s.xml' % l,
           '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: written by the resource generator from the views the code looks up -->\n'
           '<%s xmlns:android="http://schemas.android.com/apk/res/android"\n    android:layout_width="match_parent"\n'

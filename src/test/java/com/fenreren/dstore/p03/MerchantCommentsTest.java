@@ -4,9 +4,11 @@ import com.fenreren.dstore.AppTestBase;
 
 import static com.fenreren.dstore.AppTestSupport.*;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.fenreren.dstore.R;
@@ -37,7 +39,7 @@ public class MerchantCommentsTest extends AppTestBase {
     }
 
     @Test
-    public void writtenCommentIsSavedAndOtherMerchantsRecommended() {
+    public void writtenCommentIsSavedAndOtherMerchantsRecommended() throws Exception {
         logInAsDemoUser();
         BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
         click(shop, R.id.rl_coment);
@@ -52,13 +54,17 @@ public class MerchantCommentsTest extends AppTestBase {
         assertFalse(add.isFinishing());
 
         text.setText("菠蘿油新鮮出爐，奶茶茶味濃郁，下次再來");
+        P03Support.pickTwoPictures();
         click(add, R.id.commetn_btn);
         assertTrue(waitFor(add::isFinishing, 15000));
         BusinessCommentSucessActivity done = follow(add, BusinessCommentSucessActivity.class);
         P03Support.await(done, () -> P03Support.shows(done, "數碼天地") && P03Support.shows(done, "家居館"));
 
-        // the new comment is on the merchant's page now
+        // the new comment is on the merchant's page now, with its two pictures
+        String saved = server("CommentManage_SellerComment_GetListByPage", "SellerID", "1");
+        assertEquals(saved, 3, saved.split("\"SellerPicturePath\":\"[^\"]*CommentPictureUpload/").length);
         BusinessInfoShopNewActivity again = MerchantDetailTest.openFirstMerchant();
         P03Support.await(again, () -> P03Support.shows(again, "菠蘿油新鮮出爐"));
+        assertEquals(View.VISIBLE, row(find(root(again), "菠蘿油新鮮出爐，奶茶茶味濃郁，下次再來")).findViewById(R.id.pic_layout).getVisibility());
     }
 }

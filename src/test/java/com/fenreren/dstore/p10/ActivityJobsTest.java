@@ -115,9 +115,9 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> comments("1").contains("\"AgreeCount\":0,\"IsPraise\":0"), 15000));
     }
 
-    /** Job 130: topics ▸ write: a comment shorter than 15 characters is refused, a longer one is posted. */
+    /** Job 130: topics ▸ write: a comment shorter than 15 characters is refused, a longer one is posted with two pictures. */
     @Test
-    public void postActivityComment() {
+    public void postActivityComment() throws Exception {
         logInAsDemoUser();
         ActivityDetailActivity detail = openTopics("澳門美食節");
         assertTrue(waitText(detail, "好期待！"));
@@ -128,9 +128,14 @@ public class ActivityJobsTest extends AppTestBase {
         assertEquals(write.getString(R.string.act_comment_hint_length_limit), ShadowToast.getTextOfLatestToast());
         String text = "美食節的攤位很多，下次一定再來參加！";
         ((TextView) write.findViewById(R.id.comment_txt)).setText(text);
+        P10.pickTwoPictures();
         click(write, R.id.act_commetn_btn);
         assertTrue(waitFor(write::isFinishing, 15000));
         assertTrue(comments("1").contains(text));
+        assertEquals(comments("1"), 2, P10.pictures(comments("1"), "PicturePath", "ActivityCommentPictureUpload"));
+        ActivityDetailActivity again = openTopics("澳門美食節");
+        assertTrue(waitText(again, text));
+        assertEquals(android.view.View.VISIBLE, row(find(root(again), text)).findViewById(R.id.pic_layout).getVisibility());
     }
 
     /** Job 131: topics ▸ a comment's replies: a reply typed into the input sheet is posted and listed. */

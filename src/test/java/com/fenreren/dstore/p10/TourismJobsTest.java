@@ -72,9 +72,9 @@ public class TourismJobsTest extends AppTestBase {
                 .contains("\"IsCollect\":1"), 15000));
     }
 
-    /** Job 137: spot ▸ comment: an empty comment is refused, a rated one is posted; the own comment is liked, then deleted. */
+    /** Job 137: spot ▸ comment: an empty comment is refused, a rated one is posted with two pictures; the own comment is liked, then deleted. */
     @Test
-    public void commentLikeAndDeleteOnSpot() {
+    public void commentLikeAndDeleteOnSpot() throws Exception {
         logInAsDemoUser();
         TourismItemActivity spot = openSpot("大三巴牌坊");
         click(spot, R.id.publish_btn);
@@ -82,11 +82,14 @@ public class TourismJobsTest extends AppTestBase {
         tapView(dlg.findViewById(R.id.confirm_btn));
         assertEquals(spot.getString(R.string.business_toast_tip_without_comment), ShadowToast.getTextOfLatestToast());
         ((TextView) dlg.findViewById(R.id.comment_content)).setText("日落時最美");
+        P10.pickTwoPictures();
         tapView(dlg.findViewById(R.id.confirm_btn));
         assertTrue(waitFor(() -> comments().contains("日落時最美"), 15000));
         assertTrue(comments().contains("\"Points\":100"));
+        assertEquals(comments(), 2, P10.pictures(comments(), "BigPicture", "SpotCommentPictureUpload"));
         assertTrue(String.valueOf(texts(root(spot))), P10.waitListed(spot, R.id.recycler_view, "日落時最美"));
         android.view.View row = row(find(spot.findViewById(R.id.recycler_view), "日落時最美"));
+        assertEquals(2, ((android.widget.AdapterView<?>) row.findViewById(R.id.image_hl)).getAdapter().getCount());
         tapView(row.findViewById(R.id.praise_num_rl));
         assertTrue(waitFor(() -> comments().contains("\"AgreeCount\":1,\"IsAgree\":1"), 15000));
         tapView(row(find(spot.findViewById(R.id.recycler_view), "日落時最美")).findViewById(R.id.delete_tv));

@@ -191,7 +191,7 @@ public class ActivityCommentActivity extends BaseActivity {
             // other replies are read as a picture list.
             if (!TextUtils.isEmpty(picPath)) {
                 if (!StringChecks.isJsonObject(XmlStringParser.parseString(picPath))) {
-                    List<UploadImgBean> list = new Gson().fromJson(picPath, new UploadImgListCallback(this).getType());
+                    List<UploadImgBean> list = new Gson().fromJson(XmlStringParser.parseString(picPath), new UploadImgListCallback(this).getType());
                     return list;
                 }
             }

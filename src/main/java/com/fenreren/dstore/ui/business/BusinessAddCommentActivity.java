@@ -415,7 +415,7 @@ public class BusinessAddCommentActivity extends BaseActivity {
                 Gson gson = new Gson();
 
                 Type type = new UploadImgTypeToken(this).getType();
-                List<UploadImgBean> data = gson.fromJson(result, type);
+                List<UploadImgBean> data = gson.fromJson(XmlStringParser.parseString(result), type);
                 return data;
             }
 

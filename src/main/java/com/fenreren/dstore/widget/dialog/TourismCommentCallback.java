@@ -3,6 +3,7 @@ package com.fenreren.dstore.widget.dialog;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.callback.ResultCallback;
 import com.fenreren.dstore.entity.activitys.UploadImgBean;
+import com.fenreren.dstore.ui.chat.XmlStringParser;
 import com.fenreren.dstore.util.ToastUtil;
 
 import java.util.List;
@@ -25,7 +26,7 @@ class TourismCommentCallback implements ResultCallback {
         } else { //上传成功
 
             com.google.gson.Gson parser = new com.google.gson.Gson();
-            List<UploadImgBean> urls = (List<UploadImgBean>) parser.fromJson((String) data, new UploadUrlListType(this).getType());
+            List<UploadImgBean> urls = (List<UploadImgBean>) parser.fromJson(XmlStringParser.parseString((String) data), new UploadUrlListType(this).getType());
             if (urls != null && urls.size() > 0) {
                 comment.uploadImages.addAll(urls);
             }

@@ -32,7 +32,7 @@ public class AssnJobsTest extends AppTestBase {
         return server("CorporationManage_Corporation_GetDetail", "CorporationID", id, "UserNeiMa", "10001");
     }
 
-    /** Job 138: home module 12 lists the associations with the server's types; a type narrows the list to its associations. */
+    /** Job 138: home module 12 lists the associations with the server's types; a type narrows the list to its associations; the banner opens its link. */
     @Test
     public void browseAssociationsByType() {
         AssnMainActivity main = openHomeModule(12, AssnMainActivity.class);
@@ -40,6 +40,11 @@ public class AssnJobsTest extends AppTestBase {
         tap(main, "文化");
         assertTrue(String.valueOf(texts(root(main))), waitText(main, "澳門攝影學會"));
         assertFalse(texts(root(main)).contains("澳門跑步會"));
+        android.view.ViewGroup banners = (android.view.ViewGroup) main.findViewById(R.id.slideshowView).findViewById(R.id.viewPager);
+        assertTrue(waitFor(() -> banners.getChildCount() == 1, 15000));
+        tapView(banners.getChildAt(0));
+        Intent web = started(main, com.fenreren.dstore.app.BaseWebViewAct.class);
+        assertTrue(web.getStringExtra(com.fenreren.dstore.app.BaseWebViewAct.EXTRA_WEB_URL).endsWith("/web/promo/assn"));
     }
 
     /** Job 139 + 140: search by name ▸ the found association's detail; its phone button dials it, the star collects it and takes the collect back. */

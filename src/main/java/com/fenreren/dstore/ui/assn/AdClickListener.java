@@ -17,6 +17,6 @@ class AdClickListener implements SlideShowView.OnPictureClickListener {
         // the slideshow views.
         CommonUtils.handleBannerAction(adCallback.activity.activity,
                 adCallback.activity.advertising.getObject().get(position).getADType(),
-                adCallback.activity.advertising.getObject().get(position).getADFilePath());
+                adCallback.activity.advertising.getObject().get(position).getADInfo());
     }
 }

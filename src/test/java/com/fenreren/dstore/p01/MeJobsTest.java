@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.activitys.orders.ActCollectionsActivity;
+import com.fenreren.dstore.ui.activitys.orders.ActOrdersActivity;
 import com.fenreren.dstore.ui.system.AboutMCloudActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingMyCollectionActivity;
 import com.fenreren.dstore.entity.activitys.UploadImgBean;
@@ -167,7 +169,10 @@ public class MeJobsTest extends AppTestBase {
         assertTrue(waitText(viewer, "3/3"));
     }
 
-    /** Job 15: without network My bill opens the no-network page; retry stays while offline and opens My bill once online. */
+    /**
+     * Job 15: without network My bill opens the no-network page; retry stays while offline and opens My bill once online;
+     * feedback, my activities and activity collection come back the same way to the screen asked for.
+     */
     @Test
     public void noNetworkPageRetries() {
         logInAsDemoUser();
@@ -180,11 +185,22 @@ public class MeJobsTest extends AppTestBase {
         failure.findViewById(R.id.reloeading).performClick();
         assertTrue(waitToast(failure.getString(R.string.net_error)));
         assertFalse(failure.isFinishing());
-        shadowOf(cm).setActiveNetworkInfo(online != null ? online : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkInfo on = online != null ? online : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setActiveNetworkInfo(on);
         failure.findViewById(R.id.reloeading).performClick();
         assertTrue(failure.isFinishing());
         follow(failure, MyBillSystemActivity.class);
+        Object[][] asked = {{R.id.text_suguesstion_feedback, FeedBackActivity.class}, {R.id.image_my_activity, ActOrdersActivity.class},
+                {R.id.text_activity_collection, ActCollectionsActivity.class}};
+        for (Object[] entry : asked) {
+            shadowOf(cm).setActiveNetworkInfo(null);
+            tapView(main.findViewById((Integer) entry[0]));
+            NetWorkFailureActivity retry = follow(main, NetWorkFailureActivity.class);
+            shadowOf(cm).setActiveNetworkInfo(on);
+            retry.findViewById(R.id.reloeading).performClick();
+            started(retry, (Class<? extends android.app.Activity>) entry[1]);
+        }
     }
 
     /** Job 10: the mall's My collection lists the user's collected goods and stores; swipe-delete removes a goods on the server. */

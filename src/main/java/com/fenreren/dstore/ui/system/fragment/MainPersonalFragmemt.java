@@ -153,7 +153,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
      */
     private void openFeedback() {
         if (CommonUtils.isLoggedIn(activity)) {
-            if (!CommonUtils.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
+            if (!CommonUtils.checkNetworkOrRedirect(activity, FeedBackActivity.class)) {
                 startActivity(new Intent(activity, FeedBackActivity.class));
             }
         }
@@ -161,7 +161,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
 
     private void openActOrders() {
         if (CommonUtils.isLoggedIn(activity)) {
-            if (!CommonUtils.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
+            if (!CommonUtils.checkNetworkOrRedirect(activity, ActOrdersActivity.class)) {
                 startActivity(new Intent(activity, ActOrdersActivity.class));
             }
         }
@@ -169,7 +169,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
 
     private void openCollections() {
         if (CommonUtils.isLoggedIn(activity)) {
-            if (!CommonUtils.checkNetworkOrRedirect(activity, MyBillSystemActivity.class)) {
+            if (!CommonUtils.checkNetworkOrRedirect(activity, ActCollectionsActivity.class)) {
                 startActivity(new Intent(activity, ActCollectionsActivity.class));
             }
         }

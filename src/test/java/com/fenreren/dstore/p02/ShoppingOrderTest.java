@@ -22,6 +22,7 @@ import com.fenreren.dstore.ui.shopping.ShoppingWriteOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,10 +48,12 @@ public class ShoppingOrderTest extends AppTestBase {
         return cart;
     }
 
-    /** Jobs 29 and 30: cart ▸ check all ▸ pay opens checkout with the default address; submitting makes the order. */
+    /** Jobs 29 and 30: cart ▸ check all ▸ pay opens checkout with the default address; another one picked goes on the order submitted. */
     @Test
     public void cartCheckoutPlacesOrder() {
         Shop.cartHolds("1");
+        server("ShoppingManage_UserDeliveryAddress_Insert", "UserNeiMa", Shop.demoUserNeiMa(), "Receiver", "李小明", "Mobile", "66554433",
+                "Province", "澳門", "City", "氹仔", "Area", "嘉模堂區", "DetailAddress", "官也街8號", "IsDefault", "0");
         int orders = Shop.orderCount();
         ShoppingCartActivity cart = openCart();
         click(cart, R.id.shopping_checkbox_all);
@@ -58,8 +61,16 @@ public class ShoppingOrderTest extends AppTestBase {
         ShoppingWriteOrderActivity order = follow(cart, ShoppingWriteOrderActivity.class);
         assertTrue(texts(root(order)).toString(), waitFor(
                 () -> texts(root(order)).stream().anyMatch(t -> t.contains("陳大文")), 15000));
+        click(order, R.id.shopping_order_receiver);
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        ShoppingAddressManagerActivity list = Robolectric.buildActivity(ShoppingAddressManagerActivity.class, pick).setup().visible().get();
+        assertTrue(waitText(list, "李小明"));
+        tapView(row(find(root(list), "李小明")));
+        assertTrue(list.isFinishing());
+        shadowOf(order).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         click(order, R.id.shopping_button_pay);
         assertTrue("no order made", waitFor(() -> Shop.orderCount() == orders + 1, 15000));
+        assertTrue(server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa", Shop.demoUserNeiMa(), "OrderType", "-1").contains("\"consignee\":\"李小明\""));
         assertEquals(0, Shop.cartCount());
     }
 

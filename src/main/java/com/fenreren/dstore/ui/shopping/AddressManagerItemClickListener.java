@@ -17,6 +17,11 @@ class AddressManagerItemClickListener implements BaseQuickAdapter.OnItemClickLis
 
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+		// Unless opened with "FromPersonal", the screen hands the tapped address back and closes.
+		activity.onItemClick(null, view, position, position);
+		if (activity.isFinishing()) {
+			return;
+		}
 		Intent intent  = new Intent(this.activity.context,ShoppingAddressEditActivity.class);
 		// Hands the tapped address to the editor under "DeliveryAddressItem". The cast throws if
 		// the item is not Serializable.

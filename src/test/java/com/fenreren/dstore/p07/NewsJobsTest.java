@@ -39,13 +39,32 @@ import org.robolectric.shadows.ShadowDialog;
 public class NewsJobsTest extends AppTestBase {
 
 
-    /** Job 88: the news module shows one tab per server category with its articles; the service button opens the news desk chat. */
+    /**
+     * Job 88: the news module shows one tab per server category with its articles; the headline slide is no list item (a tap
+     * on its caption opens nothing, the d-pad's OK opens the first article); the service button opens the news desk chat.
+     */
     @Test
     public void newsTabsListArticlesAndOpenNewsDeskChat() {
         logInAsDemoUser();
         NewsMainActivity news = Ui.openModule("新聞", NewsMainActivity.class);
         assertTrue(texts(root(news)).toString(), waitText(news, "美食節下月開幕"));
         assertTrue(texts(root(news)).containsAll(Arrays.asList("本地", "娛樂", "科技")));
+        TextView caption = find(root(news), "新馬路周末行人專區延長");
+        assertEquals(R.id.slide_title, caption.getId());
+        android.widget.ListView list = (android.widget.ListView) row(caption).getParent();
+        int[] at = new int[2], origin = new int[2];
+        caption.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + caption.getWidth() / 2f, y = at[1] - origin[1] + caption.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> false, 500);
+        assertNull(shadowOf(news).getNextStartedActivity());
+        list.requestFocus();
+        news.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
+        news.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
+        started(news, NewsInfoActivity.class);
         news.findViewById(R.id.topbar_skip_btn).performClick();
         Intent chat = started(news, MessageActivity.class);
         assertEquals("數碼天地", ((SellerStoreEntity) chat.getSerializableExtra("SELLER_USER_ENTITY")).getStore_name());

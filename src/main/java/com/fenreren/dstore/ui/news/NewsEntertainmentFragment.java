@@ -121,7 +121,7 @@ public class NewsEntertainmentFragment extends Fragment implements View.OnClickL
         loadingDialog = DialogUtils.showLoadingDialog((Context) getActivity());
         // The header and footer are both added before setAdapter, so the adapter is wrapped from
         // the start.
-        listView.addHeaderView(slideShowView);
+        listView.addHeaderView(slideShowView, null, false);
 
         initFooter();
 
@@ -234,7 +234,7 @@ public class NewsEntertainmentFragment extends Fragment implements View.OnClickL
 
             slideShowView.setData(topImageViews, topTitles, true, true);
             slideShowView.setOnPictureClickListener(new NewsTopItemClickListener(this, news));
-            listView.addHeaderView(slideShowView);
+            listView.addHeaderView(slideShowView, null, false);
         }
     }
 }

@@ -8,12 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.ReadOnlyProvider;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
 import com.fenreren.dstore.ui.system.BusinessPayActivity;
@@ -28,6 +34,12 @@ import android.widget.ListView;
 import com.fenreren.dstore.ui.system.fragment.ScanPayFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5-7: scan a code from the main screen (the camera's decoded text handed to the scan screen), pay a merchant by mobile, lottery page. */
+/** Jobs 5-7: scan a code from the main screen (the camera's decoded text handed to the scan screen, or a picked picture), pay a merchant by mobile, lottery page. */
 public class ScanPayJobsTest extends AppTestBase {
 
     /** The scan icon of the main screen, after the user allows the camera: the scan screen, opened for a result. */
@@ -61,9 +73,39 @@ public class ScanPayJobsTest extends AppTestBase {
         scanner(scan).onScanResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
     }
 
-    /** Job 5: a merchant's pay code is looked up on the server and the main screen opens that merchant; other text is just shown. */
+    /** The phone's gallery: whatever picture is asked for is the one at PICTURE. */
+    public static class Gallery extends ReadOnlyProvider {
+        static final String PICTURE = new java.io.File(System.getProperty("java.io.tmpdir"), "p01-qr-code.png").getPath();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{PICTURE});
+            return c;
+        }
+    }
+
+    /** The scan screen's "pick a picture", the gallery handing back a picture of the QR code of this text. */
+    private static void picked(UserScanActivity scan, String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        BufferedImage picture = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                picture.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        ImageIO.write(picture, "png", new java.io.File(Gallery.PICTURE));
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        tap(scan, "Scan picked image");
+        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+    }
+
+    /** Job 5: a merchant's pay code (in a picked picture) is looked up on the server and the main screen opens that merchant; other text is just shown. */
     @Test
-    public void scannedMerchantCodeOpensTheMerchant() {
+    public void scannedMerchantCodeOpensTheMerchant() throws Exception {
         logInAsDemoUser();
         MainActivity main = main(-1);
         ShadowActivity.IntentForResult request = openScan(main);
@@ -75,7 +117,7 @@ public class ScanPayJobsTest extends AppTestBase {
         assertTrue(texts(shown.getWindow().getDecorView()).contains("just some text"));
         shown.dismiss();
 
-        decoded(scan, "S0001{*$*}SellerID=1");
+        picked(scan, "S0001{*$*}SellerID=1");
         assertTrue(waitFor(scan::isFinishing, 10000));
         assertEquals(MainActivity.RESULT_SELLER, shadowOf(scan).getResultCode());
         shadowOf(main).receiveResult(request.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());

@@ -7,6 +7,7 @@ import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,6 +69,14 @@ public class UserScanActivity extends BaseActivity implements View.OnClickListen
                 startActivity(intent);
                 break;
         }
+    }
+
+    /**
+     * Opens the gallery; the picked picture goes back to ScanPayFragment, which decodes it as a camera scan.
+     */
+    public void scanPickedImage(View view) {
+        fragment.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                ScanPayFragment.REQUEST_PICK_IMAGE);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
     /**
      * The picker request code, matched in onActivityResult.
      */
-    private static final int REQUEST_PICK_IMAGE = 100;// 选取图片返回码
+    public static final int REQUEST_PICK_IMAGE = 100;// 选取图片返回码
     String imagePath;
     ProgressDialog progressDialog;
     Bitmap scanBitmap; // 扫描图片

@@ -38,8 +38,9 @@ public class WalletJobsTest extends AppTestBase {
     @Test
     public void promoteShowsInvitationsAndShares() {
         logInAsDemoUser();
-        // its callers (MainPersonalFragmemt.openPromoteDetail, which no view calls; the invitation list) build this plain intent
-        PersonalPromoteDetailActivity p = P09.open(PersonalPromoteDetailActivity.class);
+        MainActivity me = P09.me();
+        click(me, R.id.image_promote_banner);
+        PersonalPromoteDetailActivity p = follow(me, PersonalPromoteDetailActivity.class);
         View root = root(p);
         String count = p.getString(R.string.invatited_person_num, "1");
         assertTrue(texts(root).toString(), waitFor(() -> texts(root).contains(count), 15000));

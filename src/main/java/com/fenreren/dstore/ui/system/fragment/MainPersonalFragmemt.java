@@ -282,6 +282,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
         activity = getActivity();
 
         UiUtils2.applyStatusBarPadding(activity, R.id.topbar, rootView);
+        rootView.findViewById(R.id.image_promote_banner).setOnClickListener(new PromoteBannerClickListener(this));
 
         user = UserStore.getUser(activity);
         requestSystemContent();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,9 @@ import com.fenreren.dstore.ui.message.MessageCouponActivity;
 import com.fenreren.dstore.ui.message.MessageDetailActivity;
 import com.fenreren.dstore.ui.message.MessageIndexActivity;
 import com.fenreren.dstore.ui.message.MessageLuckyDrawActivity;
+import com.fenreren.dstore.ui.message.MessageIndexFragment;
 import com.fenreren.dstore.ui.message.MessageSystemActivity;
+import com.fenreren.dstore.ui.wallet.mybill.RefreshLayout;
 import com.fenreren.dstore.ui.news.NewsWebViewActivity;
 import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.ui.wallet.PersonalPromoteDetailActivity;
@@ -51,6 +54,19 @@ public class MessageJobsTest extends AppTestBase {
         Activity system = follow(main, MessageSystemActivity.class);
         assertTrue(texts(root(system)).toString(), waitText(system, "你的龍記金卡已開通。"));
         assertTrue(texts(root(system)).contains("歡迎使用龍商城，祝你購物愉快。"));
+        // back on the centre, a pull on the list asks the server again: what was read is not counted
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof MessageIndexFragment) {
+                    RefreshLayout pull = page.getView().findViewById(R.id.RefreshLayout);
+                    pull.setRefreshing(true);
+                    ((MessageIndexFragment) page).onRefresh();
+                    assertTrue(waitFor(() -> !pull.isRefreshing(), 10000));
+                }
+            }
+        }
+        texts(root(main));
+        assertEquals(View.GONE, row(find(root(main), "系統消息")).findViewById(R.id.message_number_red).getVisibility());
     }
 
     /** Jobs 95 + 107: the tab's switch shows the recent chat sessions instead of the notices, and back. */

@@ -1,12 +1,16 @@
 package com.fenreren.dstore.ui.message;
 
+import android.content.ContentValues;
 import android.text.TextUtils;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.MessageSystem;
+import com.fenreren.dstore.entity.RIDMax;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
+
+import org.litepal.crud.DataSupport;
 
 /**
  * refresh is true for load more requests: those append results, while other requests replace the
@@ -59,6 +63,33 @@ class MessageSystemCallback implements SoapClient.ResultCallback {
             }
             activity.messages.addAll(entity.getObject());
             activity.mRecyclerAdapter.notifyDataSetChanged();
+            saveMaxRID(entity);
+        }
+    }
+
+    /**
+     * Keeps one per group and per user record of the highest RID read (RIDMax), and only ever
+     * raises it, as MessageShippingFragment does with SellerMax; the message center counts only
+     * newer system messages.
+     */
+    private void saveMaxRID(MessageSystem entity) {
+        int rid = 0;
+        for (MessageSystem.ObjectBean message : entity.getObject()) {
+            rid = Math.max(rid, message.getRID());
+        }
+        int groupId = activity.getIntent().getIntExtra("groupId", 0);
+        String userNeiMa = activity.user.getUserNeiMa();
+        int maxRID = DataSupport.where("GroupID = ? and userNeiMa = ?", String.valueOf(groupId), userNeiMa).max(RIDMax.class, "RID", int.class);
+        if (maxRID == 0) {
+            RIDMax max = new RIDMax();
+            max.setRID(rid);
+            max.setGroupID(groupId);
+            max.setUserNeiMa(userNeiMa);
+            max.save();
+        } else if (maxRID < rid) {
+            ContentValues values = new ContentValues();
+            values.put("RID", String.valueOf(rid));
+            DataSupport.updateAll(RIDMax.class, values, "GroupID = ? and userNeiMa = ?", String.valueOf(groupId), userNeiMa);
         }
     }
 }

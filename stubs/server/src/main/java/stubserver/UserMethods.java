@@ -40,8 +40,11 @@ final class UserMethods {
         Server.on("User_Insert", r0 -> {
             Req r = Crypto.open(r0);
             if (r == null) return fail("資料無法解密");
-            if (userByMobile(r.s("CountryCode"), r.s("Mobile")) != null) return fail("該手機號碼已註冊");
-            Map<String, Object> u = newUser(r.s("CountryCode"), r.s("Mobile"), r.s("Password"));
+            // after User_InsertVII the gesture step sends the user's gesture and profile with the same SMS code
+            Map<String, Object> u = userByMobile(r.s("CountryCode"), r.s("Mobile"));
+            if (u != null && !checkCode(r.s("CountryCode"), r.s("Mobile"), r.s("CheckCode"))) return fail("該手機號碼已註冊");
+            if (u == null) u = newUser(r.s("CountryCode"), r.s("Mobile"), r.s("Password"));
+            else u.put("Password", r.s("Password"));
             fill(u, r, "SafePassword", "NickName", "Sex", "Birthday", "Name", "Address", "Industry", "Country", "Email");
             u.put("UserName", r.s("Name"));
             // this older register flow logs in to chat with the (gesture) password right after

@@ -72,16 +72,14 @@ public class RegisterJobsTest extends AppTestBase {
         assertTrue(toast(), waitToast("驗證碼錯誤或已過期"));
     }
 
-    /** Job 114: gesture drawn twice, profile filled, the user made; confirming logs the new user in to chat. */
+    /** Job 114: registered, the gesture drawn twice, profile filled; the server holds both, and confirming logs the new user in to chat. */
     @Test
     public void drawGestureThenCompleteProfile() {
-        Context app = RuntimeEnvironment.getApplication();
         String mobile = P09.newMobile();
-        // what the pay-password step of registration (RegisterPayPwdActivity, not in the tree) leaves behind
-        UserStore.putStringRes(app, R.string.register_share_Country, "+853");
-        UserStore.putStringRes(app, R.string.register_share_Moblie, mobile);
-        GestureCreatePwdActivity g = P09.open(GestureCreatePwdActivity.class,
-                new Intent(app, GestureCreatePwdActivity.class).putExtra("GesturesPwd", "RegisterPayPwdActivity"));
+        RegisterNewFirstActivity a = fillForm(mobile, "secret99", "secret99");
+        click(a, R.id.register_next_button);
+        assertTrue(toast(), waitToast("註冊成功"));
+        GestureCreatePwdActivity g = follow(a, GestureCreatePwdActivity.class);
         LockPatternView lock = g.findViewById(R.id.gesturepwd_create_lockview);
         P09.draw(root(g), lock, "1235789");
         P09.draw(root(g), lock, "1235789");
@@ -98,6 +96,7 @@ public class RegisterJobsTest extends AppTestBase {
         assertEquals("1-+853-" + mobile, P09.chat().getXMPPConnection().getUser().split("@")[0]);
         String held = server("UserMores_GetInfo", "UserNeiMa", MyApplication.pendingUrl);
         assertTrue(held, held.contains("\"Name\":\"何小明\"") && held.contains("\"Address\":\"澳門氹仔\""));
+        logIn("+853", mobile, "1235789");
     }
 
     /** Nothing in the tree starts GestureCreatePwdActivity for registration, so it is started directly. */

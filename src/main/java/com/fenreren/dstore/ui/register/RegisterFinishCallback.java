@@ -27,8 +27,10 @@ class RegisterFinishCallback implements ResultCallback {
             // The server's description is shown whatever the flag, so the user sees a message on
             // both success and refusal.
             ToastUtil.showLongToast(this.activity.context, result.getDecription());
-            // Only flag 1 closes the activity. Any other flag keeps the form open.
+            // Only flag 1 goes on to the gesture step and closes the form. Any other flag keeps the
+            // form open.
             if(result.getFlag() == 1) {
+                this.activity.startGestureStep();
                 this.activity.finish();
             }
         }

@@ -26,8 +26,10 @@ import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.activitys.utils.MobclickAgentTool;
+import com.fenreren.dstore.ui.gesture.GestureCreatePwdActivity;
 import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.ToastUtil;
+import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.fenreren.dstore.widget.TimeButton;
 
@@ -182,6 +184,19 @@ public class RegisterNewFirstActivity extends BaseActivity {
         jsonParam.put("CheckCode", registerPhoneCode.getText().toString().trim());
 
         client.call("User_InsertVII", "User_InsertVII", jsonParam);
+    }
+
+    /**
+     * After User_InsertVII: keeps the number and the code under the register_share keys, which
+     * the gesture step and the profile (RegisterNewSecondActivity) read, and opens the gesture step.
+     */
+    final void startGestureStep() {
+        UserStore.putStringRes(mContext, R.string.register_share_Country, countryCode);
+        UserStore.putStringRes(mContext, R.string.register_share_Moblie, registerPhoneNumber.getText().toString().trim());
+        UserStore.putStringRes(mContext, R.string.register_share_CheckCode, registerPhoneCode.getText().toString().trim());
+        Intent intent = new Intent(mContext, GestureCreatePwdActivity.class);
+        intent.putExtra("GesturesPwd", "RegisterPayPwdActivity");
+        startActivity(intent);
     }
 
 

@@ -55,6 +55,7 @@ import com.fenreren.dstore.ui.credit.CreditMainActivity;
 import com.fenreren.dstore.ui.news.LifeServiceActivity;
 import com.fenreren.dstore.ui.news.NewsMacauActivity;
 import com.fenreren.dstore.ui.news.NewsMainActivity;
+import com.fenreren.dstore.ui.recruit.RecruitColumnActivity;
 import com.fenreren.dstore.ui.recruit.RecruitMainActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingMainActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
@@ -127,6 +128,8 @@ public class CommonUtils {
     public static final int AD_TYPE_CREDIT_CARD = 8;
     /** 抽奖，ADInfo为抽奖接口方法名（需登录） */
     public static final int AD_TYPE_LOTTERY = 9;
+    /** 招聘专栏，ADInfo为CompanyID */
+    public static final int AD_TYPE_RECRUIT_COLUMN = 10;
 
     private static final String KEY_DEVICE_UUID = "DeviceUuid";
 
@@ -553,6 +556,11 @@ public class CommonUtils {
                         User user = UserStore.getUser(context);
                         ServiceRequests.requestUserAction(context, user, adInfo);
                     }
+                    break;
+                case AD_TYPE_RECRUIT_COLUMN:
+                    intent = new Intent(context, RecruitColumnActivity.class);
+                    intent.putExtra("CompanyID", adInfo.trim());
+                    startActivity(context, intent);
                     break;
                 default:
                     Logger.error("ADType 找不到: " + adType);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
@@ -236,10 +237,16 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(R6.shown(office), waitText(office, "測試工程師"));
     }
 
-    /** Job 80: a recruitment column (a school's page) lists its jobs (nothing in the app starts it: started directly). */
+    /** Job 80: the recruitment home's column banner opens a recruitment column (a school's page), which lists its jobs. */
     @Test
     public void columnListsSchoolJobs() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitColumnActivity.class).putExtra("CompanyID", "2");
+        RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(waitFor(() -> pages.getChildCount() > 1, 15000));
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            tapView(pages.getChildAt(i)); // the pages on either side: the job fair's web page and the column
+        }
+        Intent intent = started(main, RecruitColumnActivity.class);
         RecruitColumnActivity column = R6.startBeforeAnswers(RecruitColumnActivity.class, intent);
         assertTrue(R6.shown(column), waitText(column, "管理培訓生"));
     }

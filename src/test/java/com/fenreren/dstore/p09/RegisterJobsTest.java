@@ -99,7 +99,7 @@ public class RegisterJobsTest extends AppTestBase {
         logIn("+853", mobile, "1235789");
     }
 
-    /** Nothing in the tree starts GestureCreatePwdActivity for registration, so it is started directly. */
+    /** The gesture step, started with the extra the registration form gives it. */
     @Test
     public void gestureTooShortOrNotRepeatedIsRefused() {
         Context app = RuntimeEnvironment.getApplication();

@@ -40,6 +40,22 @@ public final class AppTestSupport {
         MyApplication.unionPayPostUrl = base + "UnionPayPost.aspx";
         MyApplication.resultNotifyUrl = base + "ResultNotifyPage.aspx";
         MyApplication.notifyUrl = base + "notify_url.aspx";
+        // the signed bank and SOAP calls (ParamSigner) sign with the stand-in's key: the one in the code is a placeholder
+        com.fenreren.dstore.util.RsaUtils.encodedKey = standInData("signPrivateKey");
+    }
+
+    /** A string of the stand-in's data (stubs/server/data.json). */
+    static String standInData(String key) {
+        try {
+            String data = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json")), java.nio.charset.StandardCharsets.UTF_8);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]+)\"").matcher(data);
+            if (!m.find()) {
+                throw new IllegalStateException("no " + key + " in stubs/server/data.json");
+            }
+            return m.group(1);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

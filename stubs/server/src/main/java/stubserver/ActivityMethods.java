@@ -28,7 +28,7 @@ final class ActivityMethods {
             info.put("IsCollect", col == null ? 0 : 1);
             info.put("CollectID", col == null ? 0 : col.get("CollectID"));
             info.put("IsSignUp", signup(r.s("UserNeiMa"), a) == null ? 0 : 1);
-            info.put("PictureCount", 3);
+            info.put("PictureCount", where("activityFiles", "ActivityID", a.get("ActivityID")).size());
             info.put("CommentCount", where("activityComments", "ActivityID", a.get("ActivityID")).size());
             List<Object> users = new ArrayList<>(), others = new ArrayList<>();
             for (Map<String, Object> s : where("signups", "ActivityID", a.get("ActivityID"), "IsCancel", 0))
@@ -36,11 +36,7 @@ final class ActivityMethods {
             for (Map<String, Object> x : list("activities")) if (x != a) others.add(brief(x));
             return ok(o("RealActivitiesCount", l(info, "RealActivitiesCount"), "ActivityInfo", a(info), "UserPicture", users, "RecommendActivityInfo", others));
         });
-        Server.on("ActivityManage_ActivityFiles_GetList", r -> {
-            List<Object> out = new ArrayList<>();
-            for (int i = 1; i <= 3; i++) out.add(o("ActivityID", r.i("ActivityID"), "Filepath", "~/img/activity/" + r.s("ActivityID") + "/" + i + ".png"));
-            return ok(out);
-        });
+        Server.on("ActivityManage_ActivityFiles_GetList", r -> ok(where("activityFiles", "ActivityID", r.s("ActivityID"))));
         Server.on("ActivityManage_UserActivity_Insert", r -> {
             Map<String, Object> a = find("activities", "ActivityID", r.s("ActivityID"));
             if (a == null || r.user() == null) return fail(0, "活動不存在", "");

@@ -51,15 +51,11 @@ final class BusinessMethods {
             info.put("CollectID", col.isEmpty() ? 0 : col.get(0).get("CollectID"));
             info.put("CommentCount", where("sellerComments", "SellerID", s.get("SellerID")).size());
             info.put("SellerPicture", pictures(s, "1").get(0).get("SellerPicturePath"));
-            info.put("SellerPictureCount", 3);
+            info.put("SellerPictureCount", pictures(s, "-1").size());
             List<Map<String, Object>> comments = where("sellerComments", "SellerID", s.get("SellerID"));
             Collections.reverse(comments);
-            List<Object> rec = new ArrayList<>();
-            for (int i = 1; i <= 2; i++) rec.add(o("SellerID", s.get("SellerID"), "Price", String.valueOf(20 * i + 8), "RecommendPictureDesc", "招牌推介 " + i,
-                    "SellerRecommendPicturePath", "~/img/seller/" + s(s, "SellerID") + "/rec" + i + ".png",
-                    "SellerSmallRecommendPicturePath", "~/img/seller/" + s(s, "SellerID") + "/rec" + i + "s.png", "CreateTime", "2024-01-01 00:00:00", "UpdateTime", "2024-01-01 00:00:00"));
-            return ok(o("HardwareInfo", a(o("HardWareID", "POS-" + s(s, "SellerID"), "HardWareLogo", "~/img/hardware/pos.png", "HardWareName", "掃碼付款", "SellerID", s.get("SellerID"))),
-                    "SellerComment", comments.subList(0, Math.min(2, comments.size())), "SellerInfo", a(info), "SellerRecommendInfo", rec,
+            return ok(o("HardwareInfo", where("sellerHardware", "SellerID", s.get("SellerID")),
+                    "SellerComment", comments.subList(0, Math.min(2, comments.size())), "SellerInfo", a(info), "SellerRecommendInfo", where("sellerRecommends", "SellerID", s.get("SellerID")),
                     "SellerReduceInfo", a(o("EndTime", "2030-12-31T23:59:59.000", "ReduceName", s(s, "SellerReduce"), "SellerID", s.get("SellerID"), "SellerReduceID", s.get("SellerID")))));
         });
         Server.on("SPay_SellerModule_GetList", r -> {
@@ -73,12 +69,7 @@ final class BusinessMethods {
         });
         Server.on("SPay_SellerPicture_GetList", r -> find("sellers", "SellerID", r.s("SellerID")) == null ? fail(0, "商家不存在", a())
                 : ok(pictures(find("sellers", "SellerID", r.s("SellerID")), r.s("SellerPictureType"))));
-        Server.on("SPay_SellerMenuPicture_GetList", r -> {
-            List<Object> out = new ArrayList<>();
-            for (int i = 1; i <= 3; i++) out.add(o("SellerMenuPicturePath", "~/img/seller/" + r.s("SellerID") + "/menu" + i + ".png",
-                    "SellerMenuSmallPicturePath", "~/img/seller/" + r.s("SellerID") + "/menu" + i + "s.png"));
-            return ok(out);
-        });
+        Server.on("SPay_SellerMenuPicture_GetList", r -> ok(where("sellerMenuPictures", "SellerID", r.s("SellerID"))));
         Server.on("SPay_Seller_GetListByChainShopIDWithModule", r -> {
             List<Map<String, Object>> ss = filter(where("sellers", "ChainShopID", r.s("ChainShopID")),
                     s -> (r.all("SellerArea") || same(s.get("SellerArea"), r.s("SellerArea"))) && ofType(s, r));
@@ -169,11 +160,9 @@ final class BusinessMethods {
         return v;
     }
 
+    /** The seller's pictures of a SellerPictureType (1 shop, 2 environment; -1 all). */
     static List<Map<String, Object>> pictures(Map<String, Object> s, String type) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) out.add(o("SellerPicturePath", "~/img/seller/" + s(s, "SellerID") + "/p" + type + "_" + i + ".png",
-                "SellerSmallPicturePath", "~/img/seller/" + s(s, "SellerID") + "/p" + type + "_" + i + "s.png"));
-        return out;
+        return filter(where("sellerPictures", "SellerID", s.get("SellerID")), p -> type.equals("-1") || same(p.get("SellerPictureType"), type));
     }
 
     /** BusinessMainJson: the seller with a list of pictures. */

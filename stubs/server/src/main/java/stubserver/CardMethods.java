@@ -214,7 +214,7 @@ final class CardMethods {
                 "DefaultRealCardType", def ? l(c, "RealCardType") : 0, "CustomRealCardType", def ? 0 : l(c, "RealCardType"));
         for (String side : new String[]{"FrontSidePicture", "BackSidePicture"}) {
             String pic = s(c, side), path = pic.replaceFirst("^https?://[^/]+", "");
-            v.put(side, pic.startsWith("/") ? "~" + pic : pic);
+            v.put(side, pic.isEmpty() || pic.startsWith("http") ? pic : "~/" + pic.replaceFirst("^/", ""));
             v.put("NoUrl" + side, path);
         }
         return v;
@@ -229,7 +229,7 @@ final class CardMethods {
                 "VipCardPicture", t.get("VipCardPicture"), "CanUsePoints", 0);
     }
 
-    /** The sellers of the card type's group, with group names, distance and the card's discount. */
+    /** The sellers of the card type's group, with group names, distance and the card's discount (the percent still paid, as payCard). */
     static List<Object> sellers(Map<String, Object> t, String position) {
         List<Object> out = new ArrayList<>();
         Map<String, Object> g = find("groups", "GroupID", t.get("GroupID"));
@@ -238,7 +238,7 @@ final class CardMethods {
             v.put("GroupFullName", s(g, "GroupFullName"));
             v.put("GroupShortName", s(g, "GroupShortName"));
             v.put("VipCardTypeID", t.get("VipCardTypeID"));
-            v.put("Discount", t.containsKey("Discount") ? d(t, "Discount") : d(s, "Discount"));
+            v.put("Discount", t.containsKey("Discount") ? money(d(t, "Discount") * 100) : d(s, "Discount"));
             out.add(v);
         }
         return out;

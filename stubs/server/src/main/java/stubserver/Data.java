@@ -88,7 +88,7 @@ final class Data {
     /** A request string stored as a number when it is one (entity int fields must never get ""). */
     static Object val(String s) {
         if (s.matches("-?\\d{1,15}")) return Long.parseLong(s);
-        if (s.matches("-?\\d+\\.\\d+")) return Double.parseDouble(s);
+        if (s.matches("-?\\d+\\.\\d+")) return new java.math.BigDecimal(s); // keeps its digits: "2026.10" (a résumé month) stays 2026.10
         return s;
     }
 

@@ -40,10 +40,15 @@ final class Media {
             Server.log("upload " + name + ": " + part[1].length + " bytes -> " + base + path);
         }
         if (out.isEmpty()) return Json.str(Json.fail("沒有收到文件 (no file part)"));
-        // the résumé photo and attachment uploads answer one object with the file's path under the host
-        if (name.equalsIgnoreCase("SVUserPictureUpload") || name.equalsIgnoreCase("UserSVFilesUpload"))
+        // the résumé photo, attachment and physical card photo uploads answer one object with the file's path under the host
+        if (bare(name))
             return Json.str(Json.o("Path", "upload/" + name + "/" + counter + String.valueOf(((Map<?, ?>) ((Map<?, ?>) out.get(out.size() - 1)).get("BigPicture")).get("Path")).replaceAll("^.*/\\d+", "")));
         return Json.str(out);
+    }
+
+    /** Uploads answered with a bare {"Path":…} (AddEntityCardFrontUploadResultRunnable, PictureUploadResultTask). */
+    static boolean bare(String name) {
+        return name.equalsIgnoreCase("SVUserPictureUpload") || name.equalsIgnoreCase("UserSVFilesUpload") || name.equalsIgnoreCase("RealCardPictureUpload");
     }
 
     /** Splits a multipart body into {headers, content} pairs. */

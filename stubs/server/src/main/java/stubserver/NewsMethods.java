@@ -111,7 +111,8 @@ final class NewsMethods {
             return ok(o("TotalAmount", money(sum), "TotalCount", all.size(), "InvitationInfo", r.page(all)));
         });
         Server.on("GovernmentInfo_MacauGovernment_GetInfo", r -> ok(list("governments")));
-        Server.on("GovernmentInfo_MacauTel_GetInfo", r -> ok(list("tels")));
+        // TelID 1 the phone book, 2 the airport's numbers (NewsRealPhoneActivity)
+        Server.on("GovernmentInfo_MacauTel_GetInfo", r -> ok(map("tels").getOrDefault(r.s("TelID"), List.of())));
         Server.on("InfoManage_MacauGovernment_GetInfo", r -> {
             Map<String, Object> v = copy(map("selfHelp"));
             v.put("AD", SystemMethods.ads("31"));

@@ -108,7 +108,7 @@ final class RecruitMethods {
             return ok(o("JobPostingCount", where("jobApplies", "UserNeiMa", uid).size(), "CollectCount", where("jobCollects", "UserNeiMa", uid).size(),
                     "HaveWork", has("cvWork", uid, t), "HaveEduca", has("cvEduca", uid, t), "HaveExperience", has("cvExperience", uid, t),
                     "HaveSelfEvaluation", s(cv, "SelfEvaluation").isEmpty() ? 0 : 1, "HaveUserFile", s(cv, "UserFilePath").isEmpty() ? 0 : 1,
-                    "HavePersonInfo", l(cv, "HavePersonInfo"), "UserName", s(cv, "UserName"), "UserCVLink", "~/web/cv/" + uid + "/" + t));
+                    "HavePersonInfo", l(cv, "HavePersonInfo"), "UserName", s(cv, "UserName"), "UserCVLink", "~/web/cv?id=" + uid + "," + t));
         });
         Server.on("JobManageVII_UserSelfEvaluation_GetDetail", r -> cv(r) == null ? fail("用戶不存在") : ok(o("SelfEvaluation", s(cv(r), "SelfEvaluation"))));
         Server.on("JobManageVII_UserSelfEvaluation_Update", r -> {
@@ -248,7 +248,7 @@ final class RecruitMethods {
         if (u == null) return null;
         List<Map<String, Object>> cs = where("cvs", "UserNeiMa", r.s("UserNeiMa"), "CVType", cvType(r));
         if (!cs.isEmpty()) return cs.get(0);
-        Map<String, Object> cv = o("UserNeiMa", u.get("UserNeiMa"), "CVType", num(cvType(r), 0), "UserPicture", s(u, "UserPicture"), "UserName", s(u, "UserName"),
+        Map<String, Object> cv = o("UserNeiMa", u.get("UserNeiMa"), "CVType", num(cvType(r), 0), "UserPicture", s(u, "UserPicture"), "UserName", s(u, "Name"),
                 "WorkTime", "", "Birthday", iso(s(u, "Birthday")), "CountryCode", s(u, "CountryCode"), "Mobile", s(u, "Mobile"), "Sex", l(u, "Sex"), "CityID", 0,
                 "Email", s(u, "Email"), "CityName", "", "SelfEvaluation", "", "UserFilePath", "", "HavePersonInfo", 0);
         list("cvs").add(cv);

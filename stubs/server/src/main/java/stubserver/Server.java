@@ -161,8 +161,8 @@ public final class Server {
         if (ct.toLowerCase().startsWith("multipart/")) json = rebase(Media.upload(name, ct, body, base), base);
         else if (METHODS.containsKey(name)) json = invoke(name, form(ex, body), base);
         else { log("UNKNOWN form method " + name); send(ex, 500, "text/plain", "System.InvalidOperationException: " + name + " Web Service method name is not valid."); return; }
-        // the résumé photo and attachment upload handlers write their JSON object as the whole reply
-        if (name.equalsIgnoreCase("SVUserPictureUpload") || name.equalsIgnoreCase("UserSVFilesUpload")) { send(ex, 200, "text/plain; charset=utf-8", json); return; }
+        // the résumé photo, attachment and physical card photo upload handlers write their JSON object as the whole reply
+        if (Media.bare(name)) { send(ex, 200, "text/plain; charset=utf-8", json); return; }
         send(ex, 200, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<string xmlns=\"http://tempuri.org/\">" + esc(json) + "</string>");
     }
 

@@ -59,7 +59,7 @@ final class ShoppingMethods {
             Map<String, Object> st = find("stores", "store_id", r.s("store_id"));
             if (st == null) return fail(0, "店鋪不存在", a());
             Map<String, Object> c = copy(st);
-            c.put("is_attention", where("storeCollects", "UserNeiMa", r.s("userneima"), "store_id", r.s("store_id")).isEmpty() ? 0 : 1);
+            c.put("is_collect", where("storeCollects", "UserNeiMa", r.s("userneima"), "store_id", r.s("store_id")).isEmpty() ? 0 : 1);
             return ok(a(c));
         });
         Server.on("ShoppingManage_store_Collect", r -> {
@@ -204,12 +204,12 @@ final class ShoppingMethods {
         Server.on("ShoppingManage_CUCCStoreID_Get", r -> ok(o("store_id", l(list("stores").get(list("stores").size() - 1), "store_id"))));
         Server.on("ShoppingManage_Order_InsertByCODVV", r -> insertOrder(r, ids(r.s("CartXML")), -1));
         Server.on("ShoppingManage_Order_InsertByShippingVIV", r -> insertOrder(r, ids(r.s("CartXML")), r.i("ShippingID", 0)));
-        Server.on("MoonCakeManage_OrderGoods_InsertWithCart", r -> insertOrder(r, ids(r.s("CartIDArray")), -1));
+        Server.on("MoonCakeManage_OrderGoods_InsertWithCart", r -> insertOrder(r, ids(r.s("CartIDArray")), 0));
         Server.on("MoonCakeManage_OrderGoods_InsertWithGoodsID", r -> {
             Map<String, Object> g = find("goods", "goods_id", r.s("GoodsID"));
             if (g == null || r.user() == null) return fail("商品或用戶不存在");
             Map<String, Object> c = insert("cart", "rec_id", o("UserNeiMa", r.uid(), "goods_id", g.get("goods_id"), "goods_number", Math.max(1, r.i("GoodsCount", 1))));
-            return insertOrder(r, List.of(s(c, "rec_id")), -1);
+            return insertOrder(r, List.of(s(c, "rec_id")), 0);
         });
         Server.on("ShoppingManage_Order_GetListByPageVII", r -> {
             long t = r.i("OrderType", -1);
@@ -245,7 +245,7 @@ final class ShoppingMethods {
             if (o == null) return fail(0, "訂單不存在", "");
             if (l(o, "pay_status") != 2 || l(o, "shipping_status") != 0) return fail(0, "訂單當前狀態不能退款", "");
             o.put("pay_status", 5); o.put("isrefund", 1); o.put("refund_status", 1);
-            o.put("refund_reason", r.s("refund_reason")); o.put("refund_desc", r.s("refund_desc")); o.put("refund_time", now());
+            o.put("refund_reason", r.s("refund_reason")); o.put("refund_desc", r.s("refund_desc")); o.put("refund_time", isoNow());
             return ok("退款申請已提交", s(o, "order_sn"));
         });
         Server.on("ShoppingManage_Order_GetRefundInfo", r -> {
@@ -400,7 +400,7 @@ final class ShoppingMethods {
             orders.add(insert("orders", "order_id", o("order_sn", "SO" + exNo.substring(2) + e.getKey(), "UserNeiMa", u.get("UserNeiMa"), "ExchangeNo", exNo,
                     "pay_status", 0, "shipping_status", 0, "order_amount", amount, "money_paid", 0.0, "goods_info", goods, "store_id", st.get("store_id"),
                     "store_name", st.get("store_name"), "store_logo", st.get("store_logo"), "shipping_id", shippingId,
-                    "shipping_name", shippingId == -1 ? "送貨上門" : "到店自取", "insure", 0, "consignee", addr == null ? s(u, "UserName") : s(addr, "Receiver"),
+                    "shipping_name", shippingId == -1 ? "送貨上門" : "到店自取", "insure", 0, "consignee", addr == null ? s(u, "Name") : s(addr, "Receiver"),
                     "address", addr == null ? s(st, "address") : s(addr, "Province") + s(addr, "City") + s(addr, "Area") + s(addr, "Street") + s(addr, "DetailAddress"),
                     "mobile", addr == null ? s(u, "Mobile") : s(addr, "Mobile"), "postscript", r.s("OrderMemo"), "add_time", iso(now), "end_time", iso(now + 30 * 60_000L),
                     "isrefund", 0, "refund_status", 0, "Cost", money(cost), "CouponReduceAmount", money(couponCut),

@@ -118,6 +118,12 @@ final class SystemMethods {
                 {"company", "companies", "CompanyID", "CompanyName", "CompanyDesc"}, {"msg", "sellerMessages", "MessageID", "Title", "Content"},
                 {"goods", "goods", "goods_id", "goods_name", "goods_desc"}, {"job", "jobs", "JobPostingID", "JobName", "JobDesc"}};
         if (page != null) { title = s(page, "title"); body = s(page, "body"); }
+        else if (path.equals("cv")) {
+            // the résumé preview (RecruitResumeActivity): id is Base64 of "<UserNeiMa>,<CVType>,<language>"
+            String[] v = new String(Base64.getMimeDecoder().decode(form.getOrDefault("id", "")), java.nio.charset.StandardCharsets.UTF_8).split(",");
+            List<Map<String, Object>> cv = v.length > 1 ? where("cvs", "UserNeiMa", v[0], "CVType", v[1]) : List.of();
+            if (!cv.isEmpty()) { title = s(cv.get(0), "UserName") + " 的簡歷"; body = s(cv.get(0), "SelfEvaluation"); }
+        }
         else for (Object[] k : kinds) if (parts[0].equals(k[0])) {
             Map<String, Object> row = find((String) k[1], (String) k[2], id);
             if (row != null) { title = s(row, (String) k[3]); body = s(row, (String) k[4]); }

@@ -43,7 +43,6 @@ final class UserMethods {
             if (userByMobile(r.s("CountryCode"), r.s("Mobile")) != null) return fail("該手機號碼已註冊");
             Map<String, Object> u = newUser(r.s("CountryCode"), r.s("Mobile"), r.s("Password"));
             fill(u, r, "SafePassword", "NickName", "Sex", "Birthday", "Name", "Address", "Industry", "Country", "Email");
-            u.put("UserName", r.s("Name"));
             // this older register flow logs in to chat with the (gesture) password right after
             ChatAccounts.ensure(u, r.s("Password"));
             return ok("註冊成功", o("UserNeiMa", s(u, "UserNeiMa"), "CertificatePicture", r.s("CertificatePicture")));
@@ -63,7 +62,6 @@ final class UserMethods {
             // The profile screen sends every field, "" (Sex "-1") for the ones the user left alone.
             for (String k : new String[]{"Name", "Sex", "Birthday", "Country", "Address", "Industry"})
                 if (r.has(k) && !(k.equals("Sex") && r.s(k).equals("-1"))) u.put(k, val(r.s(k)));
-            if (r.has("Name")) u.put("UserName", r.s("Name"));
             return ok("修改成功", o("Birthday", s(u, "Birthday"), "Sex", l(u, "Sex")));
         };
         Server.on("UserMores_Update", moresUpdate);
@@ -157,7 +155,7 @@ final class UserMethods {
     static Map<String, Object> newUser(String cc, String mobile, String password) {
         String c = cc(cc);
         Map<String, Object> u = insert("users", "UserNeiMa", o("CountryCode", c.isEmpty() ? "" : "+" + c, "Mobile", mobile.trim(), "Password", password,
-                "SafePassword", "", "NickName", mobile.trim(), "UserName", "", "Name", "", "Sex", 0, "Birthday", "", "Address", "", "Country", "",
+                "SafePassword", "", "NickName", mobile.trim(), "UserName", mobile.trim(), "Name", "", "Sex", 0, "Birthday", "", "Address", "", "Country", "",
                 "Industry", "", "Email", "", "UserPicture", "", "Balance", 0.0, "ApproveStatus", 0, "CVType", 0, "IsAgreeJobPost", 0, "IsFirstLogin", 1));
         Server.log("new user " + s(u, "UserNeiMa") + " " + s(u, "CountryCode") + " " + mobile);
         return u;

@@ -145,7 +145,8 @@ final class WalletMethods {
     static List<Object> payOptions(Map<String, Object> u, Map<String, Object> ex) {
         double price = d(ex, "Value");
         Object sellerId = ex.get("SellerID");
-        List<Object> out = a(option(ex, 1, "餘額支付", -1, d(u, "Balance"), price, 1));
+        // a card recharge's sheet has no pay-password callback (VIPRechargeActivity), so it offers only the bank pages
+        List<Object> out = s(ex, "kind").equals("vipRecharge") ? a() : a(option(ex, 1, "餘額支付", -1, d(u, "Balance"), price, 1));
         Map<String, Object> seller = find("sellers", "SellerID", sellerId);
         for (Map<String, Object> c : where("vipCards", "UserNeiMa", u.get("UserNeiMa")))
             if (seller != null && same(CardMethods.type(c).get("GroupID"), seller.get("GroupID")) && !s(ex, "kind").equals("vipRecharge"))

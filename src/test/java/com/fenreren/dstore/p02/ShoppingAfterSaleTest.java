@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.shopping.ShoppingApplyRefundActivity;
+import com.fenreren.dstore.ui.shopping.ShoppingRefundDetailAct;
 import com.fenreren.dstore.ui.shopping.ShoppingMainBillActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingOrderDetailActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingPublishCommentActivity;
@@ -69,7 +70,7 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         assertTrue(texts(root(detail)).toString(), waitText(detail, "龍記食品店"));
     }
 
-    /** Job 34: a paid order ▸ apply for refund ▸ a reason ▸ submit; the server holds the refund. */
+    /** Job 34: a paid order ▸ apply for refund ▸ a reason ▸ submit; the server holds the refund, and its detail opens. */
     @Test
     public void refundPaidOrder() {
         Shop.payOrder(Shop.placeOrder("6"));
@@ -86,6 +87,11 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         click(refund, R.id.btn_commit);
         assertTrue("no refund on the server", waitFor(() -> server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa", Shop.demoUserNeiMa(),
                 "OrderType", "5", "PageNum", "1", "PageSize", "100").contains("透明手機殼"), 15000));
+        // the order's refund detail shows the refund's time and account
+        ShoppingMainBillActivity again = myOrders("透明手機殼");
+        tap(again, again.getString(R.string.refund_detail));
+        ShoppingRefundDetailAct detail = follow(again, ShoppingRefundDetailAct.class);
+        assertTrue(texts(root(detail)).toString(), waitText(detail, "餘額支付"));
     }
 
     /** Job 35: a received order ▸ comment ▸ text ▸ publish; the goods' comments on the server hold it. */

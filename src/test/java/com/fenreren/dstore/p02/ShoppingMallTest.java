@@ -120,7 +120,7 @@ public class ShoppingMallTest extends AppTestBase {
         assertTrue(!shows(cat, "杏仁餅禮盒"));
     }
 
-    /** Job 23: the store's description page follows the store, and the server keeps it. */
+    /** Job 23: the store's description page follows the store; opened again it shows it followed, and a tap unfollows. */
     @Test
     public void storeDetailFollowsStore() {
         logInAsDemoUser();
@@ -130,7 +130,12 @@ public class ShoppingMallTest extends AppTestBase {
         waitFor(() -> false, 1000);
         click(detail, R.id.topbar_skip_btn);
         assertTrue(toast(), waitToast("已關注"));
-        assertTrue(server("ShoppingManage_store_GetDescription", "store_id", "1", "userneima", Shop.demoUserNeiMa())
-                .contains("\"is_attention\":1"));
+        // opened again, the page reads the store as followed, so the next tap unfollows it
+        detail.finish();
+        click(store, R.id.shopping_main_personal);
+        ShoppingStoreDetailActivity again = follow(store, ShoppingStoreDetailActivity.class);
+        waitFor(() -> false, 1000);
+        click(again, R.id.topbar_skip_btn);
+        assertTrue(toast(), waitToast("已取消關注"));
     }
 }

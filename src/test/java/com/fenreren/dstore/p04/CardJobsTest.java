@@ -55,6 +55,7 @@ public class CardJobsTest extends AppTestBase {
         tapShown(root(main), "龍記金卡");
         Activity shops = next(main, VIPCardShopListActivity.class);
         see(root(shops), "龍記茶餐廳");
+        see(root(shops), "9" + shops.getString(R.string.business_discount));
         tapShown(root(shops), shops.getString(R.string.vip_card_shop_list_tab_news));
         see(root(shops), "新品奶茶上市");
         click(shops, R.id.card_img);
@@ -154,8 +155,8 @@ public class CardJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 56: card detail ▸ recharge ▸ 100 ▸ confirm: the server makes the order and the pay sheet shows it; paying it by
-     * UnionPay ends at the billing stand-in's page, which answers unpaid.
+     * Job 56: card detail ▸ recharge ▸ 100 ▸ confirm: the server makes the order and the pay sheet shows it, with only ways
+     * that pay a card recharge; paying it by ICBC ends at the billing stand-in's page, which answers unpaid.
      */
     @Test
     public void rechargeACardEndsUnpaid() {
@@ -168,12 +169,13 @@ public class CardJobsTest extends AppTestBase {
         sheet.findViewById(R.id.trading_amountselect_layout).performClick();
         Activity ways = next(recharge, SelectePayWayActivity.class);
         ListView list = ways.findViewById(R.id.payformat_list);
-        texts(root(ways));
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        see(root(ways), "銀聯在線支付");
+        assertFalse(texts(root(ways)).toString(), texts(root(ways)).contains("餘額支付")); // its Confirm would do nothing here
+        list.performItemClick(list.getChildAt(0), 0, 0);
         waitFor(() -> false, 300);
-        View unionSheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        see(unionSheet, "銀聯在線支付");
-        unionSheet.findViewById(R.id.confirm_btn).performClick();
+        View icbcSheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        see(icbcSheet, "工銀e支付");
+        icbcSheet.findViewById(R.id.confirm_btn).performClick(); // a signed post to the bank page
         String post = next(recharge, CreditWebViewActivity.class).getIntent().getStringExtra("ICBCPost");
         assertTrue(post, post.contains("付款未完成"));
     }
@@ -232,10 +234,25 @@ public class CardJobsTest extends AppTestBase {
         assertFalse(add.isFinishing());
     }
 
-    /** Job 57: wallet ▸ entity tab ▸ + ▸ a template ▸ card number, agree, save: the card is now in my entity cards. */
+    /** Job 57: wallet ▸ entity tab ▸ + ▸ a template ▸ a photo of its front, card number, agree, save: the card is now in my entity
+     *  cards, with that photo. */
     @Test
-    public void addAnEntityCard() {
+    public void addAnEntityCard() throws Exception {
         Activity add = addEntityCard();
+        shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        click(add, R.id.card_front_card);
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture_btn).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        java.io.File photo = java.io.File.createTempFile("card", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(90, 56, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(add).getNextStartedActivityForResult();
+        android.net.Uri cropped = crop.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        new java.io.File(cropped.getPath()).getParentFile().mkdirs();
+        java.nio.file.Files.copy(photo.toPath(), new java.io.File(cropped.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(add).receiveResult(crop.intent, Activity.RESULT_OK, new android.content.Intent());
+        assertTrue(waitFor(() -> !((VIPAddEntityCardActivity) add).loadingDialog.isShowing(), 15000));
         type(add, R.id.card_number_tv, "77001234");
         ((CheckBox) add.findViewById(R.id.agress_on_cb)).setChecked(true);
         click(add, R.id.delete_btn);
@@ -244,6 +261,8 @@ public class CardJobsTest extends AppTestBase {
         Activity again = walletAgain();
         click(again, R.id.entity_card_rl);
         see(root(again), "新苗超市");
+        String held = server("VipCardManage_UserRealCard_GetListByPage", "UserNeiMa", CARD_USER, "RealCardType", "-1", "PageNum", "1", "PageSize", "20");
+        assertTrue(held, held.contains("/upload/RealCardPictureUpload/"));
     }
 
     /** Wallet ▸ entity tab ▸ my 星光書店 card ▸ pay code ▸ edit: the card's detail. */

@@ -38,6 +38,7 @@ import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -92,13 +93,14 @@ public class SharedScreensTest extends AppTestBase {
     }
 
     /**
-     * Job 145+146: the mall's web banner "數碼周" opens the stand-in's /web/ page; the share icon opens the share sheet,
+     * Job 145+146: the mall's web banner "數碼周" opens the stand-in's /web/ page, where a goods link opens the pay sheet; the share icon opens the share sheet,
      * whose SMS entry hands the page's title and address to the messaging app.
      */
     @Test
     public void webPageLoadsAndSharesBySms() {
         Context app = RuntimeEnvironment.getApplication();
         String page = "http://127.0.0.1:" + MyApplication.port + "/web/promo/digital";
+        logInAsDemoUser();
         ShoppingMainActivity mall = openHomeModule(CommonUtils.MODULE_SHOPPING, ShoppingMainActivity.class);
         ViewPager banners = CreditJobsTest.findOf(mall.findViewById(R.id.slideshowView), ViewPager.class);
         assertTrue(waitFor(() -> banners.getChildCount() == 2, 15000));
@@ -106,6 +108,10 @@ public class SharedScreensTest extends AppTestBase {
         BaseWebViewAct web = follow(mall, BaseWebViewAct.class);
         WebView view = (WebView) web.findViewById(R.id.webview);
         assertEquals(page + "?type=app", shadowOf(view).getLastLoadedUrl());
+        // a goods link on the page orders in-page (no address asked): the pay sheet opens
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, page + "?midautumnGoodsID=1&midautumnGoodsCount=1"));
+        assertTrue("no pay sheet", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15000));
+        ShadowDialog.getLatestDialog().dismiss();
         tapView(web.findViewById(R.id.topbar_right_img));
         ShareMainActivity sheet = follow(web, ShareMainActivity.class);
         waitFor(() -> false, 300);

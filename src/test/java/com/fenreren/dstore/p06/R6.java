@@ -51,6 +51,18 @@ final class R6 {
         return found;
     }
 
+    /** The open picker's wheels, in layout order. */
+    static java.util.List<android.widget.NumberPicker> wheels(View v, java.util.List<android.widget.NumberPicker> out) {
+        if (v instanceof android.widget.NumberPicker) {
+            out.add((android.widget.NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                wheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
     /** Logs in as the demo user, then Me tab ▸ My resume. */
     static RecruitResumeActivity openResume() {
         logInAsDemoUser();

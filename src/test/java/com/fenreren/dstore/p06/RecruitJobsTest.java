@@ -111,9 +111,9 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(server("JobManageVII_UserJobPosting_GetListByPage", "UserNeiMa", "10001", "PageSize", "20", "PageNum", "1").contains("Android 工程師"));
     }
 
-    /** Job 81: résumé ▸ self-evaluation typed and saved; the section turns complete and the server holds the text. */
+    /** Job 81: résumé ▸ self-evaluation typed and saved; the section turns complete, the server holds the text and the preview shows it. */
     @Test
-    public void resumeSelfEvaluationIsSaved() {
+    public void resumeSelfEvaluationIsSaved() throws Exception {
         RecruitResumeActivity resume = R6.openResume();
         click(resume, R.id.ll_evaluation);
         RecruitInputTextActivity input = follow(resume, RecruitInputTextActivity.class);
@@ -123,6 +123,12 @@ public class RecruitJobsTest extends AppTestBase {
         R6.returnResult(resume, input);
         assertTrue(waitFor(() -> str(R.string.perfect_info).equals(((TextView) resume.findViewById(R.id.status_evaluation)).getText().toString()), 15000));
         assertTrue(server("JobManageVII_UserSelfEvaluation_GetDetail", "UserNeiMa", "10001", "CVType", "0").contains("三年安卓開發經驗"));
+        // the preview opens the résumé's page, which shows it
+        click(resume, R.id.btn_preview);
+        String page = follow(resume, com.fenreren.dstore.app.WebWithShareAct.class).getIntent().getStringExtra("WEB_URL");
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(page, new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("三年安卓開發經驗"));
+        }
     }
 
     /** Job 82: résumé ▸ personal info prefilled from the account; city and e-mail typed and saved on the server. */
@@ -278,7 +284,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(server("JobManageVII_UserCVWork_GetList", "UserNeiMa", "10001", "CVType", "0").contains("澳門電訊"));
     }
 
-    /** Job 84: résumé ▸ education (none yet) ▸ school, degree and major picked from their lists, saved on the server. */
+    /** Job 84: résumé ▸ education (none yet) ▸ school, degree, major and an October enrolment picked, saved on the server as picked. */
     @Test
     public void educationIsAdded() {
         RecruitResumeActivity resume = R6.openResume();
@@ -299,13 +305,16 @@ public class RecruitJobsTest extends AppTestBase {
         tap(major, "計算機科學");
         R6.returnResult(edu, major);
         click(edu, R.id.ll_enrolment);
+        R6.wheels(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), new java.util.ArrayList<>()).get(1).setValue(9); // October
         R6.confirmPicker();
+        String enrolled = ((TextView) edu.findViewById(R.id.tv_enrolment)).getText().toString();
+        assertTrue(enrolled, enrolled.endsWith(".10"));
         click(edu, R.id.ll_graduation);
         R6.confirmPicker();
         click(edu, R.id.btn_add);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(edu::isFinishing, 15000));
         String saved = server("JobManageVII_UserCVEduca_GetList", "UserNeiMa", "10001", "CVType", "0");
-        assertTrue(saved, saved.contains("澳門大學") && saved.contains("學士") && saved.contains("計算機科學"));
+        assertTrue(saved, saved.contains("澳門大學") && saved.contains("學士") && saved.contains("計算機科學") && saved.contains(enrolled));
     }
 
     /** Job 85: résumé ▸ projects (none yet) ▸ add form, saved on the server. */

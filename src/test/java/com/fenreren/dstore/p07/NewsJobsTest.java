@@ -31,6 +31,7 @@ import com.fenreren.dstore.widget.dialog.CommentDialog;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,7 +112,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("tel:+85328370777", dial.getDataString());
     }
 
-    /** Job 94: the phone book lists the server's groups and numbers; the dial icon fills in the dialer. */
+    /** Job 94: the phone book lists the server's groups and numbers; the dial icon fills in the dialer; the airport's list is another. */
     @Test
     public void phoneBookDialsNumber() {
         NewsMacauActivity macau = openHomeModule(7, NewsMacauActivity.class);
@@ -124,6 +125,11 @@ public class NewsJobsTest extends AppTestBase {
         Intent dial = shadowOf(phones).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:999", dial.getDataString());
+        // the airport's numbers (TelID 2; no screen of the app opens them) are another list
+        NewsRealPhoneActivity airport = Robolectric.buildActivity(NewsRealPhoneActivity.class,
+                new Intent(macau, NewsRealPhoneActivity.class).putExtra("MacauTel_GetInfoChirdJson", 2)).setup().visible().get();
+        assertTrue(texts(root(airport)).toString(), waitText(airport, "機場問訊處"));
+        assertTrue(!shows(airport, "報警") && !shows(phones, "機場問訊處"));
     }
 
     /** Job 92: life services show the server's sections; the phone module opens the phone book, a link opens the web page. */

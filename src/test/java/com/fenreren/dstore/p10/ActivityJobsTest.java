@@ -60,7 +60,7 @@ public class ActivityJobsTest extends AppTestBase {
         click(detail, R.id.more_pic_layout);
         PictureListActivity pictures = follow(detail, PictureListActivity.class);
         android.support.v7.widget.RecyclerView grid = pictures.findViewById(R.id.picListView);
-        assertTrue(waitFor(() -> texts(root(pictures)) != null && grid.getChildCount() == 3, 15000));
+        assertTrue(waitFor(() -> texts(root(pictures)) != null && grid.getChildCount() == 2, 15000)); // the activity's two pictures
     }
 
     /** Job 128: detail ▸ sign up: the form comes filled from the profile; a name with symbols or an unticked agreement is refused. */
@@ -72,6 +72,7 @@ public class ActivityJobsTest extends AppTestBase {
         click(detail, R.id.act_detail_to_sign);
         ToSignActivity form = follow(detail, ToSignActivity.class);
         assertEquals("Demo", P10.text(form, R.id.name_edit));
+        assertEquals(DEMO_MOBILE, P10.text(form, R.id.phone_edit)); // the account's UserName is its phone number
         ((TextView) form.findViewById(R.id.name_edit)).setText("Demo!");
         click(form, R.id.next_btn);
         assertEquals(form.getString(R.string.act_sign_name_unregular), ShadowToast.getTextOfLatestToast());

@@ -55,7 +55,7 @@ public class MerchantMoreTest extends AppTestBase {
         assertTrue(waitText(seller, "新品奶茶上市"));
         click(seller, R.id.topbar_skip_btn);
         BusinessItemActivity item = follow(seller, BusinessItemActivity.class);
-        P03Support.await(item, () -> P03Support.shows(item, "龍記茶餐廳") && P03Support.shows(item, "澳門新馬路12號") && P03Support.shows(item, "9折"));
+        P03Support.await(item, () -> P03Support.shows(item, "龍記茶餐廳") && P03Support.shows(item, "澳門新馬路12號") && texts(root(item)).contains("9折"));
     }
 
     /** With the intent the bill detail's upload icon builds (BillDetailActivity.onSkip; that path is tested in p09). */

@@ -110,7 +110,8 @@ public class SharedScreensTest extends AppTestBase {
         assertEquals(page + "?type=app", shadowOf(view).getLastLoadedUrl());
         // a goods link on the page orders in-page (no address asked): the pay sheet opens
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, page + "?midautumnGoodsID=1&midautumnGoodsCount=1"));
-        assertTrue("no pay sheet", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15000));
+        assertTrue("no pay sheet", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.trading_amountselect_layout) != null, 15000));
         ShadowDialog.getLatestDialog().dismiss();
         tapView(web.findViewById(R.id.topbar_right_img));
         ShareMainActivity sheet = follow(web, ShareMainActivity.class);

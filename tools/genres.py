@@ -252,15 +252,99 @@ layout_root = {}   # layout -> root class when the code sets its children's layo
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
 layout_views = defaultdict(OrderedDict)   # layout -> id -> class
 layout_part = {}
+def body_at(text, start):
+    """text from start through the brace that closes the first block opened after it"""
+    i = text.index('{', start)
+    depth = 0
+    while i < len(text):
+        depth += {'{': 1, '}': -1}.get(text[i], 0)
+        if depth == 0:
+            break
+        i += 1
+    return text[start:i + 1]
+
+# a layout handed to another class's constructor (new SomeAdapter(ctx, R.layout.row, items)) holds the views that
+# class looks up, not those of the class handing it on; inner classes count, found in their own file's group
+inner_group = {}
 for key, gfiles in groups.items():
-    text = '\n'.join(src[f] for f in gfiles)
-    layouts = []
-    for l in re.findall(r'\bR\.layout\.(\w+)', text):
-        if l not in layouts:
-            layouts.append(l)
-    if not layouts:
-        continue
-    main = src.get(key + '.java', text)
+    for n in re.findall(r'\bclass\s+(\w+)', '\n'.join(src[f] for f in gfiles)):
+        if n != os.path.basename(key):
+            inner_group.setdefault(n, key)
+def class_key(key, c):
+    """the group of class c as named in group key: its own package's first"""
+    own = os.path.join(os.path.dirname(key), c)
+    return own if own in groups else class_group.get(c)
+
+handed = defaultdict(list)   # layout -> [(group key, class name)]
+handed_away = defaultdict(set)   # group key -> the layouts it hands on
+for key, gfiles in groups.items():
+    for f in gfiles:
+        for c, l in re.findall(r'\bnew\s+(\w+)\s*(?:<[^>()]*>)?\s*\([^;()]*?\bR\.layout\.(\w+)', src[f]):
+            own = key if re.search(r'\bclass\s+%s\b' % c, src[f]) else class_key(key, c) or inner_group.get(c)
+            if own:
+                handed_away[key].add(l)
+                if (own, c) not in handed[l]:
+                    handed[l].append((own, c))
+handed_inner = {c for owners in handed.values() for k, c in owners if c != os.path.basename(k)}
+
+def class_text(key, name):
+    """a class's text without the inner classes that are handed a layout of their own"""
+    text = '\n'.join(src[f] for f in groups[key])
+    if name != os.path.basename(key):
+        text = body_at(text, re.search(r'\bclass\s+%s\b' % name, text).start())
+    for c in handed_inner - {name}:
+        m = re.search(r'\bclass\s+%s\b' % c, text)
+        if m:
+            text = text.replace(body_at(text, m.start()), '')
+    return text
+
+INFLATE = r'(?:\(\w+\)\s*)?(?:\w+(?:\([^;()]*\))?\s*\.\s*)*inflate\('   # v = LayoutInflater.from(c).inflate(
+def claims_of(text):
+    """ids looked up on a view inflated from a layout in the same method -> those layouts; the layouts of views
+    that one method makes and uses alone; root ids of views the screen sets itself as click listener on, when it
+    tests an id that no lookup finds"""
+    claims, roots, only = {}, {}, set()
+    tested = [i for i in re.findall(r'getId\(\)\s*==\s*R\.id\.(\w+)', text)
+              if not re.search(r'(?:findViewById\(|findRequiredView\(\w+,|@Bind\(|@OnClick\([^)]*?)\s*R\.id\.%s\b' % i, text)]
+    bodies = method_bodies(text)
+    for body in bodies.values():
+        var_layout = {}
+        for v, l in re.findall(r'\b(\w+)\s*=\s*%s[^;]*?\bR\.layout\.(\w+)' % INFLATE, body):
+            var_layout[v] = l if var_layout.get(v, l) == l else None
+        for v, l in var_layout.items():
+            if l:
+                for i in re.findall(r'\b%s\.findViewById\(\s*R\.id\.(\w+)' % v, body):
+                    claims.setdefault(i, set()).add(l)
+                # a view made and used in this method alone holds just what is looked up on it here
+                if re.search(r'\b[A-Z]\w*\s+%s\s*=\s*%s' % (v, INFLATE), body) and not any(
+                        c in bodies or c[0].isupper() for c in re.findall(r'\b(\w+)\s*\([^;()]*\b%s\b[^;()]*\)' % v, body)):
+                    only.add(l)
+                if re.search(r'\b%s\.setOnClickListener\(\s*this\s*\)' % v, body) and len(tested) == 1:
+                    roots[l] = tested[0]
+    return claims, roots, only
+
+layout_root_id = {}   # layout -> id of its root view
+layout_gone = defaultdict(set)   # layout -> ids of the views that start hidden
+
+def starts_gone(text):
+    """a toggle `if (flag) {a GONE; b VISIBLE} else {b GONE; a VISIBLE} flag = !flag;` on a boolean field that
+    starts false runs its else branch first: the views that branch shows start hidden"""
+    var_id = {v: i for i, v in re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*?[\w.<>]+\s+(\w+)\s*;', text)}
+    var_id.update(re.findall(r'\b(\w+)\s*=\s*[^;=]*?findViewById\(\s*R\.id\.(\w+)\s*\)', text))
+    out = set()
+    for body in method_bodies(text).values():
+        for m in re.finditer(r'\bif\s*\(\s*(!?)(\w+)\s*\)\s*\{', body):
+            start = re.search(r'\bboolean\s+%s\s*=\s*(true|false)\s*;' % m.group(2), text)
+            then = body_at(body, m.start())
+            rest = body[m.start() + len(then):]
+            if not start or not re.match(r'\s*else\s*\{', rest) or not re.search(r'\b%s\s*=\s*!\s*%s\b' % ((m.group(2),) * 2), body):
+                continue
+            first = then if (start.group(1) == 'true') != bool(m.group(1)) else body_at(rest, 0)
+            if re.search(r'\.setVisibility\(\s*View\.GONE', first):
+                out.update(var_id[v] for v in re.findall(r'\b(\w+)\.setVisibility\(\s*View\.VISIBLE', first) if v in var_id)
+    return out
+
+def credit(key, gfiles, text, layouts, name):
     pkg_m = re.search(r'^package\s+([\w.]+)', text, re.M)
     pkg = pkg_m.group(1) if pkg_m else ''
     imps = {}
@@ -303,20 +387,47 @@ for key, gfiles in groups.items():
         root_kind = 'RelativeLayout'
     elif re.search(r'new FrameLayout\.LayoutParams|\(FrameLayout\.LayoutParams\)', text):
         root_kind = 'FrameLayout'
-    is_item = re.search(r'(Adapter|Binder|Holder|Delegate|Creator|Cell)$', os.path.basename(key))
+    is_item = re.search(r'(Adapter|Binder|Holder|Delegate|Creator|Cell)$', name)
+    claims, roots, only = claims_of(text)
+    gone = starts_gone(text)
     for l in layouts:
         layout_part.setdefault(l, part_of(gfiles[0]))
         if is_item or re.match(r'(item|list)_', l) or '_item' in l:
             wrap_root.add(l)
         if root_kind:
             layout_root.setdefault(l, root_kind)
+        if l in roots:
+            layout_root_id.setdefault(l, roots[l])
         for i in ids:
+            if l not in claims.get(i, {l}) or (l in only and i not in claims):
+                continue
+            if i in gone:
+                layout_gone[l].add(i)
             t = types.get(i) or layout_views[l].get(i) or 'android.widget.TextView'
             if i not in layout_views[l] or layout_views[l][i] == 'android.widget.TextView':
                 layout_views[l][i] = t
         for c, par in nests.items():
             if c in layout_views[l] and par in layout_views[l]:
                 layout_parent[l][c] = par
+
+for key, gfiles in groups.items():
+    name = os.path.basename(key)
+    text = class_text(key, name)
+    layouts = []
+    for l in re.findall(r'\bR\.layout\.(\w+)', text):
+        if l not in layouts and l not in handed_away[key]:
+            layouts.append(l)
+    if not layouts:
+        continue
+    # helpers built with the screen (new SomeCallback(this)) that look up its views through it (activity.findViewById)
+    for c in re.findall(r'\bnew\s+(\w+)\s*\(\s*(?:\w+\.)?this\b', text):
+        ctext = '\n'.join(src[f] for f in groups.get(class_key(key, c), []))
+        if c != name and not re.search(r'\bR\.layout\.', ctext) and not any(c == n for o in handed.values() for k, n in o):
+            text += '\n' + '\n'.join(re.findall(r'[^;{}]*\b\w*[aA]ctivity\.findViewById\(\s*R\.id\.\w+\s*\)[^;{}]*;', ctext))
+    credit(key, gfiles, text, layouts, name)
+for l, owners in handed.items():
+    for key, name in owners:
+        credit(key, groups[key], class_text(key, name), [l], name)
 
 # ---------- writers ----------
 def words(n):
@@ -508,6 +619,10 @@ def render(l, i, cls, indent, kids, below=None):
         w = h = '48dp'
     elif simple == 'Button':   # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
+    if simple == 'GridView':   # the code sets no column count: a few columns, not the one of the default
+        extra += '\n%s    android:numColumns="3"' % indent
+    if i in layout_gone[l]:
+        extra += '\n%s    android:visibility="gone"' % indent
     if tag == 'view':
         extra += '\n%s    class="%s"' % (indent, cls)
     if below:
@@ -559,8 +674,9 @@ for l, ids in layout_views.items():
                     % (name, words(re.sub(r'(?<=[a-z])(?=[A-Z])', '_', name))))
     write(RES + '/layout/%s.xml' % l,
           '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: written by the resource generator from the views the code looks up -->\n'
-          '<%s xmlns:android="http://schemas.android.com/apk/res/android"\n    android:layout_width="match_parent"\n'
+          '<%s xmlns:android="http://schemas.android.com/apk/res/android"%s\n    android:layout_width="match_parent"\n'
           '    android:layout_height="%s"%s>\n%s</%s>\n' % (GEN_MARK, layout_root.get(l, 'LinearLayout'),
+          '\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '',
           'wrap_content' if l in wrap_root else 'match_parent',
           '' if l in layout_root else '\n    android:orientation="vertical"', ''.join(body), layout_root.get(l, 'LinearLayout')))
 for n in refs['layout']:

@@ -63,6 +63,25 @@ final class R6 {
         return resume;
     }
 
+    /** Résumé ▸ a section with two entries: its list shows both, a row opens its entry's form, a row's delete drops it. */
+    static void openAndDeleteEntries(int section, Class<? extends Activity> list, Class<? extends Activity> form, String first,
+                                     String second, int rowId, int deleteId) {
+        RecruitResumeActivity resume = openResume();
+        click(resume, section);
+        Activity entries = follow(resume, list);
+        org.junit.Assert.assertTrue(shown(entries), waitText(entries, first) && waitText(entries, second));
+        tapView(row(entries, second).findViewById(rowId));
+        Activity edit = follow(entries, form);
+        org.junit.Assert.assertTrue(shown(edit), shows(edit, second));
+        tapView(row(entries, first).findViewById(deleteId));
+        org.junit.Assert.assertTrue(shown(entries), waitFor(() -> !shows(entries, first), 15000) && shows(entries, second));
+    }
+
+    private static View row(Activity a, String text) {
+        texts(root(a));
+        return (View) find(root(a), text).getParent();
+    }
+
     /**
      * Starts the screen as a phone does when the network is slower than the first frame: the
      * server's answers are let through only once the screen has been laid out.

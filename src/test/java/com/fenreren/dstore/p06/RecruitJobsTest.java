@@ -20,6 +20,9 @@ import com.fenreren.dstore.ui.recruit.RecruitDegreeActivity;
 import com.fenreren.dstore.ui.recruit.RecruitMajorActivity;
 import com.fenreren.dstore.ui.recruit.RecruitSelectedIndustryActivity;
 import com.fenreren.dstore.ui.recruit.education.RecruitAddEducationActivity;
+import com.fenreren.dstore.ui.recruit.education.RecruitEducationListActivity;
+import com.fenreren.dstore.ui.recruit.project.RecruitProjectActivity;
+import com.fenreren.dstore.ui.recruit.work.RecruitWorkExperienceListActivity;
 import com.fenreren.dstore.ui.recruit.project.RecruitAddProjectActivity;
 import com.fenreren.dstore.ui.recruit.work.RecruitAddExperienceActivity;
 import com.fenreren.dstore.ui.recruit.RecruitDetailActivity;
@@ -27,6 +30,7 @@ import com.fenreren.dstore.ui.recruit.RecruitCreateOrEditResumeActivity;
 import com.fenreren.dstore.ui.chat.ListHolder;
 import com.fenreren.dstore.ui.chat.PictureItem;
 import com.fenreren.dstore.ui.recruit.RecruitIndustryActivity;
+import com.fenreren.dstore.ui.recruit.RecruitTypeIndActivity;
 import com.fenreren.dstore.ui.recruit.RecruitOfficeDetailActivity;
 import com.fenreren.dstore.ui.recruit.RecruitDeliveryListActivity;
 import com.fenreren.dstore.ui.recruit.RecruitInputTextActivity;
@@ -165,11 +169,14 @@ public class RecruitJobsTest extends AppTestBase {
         return R6.start(RecruitIndustryActivity.class, intent);
     }
 
-    /** Job 76: the job browse screen (by industry) lists the jobs of the first industry. */
+    /** Job 76: the job browse screen (by industry) lists the jobs of the first industry; its industry grid shows every child. */
     @Test
     public void browseJobsByIndustry() {
         RecruitIndustryActivity industry = industry();
         assertTrue(R6.shown(industry), waitText(industry, "Android 工程師"));
+        click(industry, R.id.recruit_more_industry);
+        RecruitTypeIndActivity types = follow(industry, RecruitTypeIndActivity.class);
+        assertTrue(R6.shown(types), waitText(types, "軟件開發") && waitText(types, "軟件測試") && waitText(types, "管理"));
     }
 
     /** Job 78: a job tapped on the industry list opens the legacy job page with the posting from the server. */
@@ -254,7 +261,10 @@ public class RecruitJobsTest extends AppTestBase {
         R6.returnResult(form, input);
     }
 
-    /** Job 83: résumé ▸ work experience (none yet) ▸ add form filled through its pickers and editors, saved on the server. */
+    /**
+     * Job 83: résumé ▸ work experience (none yet) ▸ add form filled through its pickers and editors, saved on the server;
+     * with a second entry the list shows both, a row opens its form and another row is deleted.
+     */
     @Test
     public void workExperienceIsAdded() {
         RecruitResumeActivity resume = R6.openResume();
@@ -276,9 +286,16 @@ public class RecruitJobsTest extends AppTestBase {
         click(work, R.id.recruit_btn_save);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(work::isFinishing, 15000));
         assertTrue(server("JobManageVII_UserCVWork_GetList", "UserNeiMa", "10001", "CVType", "0").contains("澳門電訊"));
+        server("JobManageVII_UserCVWork_Insert", "UserNeiMa", "10001", "CVType", "0", "CompanyName", "銀河娛樂", "StartTime", "2015-01",
+                "EndTime", "2017-12", "ProfessionID", "11", "JobName", "測試員", "WordDesc", "測試");
+        R6.openAndDeleteEntries(R.id.ll_work_experience, RecruitWorkExperienceListActivity.class, RecruitAddExperienceActivity.class,
+                "澳門電訊", "銀河娛樂", R.id.recruit_linear_experience, R.id.view_delete);
     }
 
-    /** Job 84: résumé ▸ education (none yet) ▸ school, degree and major picked from their lists, saved on the server. */
+    /**
+     * Job 84: résumé ▸ education (none yet) ▸ school, degree and major picked from their lists, saved on the server; with
+     * a second school the list shows both, a row opens its form and another row is deleted.
+     */
     @Test
     public void educationIsAdded() {
         RecruitResumeActivity resume = R6.openResume();
@@ -306,9 +323,13 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(edu::isFinishing, 15000));
         String saved = server("JobManageVII_UserCVEduca_GetList", "UserNeiMa", "10001", "CVType", "0");
         assertTrue(saved, saved.contains("澳門大學") && saved.contains("學士") && saved.contains("計算機科學"));
+        server("JobManageVII_UserCVEduca_Insert", "UserNeiMa", "10001", "CVType", "0", "SchoolName", "澳門理工學院", "Educa", "1",
+                "StartTime", "2010-09", "EndTime", "2014-06", "Major", "設計");
+        R6.openAndDeleteEntries(R.id.ll_education, RecruitEducationListActivity.class, RecruitAddEducationActivity.class,
+                "澳門大學", "澳門理工學院", R.id.ll_education_item, R.id.tv_delete);
     }
 
-    /** Job 85: résumé ▸ projects (none yet) ▸ add form, saved on the server. */
+    /** Job 85: résumé ▸ projects (none yet) ▸ add form, saved; with a second project both are listed, one opened, one deleted. */
     @Test
     public void projectExperienceIsAdded() {
         RecruitResumeActivity resume = R6.openResume();
@@ -323,6 +344,10 @@ public class RecruitJobsTest extends AppTestBase {
         click(project, R.id.btn_save);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(project::isFinishing, 15000));
         assertTrue(server("JobManageVII_UserCVExperience_GetList", "UserNeiMa", "10001", "CVType", "0").contains("會員卡應用"));
+        server("JobManageVII_UserCVExperience_Insert", "UserNeiMa", "10001", "CVType", "0", "ProjectName", "點餐系統",
+                "StartTime", "2016-01", "EndTime", "2016-12", "WorkDesc", "測試");
+        R6.openAndDeleteEntries(R.id.ll_project_experience, RecruitProjectActivity.class, RecruitAddProjectActivity.class,
+                "會員卡應用", "點餐系統", R.id.ll_project_item, R.id.view_delete);
     }
 
     /** Job 86: résumé ▸ attachment ▸ a PDF picked from the phone is uploaded and kept on the server. */

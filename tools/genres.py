@@ -162,7 +162,7 @@ def usage_types(text, imps, pkg, f):
         out.setdefault(i, 'android.widget.FrameLayout')
     for i in re.findall(r'\.set(?:Text|TextColor|Hint)\(\s*R\.id\.(\w+)\s*,', text):
         out.setdefault(i, 'android.widget.TextView')
-    for i in re.findall(r'\.set(?:ImageResource|ImageBitmap|ImageDrawable|ImageUrl|Image\w*)\(\s*R\.id\.(\w+)\s*,', text):
+    for i in re.findall(r'\.(?:set(?:ImageResource|ImageBitmap|ImageDrawable|ImageUrl|Image\w*)|loadImage)\(\s*R\.id\.(\w+)\s*,', text):
         out.setdefault(i, 'android.widget.ImageView')
     for i in re.findall(r'\.setChecked\(\s*R\.id\.(\w+)\s*,', text):
         out.setdefault(i, 'android.widget.CheckBox')
@@ -315,8 +315,10 @@ def claims_of(text):
             if l:
                 for i in re.findall(r'\b%s\.findViewById\(\s*R\.id\.(\w+)' % v, body):
                     claims.setdefault(i, set()).add(l)
-                # a view made and used in this method alone holds just what is looked up on it here
-                if re.search(r'\b[A-Z]\w*\s+%s\s*=\s*%s' % (v, INFLATE), body) and not any(
+                # a view made and used in this method alone holds just what is looked up on it here (not one that
+                # becomes the class's own content)
+                if re.search(r'\b[A-Z]\w*\s+%s\s*=\s*%s' % (v, INFLATE), body) and not re.search(
+                        r'(?<![\w.])(?:setContentView|addContentView)\(\s*%s\b' % v, body) and not any(
                         c in bodies or c[0].isupper() for c in re.findall(r'\b(\w+)\s*\([^;()]*\b%s\b[^;()]*\)' % v, body)):
                     only.add(l)
                 if re.search(r'\b%s\.setOnClickListener\(\s*this\s*\)' % v, body) and len(tested) == 1:
@@ -340,7 +342,9 @@ def starts_gone(text):
             if not start or not re.match(r'\s*else\s*\{', rest) or not re.search(r'\b%s\s*=\s*!\s*%s\b' % ((m.group(2),) * 2), body):
                 continue
             first = then if (start.group(1) == 'true') != bool(m.group(1)) else body_at(rest, 0)
-            if re.search(r'\.setVisibility\(\s*View\.GONE', first):
+            toggled = re.findall(r'\b(\w+)\.setVisibility\(', first)
+            # views whose visibility the code also sets elsewhere keep the layout's default
+            if re.search(r'\.setVisibility\(\s*View\.GONE', first) and all(text.count(v + '.setVisibility(') == 2 for v in toggled):
                 out.update(var_id[v] for v in re.findall(r'\b(\w+)\.setVisibility\(\s*View\.VISIBLE', first) if v in var_id)
     return out
 

@@ -11,6 +11,7 @@ import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.shopping.ShoppingApplyRefundActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingMainBillActivity;
+import com.fenreren.dstore.ui.shopping.ShoppingInfoActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingOrderDetailActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingPublishCommentActivity;
 
@@ -58,7 +59,7 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         started(bills, com.fenreren.dstore.ui.wallet.mybill.BillDetailActivity.class);
     }
 
-    /** Job 33: tapping an order's goods opens the order's detail. */
+    /** Job 33: tapping an order's goods opens the order's detail; its goods row there opens the goods. */
     @Test
     public void orderDetailShowsOrder() {
         Shop.placeOrder("3");
@@ -67,6 +68,8 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         ShoppingOrderDetailActivity detail = follow(bills, ShoppingOrderDetailActivity.class);
         assertTrue(texts(root(detail)).toString(), waitText(detail, "濠江咖啡豆 500g"));
         assertTrue(texts(root(detail)).toString(), waitText(detail, "龍記食品店"));
+        tap(detail, "濠江咖啡豆 500g");
+        follow(detail, ShoppingInfoActivity.class);
     }
 
     /** Job 34: a paid order ▸ apply for refund ▸ a reason ▸ submit; the server holds the refund. */

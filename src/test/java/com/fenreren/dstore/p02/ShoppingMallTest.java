@@ -86,7 +86,7 @@ public class ShoppingMallTest extends AppTestBase {
         assertTrue(((android.widget.ListView) found.findViewById(R.id.shopping_shppoing_listview)).getAdapter().getCount() == 1);
     }
 
-    /** Job 24: a store's "all" category entry lists all categories; one opens its goods, shown as a list or a grid. */
+    /** Job 24: a store's "all" category entry lists all categories; one opens its goods, shown once, in a grid, or as a list. */
     @Test
     public void allCategoriesOpenCategoryGoodsAsListOrGrid() {
         ShoppingShopsStoreActivity store = Shop.openStore("數碼天地");
@@ -100,6 +100,8 @@ public class ShoppingMallTest extends AppTestBase {
         assertTrue(texts(root(goods)).toString(), waitText(goods, "Sonix 無線耳機"));
         assertTrue(!shows(goods, "透明手機殼"));
         android.view.View list = goods.findViewById(R.id.shopping_detail_listview), grid = goods.findViewById(R.id.shopping_detail_species);
+        assertTrue(texts(root(goods)).toString(), java.util.Collections.frequency(texts(root(goods)), "Sonix 無線耳機") == 1
+                && list.getVisibility() == android.view.View.GONE && grid.getVisibility() == android.view.View.VISIBLE);
         click(goods, R.id.shopping_button_order);
         assertTrue(list.getVisibility() == android.view.View.VISIBLE && grid.getVisibility() == android.view.View.GONE);
         click(goods, R.id.shopping_button_order);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.chat.MessageActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingAddressEditActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingAddressManagerActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingCartActivity;
@@ -158,11 +159,17 @@ public class ShoppingOrderTest extends AppTestBase {
                 "PageNum", "1", "PageSize", "1").contains("杏仁餅禮盒"));
     }
 
-    /** Job 29: edit mode ▸ check all ▸ delete ▸ confirm empties the cart on the server. */
+    /**
+     * Job 29: with a goods whose price is to be discussed checked, the pay button opens the seller's chat; edit mode ▸
+     * delete ▸ confirm empties the cart on the server.
+     */
     @Test
     public void cartDeletesCheckedGoods() {
-        Shop.cartHolds("1");
-        ShoppingCartActivity cart = openCart();
+        Shop.cartHolds("5", "1");
+        ShoppingCartActivity cart = openCart("10000mAh 充電寶");
+        tapView(((android.view.View) find(root(cart), "10000mAh 充電寶").getParent()).findViewById(R.id.shopping_checkbox));
+        click(cart, R.id.shopping_button_pay);
+        started(cart, MessageActivity.class);
         click(cart, R.id.topbar_skip_btn);
         click(cart, R.id.shopping_checkbox_all);
         click(cart, R.id.shopping_button_pay);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
+import com.fenreren.dstore.ui.business.BusinessInformartionActivity;
 import com.fenreren.dstore.ui.business.BusinessNewActivity;
 import com.fenreren.dstore.ui.system.GestureLoginAcitivity;
 
@@ -21,7 +22,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
-/** Job 40: a merchant's page opened from the merchants list: info, hours, comments, phone, share; paying asks a guest to log in. */
+/**
+ * Job 40: a merchant's page opened from the merchants list: info, hours, comments, phone, share, its information page with
+ * its hardware; paying asks a guest to log in.
+ */
 @Config(qualifiers = "h1600dp")
 public class MerchantDetailTest extends AppTestBase {
 
@@ -53,6 +57,9 @@ public class MerchantDetailTest extends AppTestBase {
         ShadowDialog.getLatestDialog().dismiss();
         click(shop, R.id.topbar_right_txt);
         started(shop, ShareMainActivity.class);
+        click(shop, R.id.linear_shop_information);
+        BusinessInformartionActivity info = follow(shop, BusinessInformartionActivity.class);
+        assertTrue(P03Support.screen(info), waitText(info, "掃碼付款"));
 
         click(shop, R.id.pay_btn);
         follow(shop, GestureLoginAcitivity.class);

@@ -27,6 +27,7 @@ import com.fenreren.dstore.ui.card.VIPDetailNewActivity;
 import com.fenreren.dstore.ui.card.VIPEntityCardDetailActivity;
 import com.fenreren.dstore.ui.card.VIPListActivity;
 import com.fenreren.dstore.ui.card.VIPRechargeActivity;
+import com.fenreren.dstore.ui.card.VIPTicketHistoryActivity;
 import com.fenreren.dstore.ui.card.VIPUseRuleActivity;
 import com.fenreren.dstore.ui.card.VipCardIntroductionctivity;
 import com.fenreren.dstore.ui.card.vip.VIPCardSearchDetailActivity;
@@ -108,7 +109,7 @@ public class CardJobsTest extends AppTestBase {
 
     /**
      * Job 55: my card's detail lists the shops of its rights; the explanation tab opens the card's page for me, the card
-     * picture its levels with their shops.
+     * picture its levels with their shops; the store-push tab lists the shops' pushes.
      */
     @Test
     public void cardDetailShowsRightsAndExplanation() {
@@ -119,6 +120,8 @@ public class CardJobsTest extends AppTestBase {
         assertTrue(page, page.endsWith("/web/card/2?UserNeiMa=" + CARD_USER));
         click(detail, R.id.vip_card_image);
         see(root(next(detail, VIPCardExplainActivity.class)), "數碼天地有限公司");
+        click(detail, R.id.store_push_tv);
+        see(root(detail), "耳機限時優惠");
     }
 
     /** Job 60: wallet ▸ pay tab ▸ a card opens its detail page with the card's use. */
@@ -140,7 +143,10 @@ public class CardJobsTest extends AppTestBase {
         see(root(next(main, VIPCouponActivity.class)), "滿100減10");
     }
 
-    /** Job 61: wallet ▸ coupons tab ▸ a merchant coupon's rules button shows its use rules; its use button opens the merchant's pay screen. */
+    /**
+     * Job 61: wallet ▸ coupons tab ▸ a merchant coupon's rules button shows its use rules; its use button opens the merchant's
+     * pay screen; the empty shopping coupons tab opens the (empty) coupon history.
+     */
     @Test
     public void walletCouponShowsRulesAndUse() {
         Activity wallet = openWallet();
@@ -151,6 +157,10 @@ public class CardJobsTest extends AppTestBase {
         see(root(next(wallet, VIPUseRuleActivity.class)), "堂食滿100元可用，每單限用一張");
         tapView(row.findViewById(R.id.use_card_txt));
         assertEquals(1, started(wallet, BusinessPayItemActivity.class).getIntExtra("EXTRA_SELLER_ID", 0));
+        tapShown(root(wallet), "  購物券  ");
+        tapShown(root(wallet), "暫無數據");
+        Activity history = next(wallet, VIPTicketHistoryActivity.class);
+        assertTrue(waitFor(() -> history.findViewById(R.id.no_data_rl).getVisibility() == View.VISIBLE, 10000));
     }
 
     /**

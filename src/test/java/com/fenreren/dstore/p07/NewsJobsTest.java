@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
@@ -21,6 +24,7 @@ import com.fenreren.dstore.ui.news.NewsGovernmentActivity;
 import com.fenreren.dstore.ui.news.NewsGovernmentDetailActivity;
 import com.fenreren.dstore.ui.news.NewsGovernmentDetailItemActivity;
 import com.fenreren.dstore.ui.news.NewsInfoActivity;
+import com.fenreren.dstore.ui.system.ImageViewerActivity;
 import com.fenreren.dstore.ui.news.NewsMacauActivity;
 import com.fenreren.dstore.ui.news.NewsMainActivity;
 import com.fenreren.dstore.ui.news.NewsRealPhoneActivity;
@@ -51,9 +55,12 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("數碼天地", ((SellerStoreEntity) chat.getSerializableExtra("SELLER_USER_ENTITY")).getStore_name());
     }
 
-    /** Job 89: an article opens with the server's comments and their count; share opens the share screen. */
+    /**
+     * Job 89: an article opens with the server's comments and their count; share opens the share screen; once the page has
+     * loaded and its script has handed out its pictures, a tapped picture opens in the viewer.
+     */
     @Test
-    public void articleShowsItsCommentsAndShares() {
+    public void articleShowsItsCommentsAndShares() throws Exception {
         NewsInfoActivity info = openArticle();
         assertTrue(texts(root(info)).toString(), waitText(info, "行人專區好方便。"));
         assertTrue(texts(root(info)).toString(), texts(root(info)).stream().anyMatch(t -> t.endsWith("(2)")));
@@ -61,6 +68,20 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> getField(info, "newsInfo") != null, 10000));
         info.findViewById(R.id.topbar_skip_btn).performClick();
         started(info, ShareMainActivity.class);
+        // what the web engine does: the page finishes, the page's script alerts its pictures, a picture is tapped
+        WebView web = (WebView) info.findViewById(R.id.news_webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.line_down).getVisibility());
+        shadowOf(web).getWebChromeClient().onJsAlert(web, web.getUrl(), "http://127.0.0.1/image/news/1.png+", jsResult());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/image/news/1.png"));
+        follow(info, ImageViewerActivity.class);
+    }
+
+    /** The answer the web engine hands with a script's alert (nothing listens to it here). */
+    private static JsResult jsResult() throws ReflectiveOperationException {
+        Class<?> receiver = Class.forName("android.webkit.JsResult$ResultReceiver");
+        return (JsResult) JsResult.class.getConstructor(receiver).newInstance(
+                java.lang.reflect.Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[] {receiver}, (p, m, a) -> null));
     }
 
     /** Job 90: a logged-in user comments through the dialog; the comment page then lists it from the server. */

@@ -181,7 +181,7 @@ public class ActivityJobsTest extends AppTestBase {
         click(detail, R.id.rank_btn);
         ClockRankingActivity ranking = follow(detail, ClockRankingActivity.class);
         assertTrue(String.valueOf(texts(root(ranking))), waitText(ranking, "陳大文"));
-        assertEquals("1", P10.text(ranking, R.id.punch_member));
+        assertTrue(P10.text(ranking, R.id.punch_member), waitFor(() -> "1".equals(P10.text(ranking, R.id.punch_member)), 15000));
     }
 
     /** Job 133: Me ▸ activity collection lists the collected activity; its delete button removes the collect on the server. */

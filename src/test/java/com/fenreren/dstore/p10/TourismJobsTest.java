@@ -53,7 +53,7 @@ public class TourismJobsTest extends AppTestBase {
         TourismMainActivity main = openHomeModule(24, TourismMainActivity.class);
         assertTrue(String.valueOf(texts(root(main))), waitText(main, "大三巴牌坊"));
         assertTrue(String.valueOf(texts(root(main))), waitText(main, "0.00km"));
-        texts(root(main));
+        assertTrue(String.valueOf(texts(root(main))), waitText(main, "公園海灘"));
         // a type's slot: its icon (which takes the tap) above its name
         tapView(((android.view.ViewGroup) find(main.getWindow().getDecorView(), "公園海灘").getParent()).getChildAt(0));
         assertTrue(waitText(main, "黑沙海灘"));

@@ -54,7 +54,7 @@ public class MerchantCommentsTest extends AppTestBase {
         assertFalse(add.isFinishing());
 
         text.setText("菠蘿油新鮮出爐，奶茶茶味濃郁，下次再來");
-        P03Support.pickTwoPictures();
+        pickTwoPictures();
         click(add, R.id.commetn_btn);
         assertTrue(waitFor(add::isFinishing, 15000));
         BusinessCommentSucessActivity done = follow(add, BusinessCommentSucessActivity.class);

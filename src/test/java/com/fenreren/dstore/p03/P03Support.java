@@ -29,20 +29,6 @@ final class P03Support {
         LocationClient.setReportedLocation(here);
     }
 
-    /** Two pictures picked in the album, as the picker hands them to the screen (a ListHolder on EventBus). */
-    static void pickTwoPictures() throws java.io.IOException {
-        java.util.List<com.fenreren.dstore.ui.chat.PictureItem> picked = new java.util.ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "p03-" + i + ".png");
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-            picked.add(new com.fenreren.dstore.ui.chat.PictureItem());
-            picked.get(i).setPath(photo.getPath());
-        }
-        de.greenrobot.event.EventBus.getDefault().post(new com.fenreren.dstore.ui.chat.ListHolder(picked));
-    }
-
     static String screen(Activity a) {
         return String.join("|", AppTestSupport.texts(AppTestSupport.root(a)));
     }

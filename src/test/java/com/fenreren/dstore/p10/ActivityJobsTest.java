@@ -129,7 +129,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertEquals(write.getString(R.string.act_comment_hint_length_limit), ShadowToast.getTextOfLatestToast());
         String text = "美食節的攤位很多，下次一定再來參加！";
         ((TextView) write.findViewById(R.id.comment_txt)).setText(text);
-        P10.pickTwoPictures();
+        pickTwoPictures();
         click(write, R.id.act_commetn_btn);
         assertTrue(waitFor(write::isFinishing, 15000));
         assertTrue(comments("1").contains(text));

@@ -82,7 +82,7 @@ public class TourismJobsTest extends AppTestBase {
         tapView(dlg.findViewById(R.id.confirm_btn));
         assertEquals(spot.getString(R.string.business_toast_tip_without_comment), ShadowToast.getTextOfLatestToast());
         ((TextView) dlg.findViewById(R.id.comment_content)).setText("日落時最美");
-        P10.pickTwoPictures();
+        pickTwoPictures();
         tapView(dlg.findViewById(R.id.confirm_btn));
         assertTrue(waitFor(() -> comments().contains("日落時最美"), 15000));
         assertTrue(comments().contains("\"Points\":100"));

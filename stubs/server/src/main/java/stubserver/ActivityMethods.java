@@ -122,7 +122,7 @@ final class ActivityMethods {
             List<Object> pics = new ArrayList<>();
             int i = 0;
             for (String[] p : BusinessMethods.pictureXml(r.s("CommentsPhotos")))
-                pics.add(o("PictureID", ++i, "PicturePath", p[0], "SmallPicturePath", p[1], "PicturePathURL", p[0], "SmallPicturePathURL", p[1], "Memo", "", "CreateTime", now(), "UpdateTime", now()));
+                pics.add(o("PictureID", ++i, "PicturePath", p[0], "SmallPicturePath", p[1], "PicturePathURL", BusinessMethods.web(p[0]), "SmallPicturePathURL", BusinessMethods.web(p[1]), "Memo", "", "CreateTime", now(), "UpdateTime", now()));
             Map<String, Object> c = insert("activityComments", "CommentID", o("ActivityID", r.i("ActivityID"), "UserNeiMa", r.uid(), "NickName", s(r.user(), "NickName"),
                     "UserPicture", s(r.user(), "UserPicture"), "IsAnonymous", r.i("IsAnonymous"), "CommentTime", now(), "CreateTime", now(),
                     "CommentContent", r.s("CommentContent"), "agrees", new ArrayList<>(), "CommentPicture", pics));
@@ -202,7 +202,7 @@ final class ActivityMethods {
             if (find("spots", "ScenicSpotID", r.s("ScenicSpotID")) == null || r.user() == null) return fail("景點不存在");
             if (!r.has("CommentContent")) return fail("請輸入評論內容");
             List<Object> pics = new ArrayList<>();
-            for (String[] p : BusinessMethods.pictureXml(r.s("PictureXML"))) pics.add(o("BigPicture", p[0], "SmallPicture", p[1]));
+            for (String[] p : BusinessMethods.pictureXml(r.s("PictureXML"))) pics.add(o("BigPicture", BusinessMethods.web(p[0]), "SmallPicture", BusinessMethods.web(p[1])));
             insert("spotComments", "ScenicSpotCommentID", o("ScenicSpotID", r.i("ScenicSpotID"), "UserNeiMa", r.uid(), "UserName", s(r.user(), "NickName"),
                     "Points", Math.max(0, Math.min(100, r.i("Point", 100))), "CommentContent", r.s("CommentContent"), "CommentDate", now(), "agrees", new ArrayList<>(), "CommentPicture", pics));
             return ok("評論成功", null);

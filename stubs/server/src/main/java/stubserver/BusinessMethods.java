@@ -99,7 +99,7 @@ final class BusinessMethods {
             if (u == null || s == null) return fail(0, "商家或用戶不存在", "");
             if (!r.has("CommentContent")) return fail(0, "請輸入評論內容", "");
             List<Object> pics = new ArrayList<>();
-            for (String[] p : pictureXml(r.s("PictureXML"))) pics.add(o("SellerPicturePath", p[0], "SellerSmallPicturePath", p[1]));
+            for (String[] p : pictureXml(r.s("PictureXML"))) pics.add(o("SellerPicturePath", web(p[0]), "SellerSmallPicturePath", web(p[1])));
             Map<String, Object> c = insert("sellerComments", "SellerCommentID", o("SellerID", s.get("SellerID"), "UserNeiMa", u.get("UserNeiMa"),
                     "NickName", s(u, "NickName"), "UserPicture", s(u, "UserPicture"), "Points", Math.max(0, Math.min(100, r.i("Point", 100))),
                     "CommentDate", now(), "CommentContent", r.s("CommentContent"), "CommentPicture", pics));
@@ -110,6 +110,11 @@ final class BusinessMethods {
             for (Map<String, Object> s : list("sellers")) if (!same(s.get("SellerID"), r.s("SellerID"))) out.add(shop(s, r.s("Position")));
             return ok(out);
         });
+    }
+
+    /** An uploaded picture's path as the app sends it back ("upload/…"), kept as a "~/" path so that it is answered as an address. */
+    static String web(String p) {
+        return p.isEmpty() || p.startsWith("~/") || p.matches("^https?://.*") ? p : "~/" + p.replaceFirst("^/", "");
     }
 
     /** "big,small;big,small;" or "<ROOT><ROW PicturePath=\"big\" SmallPicturePath=\"small\"/>...</ROOT>" → pairs. */

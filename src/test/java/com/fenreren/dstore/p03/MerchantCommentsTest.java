@@ -60,11 +60,13 @@ public class MerchantCommentsTest extends AppTestBase {
         BusinessCommentSucessActivity done = follow(add, BusinessCommentSucessActivity.class);
         P03Support.await(done, () -> P03Support.shows(done, "數碼天地") && P03Support.shows(done, "家居館"));
 
-        // the new comment is on the merchant's page now, with its two pictures
+        // the new comment is on the merchant's page now, with its two pictures loaded
         String saved = server("CommentManage_SellerComment_GetListByPage", "SellerID", "1");
         assertEquals(saved, 3, saved.split("\"SellerPicturePath\":\"[^\"]*CommentPictureUpload/").length);
         BusinessInfoShopNewActivity again = MerchantDetailTest.openFirstMerchant();
         P03Support.await(again, () -> P03Support.shows(again, "菠蘿油新鮮出爐"));
-        assertEquals(View.VISIBLE, row(find(root(again), "菠蘿油新鮮出爐，奶茶茶味濃郁，下次再來")).findViewById(R.id.pic_layout).getVisibility());
+        View pictures = row(find(root(again), "菠蘿油新鮮出爐，奶茶茶味濃郁，下次再來")).findViewById(R.id.pic_layout);
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+        P03Support.await(again, () -> P03Support.loadedPictures(pictures) == 2);
     }
 }

@@ -116,7 +116,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> comments("1").contains("\"AgreeCount\":0,\"IsPraise\":0"), 15000));
     }
 
-    /** Job 130: topics ▸ write: a comment shorter than 15 characters is refused, a longer one is posted with two pictures. */
+    /** Job 130: topics ▸ write: a comment shorter than 15 characters is refused, a longer one is posted with two pictures, shown loaded. */
     @Test
     public void postActivityComment() throws Exception {
         logInAsDemoUser();
@@ -136,7 +136,9 @@ public class ActivityJobsTest extends AppTestBase {
         assertEquals(comments("1"), 2, P10.pictures(comments("1"), "PicturePath", "ActivityCommentPictureUpload"));
         ActivityDetailActivity again = openTopics("澳門美食節");
         assertTrue(waitText(again, text));
-        assertEquals(android.view.View.VISIBLE, row(find(root(again), text)).findViewById(R.id.pic_layout).getVisibility());
+        android.view.View pictures = row(find(root(again), text)).findViewById(R.id.pic_layout);
+        assertEquals(android.view.View.VISIBLE, pictures.getVisibility());
+        assertTrue(waitFor(() -> P10.loadedPictures(pictures) == 2, 15000));
     }
 
     /** Job 131: topics ▸ a comment's replies: a reply typed into the input sheet is posted and listed. */

@@ -55,6 +55,12 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(texts(root(system)).toString(), waitText(system, "你的龍記金卡已開通。"));
         assertTrue(texts(root(system)).contains("歡迎使用龍商城，祝你購物愉快。"));
         // back on the centre, a pull on the list asks the server again: what was read is not counted
+        pull(main);
+        assertEquals(View.GONE, row(find(root(main), "系統消息")).findViewById(R.id.message_number_red).getVisibility());
+    }
+
+    /** Back on the centre, a pull on its list asks the server for the counts again. */
+    private static void pull(MainActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment page : tab.getChildFragmentManager().getFragments()) {
                 if (page instanceof MessageIndexFragment) {
@@ -66,7 +72,6 @@ public class MessageJobsTest extends AppTestBase {
             }
         }
         texts(root(main));
-        assertEquals(View.GONE, row(find(root(main), "系統消息")).findViewById(R.id.message_number_red).getVisibility());
     }
 
     /** Jobs 95 + 107: the tab's switch shows the recent chat sessions instead of the notices, and back. */
@@ -80,12 +85,17 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(texts(root(main)).toString(), waitText(main, "系統消息"));
     }
 
-    /** Job 96: bills ▸ the user's paid bills. */
+    /** Job 96: bills ▸ the user's paid bills; once read, the centre counts them no more. */
     @Test
     public void billMessagesListPaidBills() {
-        Activity bills = open("我的賬單", MessageBillDetailActivity.class);
+        MainActivity main = openCentre("我的賬單");
+        assertEquals(View.VISIBLE, row(find(root(main), "我的賬單")).findViewById(R.id.message_number_red).getVisibility());
+        tap(main, "我的賬單");
+        Activity bills = follow(main, MessageBillDetailActivity.class);
         assertTrue(texts(root(bills)).toString(), waitText(bills, "澳門手信店"));
         assertTrue(texts(root(bills)).contains("交易成功"));
+        pull(main);
+        assertEquals(View.GONE, row(find(root(main), "我的賬單")).findViewById(R.id.message_number_red).getVisibility());
     }
 
     /** Job 97: a subscribed seller group ▸ its pushes; a push opens its page, the chat button opens the seller chat. */

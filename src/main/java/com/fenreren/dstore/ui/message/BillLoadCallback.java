@@ -2,11 +2,13 @@ package com.fenreren.dstore.ui.message;
 
 import android.view.View;
 
+import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.UserAmountExchangeJson;
 import com.fenreren.dstore.entity.UserAmountExchangeObject;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
+import com.fenreren.dstore.util.UserStore;
 
 /**
  * Silent loads skip the dialog and append to the bills already shown instead of replacing them.
@@ -43,6 +45,7 @@ class BillLoadCallback implements SoapClient.ResultCallback {
         fragment.bills.clear();
         if (userAmountExchangeJson.getFlag() == 1) {
             UserAmountExchangeObject userAmountExchangeObject = userAmountExchangeJson.getObject();
+            UserStore.putIntRes(fragment.context, R.string.AmountExchangeID, Integer.valueOf(userAmountExchangeObject.getAmountExchangeID()));
             fragment.bills.addAll(userAmountExchangeObject.getMyWalletInfo());
         } else {
             // On a failure flag the old bills are kept in silent mode and emptied otherwise, and

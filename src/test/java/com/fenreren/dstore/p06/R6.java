@@ -75,8 +75,8 @@ final class R6 {
         return resume;
     }
 
-    /** Résumé ▸ a section with two entries: its list shows both, a row opens its entry's form, a row's delete drops it. */
-    static void openAndDeleteEntries(int section, Class<? extends Activity> list, Class<? extends Activity> form, String first,
+    /** Résumé ▸ a section with two entries: its list shows both, a row opens its entry's form (returned), a row's delete drops it. */
+    static Activity openAndDeleteEntries(int section, Class<? extends Activity> list, Class<? extends Activity> form, String first,
                                      String second, int rowId, int deleteId) {
         RecruitResumeActivity resume = openResume();
         click(resume, section);
@@ -87,6 +87,7 @@ final class R6 {
         org.junit.Assert.assertTrue(shown(edit), shows(edit, second));
         tapView(row(entries, first).findViewById(deleteId));
         org.junit.Assert.assertTrue(shown(entries), waitFor(() -> !shows(entries, first), 15000) && shows(entries, second));
+        return edit;
     }
 
     private static View row(Activity a, String text) {

@@ -276,7 +276,8 @@ public class RecruitJobsTest extends AppTestBase {
 
     /**
      * Job 83: résumé ▸ work experience (none yet) ▸ add form filled through its pickers and editors, saved on the server;
-     * with a second entry the list shows both, a row opens its form and another row is deleted.
+     * with a second entry the list shows both, a row opens its form and another row is deleted; the opened entry, its job
+     * title changed, keeps its industry.
      */
     @Test
     public void workExperienceIsAdded() {
@@ -299,10 +300,16 @@ public class RecruitJobsTest extends AppTestBase {
         click(work, R.id.recruit_btn_save);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(work::isFinishing, 15000));
         assertTrue(server("JobManageVII_UserCVWork_GetList", "UserNeiMa", "10001", "CVType", "0").contains("澳門電訊"));
-        server("JobManageVII_UserCVWork_Insert", "UserNeiMa", "10001", "CVType", "0", "CompanyName", "銀河娛樂", "StartTime", "2015-01",
-                "EndTime", "2017-12", "ProfessionID", "11", "JobName", "測試員", "WordDesc", "測試");
-        R6.openAndDeleteEntries(R.id.ll_work_experience, RecruitWorkExperienceListActivity.class, RecruitAddExperienceActivity.class,
+        server("JobManageVII_UserCVWork_Insert", "UserNeiMa", "10001", "CVType", "0", "CompanyName", "銀河娛樂", "StartTime", "2015.01",
+                "EndTime", "2017.12", "ProfessionID", "11", "JobName", "測試員", "WordDesc", "測試");
+        Activity edit = R6.openAndDeleteEntries(R.id.ll_work_experience, RecruitWorkExperienceListActivity.class, RecruitAddExperienceActivity.class,
                 "澳門電訊", "銀河娛樂", R.id.recruit_linear_experience, R.id.view_delete);
+        // the opened entry with only its job title changed keeps its industry on the server
+        type(edit, R.id.recruit_job_name, "測試主管");
+        click(edit, R.id.recruit_btn_save);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(edit::isFinishing, 15000));
+        String saved = server("JobManageVII_UserCVWork_GetList", "UserNeiMa", "10001", "CVType", "0");
+        assertTrue(saved, saved.contains("測試主管") && saved.contains("\"ProfessionID\":11"));
     }
 
     /**

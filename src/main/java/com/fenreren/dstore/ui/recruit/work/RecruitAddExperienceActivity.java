@@ -86,8 +86,8 @@ public class RecruitAddExperienceActivity extends PickerActivity {
         map.put("CompanyName", recruitEditCompanyName.getText().toString().trim());
         map.put("StartTime", startTime);
         map.put("EndTime", endTime);
-        // The tag is set only from the industry picker result, so without a pick on this screen
-        // "1" is sent. A tag of any type other than Integer throws on the cast.
+        // The tag is set from the edited entry or the industry picker result, so a new entry with
+        // no pick sends "1". A tag of any type other than Integer throws on the cast.
         map.put("ProfessionID", recruitTextIndustry.getTag() == null ? "1" : String.valueOf((int) (Integer) recruitTextIndustry.getTag()));
         map.put("JobName", recruitJobName.getText().toString().trim());
         map.put("WordDesc", wordDesc);
@@ -113,6 +113,7 @@ public class RecruitAddExperienceActivity extends PickerActivity {
         recruitTextStartTime.setText(startTime);
         recruitTextFinishDate.setText(endTime);
         recruitTextIndustry.setText(themeIndex == 1 ? job.getEnglishProfessionName() : job.getProfessionName());
+        recruitTextIndustry.setTag(job.getProfessionID());
         recruitJobName.setText(job.getJobName());
         recruitEditName.setText(TextUtils.isEmpty(wordDesc) ? R.string.no_edit : R.string.already_edit);
         recruitEditName.setTextColor(ContextCompat.getColor(context, TextUtils.isEmpty(wordDesc) ? R.color.text_yellow : R.color.text_blue));

@@ -2,7 +2,7 @@
 // SOAP 1.1 POST to /DragonShoppingPlatform.asmx (method from the SOAPAction header or the first
 // element in soap:Body, parameters = its child elements), answered ASMX style with the JSON
 // envelope in <MethodResult>; multipart uploads and form calls at /DragonShoppingPlatform.asmx/<Name>;
-// the ICBC/UnionPay post pages; /web/ pages, /img/ pictures, /upload/ files; /debug/sms, /debug/reset.
+// the ICBC/UnionPay post pages; /web/ pages, /img/ and /image/ pictures, /upload/ files; /debug/sms, /debug/reset.
 // Start: java -jar target/stub-server.jar [port]   (default 65500, listens on 127.0.0.1 only)
 package stubserver;
 
@@ -75,7 +75,7 @@ public final class Server {
                 send(ex, 200, "text/html; charset=utf-8", WalletMethods.payPage(low.startsWith("/icbc") ? "ICBC" : "UnionPay", form(ex, body)));
             else if (low.startsWith("/upload/") && Media.files.containsKey(path))
                 send(ex, 200, Optional.ofNullable(URLConnection.guessContentTypeFromName(path)).orElse("application/octet-stream"), Media.files.get(path));
-            else if (low.startsWith("/img/")) send(ex, 200, "image/png", Media.png(path));
+            else if (low.startsWith("/img/") || low.startsWith("/image/")) send(ex, 200, "image/png", Media.png(path));
             else if (low.startsWith("/web/")) {
                 String page;
                 synchronized (Data.class) { page = SystemMethods.webPage(path.substring(5), form(ex, body)); }

@@ -112,7 +112,8 @@ final class SystemMethods {
         String title = path, body = "";
         Map<String, Object> page = (Map<String, Object>) map("pages").get(path);
         String[] parts = path.split("/");
-        String id = parts.length > 1 ? parts[1] : "";
+        // news URLs carry their article in a query (the app adds "&type=app" to them)
+        String id = parts.length > 1 ? parts[1] : form.getOrDefault("id", "");
         Object[][] kinds = {{"news", "news", "article_id", "title", "description"}, {"activity", "activities", "ActivityID", "ActivityName", "ActivityMemo"},
                 {"store", "stores", "store_id", "store_name", "address"}, {"seller", "sellers", "SellerID", "SellerName", "SellerDesc"},
                 {"company", "companies", "CompanyID", "CompanyName", "CompanyDesc"}, {"msg", "sellerMessages", "MessageID", "Title", "Content"},
@@ -128,8 +129,10 @@ final class SystemMethods {
             Map<String, Object> row = find((String) k[1], (String) k[2], id);
             if (row != null) { title = s(row, (String) k[3]); body = s(row, (String) k[4]); }
         }
+        // the picture links to itself under /image/, which the news page opens in its picture viewer
+        String pic = "~/image/web/" + Server.esc(parts.length > 1 || id.isEmpty() ? path : path + "/" + id) + ".png";
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + Server.esc(title)
-                + "</title></head><body><h2>" + Server.esc(title) + "</h2><p>" + Server.esc(body) + "</p><p><img src=\"~/img/web/" + Server.esc(path)
-                + ".png\" width=\"240\"></p><p style=\"color:#888\">測試頁面 (stand-in page /web/" + Server.esc(path) + ")</p></body></html>";
+                + "</title></head><body><h2>" + Server.esc(title) + "</h2><p>" + Server.esc(body) + "</p><p><a href=\"" + pic + "\"><img src=\"" + pic
+                + "\" width=\"240\"></a></p><p style=\"color:#888\">測試頁面 (stand-in page /web/" + Server.esc(path) + ")</p></body></html>";
     }
 }

@@ -76,8 +76,8 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 89: an article opens with the server's comments and their count; share opens the share screen; once the page has
-     * loaded and its script has handed out its pictures, a tapped picture opens in the viewer.
+     * Job 89: an article opens with the server's comments and their count; share opens the share screen; its page shows the
+     * article; once the page has loaded and its script has handed out its pictures, a tapped picture opens in the viewer.
      */
     @Test
     public void articleShowsItsCommentsAndShares() throws Exception {
@@ -88,13 +88,18 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> getField(info, "newsInfo") != null, 10000));
         info.findViewById(R.id.topbar_skip_btn).performClick();
         started(info, ShareMainActivity.class);
-        // what the web engine does: the page finishes, the page's script alerts its pictures, a picture is tapped
+        // what the web engine does: it fetches the page, which shows the article and its picture as a link; the page finishes,
+        // the page's script alerts its pictures, the picture's link is tapped
         WebView web = (WebView) info.findViewById(R.id.news_webview);
+        String page = new String(new java.net.URL(web.getUrl()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("周末行人專區延長至晚上十時。"));
+        java.util.regex.Matcher picture = java.util.regex.Pattern.compile("<a href=\"([^\"]+)\"><img src=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, picture.find());
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
         assertEquals(View.VISIBLE, info.findViewById(R.id.line_down).getVisibility());
-        shadowOf(web).getWebChromeClient().onJsAlert(web, web.getUrl(), "http://127.0.0.1/image/news/1.png+", jsResult());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/image/news/1.png"));
-        follow(info, ImageViewerActivity.class);
+        shadowOf(web).getWebChromeClient().onJsAlert(web, web.getUrl(), picture.group(2) + "+", jsResult());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, picture.group(1)));
+        assertEquals(picture.group(1), follow(info, ImageViewerActivity.class).getIntent().getStringExtra("CUR_IMAG"));
     }
 
     /** The answer the web engine hands with a script's alert (nothing listens to it here). */

@@ -18,11 +18,14 @@ final class BusinessMethods {
             if (card != null) card.put("RemainAmount", money(d(card, "RemainAmount") - d(ex, "CardPayAmount")));
             Map<String, Object> to = find("users", "UserNeiMa", ex.get("TransferUserNeiMa"));
             if (to != null) to.put("Balance", money(d(to, "Balance") + d(ex, "Value")));
-            Map<String, Object> s = find("sellers", "SellerID", ex.get("SellerID"));
-            if (s != null) insert("userCoupons", "UserCouponID", o("CouponID", 100 + l(s, "SellerID"), "UserNeiMa", ex.get("UserNeiMa"), "SellerID", s.get("SellerID"),
-                    "CouponName", s(s, "SellerShortName") + "5元券", "CouponType", 1, "Discount", 0, "ConditionPrice", 30.0, "ReducePrice", 5.0,
-                    "ValidStartTime", now(), "ValidEndTime", fmt(System.currentTimeMillis() + 30L * 86_400_000L), "Status", 0, "SourceType", 2,
-                    "UseRules", "滿30元可用（付款獎賞）", "ShareURL", "~/web/seller/" + s(s, "SellerID"), "ExchangeNo", ex.get("ExchangeNo")));
+            Map<String, Object> s = find("sellers", "SellerID", ex.get("SellerID")), c = copy(map("sellerPayCoupon"));
+            if (s == null) return;
+            // the coupon each merchant payment earns (sellerPayCoupon in the data), named after the merchant
+            c.putAll(o("CouponID", 100 + l(s, "SellerID"), "UserNeiMa", ex.get("UserNeiMa"), "SellerID", s.get("SellerID"), "CouponName", s(s, "SellerShortName") + s(c, "CouponName"),
+                    "ValidStartTime", now(), "ValidEndTime", fmt(System.currentTimeMillis() + l(c, "ValidDays") * 86_400_000L), "Status", 0,
+                    "ShareURL", "~/web/seller/" + s(s, "SellerID"), "ExchangeNo", ex.get("ExchangeNo")));
+            c.remove("ValidDays");
+            insert("userCoupons", "UserCouponID", c);
         });
         Server.on("SPay_HomePageVIII_GetInfo", r -> ok(o("AD", SystemMethods.ads("2"), "CityHeadlines", list("cityHeadlines"), "Type", parentTypes())));
         Server.on("SPay_SellerType_GetInfo", r -> ok(typeTree()));
@@ -56,7 +59,7 @@ final class BusinessMethods {
             Collections.reverse(comments);
             return ok(o("HardwareInfo", where("sellerHardware", "SellerID", s.get("SellerID")),
                     "SellerComment", comments.subList(0, Math.min(2, comments.size())), "SellerInfo", a(info), "SellerRecommendInfo", where("sellerRecommends", "SellerID", s.get("SellerID")),
-                    "SellerReduceInfo", a(o("EndTime", "2030-12-31T23:59:59.000", "ReduceName", s(s, "SellerReduce"), "SellerID", s.get("SellerID"), "SellerReduceID", s.get("SellerID")))));
+                    "SellerReduceInfo", a(o("EndTime", s(s, "SellerReduceEndTime"), "ReduceName", s(s, "SellerReduce"), "SellerID", s.get("SellerID"), "SellerReduceID", s.get("SellerID")))));
         });
         Server.on("SPay_SellerModule_GetList", r -> {
             Map<String, Object> s = find("sellers", "SellerID", r.s("SellerID"));

@@ -60,7 +60,7 @@ final class CreditMethods {
         });
         Server.on("MobileRecharge_UserWalletAmount_GetListByUserNeiMa", r -> {
             Map<String, Object> u = r.user();
-            return u == null ? fail(0, "用戶不存在", a()) : ok(a(o("UserNeiMa", u.get("UserNeiMa"), "RemainAmount", d(u, "Balance"), "TotalAmount", d(u, "Balance"), "ValidValue", "50,100")));  // ValidValue: the point-card values in stock
+            return u == null ? fail(0, "用戶不存在", a()) : ok(a(o("UserNeiMa", u.get("UserNeiMa"), "RemainAmount", d(u, "Balance"), "TotalAmount", d(u, "Balance"), "ValidValue", text(root.get("pointCardValues")))));  // ValidValue: the point-card values in stock
         });
         Server.on("MobileRecharge_MobileRechargeOrder_Insert", r -> {
             Map<String, Object> op = find("mobileOperators", "SellerID", r.s("SellerID"));

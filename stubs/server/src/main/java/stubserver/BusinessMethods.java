@@ -18,11 +18,14 @@ final class BusinessMethods {
             if (card != null) card.put("RemainAmount", money(d(card, "RemainAmount") - d(ex, "CardPayAmount")));
             Map<String, Object> to = find("users", "UserNeiMa", ex.get("TransferUserNeiMa"));
             if (to != null) to.put("Balance", money(d(to, "Balance") + d(ex, "Value")));
-            Map<String, Object> s = find("sellers", "SellerID", ex.get("SellerID"));
-            if (s != null) insert("userCoupons", "UserCouponID", o("CouponID", 100 + l(s, "SellerID"), "UserNeiMa", ex.get("UserNeiMa"), "SellerID", s.get("SellerID"),
-                    "CouponName", s(s, "SellerShortName") + "5元券", "CouponType", 1, "Discount", 0, "ConditionPrice", 30.0, "ReducePrice", 5.0,
-                    "ValidStartTime", now(), "ValidEndTime", fmt(System.currentTimeMillis() + 30L * 86_400_000L), "Status", 0, "SourceType", 2,
-                    "UseRules", "滿30元可用（付款獎賞）", "ShareURL", "~/web/seller/" + s(s, "SellerID"), "ExchangeNo", ex.get("ExchangeNo")));
+            Map<String, Object> s = find("sellers", "SellerID", ex.get("SellerID")), c = copy(map("sellerPayCoupon"));
+            if (s == null) return;
+            // the coupon each merchant payment earns (sellerPayCoupon in the data), named after the merchant
+            c.putAll(o("CouponID", 100 + l(s, "SellerID"), "UserNeiMa", ex.get("UserNeiMa"), "SellerID", s.get("SellerID"), "CouponName", s(s, "SellerShortName") + s(c, "CouponName"),
+                    "ValidStartTime", now(), "ValidEndTime", fmt(System.currentTimeMillis() + l(c, "ValidDays") * 86_400_000L), "Status", 0,
+                    "ShareURL", "~/web/seller/" + s(s, "SellerID"), "ExchangeNo", ex.get("ExchangeNo")));
+            c.remove("ValidDays");
+            insert("userCoupons", "UserCouponID", c);
         });
         Server.on("SPay_HomePageVIII_GetInfo", r -> ok(o("AD", SystemMethods.ads("2"), "CityHeadlines", list("cityHeadlines"), "Type", parentTypes())));
         Server.on("SPay_SellerType_GetInfo", r -> ok(typeTree()));
@@ -56,7 +59,7 @@ final class BusinessMethods {
             Collections.reverse(comments);
             return ok(o("HardwareInfo", where("sellerHardware", "SellerID", s.get("SellerID")),
                     "SellerComment", comments.subList(0, Math.min(2, comments.size())), "SellerInfo", a(info), "SellerRecommendInfo", where("sellerRecommends", "SellerID", s.get("SellerID")),
-                    "SellerReduceInfo", a(o("EndTime", "2030-12-31T23:59:59.000", "ReduceName", s(s, "SellerReduce"), "SellerID", s.get("SellerID"), "SellerReduceID", s.get("SellerID")))));
+                    "SellerReduceInfo", a(o("EndTime", s(s, "SellerReduceEndTime"), "ReduceName", s(s, "SellerReduce"), "SellerID", s.get("SellerID"), "SellerReduceID", s.get("SellerID")))));
         });
         Server.on("SPay_SellerModule_GetList", r -> {
             Map<String, Object> s = find("sellers", "SellerID", r.s("SellerID"));
@@ -99,7 +102,7 @@ final class BusinessMethods {
             if (u == null || s == null) return fail(0, "商家或用戶不存在", "");
             if (!r.has("CommentContent")) return fail(0, "請輸入評論內容", "");
             List<Object> pics = new ArrayList<>();
-            for (String[] p : pictureXml(r.s("PictureXML"))) pics.add(o("SellerPicturePath", p[0], "SellerSmallPicturePath", p[1]));
+            for (String[] p : pictureXml(r.s("PictureXML"))) pics.add(o("SellerPicturePath", web(p[0]), "SellerSmallPicturePath", web(p[1])));
             Map<String, Object> c = insert("sellerComments", "SellerCommentID", o("SellerID", s.get("SellerID"), "UserNeiMa", u.get("UserNeiMa"),
                     "NickName", s(u, "NickName"), "UserPicture", s(u, "UserPicture"), "Points", Math.max(0, Math.min(100, r.i("Point", 100))),
                     "CommentDate", now(), "CommentContent", r.s("CommentContent"), "CommentPicture", pics));
@@ -110,6 +113,11 @@ final class BusinessMethods {
             for (Map<String, Object> s : list("sellers")) if (!same(s.get("SellerID"), r.s("SellerID"))) out.add(shop(s, r.s("Position")));
             return ok(out);
         });
+    }
+
+    /** An uploaded picture's path as the app sends it back ("upload/…"), kept as a "~/" path so that it is answered as an address. */
+    static String web(String p) {
+        return p.isEmpty() || p.startsWith("~/") || p.matches("^https?://.*") ? p : "~/" + p.replaceFirst("^/", "");
     }
 
     /** "big,small;big,small;" or "<ROOT><ROW PicturePath=\"big\" SmallPicturePath=\"small\"/>...</ROOT>" → pairs. */

@@ -298,7 +298,7 @@ def class_text(key, name):
             text = text.replace(body_at(text, m.start()), '')
     return text
 
-INFLATE = r'(?:\(\w+\)\s*)?(?:\w+(?:\([^;()]*\))?\s*\.\s*)*inflate\('   # v = LayoutInflater.from(c).inflate(
+INFLATE = r'(?:\(\w+\)\s*)?(?:\w+(?:\((?:[^;()]|\([^;()]*\))*\))?\s*\.\s*)*inflate\('   # v = LayoutInflater.from(h.getContext()).inflate(
 def claims_of(text):
     """ids looked up on a view inflated from a layout in the same method -> those layouts; the layouts of views
     that one method makes and uses alone; root ids of views the screen sets itself as click listener on, when it
@@ -313,13 +313,21 @@ def claims_of(text):
             var_layout[v] = l if var_layout.get(v, l) == l else None
         for v, l in var_layout.items():
             if l:
-                for i in re.findall(r'\b%s\.findViewById\(\s*R\.id\.(\w+)' % v, body):
+                for i in re.findall(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)' % v, body):
                     claims.setdefault(i, set()).add(l)
+                # a method of the class handed the view alone (bindViews(view)) looks up on it as this one does
+                helpers = set()
+                for c in re.findall(r'(?<![\w.])(\w+)\(\s*%s\s*\)' % v, body):
+                    m = re.search(r'\b%s\s*\(\s*(?:final\s+)?View\s+(\w+)\s*\)\s*\{' % c, text)
+                    if c in bodies and m:
+                        helpers.add(c)
+                        for i in re.findall(r'\b%s\.findViewById\(\s*R\.id\.(\w+)' % m.group(1), bodies[c]):
+                            claims.setdefault(i, set()).add(l)
                 # a view made and used in this method alone holds just what is looked up on it here (not one that
                 # becomes the class's own content)
-                if re.search(r'\b[A-Z]\w*\s+%s\s*=\s*%s' % (v, INFLATE), body) and not re.search(
+                if re.search(r'\b[A-Z]\w*\s+%s\s*(?:=\s*%s|=\s*null\s*;)' % (v, INFLATE), body) and not re.search(
                         r'(?<![\w.])(?:setContentView|addContentView)\(\s*%s\b' % v, body) and not any(
-                        c in bodies or c[0].isupper() for c in re.findall(r'\b(\w+)\s*\([^;()]*\b%s\b[^;()]*\)' % v, body)):
+                        (c in bodies and c not in helpers) or c[0].isupper() for c in re.findall(r'\b(\w+)\s*\([^;()]*\b%s\b[^;()]*\)' % v, body)):
                     only.add(l)
                 if re.search(r'\b%s\.setOnClickListener\(\s*this\s*\)' % v, body) and len(tested) == 1:
                     roots[l] = tested[0]
@@ -348,6 +356,56 @@ def starts_gone(text):
                 out.update(var_id[v] for v in re.findall(r'\b(\w+)\.setVisibility\(\s*View\.VISIBLE', first) if v in var_id)
     return out
 
+layout_click = defaultdict(set)   # layout -> ids the code makes clickable
+layout_texted = defaultdict(set)   # layout -> ids the code writes a text into (or fills with views)
+layout_word = defaultdict(dict)   # layout -> id -> title string of the screen a click on it opens
+layout_refreshed = set()   # layouts whose screen pulls a list to refresh
+page_layouts = set()   # layouts of banner pages (MZViewHolder.createView)
+
+def view_vars(text):
+    """variable -> id of the views a class keeps"""
+    out = {v: i for i, v in re.findall(r'@Bind\(\s*R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*?[\w.<>]+\s+(\w+)\s*;', text)}
+    out.update({v: i for i, v in re.findall(r'castView\(\s*\w+\s*,\s*R\.id\.(\w+)\s*,\s*"field \'(\w+)\'"', text)})
+    for v, i in re.findall(r'\b(\w+)\s*=\s*[^;=]*?(?:findViewById|getView)\(\s*R\.id\.(\w+)\s*\)', text):
+        out.setdefault(v, i)
+    return out
+
+def clicks_and_texts(text):
+    """ids the code makes clickable (binder listener, @OnClick, setOnClickListener); ids it writes a text into
+    (or fills with views of its own)"""
+    var = view_vars(text)
+    clicked = set(re.findall(r'findRequiredView\(\s*\w+\s*,\s*R\.id\.(\w+)\s*,\s*"[^"]*\bmethod \'', text))
+    for ids in re.findall(r'@OnClick\(([^)]*)\)', text):
+        clicked.update(re.findall(r'R\.id\.(\w+)', ids))
+    clicked.update(re.findall(r'\.setOnClickListener\(\s*R\.id\.(\w+)', text))
+    clicked.update(re.findall(r'(?:findViewById|getView)\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*\.setOnClickListener\(', text))
+    clicked.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setOnClickListener\(', text) if v in var)
+    texted = set(re.findall(r'\.set(?:Text|Hint)\(\s*R\.id\.(\w+)', text))
+    texted.update(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)\s*\.set(?:Text|Hint)\(', text))
+    texted.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*(?:setText|setHint|append|getLeftTextView\(\)\s*\.\s*setText|addView|removeAllViews)\(', text) if v in var)
+    return clicked, texted
+
+TITLE = re.compile(r'(?:(?<![\w.])(?:topbarTitle\w*|title(?:Text|Txt|Tv|View)?|mainTitle)\s*\.\s*setText'
+                   r'|\b(?:setTopBarTitleRes|setTitleText|setTitle|setTransparentTitleRes))\(\s*(?:getString\(\s*)?R\.string\.(\w+)')
+def opened_title(key, text, i):
+    """the title string of the screen that a click on view i opens (its case, and the methods that case calls)"""
+    m = re.search(r'\bcase\s+R\.id\.%s\s*:((?:(?!\bcase\s+R\.id\.|\bbreak\s*;|\bdefault\s*:).)*)' % i, text, re.S)
+    if m:
+        block = m.group(1)
+    else:
+        m = re.search(r'\bif\s*\([^{;]*getId\(\)\s*==\s*R\.id\.%s\b[^{;]*\{' % i, text)
+        if not m:
+            return None
+        block = body_at(text, m.start())
+    bodies = method_bodies(text)
+    block += ''.join(bodies.get(c, '') for c in re.findall(r'(?<![\w.])(\w+)\(\s*\)', block))
+    for c in re.findall(r'\b([A-Z]\w*Activity)\b(?:\.class|\.start\w*\(|\.launch\()', block):
+        k = class_key(key, c)
+        t = k and TITLE.search(src.get(k + '.java', ''))
+        if t:
+            return t.group(1)
+    return None
+
 def credit(key, gfiles, text, layouts, name):
     pkg_m = re.search(r'^package\s+([\w.]+)', text, re.M)
     pkg = pkg_m.group(1) if pkg_m else ''
@@ -367,10 +425,14 @@ def credit(key, gfiles, text, layouts, name):
                     types[i] = v
     nests = nest_rules(text)
     anc_ids = []
+    clicked, texted = clicks_and_texts(text)
     for a in ancestors(key):
         atext = '\n'.join(src[f] for f in groups[a])
         if re.search(r'\bR\.layout\.', atext):
             continue
+        aclicked, atexted = clicks_and_texts(atext)
+        clicked |= aclicked
+        texted |= atexted
         aimps = {}
         for f in groups[a]:
             aimps.update(imports_of(src[f]))
@@ -410,6 +472,16 @@ def credit(key, gfiles, text, layouts, name):
             t = types.get(i) or layout_views[l].get(i) or 'android.widget.TextView'
             if i not in layout_views[l] or layout_views[l][i] == 'android.widget.TextView':
                 layout_views[l][i] = t
+            if i in clicked:
+                layout_click[l].add(i)
+                if not layout_word[l].get(i):
+                    layout_word[l][i] = opened_title(key, text, i)
+            if i in texted:
+                layout_texted[l].add(i)
+        if re.search(r'\bsetOnRefreshListener\(', text):
+            layout_refreshed.add(l)
+        if re.search(r'\bimplements\s+MZViewHolder\b', text):
+            page_layouts.add(l)
         for c, par in nests.items():
             if c in layout_views[l] and par in layout_views[l]:
                 layout_parent[l][c] = par
@@ -593,6 +665,8 @@ for n, p in refs['id'].items():
     if n not in placed and want('id', n) and n not in aar_names['id']:
         by_part[p]['ids'].append('    <item name="%s" type="id" />\n' % n)
 
+if 'sLeftTextString' not in aar_attrs and want('attr', 'sLeftTextString'):   # a SuperTextView row's title
+    by_part['core']['attrs'].append('    <attr name="sLeftTextString" format="string" />\n')
 for p, kinds in by_part.items():
     for k, items in kinds.items():
         values_file('%s_%s.xml' % (k, p), ''.join(items))
@@ -600,29 +674,69 @@ for p, kinds in by_part.items():
 # ---------- layouts ----------
 WEIGHTED = re.compile(r'(ViewPager|FrameLayout|RecyclerView|ListView|GridView|WebView|ScrollView|SwipeRefreshLayout|PullLoadMore|MultipleStatusView|PullToRefresh|ExpandableListView|MapView|DrawerLayout|CoordinatorLayout)$')
 GROUPS = re.compile(r'(Layout|Group|ScrollView|ViewPager|ListView|GridView|RecyclerView)$')
-def render(l, i, cls, indent, kids, below=None):
+BANNERS = re.compile(r'(Banner\w*|SlideShowView|Carousel\w*)$')   # pagers that take no height from their pages
+REFRESH = re.compile(r'RefreshLayout$')
+LISTS = re.compile(r'(RecyclerView|ListView|GridView)$')
+def is_image(simple):
+    return simple in ('ImageView', 'ImageButton') or simple.endswith('ImageView')
+def is_text(simple):
+    return simple in ('TextView', 'CheckBox', 'RadioButton') or (simple.endswith('TextView') and not re.search(r'Edit|AutoComplete|SuperTextView', simple))
+def label(i):
+    """the words of a view's id without the kind of view it names (rl_, _layout, _btn, ...)"""
+    kinds = r'(?:tv|txt|text|btn|button|bt|iv|img|image|rl|ll|lr|lay|layout|lrlayout|relative|linear|rel|lin|fl|frame|view)'
+    n = re.sub(r'^%s_' % kinds, '', i, flags=re.I)
+    return words(re.sub(r'_%s$' % kinds, '', n, flags=re.I) or i)
+def word(l, i):
+    """what a view the code makes clickable and gives no text shows: the title of the screen it opens, or its id's words"""
+    return '@string/' + layout_word[l][i] if layout_word[l].get(i) else esc(label(i))
+layout_colours = defaultdict(list)
+def picture_colour(l, i):
+    """a palette colour from the id, the next free one where another picture of the layout has it"""
+    k = int(hashlib.md5(i.encode()).hexdigest(), 16)
+    c = next((PALETTE[(k + j) % len(PALETTE)] for j in range(len(PALETTE)) if PALETTE[(k + j) % len(PALETTE)] not in layout_colours[l]),
+             PALETTE[k % len(PALETTE)])
+    layout_colours[l].append(c)
+    return c
+def render(l, i, cls, indent, kids, below=None, in_refresh=False):
     simple = cls.split('.')[-1].split('$')[-1]
+    worded = i in layout_click[l] and i not in layout_texted[l]
+    # a clickable row with no text in it gets a word of its own
+    row_word = worded and simple in ('LinearLayout', 'RelativeLayout') and not any(
+        is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) for k in kids)
     if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout'):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     tag = cls if not cls.startswith('android.widget.') and not cls.startswith('android.view.') and not cls.startswith('android.webkit.') else simple
     if '$' in cls:
         tag = 'view'
     w, h, extra = 'match_parent', 'wrap_content', ''
-    if kids:
+    nested = indent != '    '
+    if in_refresh:   # the list a refresh layout pulls fills it
+        h = 'match_parent'
+    elif BANNERS.search(simple) or (simple.endswith('ViewPager') and (l in wrap_root or nested)):
+        h = '180dp'   # a banner or pager in a layout that wraps its content: a height that shows its pages
+    elif kids and not REFRESH.search(simple):
         extra = '\n%s    android:orientation="horizontal"' % indent if simple == 'LinearLayout' else ''
-    elif WEIGHTED.search(simple):
+    elif WEIGHTED.search(simple) or kids:   # (a refresh layout holding its list)
         if l in wrap_root:
             h = 'wrap_content'
         elif layout_root.get(l) and indent == '    ':
             h = 'match_parent'
         else:
             h = '0dp'; extra = '\n%s    android:layout_weight="1"' % indent
-    elif GROUPS.search(simple):
+    elif GROUPS.search(simple) and not row_word:
         extra = '\n%s    android:minHeight="24dp"' % indent
-    elif simple in ('ImageView', 'ImageButton', 'RoundedImageView', 'CircleImageView') or simple.endswith('ImageView'):
-        w = h = '48dp'
+    elif is_image(simple):
+        # a plain picture that shows (the code's own picture still wins); a banner page's picture fills the page
+        w = h = 'match_parent' if l in page_layouts and len(layout_views[l]) == 1 else '48dp'
+        extra = '\n%s    android:src="%s"' % (indent, picture_colour(l, i))
     elif simple == 'Button':   # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
+    elif worded and is_text(simple):
+        extra = '\n%s    android:text="%s"' % (indent, word(l, i))
+    elif worded and simple == 'SuperTextView':
+        extra = '\n%s    app:sLeftTextString="%s"' % (indent, word(l, i))
+    if row_word and simple == 'LinearLayout':
+        extra += '\n%s    android:orientation="horizontal"' % indent if 'orientation' not in extra else ''
     if simple == 'GridView':   # the code sets no column count: a few columns, not the one of the default
         extra += '\n%s    android:numColumns="3"' % indent
     if i in layout_gone[l]:
@@ -631,12 +745,16 @@ def render(l, i, cls, indent, kids, below=None):
         extra += '\n%s    class="%s"' % (indent, cls)
     if below:
         extra += '\n%s    android:layout_below="@id/%s"' % (indent, below)
-    if kids and indent != '    ' and simple == 'LinearLayout':
+    if kids and nested and simple == 'LinearLayout':
         w = 'wrap_content'
     head = '%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s' % (indent, tag, indent, i, indent, w, indent, h, extra)
-    if not kids:
+    if not kids and not row_word:
         return head + ' />\n'
-    inner = ''.join(render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k]) for k in kids)
+    inner = ''.join(render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k],
+                           in_refresh=bool(REFRESH.search(simple)) and bool(LISTS.search(layout_views[l][k]))) for k in kids)
+    if row_word:
+        inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"\n' \
+                 '%s        android:text="%s" />\n' % (indent, indent, indent, indent, word(l, i))
     return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
 
 # android:onClick handlers: a screen's public method taking only the clicked view, called from nowhere in the code,
@@ -664,6 +782,10 @@ for l, ids in layout_views.items():
         for i, c in ids.items():
             if c.endswith('.RadioButton'):
                 layout_parent[l].setdefault(i, groups_here[0])
+    refreshers = [i for i, c in ids.items() if REFRESH.search(c) and i not in layout_parent[l] and i not in layout_parent[l].values()]
+    lists = [i for i, c in ids.items() if LISTS.search(c) and i not in layout_parent[l]]
+    if l in layout_refreshed and len(refreshers) == 1 and len(lists) == 1:
+        layout_parent[l][lists[0]] = refreshers[0]
     body = []
     prev = None
     for i, cls in ids.items():
@@ -678,8 +800,9 @@ for l, ids in layout_views.items():
                     % (name, words(re.sub(r'(?<=[a-z])(?=[A-Z])', '_', name))))
     write(RES + '/layout/%s.xml' % l,
           '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: written by the resource generator from the views the code looks up -->\n'
-          '<%s xmlns:android="http://schemas.android.com/apk/res/android"%s\n    android:layout_width="match_parent"\n'
+          '<%s xmlns:android="http://schemas.android.com/apk/res/android"%s%s\n    android:layout_width="match_parent"\n'
           '    android:layout_height="%s"%s>\n%s</%s>\n' % (GEN_MARK, layout_root.get(l, 'LinearLayout'),
+          '\n    xmlns:app="http://schemas.android.com/apk/res-auto"' if ' app:' in ''.join(body) else '',
           '\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '',
           'wrap_content' if l in wrap_root else 'match_parent',
           '' if l in layout_root else '\n    android:orientation="vertical"', ''.join(body), layout_root.get(l, 'LinearLayout')))

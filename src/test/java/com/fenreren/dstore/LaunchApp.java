@@ -37,7 +37,8 @@ public class LaunchApp extends AppTestBase {
         Context ctx = RuntimeEnvironment.getApplication();
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
-        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
+        // each screen's window gets the focus, as a shown window does (the splash keeps the screen width then)
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().visible().windowFocusChanged(true).get();
         for (int step = 0; step < 4 && !(activity instanceof MainActivity); step++) {
             Activity current = activity;
             Intent[] next = new Intent[1];
@@ -46,12 +47,13 @@ public class LaunchApp extends AppTestBase {
                 break;
             }
             System.out.println("== " + current.getClass().getSimpleName() + " -> " + next[0].getComponent().getShortClassName());
-            activity = Robolectric.buildActivity(activityClass(next[0]), next[0]).setup().visible().get();
+            activity = Robolectric.buildActivity(activityClass(next[0]), next[0]).setup().visible().windowFocusChanged(true).get();
         }
         Activity shown = activity;
         AppTestSupport.waitFor(() -> false, 3000);
 
         View root = shown.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> pagesRest(root), 3000);   // the picture shows the banners' pages at rest, between turns
         System.out.println("== " + shown.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + " px)");
         for (String text : AppTestSupport.texts(root)) {
             System.out.println("  " + text);
@@ -63,6 +65,18 @@ public class LaunchApp extends AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + new File(shot).getAbsolutePath());
+    }
+
+    private static boolean pagesRest(View v) {
+        if (v instanceof android.support.v4.view.ViewPager && (int) org.robolectric.util.ReflectionHelpers.getField(v, "mScrollState") != 0) {
+            return false;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (!pagesRest(((android.view.ViewGroup) v).getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @SuppressWarnings("unchecked")

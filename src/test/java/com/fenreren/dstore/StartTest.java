@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.ui.system.SplashActivity;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 1-3: the launcher starts the splash screen, which opens MainActivity on its home tab with the server's modules. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's screen, as LaunchApp's
 public class StartTest extends AppTestBase {
 
     @Test
@@ -24,7 +27,8 @@ public class StartTest extends AppTestBase {
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
-        Activity current = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        // its window gets the focus, as a shown window does (the splash keeps the screen width then)
+        Activity current = Robolectric.buildActivity(SplashActivity.class, launch).setup().visible().windowFocusChanged(true).get();
         for (int step = 0; step < 3 && !(current instanceof MainActivity); step++) {
             Activity from = current;
             Intent[] next = new Intent[1];
@@ -43,16 +47,23 @@ public class StartTest extends AppTestBase {
         // "購物" is the first home module of the stand-in server's data
         assertTrue("home modules from the server not shown: " + AppTestSupport.texts(main.getWindow().getDecorView()),
                 AppTestSupport.waitFor(() -> AppTestSupport.texts(main.getWindow().getDecorView()).contains("購物"), 15000));
-        // scrolled down, the stores show their discounts, a percent still paid (90 = 9折)
+        // the first screen shows, under the banner and the modules, the news headlines and the services row
         android.support.v7.widget.RecyclerView home = main.findViewById(R.id.recycler_view);
+        for (String shown : new String[] {"新馬路周末行人專區延長", "美食節下月開幕", "巴士查詢"}) {
+            assertTrue(shown + " not on the first screen", AppTestSupport.waitFor(() -> onScreen(home, shown), 5000));
+        }
+        // scrolled down, the stores show their discounts, a percent still paid (90 = 9折)
         java.util.Set<String> seen = new java.util.HashSet<>();
         for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
             home.scrollToPosition(i);
             AppTestSupport.waitFor(() -> false, 50);
             seen.addAll(AppTestSupport.texts(home));
+            View row = home.getLayoutManager().findViewByPosition(i), rowBanner = row == null ? null : row.findViewById(R.id.banner);
+            View pages = rowBanner == null ? null : ((android.view.ViewGroup) rowBanner).getChildAt(0);
+            assertTrue("banner of row " + i + " cuts its pages", pages == null || (pages.getHeight() > 0 && fits(pages, pages)));
         }
         assertTrue("seller discounts: " + seen, seen.containsAll(java.util.Arrays.asList("9折", "9.5折", "8.8折")));
-        // page by page, the home banners lead to the modules the home menu does not show
+        // page by page, a tap on the home banner at its place on screen leads to the modules the home menu does not show
         home.scrollToPosition(0);
         AppTestSupport.waitFor(() -> false, 50);
         com.zhouwei.mzbanner.MZBannerView<?> banner = home.findViewById(R.id.banner);
@@ -60,11 +71,15 @@ public class StartTest extends AppTestBase {
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) banner.getChildAt(0);
         java.util.Set<String> opened = new java.util.HashSet<>();
         for (int page = 0; page < 8; page++) {
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                    pager.getChildAt(i).performClick();
-                }
+            View window = main.getWindow().getDecorView();
+            AppTestSupport.texts(window);
+            int[] at = new int[2];
+            banner.getLocationInWindow(at);
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + banner.getWidth() / 2f, at[1] + banner.getHeight() / 2f, 0));
             }
+            AppTestSupport.waitFor(() -> false, 50);
             Intent started = shadowOf(main).getNextStartedActivity();
             if (started != null) {
                 opened.add(started.getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -74,5 +89,34 @@ public class StartTest extends AppTestBase {
         }
         assertTrue(opened.toString(), opened.containsAll(java.util.Arrays.asList("RecruitMainActivity", "TourismMainActivity", "AssnMainActivity",
                 "SubscriptionMainActivity", "NewsMacauActivity")));
+    }
+
+    /** Every text on the banner's pages lies inside the banner. */
+    private static boolean fits(View v, View pages) {
+        int[] at = new int[2], in = new int[2];
+        v.getLocationInWindow(at);
+        pages.getLocationInWindow(in);
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).length() > 0) {
+            return at[1] + v.getHeight() <= in[1] + pages.getHeight();
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (!fits(((android.view.ViewGroup) v).getChildAt(i), pages)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The text shows inside the list's part of the screen. */
+    private static boolean onScreen(View list, String text) {
+        AppTestSupport.texts(list.getRootView());
+        View v = AppTestSupport.find(list, text);
+        int[] at = new int[2], in = new int[2];
+        if (v == null) {
+            return false;
+        }
+        v.getLocationInWindow(at);
+        list.getLocationInWindow(in);
+        return v.getHeight() > 0 && at[1] >= in[1] && at[1] + v.getHeight() <= in[1] + list.getHeight();
     }
 }

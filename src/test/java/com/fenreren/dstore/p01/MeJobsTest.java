@@ -62,6 +62,13 @@ public class MeJobsTest extends AppTestBase {
         assertTrue(main.findViewById(R.id.main_personal_layout).isSelected());
         assertTrue(waitText(main, "Demo"));
         assertTrue(waitText(main, "綁定手機號碼:" + DEMO_MOBILE));
+        // each entry shows: the icons a picture, the rows a word
+        for (int icon : new int[] {R.id.image_my_bill, R.id.image_my_activity, R.id.image_my_resume, R.id.image_my_order}) {
+            assertNotNull(((android.widget.ImageView) main.findViewById(icon)).getDrawable());
+        }
+        for (int entry : new int[] {R.id.text_shipping_address, R.id.text_activity_collection, R.id.text_suguesstion_feedback, R.id.text_about_us, R.id.text_coupons}) {
+            assertTrue(((com.fenreren.dstore.widget.supertext.SuperTextView) main.findViewById(entry)).getLeftTextView().length() > 0);
+        }
     }
 
     /** Job 11: My bill lists the paid bills; the filter keeps one operation type; swipe-delete removes a bill on the server. */

@@ -26,6 +26,7 @@ import com.fenreren.dstore.ui.setting.accountpwd.SettingCenterActivity;
 import com.fenreren.dstore.ui.system.MainActivity;
 import com.fenreren.dstore.ui.wallet.PersonalInfoActivity;
 import com.fenreren.dstore.util.UserStore;
+import com.fenreren.dstore.widget.supertext.SuperTextView;
 import com.fenreren.dstore.widget.clip.ClipImageActivity;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
@@ -112,6 +113,9 @@ public class SettingJobsTest extends AppTestBase {
         logInAsDemoUser();
         Context app = RuntimeEnvironment.getApplication();
         SettingCenterActivity s = P09.settings();
+        for (int row : new int[] {R.id.relative_account_security, R.id.clear_cache_layout, R.id.relative_contact_server}) {
+            assertTrue(((SuperTextView) s.findViewById(row)).getLeftTextView().length() > 0);   // each row shows its word
+        }
         click(s, R.id.relative_contact_server);
         ListView menu = P09.dialog().findViewById(R.id.dialog_listView);
         menu.performItemClick(menu.getChildCount() > 0 ? menu.getChildAt(1) : null, 1, 1);
@@ -119,7 +123,9 @@ public class SettingJobsTest extends AppTestBase {
         click(s, R.id.relative_contact_server);
         ListView menu2 = P09.dialog().findViewById(R.id.dialog_listView);
         menu2.performItemClick(null, 0, 0);
-        assertEquals(Intent.ACTION_DIAL, shadowOf(s).getNextStartedActivity().getAction());
+        Intent dial = shadowOf(s).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getDataString(), dial.getData().getSchemeSpecificPart().matches("\\+?[0-9]+"));   // a number the dialer takes
         click(s, R.id.setting_button_loginout);
         P09.confirm();
         Intent main = started(s, MainActivity.class);

@@ -102,7 +102,7 @@ public class CardJobsTest extends AppTestBase {
         Activity apply = next(wallet, VIPApplyActivity.class);
         tapShown(root(apply), "龍記金卡");
         Activity detail = next(apply, VIPCardDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.deal_btn).isEnabled() && texts(root(detail)).size() > 3, 10000);
+        see(root(detail), "澳門新馬路12號");   // the card type's detail has come (its shops listed)
         click(detail, R.id.deal_btn);
         waitFor(() -> false, 2000);
         see(root(walletAgain()), "龍記金卡");

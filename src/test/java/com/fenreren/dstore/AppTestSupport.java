@@ -325,4 +325,21 @@ public final class AppTestSupport {
             }
         }
     }
+
+    /** How many pictures under the view show a fetched picture: not none and not a placeholder from the resources. */
+    public static int loadedPictures(android.view.View v) {
+        int n = 0;
+        if (v instanceof android.widget.ImageView) {
+            android.graphics.drawable.Drawable d = ((android.widget.ImageView) v).getDrawable();
+            if (d instanceof android.graphics.drawable.TransitionDrawable) { // Glide's cross-fade from the placeholder
+                d = ((android.graphics.drawable.TransitionDrawable) d).getDrawable(((android.graphics.drawable.TransitionDrawable) d).getNumberOfLayers() - 1);
+            }
+            n = d != null && org.robolectric.Shadows.shadowOf(d).getCreatedFromResId() == -1 ? 1 : 0;
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                n += loadedPictures(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return n;
+    }
 }

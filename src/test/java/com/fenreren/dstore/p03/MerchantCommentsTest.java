@@ -67,6 +67,6 @@ public class MerchantCommentsTest extends AppTestBase {
         P03Support.await(again, () -> P03Support.shows(again, "菠蘿油新鮮出爐"));
         View pictures = row(find(root(again), "菠蘿油新鮮出爐，奶茶茶味濃郁，下次再來")).findViewById(R.id.pic_layout);
         assertEquals(View.VISIBLE, pictures.getVisibility());
-        P03Support.await(again, () -> P03Support.loadedPictures(pictures) == 2);
+        P03Support.await(again, () -> loadedPictures(pictures) == 2);
     }
 }

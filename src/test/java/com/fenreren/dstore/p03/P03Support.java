@@ -38,23 +38,6 @@ final class P03Support {
         return screen(a).contains(text);
     }
 
-    /** How many pictures under the view show a fetched picture: not none and not a placeholder from the resources. */
-    static int loadedPictures(android.view.View v) {
-        int n = 0;
-        if (v instanceof android.widget.ImageView) {
-            android.graphics.drawable.Drawable d = ((android.widget.ImageView) v).getDrawable();
-            if (d instanceof android.graphics.drawable.TransitionDrawable) { // Glide's cross-fade from the placeholder
-                d = ((android.graphics.drawable.TransitionDrawable) d).getDrawable(((android.graphics.drawable.TransitionDrawable) d).getNumberOfLayers() - 1);
-            }
-            n = d != null && org.robolectric.Shadows.shadowOf(d).getCreatedFromResId() == -1 ? 1 : 0;
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                n += loadedPictures(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
-        return n;
-    }
-
     /** Waits up to 15 s for the condition, failing with the screen's texts. */
     static void await(Activity a, java.util.function.BooleanSupplier condition) {
         if (!AppTestSupport.waitFor(condition, 15000)) {

@@ -138,7 +138,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(waitText(again, text));
         android.view.View pictures = row(find(root(again), text)).findViewById(R.id.pic_layout);
         assertEquals(android.view.View.VISIBLE, pictures.getVisibility());
-        assertTrue(waitFor(() -> P10.loadedPictures(pictures) == 2, 15000));
+        assertTrue(waitFor(() -> loadedPictures(pictures) == 2, 15000));
     }
 
     /** Job 131: topics ▸ a comment's replies: a reply typed into the input sheet is posted and listed. */

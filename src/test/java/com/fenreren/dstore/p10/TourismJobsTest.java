@@ -90,7 +90,7 @@ public class TourismJobsTest extends AppTestBase {
         assertTrue(String.valueOf(texts(root(spot))), P10.waitListed(spot, R.id.recycler_view, "日落時最美"));
         android.view.View row = row(find(spot.findViewById(R.id.recycler_view), "日落時最美"));
         assertEquals(2, ((android.widget.AdapterView<?>) row.findViewById(R.id.image_hl)).getAdapter().getCount());
-        assertTrue(waitFor(() -> P10.loadedPictures(row.findViewById(R.id.image_hl)) > 0, 15000)); // the picture in view
+        assertTrue(waitFor(() -> loadedPictures(row.findViewById(R.id.image_hl)) > 0, 15000)); // the picture in view
         tapView(row.findViewById(R.id.praise_num_rl));
         assertTrue(waitFor(() -> comments().contains("\"AgreeCount\":1,\"IsAgree\":1"), 15000));
         tapView(row(find(spot.findViewById(R.id.recycler_view), "日落時最美")).findViewById(R.id.delete_tv));

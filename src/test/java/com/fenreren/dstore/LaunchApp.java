@@ -60,6 +60,8 @@ public class LaunchApp extends AppTestBase {
         }
         String shot = System.getProperty("shot", "target/screen.png");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));   // a first frame starts the pictures' fade-in, which a device shows on screen
+        AppTestSupport.waitFor(() -> false, 500);
         root.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(new File(shot))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -115,7 +115,7 @@ final class BusinessMethods {
         });
     }
 
-    /** An uploaded picture's path as the app sends it back ("upload/…"), kept as a "~/" path so that it is answered as an address. */
+    /** A picture's path under the host as the app sends it back ("upload/…", "/img/…"), kept as a "~/" path so that it is answered as an address. */
     static String web(String p) {
         return p.isEmpty() || p.startsWith("~/") || p.matches("^https?://.*") ? p : "~/" + p.replaceFirst("^/", "");
     }

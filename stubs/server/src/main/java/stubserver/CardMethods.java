@@ -214,7 +214,7 @@ final class CardMethods {
                 "DefaultRealCardType", def ? l(c, "RealCardType") : 0, "CustomRealCardType", def ? 0 : l(c, "RealCardType"));
         for (String side : new String[]{"FrontSidePicture", "BackSidePicture"}) {
             String pic = s(c, side), path = pic.replaceFirst("^https?://[^/]+", "");
-            v.put(side, pic.isEmpty() || pic.startsWith("http") ? pic : "~/" + pic.replaceFirst("^/", ""));
+            v.put(side, BusinessMethods.web(pic));
             v.put("NoUrl" + side, path);
         }
         return v;

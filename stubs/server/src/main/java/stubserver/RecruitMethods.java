@@ -94,8 +94,7 @@ final class RecruitMethods {
             if (!r.has("UserName")) return fail(0, "請輸入姓名", "");
             fill(cv, r, "UserPicture", "UserName", "Sex", "Birthday", "WorkTime", "CityName", "CountryCode", "Mobile", "Email");
             // the app sends the picture's path under the host and dates as yyyy-MM-dd; kept as the server's own forms
-            String pic = s(cv, "UserPicture");
-            if (!pic.isEmpty() && !pic.startsWith("~/") && !pic.matches("^https?://.*")) cv.put("UserPicture", "~/" + pic);
+            cv.put("UserPicture", BusinessMethods.web(s(cv, "UserPicture")));
             cv.put("Birthday", iso(s(cv, "Birthday")));
             cv.put("WorkTime", iso(s(cv, "WorkTime")));
             cv.put("HavePersonInfo", 1);

@@ -170,6 +170,8 @@ public class CreditJobsTest extends AppTestBase {
         View row = (View) find(sel.getWindow().getDecorView(), "和記 3 Macau").getParent();
         tapView(row.findViewById(R.id.imgbtn_credit_icon));
         CreditAddActivity card = follow(sel, CreditAddActivity.class);
+        // a user reads the card values before typing: the number's check shows those in stock, which load with the screen
+        waitFor(() -> false, 3000);
         text(card, R.id.credit_phone_num).setText("66661234");
         assertTrue(String.valueOf(texts(root(card))), waitFor(
                 () -> find(card.getWindow().getDecorView(), "100") != null

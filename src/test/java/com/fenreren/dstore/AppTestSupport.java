@@ -133,7 +133,7 @@ public final class AppTestSupport {
 
     /**
      * Logs in as a user would from a screen that needs a user (NEED_TO_MAIN false: the login screen closes back
-     * to its caller): the password page, country code, mobile and password typed, the login button pressed.
+     * to its caller): the password page with the country code it shows, mobile and password typed, the login button pressed.
      * Returns once the app has saved the user the server sent back and the login screen has closed (after the
      * chat login, when the chat server is up); the screens started meanwhile are passed over.
      */
@@ -142,10 +142,12 @@ public final class AppTestSupport {
                 .putExtra("type", GestureLoginAcitivity.LOGIN_TYPE_PASSWORD)
                 .putExtra("NEED_TO_MAIN", false);
         Activity login = Robolectric.buildActivity(GestureLoginAcitivity.class, intent).setup().visible().get();
-        ((TextView) login.findViewById(R.id.area_code)).setText(country);
-        ((TextView) login.findViewById(R.id.phone_number_editText)).setText(mobile);
-        ((TextView) login.findViewById(R.id.login_edit_password)).setText(password);
-        login.findViewById(R.id.login).performClick();
+        if (!country.equals(((TextView) login.findViewById(R.id.area_code)).getText().toString())) {
+            throw new AssertionError("the login screen shows another country code than " + country);
+        }
+        type(login, R.id.phone_number_editText, mobile);
+        type(login, R.id.login_edit_password, password);
+        click(login, R.id.login);
         if (!waitFor(() -> mobile.equals(UserStore.getUser(login).getMobile()), 15000)) {
             throw new AssertionError("login of " + country + " " + mobile + " did not complete");
         }
@@ -197,41 +199,204 @@ public final class AppTestSupport {
         tap(root(a), text);
     }
 
+    /** Taps the text, scrolling the screen's lists and scrolling views down to it first as a user does where it is not shown yet. */
     public static void tap(View root, String text) {
         texts(root);
         View v = find(root, text);
+        for (int turn = 0; v == null && turn < 40 && scrollDown(root); turn++) {
+            v = find(root, text);
+        }
         if (v == null) {
             throw new AssertionError("\"" + text + "\" not shown: " + texts(root));
         }
         tapView(v);
     }
 
+    /**
+     * A finger's tap on the view: it must be on the screen (see {@link #reach}); the click goes to the nearest view that
+     * handles clicks (a check box toggles), list rows through their list; that control must be enabled and show a word
+     * or a picture.
+     */
     public static void tapView(View v) {
+        reach(v);
         rearmClicks();
         for (View cur = v; cur != null; ) {
             ViewParent p = cur.getParent();
-            if (cur.hasOnClickListeners()) {
-                cur.performClick();
+            if (cur.hasOnClickListeners() || (cur instanceof android.widget.CompoundButton && cur.isClickable())) {
+                control(cur).performClick();
                 return;
             }
             if (p instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) p;
                 int pos = list.getPositionForView(cur);
-                list.performItemClick(cur, pos, list.getItemIdAtPosition(pos));
+                list.performItemClick(control(cur), pos, list.getItemIdAtPosition(pos));
                 return;
             }
             cur = p instanceof View ? (View) p : null;
         }
-        throw new AssertionError("nothing handles a tap on " + v);
+        throw new AssertionError("nothing handles a tap on " + name(v));
+    }
+
+    /** Taps the row of the list at this position, scrolled into view first. */
+    public static void tapRow(AdapterView<?> list, int position) {
+        reach(list);
+        list.setSelection(position);
+        texts(list.getRootView());
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) {
+            throw new AssertionError("row " + position + " of " + name(list) + " not shown");
+        }
+        tapView(row);
     }
 
     public static void click(Activity a, int id) {
-        rearmClicks();
-        a.findViewById(id).performClick();
+        View v = a.findViewById(id);
+        if (v == null) {
+            throw new AssertionError(a.getResources().getResourceEntryName(id) + " is not on " + a.getClass().getSimpleName());
+        }
+        tapView(v);
     }
 
+    /** Types into the field as a user does: an input field on the screen, enabled, showing what goes in it (a hint or its text). */
     public static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+        View v = a.findViewById(id);
+        if (v == null) {
+            throw new AssertionError(a.getResources().getResourceEntryName(id) + " is not on " + a.getClass().getSimpleName());
+        }
+        type(v, text);
+    }
+
+    public static void type(View v, String text) {
+        reach(v);
+        if (!(v instanceof TextView) || !v.onCheckIsTextEditor() || !v.isEnabled()) {
+            throw new AssertionError(name(v) + " is no field a user can type into");
+        }
+        TextView field = (TextView) v;
+        if (field.getText().length() == 0 && (field.getHint() == null || field.getHint().length() == 0)) {
+            throw new AssertionError(name(v) + " shows nothing of what goes in it (no hint)");
+        }
+        field.setText(text);
+    }
+
+    /**
+     * The view as a user reaches it: scrolled into view where it sits in a scrolling parent, then shown, with a size,
+     * and lying on the screen (a part of it not clipped by its parents); otherwise the test fails naming the view.
+     */
+    public static View reach(View v) {
+        View root = v.getRootView();
+        texts(root);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        texts(root);
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        android.graphics.Rect r = new android.graphics.Rect();
+        String why = !v.isShown() ? "hidden" : v.getWidth() <= 0 || v.getHeight() <= 0 ? v.getWidth() + "x" + v.getHeight() + " px"
+                : !v.getGlobalVisibleRect(r) || !r.intersect(0, 0, screen.widthPixels, screen.heightPixels) ? "off the screen or covered by its parents" : null;
+        if (why != null) {
+            throw new AssertionError(name(v) + " can't be reached: " + why);
+        }
+        return v;
+    }
+
+    /** The control a tap lands on: enabled and showing a word or a picture, or the test fails naming it. */
+    private static View control(View v) {
+        if (!v.isEnabled()) {
+            throw new AssertionError(name(v) + " is disabled");
+        }
+        if (!wordOrPicture(v)) {
+            throw new AssertionError(name(v) + " shows no word or picture");
+        }
+        return v;
+    }
+
+    /** A text (or the hint it shows while empty), an image, a drawable beside a text or a picture behind the view, on it or a shown child. */
+    private static boolean wordOrPicture(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() <= 0 || v.getHeight() <= 0) {
+            return false;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.getText().length() > 0 || (t.getHint() != null && t.getHint().length() > 0)) {   // a hint shows while the text is empty
+                return true;
+            }
+            for (android.graphics.drawable.Drawable d : t.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+        }
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) {
+            return true;
+        }
+        android.graphics.drawable.Drawable bg = v.getBackground() == null ? null : v.getBackground().getCurrent();
+        if (bg instanceof android.graphics.drawable.BitmapDrawable || bg instanceof android.graphics.drawable.NinePatchDrawable) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (wordOrPicture(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Scrolls the largest shown list or scrolling view that can still go down by most of its height; false when none can. */
+    public static boolean scrollDown(View root) {
+        texts(root);
+        View best = scrollable(root, null);
+        if (best == null) {
+            return false;
+        }
+        int dy = best.getHeight() * 3 / 4;
+        if (best instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) best).scrollListBy(dy);
+        } else {
+            best.scrollBy(0, dy);
+        }
+        waitFor(() -> false, 50);
+        texts(root);
+        return true;
+    }
+
+    private static View scrollable(View v, View best) {
+        if (!v.isShown() || v.getHeight() <= 0) {
+            return best;
+        }
+        if (v.canScrollVertically(1) && (best == null || v.getHeight() * v.getWidth() > best.getHeight() * best.getWidth())) {
+            best = v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            best = scrollable(((ViewGroup) v).getChildAt(i), best);
+        }
+        return best;
+    }
+
+    /** A fingers's swipe across the shown view (a pager turns to its next page with a negative dx). */
+    public static void swipe(View v, float dx) {
+        reach(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        waitFor(() -> false, 500);
+    }
+
+    /** The view's id name (or its class and text) for a failure message. */
+    public static String name(View v) {
+        String n = v.getClass().getSimpleName();
+        if (v.getId() != View.NO_ID) {
+            try {
+                n += " " + v.getResources().getResourceEntryName(v.getId());
+            } catch (android.content.res.Resources.NotFoundException e) {
+                n += " #" + v.getId();
+            }
+        }
+        return v instanceof TextView ? n + " \"" + ((TextView) v).getText() + "\"" : n;
     }
 
     /**

@@ -203,7 +203,7 @@ public final class AppTestSupport {
     public static void tap(View root, String text) {
         texts(root);
         View v = find(root, text);
-        for (int turn = 0; v == null && turn < 40 && scrollDown(root); turn++) {
+        for (int turn = 0; (v == null || !onScreen(v)) && turn < 40 && scrollDown(root); turn++) {
             v = find(root, text);
         }
         if (v == null) {
@@ -283,18 +283,24 @@ public final class AppTestSupport {
      * and lying on the screen (a part of it not clipped by its parents); otherwise the test fails naming the view.
      */
     public static View reach(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // a window just opened draws its first frame
         View root = v.getRootView();
         texts(root);
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         texts(root);
-        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
-        android.graphics.Rect r = new android.graphics.Rect();
         String why = !v.isShown() ? "hidden" : v.getWidth() <= 0 || v.getHeight() <= 0 ? v.getWidth() + "x" + v.getHeight() + " px"
-                : !v.getGlobalVisibleRect(r) || !r.intersect(0, 0, screen.widthPixels, screen.heightPixels) ? "off the screen or covered by its parents" : null;
+                : !onScreen(v) ? "off the screen or covered by its parents" : null;
         if (why != null) {
             throw new AssertionError(name(v) + " can't be reached: " + why);
         }
         return v;
+    }
+
+    /** A part of the view, not clipped by its parents, lies on the screen. */
+    private static boolean onScreen(View v) {
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.intersect(0, 0, screen.widthPixels, screen.heightPixels);
     }
 
     /** The control a tap lands on: enabled and showing a word or a picture, or the test fails naming it. */

@@ -19,6 +19,25 @@ final class Shop {
     private Shop() {
     }
 
+    /** Scrolls the screen down, as a user swipes a list up, until the text lies on the screen; then taps it. */
+    private static void tapInList(Activity a, String text) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        for (int turn = 0; turn < 20; turn++) {
+            texts(root(a));
+            View v = find(root(a), text);
+            if (v != null && v.getGlobalVisibleRect(r) || !scrollDown(root(a))) {
+                break;
+            }
+        }
+        tap(a, text);
+    }
+
+    /** The dialog on top, once its window has drawn its first frame as a user sees it. */
+    static android.app.Dialog dialog() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
     /** Taps the icon shown above this text (category menus: the icon takes the tap, not the name). */
     static void tapIconOf(Activity a, String text) {
         texts(root(a));
@@ -26,7 +45,7 @@ final class Shop {
         if (v == null) {
             throw new AssertionError("\"" + text + "\" not shown: " + texts(root(a)));
         }
-        ((ViewGroup) v.getParent()).getChildAt(0).performClick();
+        tapView(((ViewGroup) v.getParent()).getChildAt(0));
     }
 
     /** How many goods the demo user's cart holds on the server. */
@@ -91,7 +110,7 @@ final class Shop {
         if (!waitText(mall, name)) {
             throw new AssertionError(name + " not listed: " + texts(root(mall)));
         }
-        tap(mall, name);
+        tapInList(mall, name);
         return follow(mall, ShoppingShopsStoreActivity.class);
     }
 
@@ -101,7 +120,7 @@ final class Shop {
         if (!waitText(store, "杏仁餅禮盒")) {
             throw new AssertionError("goods not listed: " + texts(root(store)));
         }
-        tap(store, "杏仁餅禮盒");
+        tapInList(store, "杏仁餅禮盒");
         return follow(store, ShoppingInfoActivity.class);
     }
 

@@ -4,7 +4,6 @@ import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.fenreren.dstore.AppTestBase;
@@ -18,11 +17,9 @@ import com.fenreren.dstore.ui.shopping.ShoppingPublishCommentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 33-35: an order's detail, a refund request for a paid order, a comment on received goods. */
-@Config(qualifiers = "w400dp-h1600dp")
 public class ShoppingAfterSaleTest extends AppTestBase {
 
 
@@ -48,9 +45,8 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         assertTrue("no pay dialog", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.pay_pwd_et) != null, 15000));
         Dialog pay = ShadowDialog.getLatestDialog();
-        ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("123456");
-        rearmClicks();
-        pay.findViewById(R.id.confirm_btn).performClick();
+        type(pay.findViewById(R.id.pay_pwd_et), "123456");
+        tapView(pay.findViewById(R.id.confirm_btn));
         assertTrue("order not paid", waitFor(() -> server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa",
                 Shop.demoUserNeiMa(), "OrderType", "2", "PageNum", "1", "PageSize", "100").contains("濃縮洗衣液"), 15000));
         String again = bills.getString(R.string.credit_query_order_dlg_msg); // the store settles late: still "processing" at first
@@ -81,12 +77,9 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         tap(bills, bills.getString(R.string.apply_refund));
         ShoppingApplyRefundActivity refund = follow(bills, ShoppingApplyRefundActivity.class);
         click(refund, R.id.rl_reason);
-        Dialog reasons = ShadowDialog.getLatestDialog();
-        ListView choices = findList(reasons.getWindow().getDecorView());
-        texts(reasons.getWindow().getDecorView());
-        choices.performItemClick(choices.getChildAt(0), 0, 0);
-        rearmClicks();
-        reasons.getWindow().getDecorView().findViewById(R.id.confirm_btn).performClick();
+        Dialog reasons = Shop.dialog();
+        tapRow(findList(reasons.getWindow().getDecorView()), 0);
+        tapView(reasons.getWindow().getDecorView().findViewById(R.id.confirm_btn));
         click(refund, R.id.btn_commit);
         assertTrue("no refund on the server", waitFor(() -> server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa", Shop.demoUserNeiMa(),
                 "OrderType", "5", "PageNum", "1", "PageSize", "100").contains("透明手機殼"), 15000));
@@ -107,8 +100,7 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         ShoppingMainBillActivity bills = myOrders("手工蛋卷");
         tap(bills, bills.getString(R.string.shopping_receive_comment));
         ShoppingPublishCommentActivity publish = follow(bills, ShoppingPublishCommentActivity.class);
-        texts(root(publish));
-        ((EditText) root(publish).findViewById(R.id.comment_content)).setText("蛋卷好脆");
+        type(publish, R.id.comment_content, "蛋卷好脆");
         click(publish, R.id.publish_comment);
         assertTrue(waitFor(() -> server("ShoppingComment_Comment_GetListByPageVII", "goods_id", "2",
                 "pagesize", "10", "pagenum", "1", "commenttype", "-1", "scoretype", "-1").contains("蛋卷好脆"), 15000));
@@ -123,9 +115,8 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         assertTrue("no pay dialog", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pay_pwd_et) != null, 15000));
         Dialog pay = ShadowDialog.getLatestDialog();
-        ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("654321");
-        rearmClicks();
-        pay.findViewById(R.id.confirm_btn).performClick();
+        type(pay.findViewById(R.id.pay_pwd_et), "654321");
+        tapView(pay.findViewById(R.id.confirm_btn));
         assertTrue(toast(), waitToast("支付密碼錯誤"));
         assertTrue(server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa", Shop.demoUserNeiMa(), "OrderType", "1",
                 "PageNum", "1", "PageSize", "1").contains("杏仁餅禮盒"));

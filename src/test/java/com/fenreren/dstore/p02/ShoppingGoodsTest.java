@@ -11,10 +11,8 @@ import com.fenreren.dstore.ui.shopping.ShoppingInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 /** Jobs 25-28: a goods' detail page, adding it to the cart, collecting it and reading its comments. */
-@Config(qualifiers = "w400dp-h1600dp")
 public class ShoppingGoodsTest extends AppTestBase {
 
 

@@ -20,10 +20,8 @@ import com.fenreren.dstore.ui.shopping.ShoppingStoreDetailActivity;
 import com.fenreren.dstore.ui.shopping.ShoppingTypeDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Jobs 19-24: the mall, its brands, search, a store, the store's description and a category's goods. */
-@Config(qualifiers = "w400dp-h1600dp")
 public class ShoppingMallTest extends AppTestBase {
 
 
@@ -54,7 +52,7 @@ public class ShoppingMallTest extends AppTestBase {
         click(mall, R.id.shopping_edit_search);
         ShoppingSerachActivity search = follow(mall, ShoppingSerachActivity.class);
         EditText edit = (EditText) search.findViewById(R.id.shopping_search_edittext);
-        edit.setText("蛋卷");
+        type(edit, "蛋卷");
         assertTrue(texts(root(search)).toString(), waitText(search, "手工蛋卷"));
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShoppingSearchGoodsActivity found = follow(search, ShoppingSearchGoodsActivity.class);
@@ -69,12 +67,12 @@ public class ShoppingMallTest extends AppTestBase {
         click(mall, R.id.shopping_edit_search);
         ShoppingSerachActivity search = follow(mall, ShoppingSerachActivity.class);
         click(search, R.id.shopping_search_type);
+        waitFor(() -> false, 100); // the popup's first frame
         android.widget.ListView types = (android.widget.ListView) org.robolectric.Shadows.shadowOf(search.getApplication())
                 .getLatestPopupWindow().getContentView();
-        texts(types);
-        types.performItemClick(types.getChildAt(1), 1, 1);
+        tapRow(types, 1);
         EditText edit = (EditText) search.findViewById(R.id.shopping_search_edittext);
-        edit.setText("數碼");
+        type(edit, "數碼");
         assertTrue(texts(root(search)).toString(), waitText(search, "數碼天地"));
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShoppingSearchShopsActivity found = follow(search, ShoppingSearchShopsActivity.class);

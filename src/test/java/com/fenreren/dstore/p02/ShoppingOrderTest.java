@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
@@ -24,11 +23,9 @@ import com.fenreren.dstore.ui.shopping.ShoppingWriteOrderActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 29-32, 36, 37: the cart, checkout, delivery addresses, my orders, the shopping hub and my collection. */
-@Config(qualifiers = "w400dp-h1600dp")
 public class ShoppingOrderTest extends AppTestBase {
 
 
@@ -115,9 +112,7 @@ public class ShoppingOrderTest extends AppTestBase {
         });
         assertEquals("MOP 157", total(order));
         choose(order, R.id.vip_preferential_ll, com.fenreren.dstore.ui.shopping.ShoppingDiscountActivity.class, cards -> {
-            texts(root(cards));
-            rearmClicks();
-            root(cards).findViewById(R.id.rl_item1).performClick();
+            click(cards, R.id.rl_item1);
             type(cards, R.id.tv_remain_deduction, "50");
             click(cards, R.id.btn_member_ok);
         });
@@ -133,7 +128,7 @@ public class ShoppingOrderTest extends AppTestBase {
         ShoppingWriteOrderActivity order = checkout("廚寶不粘鍋 28cm", "7");
         assertTrue(total(order), waitFor(() -> "MOP 259".equals(total(order)), 15000));
         click(order, R.id.pay_way_ll);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), order.getString(R.string.pay_arrive));
+        tap(Shop.dialog().getWindow().getDecorView(), order.getString(R.string.pay_arrive));
         assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.deposit_ll).getVisibility());
         assertEquals("51.8", ((android.widget.TextView) order.findViewById(R.id.prepay_deposit_tv)).getText().toString());
         assertEquals("MOP 51.8", total(order));
@@ -154,14 +149,14 @@ public class ShoppingOrderTest extends AppTestBase {
         assertTrue("no pay dialog", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.trading_amountselect_layout) != null, 15000));
         android.app.Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.trading_amountselect_layout).performClick();
+        tapView(pay.findViewById(R.id.trading_amountselect_layout));
         Activity ways = follow(order, com.fenreren.dstore.ui.system.SelectePayWayActivity.class);
         android.widget.ListView list = (android.widget.ListView) ways.findViewById(R.id.payformat_list);
         int unionPay = 0;
         while (!"銀聯在線支付".equals(((com.fenreren.dstore.entity.RechargeIntegralOrder.RechargeIntegralOrderItem) list.getAdapter().getItem(unionPay)).getPayTypeName())) {
             unionPay++;
         }
-        list.performItemClick(null, unionPay, unionPay);
+        tapRow(list, unionPay);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != pay && ShadowDialog.getLatestDialog().isShowing(), 5000));
         tapView(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         Intent bank = started(order, com.fenreren.dstore.ui.credit.CreditWebViewActivity.class);
@@ -185,7 +180,7 @@ public class ShoppingOrderTest extends AppTestBase {
         click(cart, R.id.shopping_checkbox_all);
         click(cart, R.id.shopping_button_pay);
         Activity owner = cart;
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        android.app.Dialog confirm = Shop.dialog();
         tapView(find(confirm.getWindow().getDecorView(), owner.getString(R.string.ok)));
         assertTrue("cart not emptied", waitFor(() -> Shop.cartCount() == 0, 15000));
     }
@@ -208,9 +203,9 @@ public class ShoppingOrderTest extends AppTestBase {
         ShoppingAddressManagerActivity list = Shop.fromMe(R.id.text_shipping_address, ShoppingAddressManagerActivity.class);
         click(list, R.id.add_address_btn);
         ShoppingAddressEditActivity edit = follow(list, ShoppingAddressEditActivity.class);
-        ((EditText) root(edit).findViewById(R.id.address_edittext_receiver)).setText("王無區");
-        ((EditText) root(edit).findViewById(R.id.address_edittext_mobile)).setText("66112233");
-        ((EditText) root(edit).findViewById(R.id.address_edittext_detail)).setText("某街1號");
+        type(edit, R.id.address_edittext_receiver, "王無區");
+        type(edit, R.id.address_edittext_mobile, "66112233");
+        type(edit, R.id.address_edittext_detail, "某街1號");
         click(edit, R.id.shopping_address_save);
         assertEquals(edit.getString(R.string.shopping_address_null), toast());
         waitFor(() -> false, 1000);
@@ -224,18 +219,19 @@ public class ShoppingOrderTest extends AppTestBase {
         click(mall, R.id.shopping_main_personal);
         ShoppingOrderActivity hub = follow(mall, ShoppingOrderActivity.class);
         android.widget.ListView rows = (android.widget.ListView) root(hub).findViewById(R.id.shopping_order);
-        texts(root(hub));
-        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        tapRow(rows, 1);
         ShoppingAddressManagerActivity list = follow(hub, ShoppingAddressManagerActivity.class);
         assertTrue(texts(root(list)).toString(), waitText(list, "陳大文"));
         click(list, R.id.add_address_btn);
         ShoppingAddressEditActivity edit = follow(list, ShoppingAddressEditActivity.class);
-        ((EditText) root(edit).findViewById(R.id.address_edittext_receiver)).setText("李小明");
-        ((EditText) root(edit).findViewById(R.id.address_edittext_mobile)).setText("66554433");
-        ((EditText) root(edit).findViewById(R.id.address_edittext_detail)).setText("官也街8號");
+        type(edit, R.id.address_edittext_receiver, "李小明");
+        type(edit, R.id.address_edittext_mobile, "66554433");
+        type(edit, R.id.address_edittext_detail, "官也街8號");
         click(edit, R.id.address_edittext_area);
         Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
-        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("area", "澳門,氹仔,嘉模堂區"));
+        Activity areas = Robolectric.buildActivity(com.mrwujay.cascade.activity.AreaMainActivity.class, picker).setup().visible().get();
+        tap(areas, "確定"); // the wheels' first area
+        shadowOf(edit).receiveResult(picker, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         click(edit, R.id.shopping_address_save);
         assertTrue("address not saved", waitFor(() -> server("ShoppingManage_UserDeliveryAddress_GetList",
                 "UserNeiMa", Shop.demoUserNeiMa()).contains("李小明"), 15000));
@@ -254,8 +250,7 @@ public class ShoppingOrderTest extends AppTestBase {
         click(mall, R.id.shopping_main_personal);
         ShoppingOrderActivity hub = follow(mall, ShoppingOrderActivity.class);
         android.widget.ListView rows = (android.widget.ListView) root(hub).findViewById(R.id.shopping_order);
-        texts(root(hub));
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        tapRow(rows, 0);
         ShoppingMainBillActivity bills = follow(hub, ShoppingMainBillActivity.class);
         assertTrue(texts(root(bills)).toString(), waitText(bills, "手工蛋卷"));
     }

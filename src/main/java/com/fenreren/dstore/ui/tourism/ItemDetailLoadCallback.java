@@ -3,6 +3,7 @@ package com.fenreren.dstore.ui.tourism;
 import com.google.gson.Gson;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -88,6 +89,8 @@ class ItemDetailLoadCallback implements SoapClient.ResultCallback {
             activity.topbarButton.setBackground(activity.getResources()
                 .getDrawable(R.drawable.shopping_collected_white));
           }
+          // the collect button, hidden until the spot's collect state is known, shows it now
+          activity.topbarButton.setVisibility(View.VISIBLE);
         }
       } else {
         // When the server flag is not a success, the server description is shown instead.

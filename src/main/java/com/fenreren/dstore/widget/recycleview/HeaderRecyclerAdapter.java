@@ -146,6 +146,10 @@ public class HeaderRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     static class FixedViewHolder extends RecyclerView.ViewHolder {
         FixedViewHolder(View itemView) {
             super(itemView);
+            // a header or footer inflated without a parent spans the list's width, as a ListView's does
+            if (itemView.getLayoutParams() == null) {
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
         }
     }
 }

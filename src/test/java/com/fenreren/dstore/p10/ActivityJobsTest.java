@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
@@ -73,14 +72,14 @@ public class ActivityJobsTest extends AppTestBase {
         ToSignActivity form = follow(detail, ToSignActivity.class);
         assertEquals("Demo", P10.text(form, R.id.name_edit));
         assertEquals(DEMO_MOBILE, P10.text(form, R.id.phone_edit)); // the account's UserName is its phone number
-        ((TextView) form.findViewById(R.id.name_edit)).setText("Demo!");
+        type(form, R.id.name_edit, "Demo!");
         click(form, R.id.next_btn);
         assertEquals(form.getString(R.string.act_sign_name_unregular), ShadowToast.getTextOfLatestToast());
-        ((TextView) form.findViewById(R.id.name_edit)).setText("陳大文");
-        ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(false);
+        type(form, R.id.name_edit, "陳大文");
+        assertFalse(((CheckBox) form.findViewById(R.id.checkbox)).isChecked());
         click(form, R.id.next_btn);
         assertEquals(form.getString(R.string.act_sign_read_protocol), ShadowToast.getTextOfLatestToast());
-        ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(true);
+        click(form, R.id.checkbox);
         click(form, R.id.next_btn);
         started(form, SignSuccessActivity.class);
         assertTrue(form.isFinishing());
@@ -95,6 +94,7 @@ public class ActivityJobsTest extends AppTestBase {
     static ActivityDetailActivity openTopics(String name) {
         ActivityDetailActivity detail = P10.openActivity(name);
         tap(detail, detail.getString(R.string.act_topic));
+        P10.turned(detail.findViewById(R.id.vp_act_detail));
         return detail;
     }
 
@@ -124,11 +124,11 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(waitText(detail, "好期待！"));
         click(detail, R.id.comment_btn);
         ActivityCommentActivity write = follow(detail, ActivityCommentActivity.class);
-        ((TextView) write.findViewById(R.id.comment_txt)).setText("好好玩");
+        type(write, R.id.comment_txt, "好好玩");
         click(write, R.id.act_commetn_btn);
         assertEquals(write.getString(R.string.act_comment_hint_length_limit), ShadowToast.getTextOfLatestToast());
         String text = "美食節的攤位很多，下次一定再來參加！";
-        ((TextView) write.findViewById(R.id.comment_txt)).setText(text);
+        type(write, R.id.comment_txt, text);
         pickTwoPictures();
         click(write, R.id.act_commetn_btn);
         assertTrue(waitFor(write::isFinishing, 15000));
@@ -152,7 +152,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(waitText(replies, "好期待！"));
         click(replies, R.id.bottom_layout);
         android.app.Dialog sheet = P10.dialogWith(R.id.comment_content);
-        ((TextView) sheet.findViewById(R.id.comment_content)).setText("我也會去");
+        type(sheet.findViewById(R.id.comment_content), "我也會去");
         tapView(sheet.findViewById(R.id.publish_btn));
         assertTrue(String.valueOf(texts(root(replies))), P10.waitListed(replies, R.id.recyclerview, "我也會去"));
         assertTrue(server("ActivityManage_ActivityChlidComments_GetListByPage", "CommentID", "1").contains("我也會去"));
@@ -214,8 +214,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "：陳大文"));
         assertEquals(detail.getString(R.string.act_orders_to_join), P10.text(detail, R.id.state_txt));
         click(detail, R.id.cancel_btn);
-        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        tapView(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        tapView(P10.dialogWith(android.R.id.button1).findViewById(android.R.id.button1));
         assertTrue(waitFor(() -> server("ActivityManage_UserActivity_GetDetailForMine", "ActivityID", "1", "UserNeiMa", "10001")
                 .contains("\"ActivityType\":3"), 15000));
         assertFalse(server("ActivityManage_UserActivity_GetListByPage", "ActivityID", "1").contains("陳大文"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
@@ -38,8 +37,8 @@ public class AssnJobsTest extends AppTestBase {
         AssnMainActivity main = openHomeModule(12, AssnMainActivity.class);
         assertTrue(String.valueOf(texts(root(main))), waitText(main, "澳門跑步會"));
         tap(main, "文化");
-        assertTrue(String.valueOf(texts(root(main))), waitText(main, "澳門攝影學會"));
-        assertFalse(texts(root(main)).contains("澳門跑步會"));
+        assertTrue(String.valueOf(texts(root(main))),
+                waitFor(() -> texts(root(main)).contains("澳門攝影學會") && !texts(root(main)).contains("澳門跑步會"), 15000));
         android.view.ViewGroup banners = (android.view.ViewGroup) main.findViewById(R.id.slideshowView).findViewById(R.id.viewPager);
         assertTrue(waitFor(() -> banners.getChildCount() == 1, 15000));
         tapView(banners.getChildAt(0));
@@ -54,7 +53,7 @@ public class AssnJobsTest extends AppTestBase {
         AssnMainActivity main = openHomeModule(12, AssnMainActivity.class);
         click(main, R.id.search_txt);
         AssnSearchActivity search = follow(main, AssnSearchActivity.class);
-        ((TextView) search.findViewById(R.id.assn_search_txt)).setText("攝影");
+        type(search, R.id.assn_search_txt, "攝影");
         assertTrue(String.valueOf(texts(root(search))), waitText(search, "澳門攝影學會"));
         assertFalse(texts(root(search)).contains("澳門跑步會"));
         tap(search, "澳門攝影學會");

@@ -1,11 +1,9 @@
 package com.fenreren.dstore.p10;
 
 import static com.fenreren.dstore.AppTestSupport.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenreren.dstore.ui.activitys.ActivityDetailActivity;
@@ -54,14 +52,37 @@ final class P10 {
         }, 15000);
     }
 
-    /** The showing dialog that holds the view. */
-    static Dialog dialogWith(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) {
-                return d;
-            }
+    /**
+     * Frames drawn while the pager turns to its page, as a device draws them: a page change started by a tap scrolls
+     * on with each frame (ViewPager.computeScroll), and nothing draws a frame under the test.
+     */
+    static void turned(android.support.v4.view.ViewPager pager) {
+        android.view.View root = pager.getRootView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        if (!waitFor(() -> {
+            root.draw(frame);
+            return pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+        }, 3000)) {
+            throw new AssertionError("the pager did not turn to page " + pager.getCurrentItem());
         }
-        throw new AssertionError("no dialog with the view shown");
+    }
+
+    /** The showing dialog that holds the view, once its window has laid it out (the dialog is drawn). */
+    static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null && d.findViewById(id).isLaidOut()) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        }, 3000);
+        if (found[0] == null) {
+            throw new AssertionError("no dialog with the view shown");
+        }
+        return found[0];
     }
 }

@@ -2,11 +2,9 @@ package com.fenreren.dstore.p10;
 
 import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -56,8 +54,7 @@ public class TourismJobsTest extends AppTestBase {
         assertTrue(String.valueOf(texts(root(main))), waitText(main, "公園海灘"));
         // a type's slot: its icon (which takes the tap) above its name
         tapView(((android.view.ViewGroup) find(main.getWindow().getDecorView(), "公園海灘").getParent()).getChildAt(0));
-        assertTrue(waitText(main, "黑沙海灘"));
-        assertFalse(texts(root(main)).contains("大三巴牌坊"));
+        assertTrue(waitFor(() -> texts(root(main)).contains("黑沙海灘") && !texts(root(main)).contains("大三巴牌坊"), 15000));
     }
 
     /** Job 136: list ▸ spot: its detail and comments from the server; the top-bar star collects it on the server. */
@@ -81,7 +78,7 @@ public class TourismJobsTest extends AppTestBase {
         Dialog dlg = P10.dialogWith(R.id.confirm_btn);
         tapView(dlg.findViewById(R.id.confirm_btn));
         assertEquals(spot.getString(R.string.business_toast_tip_without_comment), ShadowToast.getTextOfLatestToast());
-        ((TextView) dlg.findViewById(R.id.comment_content)).setText("日落時最美");
+        type(dlg.findViewById(R.id.comment_content), "日落時最美");
         pickTwoPictures();
         tapView(dlg.findViewById(R.id.confirm_btn));
         assertTrue(waitFor(() -> comments().contains("日落時最美"), 15000));

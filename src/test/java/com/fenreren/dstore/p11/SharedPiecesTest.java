@@ -1,5 +1,6 @@
 package com.fenreren.dstore.p11;
 
+import static com.fenreren.dstore.AppTestSupport.tapView;
 import static com.fenreren.dstore.AppTestSupport.toast;
 import static com.fenreren.dstore.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -119,7 +120,7 @@ public class SharedPiecesTest extends AppTestBase {
         EventBus.getDefault().register(this);
         CommonUtils.handleBannerAction(app, CommonUtils.AD_TYPE_WEB, "http://127.0.0.1:" + MyApplication.port + "/web/promo/digital");
         BaseWebViewAct web = Robolectric.buildActivity(BaseWebViewAct.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
-        web.findViewById(R.id.topbar_right_img).performClick();
+        tapView(web.findViewById(R.id.topbar_right_img));
         Intent share = shadowOf(web).getNextStartedActivity();
 
         String refused = "sendReq failed for wechat app signature check failed";
@@ -160,9 +161,12 @@ public class SharedPiecesTest extends AppTestBase {
         return shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** Taps the share target once the sheet's items have come in (SharePopupWindow shows them one by one). */
     private static PopupWindow tap(int id) {
         PopupWindow popup = latestPopup();
-        popup.getContentView().findViewById(id).performClick();
+        android.view.View target = popup.getContentView().findViewById(id);
+        waitFor(target::isShown, 3000);
+        tapView(target);
         return popup;
     }
 

@@ -102,11 +102,11 @@ public class AccountJobsTest extends AppTestBase {
         CheckUserActivity u = follow(c, CheckUserActivity.class);
         click(u, R.id.pay_pwd_rl);
         Dialog pay = P09.dialog();
-        ((TextView) pay.findViewById(R.id.pay_pwd_et)).setText("111111");
-        pay.findViewById(R.id.pay_dlg_ok_tv).performClick();
+        type(pay.findViewById(R.id.pay_pwd_et), "111111");
+        tapView(pay.findViewById(R.id.pay_dlg_ok_tv));
         assertTrue(toast(), waitToast("支付密碼錯誤"));
-        ((TextView) pay.findViewById(R.id.pay_pwd_et)).setText("654321");
-        pay.findViewById(R.id.pay_dlg_ok_tv).performClick();
+        type(pay.findViewById(R.id.pay_pwd_et), "654321");
+        tapView(pay.findViewById(R.id.pay_dlg_ok_tv));
         assertTrue(toast(), waitToast("手機號碼已更換"));
         BoundTelSuccessActivity done = follow(u, BoundTelSuccessActivity.class);
         tap(done, "Bound tel success ok btn");

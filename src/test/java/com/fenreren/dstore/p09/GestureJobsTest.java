@@ -28,21 +28,21 @@ public class GestureJobsTest extends AppTestBase {
         logIn("+853", mobile, P09.GESTURE);
         // only GestureCreatePwdActivity (itself started only from here) starts it, with this plain intent
         GestureManagePwdActivity wrong = P09.open(GestureManagePwdActivity.class);
-        P09.draw(root(wrong), wrong.findViewById(R.id.gesturepwd_unlock_lockview), "1236");
+        P09.draw(wrong.findViewById(R.id.gesturepwd_unlock_lockview), "1236");
         GestureCreatePwdActivity c = follow(wrong, GestureCreatePwdActivity.class);
         LockPatternView lock = c.findViewById(R.id.gesturepwd_create_lockview);
-        P09.draw(root(c), lock, "3698741");
-        P09.draw(root(c), lock, "3698741");
+        P09.draw(lock, "3698741");
+        P09.draw(lock, "3698741");
         assertTrue(toast(), waitToast("舊密碼錯誤"));
         GestureManagePwdActivity m = follow(c, GestureManagePwdActivity.class);
-        P09.draw(root(m), m.findViewById(R.id.gesturepwd_unlock_lockview), P09.GESTURE);
+        P09.draw(m.findViewById(R.id.gesturepwd_unlock_lockview), P09.GESTURE);
         GestureCreatePwdActivity c2 = follow(m, GestureCreatePwdActivity.class);
         LockPatternView lock2 = c2.findViewById(R.id.gesturepwd_create_lockview);
-        P09.draw(root(c2), lock2, "3698741");
-        P09.draw(root(c2), lock2, "3698741");
+        P09.draw(lock2, "3698741");
+        P09.draw(lock2, "3698741");
         assertTrue("no success dialog", waitFor(() -> P09.dialog() != null && P09.dialog().isShowing()
                 && P09.dialog().findViewById(R.id.dialog_ok_btn) != null, 15000));
-        P09.dialog().findViewById(R.id.dialog_ok_btn).performClick();
+        tapView(P09.dialog().findViewById(R.id.dialog_ok_btn));
         assertTrue(c2.isFinishing());
         logIn("+853", mobile, "3698741");
     }
@@ -54,9 +54,9 @@ public class GestureJobsTest extends AppTestBase {
         TextView phone = v.findViewById(R.id.phone_number_tv);
         assertEquals("+853" + P09.GESTURE_MOBILE, phone.getText().toString());
         LockPatternView lock = v.findViewById(R.id.gesturepwd_unlock_lockview);
-        P09.draw(root(v), lock, "12369");
+        P09.draw(lock, "12369");
         assertTrue(waitFor(() -> "密碼錯誤".equals(phone.getText().toString()), 15000));
-        P09.draw(root(v), lock, P09.GESTURE);
+        P09.draw(lock, P09.GESTURE);
         assertTrue(waitFor(() -> shadowOf(v).getResultCode() == Activity.RESULT_OK, 15000));
         assertTrue(v.isFinishing());
     }

@@ -94,35 +94,65 @@ final class P09 {
         }
     }
 
-    /** Draws a gesture with a finger: digits 1-9 are the cells row by row. */
-    static void draw(View root, LockPatternView view, String digits) {
-        AppTestSupport.texts(root);
-        long t = SystemClock.uptimeMillis();
+    /** Draws a gesture with a finger on the shown lock view: digits 1-9 are the cells row by row. */
+    static void draw(LockPatternView view, String digits) {
+        AppTestSupport.reach(view);
         float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
+        float[] xy = new float[digits.length() * 2];
         for (int i = 0; i < digits.length(); i++) {
             int cell = digits.charAt(i) - '1';
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, (cell % 3 + 0.5f) * w, (cell / 3 + 0.5f) * h, 0));
+            xy[2 * i] = (cell % 3 + 0.5f) * w;
+            xy[2 * i + 1] = (cell / 3 + 0.5f) * h;
         }
-        int last = digits.charAt(digits.length() - 1) - '1';
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 99, MotionEvent.ACTION_UP, (last % 3 + 0.5f) * w, (last / 3 + 0.5f) * h, 0));
+        stroke(view, xy);
         AppTestSupport.waitFor(() -> false, 100);
     }
 
+    /**
+     * A finger on the view, once it is reached on the screen: down at the first point (x, y in the view's pixels), moving
+     * through the others, held at the last a moment and lifted; the touches go to its window at those places.
+     */
+    static void stroke(View v, float... xy) {
+        AppTestSupport.reach(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        int n = xy.length / 2;
+        for (int i = 0; i <= n; i++) {
+            int k = Math.min(i, n - 1);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + (i < n ? 20 * i : 20 * n + 300), action, at[0] + xy[2 * k], at[1] + xy[2 * k + 1], 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * n + 310, MotionEvent.ACTION_UP, at[0] + xy[xy.length - 2], at[1] + xy[xy.length - 1], 0));
+    }
+
+    /** The latest dialog, once its window has come up (its first frame drawn, as a user sees it). */
     static Dialog dialog() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         return ShadowDialog.getLatestDialog();
     }
 
     /** Presses the confirm button of the latest AlertDialog (ConfirmDialog). */
     static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        AppTestSupport.tapView(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** In the latest picker dialog: turns the first wheel to the index and presses the button with the text. */
+    /** In the latest picker dialog: drags the first wheel up a row at a time to the index and presses the button with the text. */
     static void pick(int index, String submit) {
         View root = dialog().getWindow().getDecorView();
-        find(root, NumberPicker.class).setValue(index);
+        NumberPicker wheel = find(root, NumberPicker.class);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, row = wheel.getHeight() / 3f;
+        float slop = android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop() + 2;
+        while (wheel.getValue() < index) {
+            int was = wheel.getValue();
+            stroke(wheel, x, y, x, y - slop, x, y - slop - row / 2, x, y - slop - row);
+            if (wheel.getValue() == was) {
+                throw new AssertionError("the wheel does not turn");
+            }
+        }
         AppTestSupport.tap(root, submit);
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
@@ -81,16 +80,16 @@ public class RegisterJobsTest extends AppTestBase {
         assertTrue(toast(), waitToast("註冊成功"));
         GestureCreatePwdActivity g = follow(a, GestureCreatePwdActivity.class);
         LockPatternView lock = g.findViewById(R.id.gesturepwd_create_lockview);
-        P09.draw(root(g), lock, "1235789");
-        P09.draw(root(g), lock, "1235789");
-        P09.dialog().findViewById(R.id.dialog_ok_btn).performClick();
+        P09.draw(lock, "1235789");
+        P09.draw(lock, "1235789");
+        tapView(P09.dialog().findViewById(R.id.dialog_ok_btn));
         RegisterNewSecondActivity s = follow(g, RegisterNewSecondActivity.class);
         type(s, R.id.login_name, "何小明");
         type(s, R.id.input_address, "澳門氹仔");
         click(s, R.id.register_next_btn);
         assertTrue("no success dialog", waitFor(() -> P09.dialog() != null && P09.dialog().isShowing()
                 && find(P09.dialog().getWindow().getDecorView(), "+853 " + mobile) != null, 15000));
-        P09.dialog().findViewById(R.id.comfirm_ok).performClick();
+        tapView(P09.dialog().findViewById(R.id.comfirm_ok));
         started(s, MainActivity.class);
         assertTrue(P09.chat().isAuthenticated());
         assertEquals("1-+853-" + mobile, P09.chat().getXMPPConnection().getUser().split("@")[0]);
@@ -105,13 +104,12 @@ public class RegisterJobsTest extends AppTestBase {
         Context app = RuntimeEnvironment.getApplication();
         GestureCreatePwdActivity g = P09.open(GestureCreatePwdActivity.class,
                 new Intent(app, GestureCreatePwdActivity.class).putExtra("GesturesPwd", "RegisterPayPwdActivity"));
-        View root = root(g);
         LockPatternView lock = g.findViewById(R.id.gesturepwd_create_lockview);
         TextView message = g.findViewById(R.id.gesturepwd_create_text);
-        P09.draw(root, lock, "123");
+        P09.draw(lock, "123");
         assertEquals(g.getString(R.string.lockpattern_recording_incorrect_too_short, 4), message.getText().toString());
-        P09.draw(root, lock, "1235789");
-        P09.draw(root, lock, "1235");
+        P09.draw(lock, "1235789");
+        P09.draw(lock, "1235");
         assertEquals(g.getString(R.string.lockpattern_need_to_unlock_wrong), message.getText().toString());
         assertEquals("", UserStore.getStringRes(app, R.string.Gesture_Password));
     }

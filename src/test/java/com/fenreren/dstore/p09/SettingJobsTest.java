@@ -9,9 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
@@ -59,7 +57,7 @@ public class SettingJobsTest extends AppTestBase {
         AccountPwdActivity a = follow(me, AccountPwdActivity.class);
         TextView nick = a.findViewById(R.id.user_nickname);
         assertTrue(waitFor(() -> "Demo".equals(nick.getText().toString()), 15000));
-        nick.setText("小文");
+        type(nick, "小文");
         click(a, R.id.sex_rl);
         P09.pick(1, a.getString(R.string.ok));
         click(a, R.id.save_btn);
@@ -117,12 +115,10 @@ public class SettingJobsTest extends AppTestBase {
             assertTrue(((SuperTextView) s.findViewById(row)).getLeftTextView().length() > 0);   // each row shows its word
         }
         click(s, R.id.relative_contact_server);
-        ListView menu = P09.dialog().findViewById(R.id.dialog_listView);
-        menu.performItemClick(menu.getChildCount() > 0 ? menu.getChildAt(1) : null, 1, 1);
+        tapRow(P09.dialog().findViewById(R.id.dialog_listView), 1);
         started(s, MessageActivity.class);
         click(s, R.id.relative_contact_server);
-        ListView menu2 = P09.dialog().findViewById(R.id.dialog_listView);
-        menu2.performItemClick(null, 0, 0);
+        tapRow(P09.dialog().findViewById(R.id.dialog_listView), 0);
         Intent dial = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getDataString(), dial.getData().getSchemeSpecificPart().matches("\\+?[0-9]+"));   // a number the dialer takes
@@ -140,18 +136,13 @@ public class SettingJobsTest extends AppTestBase {
         MessageNoticeActivity n = P09.open(MessageNoticeActivity.class);
         View sw = n.findViewById(R.id.switch_recive_message);
         View second = n.findViewById(R.id.notice_relative_second);
-        touch(sw);
+        P09.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
         assertEquals(View.VISIBLE, second.getVisibility());
-        touch(sw);
+        P09.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
         assertEquals(View.GONE, second.getVisibility());
         assertEquals(View.GONE, n.findViewById(R.id.notice_relative_thrid).getVisibility());
-        touch(sw);
+        P09.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
         assertEquals(View.VISIBLE, second.getVisibility());
-    }
-
-    private static void touch(View v) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,9 +49,7 @@ public class WalletJobsTest extends AppTestBase {
         TextView content = rules.findViewById(R.id.personal_text_content);
         assertTrue(waitFor(() -> content.getText().length() > 0, 15000));
         assertEquals(View.GONE, rules.findViewById(R.id.personal_text_button).getVisibility());
-        // the button under the list (the list's footer layout holds a view of the same id)
-        ViewGroup screen = (ViewGroup) ((ViewGroup) p.findViewById(android.R.id.content)).getChildAt(0);
-        screen.getChildAt(screen.getChildCount() - 1).performClick();
+        click(p, R.id.immediately_promote);
         started(p, ShareMainActivity.class);
     }
 
@@ -71,7 +68,7 @@ public class WalletJobsTest extends AppTestBase {
                 row = i;
             }
         }
-        list.performItemClick(null, row, row);
+        tapRow(list, row);
         BillDetailActivity d = follow(bills, BillDetailActivity.class);
         List<String> shown = texts(root(d));
         assertTrue(shown.toString(), shown.contains("交易成功"));
@@ -93,11 +90,11 @@ public class WalletJobsTest extends AppTestBase {
         ImageView bar = root(c).findViewById(R.id.iv_bar_code);
         assertTrue(bar.getDrawable() instanceof BitmapDrawable);
         assertTrue(((ImageView) c.findViewById(R.id.iv_qr_code)).getDrawable() instanceof BitmapDrawable);
-        bar.performClick();
+        tapView(bar);
         PayBarCodeActivity big = follow(c, PayBarCodeActivity.class);
         assertEquals("6200123456", ((TextView) big.findViewById(R.id.tv_bar_code)).getText().toString());
         assertTrue(((ImageView) big.findViewById(R.id.iv_bar_code)).getDrawable() instanceof BitmapDrawable);
-        c.findViewById(R.id.iv_qr_code).performClick();
+        click(c, R.id.iv_qr_code);
         PayQRCodeActivity qr = follow(c, PayQRCodeActivity.class);
         assertTrue(((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable() instanceof BitmapDrawable);
     }

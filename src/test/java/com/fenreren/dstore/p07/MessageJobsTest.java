@@ -32,10 +32,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 /** Jobs 95-101: the message centre on the Messages tab and the message lists it opens. */
-@Config(qualifiers = "h1600dp")
 public class MessageJobsTest extends AppTestBase {
 
 
@@ -43,7 +41,7 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void messageCentreShowsKindsAndClearsCountOnOpen() {
         MainActivity main = openCentre("系統消息");
-        assertTrue(texts(root(main)).toString(), texts(root(main)).containsAll(Arrays.asList("我的賬單", "優惠券", "幸運抽獎", "龍記", "會員卡到賬")));
+        assertTrue(texts(root(main)).toString(), texts(root(main)).containsAll(Arrays.asList("我的賬單", "優惠券", "幸運抽獎", "會員卡到賬")));
         View count = row(find(root(main), "系統消息")).findViewById(R.id.message_number_red);
         assertEquals(View.VISIBLE, count.getVisibility());
         assertEquals("2", ((TextView) count).getText().toString());
@@ -57,15 +55,28 @@ public class MessageJobsTest extends AppTestBase {
         // back on the centre, a pull on the list asks the server again: what was read is not counted
         pull(main);
         assertEquals(View.GONE, row(find(root(main), "系統消息")).findViewById(R.id.message_number_red).getVisibility());
+        // further down the centre, the group of the subscribed seller
+        assertTrue(texts(root(main)).toString(), seen(main, "龍記"));
     }
 
-    /** Back on the centre, a pull on its list asks the server for the counts again. */
+    /** Back on the centre, a finger pulls its list down: it asks the server for the counts again. */
     private static void pull(MainActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment page : tab.getChildFragmentManager().getFragments()) {
                 if (page instanceof MessageIndexFragment) {
                     RefreshLayout pull = page.getView().findViewById(R.id.RefreshLayout);
-                    pull.setRefreshing(true);
+                    int[] at = new int[2];
+                    reach(pull).getLocationInWindow(at);
+                    float x = at[0] + pull.getWidth() / 2f, y = at[1] + pull.getHeight() / 4f, dy = pull.getHeight() / 2f;
+                    View window = pull.getRootView();
+                    long t = android.os.SystemClock.uptimeMillis();
+                    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    for (int i = 1; i <= 10; i++) {
+                        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+                    }
+                    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+                    assertTrue("the pull did not start a refresh", pull.isRefreshing());
+                    // the layout calls its listener when the spinner's animation ends, which Robolectric never ends: called here
                     ((MessageIndexFragment) page).onRefresh();
                     assertTrue(waitFor(() -> !pull.isRefreshing(), 10000));
                 }
@@ -106,7 +117,7 @@ public class MessageJobsTest extends AppTestBase {
         tap(seller, "新品奶茶上市");
         Intent detail = started(seller, MessageDetailActivity.class);
         assertTrue(detail.getStringExtra("MessageShippingFragment").endsWith("/web/msg/1"));
-        seller.findViewById(R.id.topbar_chat_merchant).performClick();
+        click(seller, R.id.topbar_chat_merchant);
         Intent chat = started(seller, MessageActivity.class);
         assertEquals(1, ((SellerStoreEntity) chat.getSerializableExtra("SELLER_USER_ENTITY")).getSellerid());
     }
@@ -143,12 +154,17 @@ public class MessageJobsTest extends AppTestBase {
     private static MainActivity openCentre(String row) {
         logInAsDemoUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.main_message_layout).performClick();
-        assertTrue(texts(root(main)).toString(), waitText(main, row));
+        click(main, R.id.main_message_layout);
+        assertTrue(texts(root(main)).toString(), seen(main, row));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // screens opened before (the one-time guide)
         }
         return main;
+    }
+
+    /** Waits until the centre shows the row, scrolling its list down to it as a user does where it is not shown yet. */
+    private static boolean seen(MainActivity main, String row) {
+        return waitFor(() -> shows(main, row) || (scrollDown(root(main)) && shows(main, row)), 15000);
     }
 
     private static <T extends Activity> T open(String row, Class<T> screen) {

@@ -36,11 +36,9 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 88-94: news by category, articles and comments, the Macau information hub, life services, government and phones. */
-@Config(qualifiers = "h1600dp")
 public class NewsJobsTest extends AppTestBase {
 
 
@@ -56,6 +54,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(texts(root(news)).containsAll(Arrays.asList("本地", "娛樂", "科技")));
         TextView caption = find(root(news), "新馬路周末行人專區延長");
         assertEquals(R.id.slide_title, caption.getId());
+        reach(caption);
         android.widget.ListView list = (android.widget.ListView) row(caption).getParent();
         int[] at = new int[2], origin = new int[2];
         caption.getLocationInWindow(at);
@@ -70,7 +69,7 @@ public class NewsJobsTest extends AppTestBase {
         news.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
         news.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
         started(news, NewsInfoActivity.class);
-        news.findViewById(R.id.topbar_skip_btn).performClick();
+        click(news, R.id.topbar_skip_btn);
         Intent chat = started(news, MessageActivity.class);
         assertEquals("數碼天地", ((SellerStoreEntity) chat.getSerializableExtra("SELLER_USER_ENTITY")).getStore_name());
     }
@@ -86,7 +85,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(texts(root(info)).toString(), texts(root(info)).stream().anyMatch(t -> t.endsWith("(2)")));
         // the share button shares the article, once its detail has arrived
         assertTrue(waitFor(() -> getField(info, "newsInfo") != null, 10000));
-        info.findViewById(R.id.topbar_skip_btn).performClick();
+        click(info, R.id.topbar_skip_btn);
         started(info, ShareMainActivity.class);
         // what the web engine does: it fetches the page, which shows the article and its picture as a link; the page finishes,
         // the page's script alerts its pictures, the picture's link is tapped
@@ -114,14 +113,15 @@ public class NewsJobsTest extends AppTestBase {
     public void postedCommentIsListed() {
         logInAsDemoUser();
         NewsInfoActivity info = openArticle();
-        info.findViewById(R.id.check_comment_layout).performClick();
+        click(info, R.id.check_comment_layout);
         NewsCommentActivity comments = follow(info, NewsCommentActivity.class);
         assertTrue(waitText(comments, "希望延長到晚上。"));
-        comments.findViewById(R.id.edit_comment).performClick();
+        click(comments, R.id.edit_comment);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CommentDialog);
-        ((TextView) dialog.findViewById(R.id.comment_content)).setText("支持行人專區");
-        dialog.findViewById(R.id.publish_btn).performClick();
+        assertTrue(waitFor(() -> dialog.getWindow().getDecorView().isAttachedToWindow(), 5000)); // the dialog shows
+        type(dialog.findViewById(R.id.comment_content), "支持行人專區");
+        tapView(dialog.findViewById(R.id.publish_btn));
         assertTrue(texts(root(comments)).toString(), waitText(comments, "支持行人專區"));
     }
 
@@ -130,7 +130,7 @@ public class NewsJobsTest extends AppTestBase {
     public void guestCommentGoesToLogin() {
         NewsInfoActivity info = openArticle();
         Dialog before = ShadowDialog.getLatestDialog();
-        info.findViewById(R.id.edit_comment).performClick();
+        click(info, R.id.edit_comment);
         started(info, GestureLoginAcitivity.class);
         assertSame(before, ShadowDialog.getLatestDialog());
     }
@@ -139,7 +139,7 @@ public class NewsJobsTest extends AppTestBase {
     @Test
     public void macauHubOpensGovernmentDirectory() {
         NewsMacauActivity macau = openHomeModule(7, NewsMacauActivity.class);
-        assertTrue(texts(root(macau)).toString(), waitText(macau, "天氣預報"));
+        assertTrue(texts(root(macau)).toString(), waitText(macau, "政府部門"));
         tap(macau, "即時新聞");
         started(macau, NewsMainActivity.class);
         tap(macau, "政府部門");
@@ -151,10 +151,20 @@ public class NewsJobsTest extends AppTestBase {
         tap(dept, "身份證明局");
         NewsGovernmentDetailItemActivity office = follow(dept, NewsGovernmentDetailItemActivity.class);
         assertTrue(texts(root(office)).contains("證件辦理"));
-        office.findViewById(R.id.phone_ib).performClick();
+        click(office, R.id.phone_ib);
         Intent dial = shadowOf(office).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+85328370777", dial.getDataString());
+        // back on the hub, further down, the other modules
+        office.onBackPressed();
+        dept.onBackPressed();
+        gov.onBackPressed();
+        assertTrue(texts(root(macau)).toString(), seen(macau, "天氣預報"));
+    }
+
+    /** Waits until the screen shows the text, scrolling it down as a user does where it is not shown yet. */
+    private static boolean seen(android.app.Activity a, String text) {
+        return waitFor(() -> shows(a, text) || (scrollDown(root(a)) && shows(a, text)), 15000);
     }
 
     /** Job 94: the phone book lists the server's groups and numbers; the dial icon fills in the dialer; the airport's list is another. */
@@ -166,7 +176,7 @@ public class NewsJobsTest extends AppTestBase {
         NewsRealPhoneActivity phones = follow(macau, NewsRealPhoneActivity.class);
         assertTrue(texts(root(phones)).toString(), waitText(phones, "的士"));
         assertTrue(texts(root(phones)).containsAll(Arrays.asList("緊急", "報警", "交通")));
-        ((android.view.View) find(root(phones), "報警").getParent()).findViewById(R.id.news_govern_listimages).performClick();
+        tapView(((android.view.View) find(root(phones), "報警").getParent()).findViewById(R.id.news_govern_listimages));
         Intent dial = shadowOf(phones).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:999", dial.getDataString());

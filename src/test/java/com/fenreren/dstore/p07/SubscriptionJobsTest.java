@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
@@ -21,11 +20,9 @@ import com.fenreren.dstore.ui.subscription.SubscriptionSearchActivity;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 102-104: subscribing to seller groups and sellers, from the recommendations, the subscribed tab and the search. */
-@Config(qualifiers = "h1600dp")
 public class SubscriptionJobsTest extends AppTestBase {
 
 
@@ -34,8 +31,10 @@ public class SubscriptionJobsTest extends AppTestBase {
     public void subscribingRecommendedGroupMovesItToSubscribed() {
         SubscriptionMainActivity subs = openSubscriptions();
         assertTrue(wait(subs, SubscriptionFragment.class, "數碼天地", true));
-        button(subs, SubscriptionFragment.class, "數碼天地", R.id.button_not_subscribe).performClick();
+        tapView(button(subs, SubscriptionFragment.class, "數碼天地", R.id.button_not_subscribe));
+        tab(subs, "已訂閱");
         assertTrue(wait(subs, SubscribedFragment.class, "數碼天地", true));
+        tab(subs, "推薦");
         assertTrue(wait(subs, SubscriptionFragment.class, "數碼天地", false));
     }
 
@@ -44,32 +43,42 @@ public class SubscriptionJobsTest extends AppTestBase {
     public void unsubscribingGroupAsksThenMovesItBack() {
         SubscriptionMainActivity subs = openSubscriptions();
         if (wait(subs, SubscriptionFragment.class, "家居館", true)) { // make sure it is subscribed first
-            button(subs, SubscriptionFragment.class, "家居館", R.id.button_not_subscribe).performClick();
+            tapView(button(subs, SubscriptionFragment.class, "家居館", R.id.button_not_subscribe));
         }
+        tab(subs, "已訂閱");
         assertTrue(wait(subs, SubscribedFragment.class, "家居館", true));
-        button(subs, SubscribedFragment.class, "家居館", R.id.button_subscribe).performClick();
+        tapView(button(subs, SubscribedFragment.class, "家居館", R.id.button_subscribe));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(wait(subs, SubscriptionFragment.class, "家居館", true));
+        assertTrue(waitFor(() -> ask.getWindow().getDecorView().isAttachedToWindow(), 5000)); // the dialog shows
+        tapView(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(wait(subs, SubscribedFragment.class, "家居館", false));
+        tab(subs, "推薦");
+        assertTrue(wait(subs, SubscriptionFragment.class, "家居館", true));
     }
 
     /** Job 104: searching by name lists matching sellers; subscribing one shows it on the subscribed tab. */
     @Test
     public void searchedSellerCanBeSubscribed() {
         SubscriptionMainActivity subs = openSubscriptions();
-        subs.findViewById(R.id.topbar_skip_btn).performClick();
+        click(subs, R.id.topbar_skip_btn);
         SubscriptionSearchActivity search = follow(subs, SubscriptionSearchActivity.class);
-        ((TextView) search.findViewById(R.id.edit_qurey)).setText("生活館");
+        type(search, R.id.edit_qurey, "生活館");
         assertTrue(texts(root(search)).toString(), waitText(search, "家居館"));
         assertFalse(texts(root(search)).contains("龍記"));
-        row(find(root(search), "家居館")).findViewById(R.id.button_not_subscribe).performClick();
+        tapView(row(find(root(search), "家居館")).findViewById(R.id.button_not_subscribe));
+        search.onBackPressed();
+        tab(subs, "已訂閱");
         assertTrue(wait(subs, SubscribedFragment.class, "家居館", true));
     }
 
     private static SubscriptionMainActivity openSubscriptions() {
         logInAsDemoUser();
         return openHomeModule(5, SubscriptionMainActivity.class);
+    }
+
+    /** Taps the tab with this title. */
+    private static void tab(SubscriptionMainActivity subs, String title) {
+        tap(subs.findViewById(R.id.easy_indicator), title);
     }
 
     private static View page(SubscriptionMainActivity subs, Class<? extends Fragment> kind) {

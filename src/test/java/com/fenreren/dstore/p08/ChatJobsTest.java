@@ -230,7 +230,7 @@ public class ChatJobsTest extends AppTestBase {
         GridView pictures = (GridView) feedback.findViewById(R.id.gridview);
         texts(root(feedback));
         int before = pictures.getAdapter().getCount();
-        pictures.getChildAt(before - 1).performClick();
+        tapRow(pictures, before - 1);
         PickPhotoActivity albums = P08.pickFirstPhoto(feedback);
         shadowOf(albums).receiveResult(new Intent(albums, ImageGridActivity.class), Activity.RESULT_OK, null);
         assertTrue(albums.isFinishing());

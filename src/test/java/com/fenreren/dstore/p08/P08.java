@@ -100,7 +100,7 @@ final class P08 {
         ImageGridActivity grid = open(AppTestSupport.started(albums, ImageGridActivity.class), ImageGridActivity.class);
         GridView photos = (GridView) grid.findViewById(R.id.gridview);
         AppTestSupport.texts(AppTestSupport.root(grid));
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        AppTestSupport.tapRow(photos, 0);
         AppTestSupport.click(grid, R.id.finish);
         assertTrue(grid.isFinishing());
         return albums;

@@ -194,6 +194,22 @@ public final class AppTestSupport {
         return null;
     }
 
+    /** The view showing this text on the screen, else the first that shows it anywhere (or null). */
+    private static View shown(View v, String text) {
+        TextView any = find(v, text);
+        if (any == null || onScreen(any)) {
+            return any;
+        }
+        ArrayList<View> all = new ArrayList<>();
+        v.findViewsWithText(all, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View t : all) {
+            if (t instanceof TextView && text.equals(((TextView) t).getText().toString()) && onScreen(t)) {
+                return t;
+            }
+        }
+        return any;
+    }
+
     /** Taps the shown text: the click goes to the nearest view that handles clicks, list rows through their list. */
     public static void tap(Activity a, String text) {
         tap(root(a), text);
@@ -202,9 +218,9 @@ public final class AppTestSupport {
     /** Taps the text, scrolling the screen's lists and scrolling views down to it first as a user does where it is not shown yet. */
     public static void tap(View root, String text) {
         texts(root);
-        View v = find(root, text);
+        View v = shown(root, text);
         for (int turn = 0; (v == null || !onScreen(v)) && turn < 40 && scrollDown(root); turn++) {
-            v = find(root, text);
+            v = shown(root, text);
         }
         if (v == null) {
             throw new AssertionError("\"" + text + "\" not shown: " + texts(root));

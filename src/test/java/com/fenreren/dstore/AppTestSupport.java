@@ -405,7 +405,28 @@ public final class AppTestSupport {
             window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
         }
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
-        waitFor(() -> false, 500);
+        settle(window);
+    }
+
+    /**
+     * Runs the frames a device draws until every pager under the root rests on its page: a page turned by a swipe or
+     * a tab scrolls in its frames' computeScroll, which nothing draws here.
+     */
+    public static void settle(View root) {
+        waitFor(() -> {
+            texts(root);
+            return rested(root);
+        }, 3000);
+    }
+
+    private static boolean rested(View v) {
+        v.computeScroll();
+        boolean rest = !(v instanceof android.support.v4.view.ViewPager) || v.getScrollX() == ((android.support.v4.view.ViewPager) v).getCurrentItem()
+                * (v.getWidth() + ((android.support.v4.view.ViewPager) v).getPageMargin());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            rest &= rested(((ViewGroup) v).getChildAt(i));
+        }
+        return rest;
     }
 
     /** The view's id name (or its class and text) for a failure message. */
@@ -490,9 +511,11 @@ public final class AppTestSupport {
     /** Every visible text on the screen, in layout order, after a layout pass as the next frame would do. */
     public static List<String> texts(View root) {
         android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        // a window its system has laid out keeps its size (a dialog, a popup); else it fills the screen
+        int w = root.isLaidOut() && root.getWidth() > 0 ? root.getWidth() : screen.widthPixels;
+        int h = root.isLaidOut() && root.getHeight() > 0 ? root.getHeight() : screen.heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getLeft() + w, root.getTop() + h);
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;

@@ -52,27 +52,14 @@ public class StartTest extends AppTestBase {
         for (String shown : new String[] {"新馬路周末行人專區延長", "美食節下月開幕", "巴士查詢"}) {
             assertTrue(shown + " not on the first screen", AppTestSupport.waitFor(() -> onScreen(home, shown), 5000));
         }
-        // scrolled down, the stores show their discounts, a percent still paid (90 = 9折)
-        java.util.Set<String> seen = new java.util.HashSet<>();
-        for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
-            home.scrollToPosition(i);
-            AppTestSupport.waitFor(() -> false, 50);
-            seen.addAll(AppTestSupport.texts(home));
-            View row = home.getLayoutManager().findViewByPosition(i), rowBanner = row == null ? null : row.findViewById(R.id.banner);
-            View pages = rowBanner == null ? null : ((android.view.ViewGroup) rowBanner).getChildAt(0);
-            assertTrue("banner of row " + i + " cuts its pages", pages == null || (pages.getHeight() > 0 && fits(pages, pages)));
-        }
-        assertTrue("seller discounts: " + seen, seen.containsAll(java.util.Arrays.asList("9折", "9.5折", "8.8折")));
         // page by page, a tap on the home banner at its place on screen leads to the modules the home menu does not show
-        home.scrollToPosition(0);
-        AppTestSupport.waitFor(() -> false, 50);
         com.zhouwei.mzbanner.MZBannerView<?> banner = home.findViewById(R.id.banner);
         banner.pause();
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) banner.getChildAt(0);
         java.util.Set<String> opened = new java.util.HashSet<>();
         for (int page = 0; page < 8; page++) {
             View window = main.getWindow().getDecorView();
-            AppTestSupport.texts(window);
+            AppTestSupport.reach(banner);
             int[] at = new int[2];
             banner.getLocationInWindow(at);
             long t = android.os.SystemClock.uptimeMillis();
@@ -84,11 +71,29 @@ public class StartTest extends AppTestBase {
             if (started != null) {
                 opened.add(started.getComponent().getShortClassName().replaceAll(".*\\.", ""));
             }
-            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-            AppTestSupport.waitFor(() -> false, 50);
+            AppTestSupport.swipe(banner, -banner.getWidth() / 2f);   // a finger turns to the next page
+            for (int frame = 0; frame < 2; frame++) {
+                pager.computeScroll();   // the frames the screen draws meanwhile, in which the page settles
+            }
         }
+        // scrolled down, the stores show their discounts, a percent still paid (90 = 9折)
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        do {
+            seen.addAll(AppTestSupport.texts(window(main)));
+            for (int i = 0; i < home.getChildCount(); i++) {
+                View rowBanner = home.getChildAt(i).findViewById(R.id.banner);
+                View pages = rowBanner == null ? null : ((android.view.ViewGroup) rowBanner).getChildAt(0);
+                assertTrue("banner of row " + home.getChildAdapterPosition(home.getChildAt(i)) + " cuts its pages",
+                        pages == null || (pages.getHeight() > 0 && fits(pages, pages)));
+            }
+        } while (AppTestSupport.scrollDown(window(main)));
+        assertTrue("seller discounts: " + seen, seen.containsAll(java.util.Arrays.asList("9折", "9.5折", "8.8折")));
         assertTrue(opened.toString(), opened.containsAll(java.util.Arrays.asList("RecruitMainActivity", "TourismMainActivity", "AssnMainActivity",
                 "SubscriptionMainActivity", "NewsMacauActivity")));
+    }
+
+    private static View window(Activity a) {
+        return a.getWindow().getDecorView();
     }
 
     /** Every text on the banner's pages lies inside the banner. */

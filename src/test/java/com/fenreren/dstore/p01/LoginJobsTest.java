@@ -31,14 +31,14 @@ public class LoginJobsTest extends AppTestBase {
         MainActivity main = main(-1);
         assertTrue(main.findViewById(R.id.main_pager_layout).isSelected());
         for (int tab : new int[] {R.id.main_collect_layout, R.id.main_message_layout}) {
-            main.findViewById(tab).performClick();
+            click(main, tab);
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(GestureLoginAcitivity.class.getName(), next.getComponent().getClassName());
             assertEquals(GestureLoginAcitivity.LOGIN_TYPE_MESSAGE, next.getIntExtra("type", GestureLoginAcitivity.LOGIN_TYPE_MESSAGE));
             assertFalse(main.findViewById(tab).isSelected());
             assertTrue(main.findViewById(R.id.main_pager_layout).isSelected());
         }
-        main.findViewById(R.id.main_personal_layout).performClick();
+        click(main, R.id.main_personal_layout);
         assertTrue(main.findViewById(R.id.main_personal_layout).isSelected());
         assertTrue(waitText(main, main.getString(R.string.click_login)));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -52,17 +52,17 @@ public class LoginJobsTest extends AppTestBase {
         GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class, intent).setup().visible().get();
         assertEquals("+853", ((android.widget.TextView) login.findViewById(R.id.area_code)).getText().toString());
         type(login, R.id.phone_number_editText, DEMO_MOBILE);
-        login.findViewById(R.id.login).performClick();
+        click(login, R.id.login);
         assertTrue(waitToast(login.getString(R.string.account_reset_pw_hint1)));
         type(login, R.id.login_edit_password, "wrong-password");
-        login.findViewById(R.id.login).performClick();
+        click(login, R.id.login);
         assertTrue(waitToast("帳號或密碼錯誤"));
         assertFalse(DEMO_MOBILE.equals(UserStore.getUser(login).getMobile()));
 
         logInAsDemoUser();
         MainActivity main = main(-1);
         for (int tab : new int[] {R.id.main_collect_layout, R.id.main_message_layout}) {
-            main.findViewById(tab).performClick();
+            click(main, tab);
             assertTrue(main.findViewById(tab).isSelected());
             assertFalse(main.findViewById(R.id.main_pager_layout).isSelected());
         }
@@ -78,9 +78,11 @@ public class LoginJobsTest extends AppTestBase {
         type(login, R.id.phone_number_editText, mobile);
         String code = requestSmsCode(login.findViewById(R.id.code_button), mobile);
         type(login, R.id.verifi_code, code.equals("000000") ? "111111" : "000000");
-        login.findViewById(R.id.login).performClick();
+        click(login, R.id.login);
         assertTrue(waitToast("驗證碼錯誤或已過期"));
-        smsLogIn(login, mobile);
+        type(login, R.id.verifi_code, code); // the code sent (the button counts down before it sends another)
+        click(login, R.id.login);
+        assertTrue("SMS login of " + mobile + " did not complete: " + toast(), waitFor(() -> mobile.equals(UserStore.getUser(login).getMobile()), 15000));
         assertEquals("+853", UserStore.getUser(login).getCountryCode());
     }
 
@@ -105,9 +107,9 @@ public class LoginJobsTest extends AppTestBase {
     public void thirdPartyLoginReportsAppsNotInstalled() {
         GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)).setup().visible().get();
-        login.findViewById(R.id.btn_wechat_login).performClick();
+        click(login, R.id.btn_wechat_login);
         assertTrue(waitToast(login.getString(R.string.wechat_not_install)));
-        login.findViewById(R.id.btn_qq_login).performClick();
+        click(login, R.id.btn_qq_login);
         assertTrue(waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("QQ is not installed"), 5000));
     }
 
@@ -117,10 +119,10 @@ public class LoginJobsTest extends AppTestBase {
         GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)).setup().visible().get();
         String mobile = freshMobile();
-        login.findViewById(R.id.forget_password).performClick();
+        click(login, R.id.forget_password);
         ForgetPWNewActivity forget = follow(login, ForgetPWNewActivity.class);
         type(forget, R.id.register_phone_number, mobile);
-        forget.findViewById(R.id.register_time_button).performClick();
+        click(forget, R.id.register_time_button);
         assertTrue(waitToast("該手機號碼未註冊"));
 
         smsLogIn(login, mobile); // signs the number up (no password yet)
@@ -131,7 +133,7 @@ public class LoginJobsTest extends AppTestBase {
         type(forget, R.id.register_passwprd, "newpass123");
         type(forget, R.id.register_confirm_password, "newpass123");
         assertTrue(forget.findViewById(R.id.register_next_button).isEnabled());
-        forget.findViewById(R.id.register_next_button).performClick();
+        click(forget, R.id.register_next_button);
         ForgetPWNewActivity from = forget;
         assertTrue(waitFor(from::isFinishing, 10000));
         ResetPasswordActivity reset = follow(forget, ResetPasswordActivity.class);
@@ -139,7 +141,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("+853", reset.getIntent().getStringExtra("CountryCode"));
         type(reset, R.id.first_pw, "newpass123");
         type(reset, R.id.second_pw, "newpass123");
-        reset.findViewById(R.id.reset_btn).performClick();
+        click(reset, R.id.reset_btn);
         assertTrue(waitToast("密碼已重設"));
 
         logIn("+853", mobile, "newpass123");

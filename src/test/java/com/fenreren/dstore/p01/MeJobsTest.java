@@ -46,7 +46,6 @@ import de.greenrobot.event.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -73,21 +72,20 @@ public class MeJobsTest extends AppTestBase {
 
     /** Job 11: My bill lists the paid bills; the filter keeps one operation type; swipe-delete removes a bill on the server. */
     @Test
-    @Config(qualifiers = "h1600dp") // a tall screen, so that every bill row is laid out
     public void billsAreListedFilteredAndDeleted() throws Exception {
         logInAsDemoUser();
         MainActivity main = main(MainActivity.PAGE_PERSONAL);
-        main.findViewById(R.id.image_my_bill).performClick();
+        click(main, R.id.image_my_bill);
         MyBillSystemActivity bills = follow(main, MyBillSystemActivity.class);
-        assertTrue(waitText(bills, "葡國餐廳"));
-        assertTrue(waitText(bills, "澳門手信店"));
+        assertTrue("bills shown: " + texts(root(bills)), waitText(bills, "葡國餐廳") && waitText(bills, "澳門手信店"));
 
-        bills.findViewById(R.id.topbar_right_img).performClick();
+        click(bills, R.id.topbar_right_img);
         ShadowActivity.IntentForResult toFilter = shadowOf(bills).getNextStartedActivityForResult();
         MyBillFilterActivity filter = Robolectric.buildActivity(MyBillFilterActivity.class, toFilter.intent).setup().visible().get();
         assertTrue(waitFor(() -> !filter.isFinishing() && hasTypes(filter), 10000));
-        filter.findViewById(R.id.consume_filter_user_type_rl).performClick();
+        click(filter, R.id.consume_filter_user_type_rl);
         ListView types = firstList(popup(filter, "userTypePopup").getContentView());
+        assertTrue(waitFor(types::isShown, 5000));
         int pos = -1;
         for (int i = 0; i < types.getAdapter().getCount(); i++) {
             if (textOf(types, i).equals("商家付款")) {
@@ -95,9 +93,9 @@ public class MeJobsTest extends AppTestBase {
             }
         }
         assertTrue("no 商家付款 type", pos >= 0);
-        types.performItemClick(types.getAdapter().getView(pos, null, types), pos, pos);
+        tapRow(types, pos);
         assertEquals("商家付款", ((TextView) filter.findViewById(R.id.consume_filter_user_type_tv)).getText().toString());
-        filter.findViewById(R.id.btn_ok).performClick();
+        click(filter, R.id.btn_ok);
         shadowOf(bills).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertTrue(waitFor(() -> !texts(root(bills)).contains("澳門手信店"), 10000));
         assertTrue(waitText(bills, "葡國餐廳"));
@@ -117,10 +115,10 @@ public class MeJobsTest extends AppTestBase {
     public void feedbackWithPictureIsSent() throws Exception {
         logInAsDemoUser();
         MainActivity main = main(MainActivity.PAGE_PERSONAL);
-        main.findViewById(R.id.text_suguesstion_feedback).performClick();
+        click(main, R.id.text_suguesstion_feedback);
         FeedBackActivity feedback = follow(main, FeedBackActivity.class);
         type(feedback, R.id.suggest_content_tv, "太短了");
-        feedback.findViewById(R.id.commit_btn).performClick();
+        click(feedback, R.id.commit_btn);
         assertTrue(waitToast(feedback.getString(R.string.act_comment_hint_length_limit)));
         java.io.File photo = new java.io.File(feedback.getCacheDir(), "p01.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
@@ -131,7 +129,7 @@ public class MeJobsTest extends AppTestBase {
         EventBus.getDefault().post(new ListHolder(Arrays.asList(picked))); // what the album picker hands back
         type(feedback, R.id.suggest_content_tv, "首頁的商家列表希望可以按距離排序，謝謝！");
         type(feedback, R.id.contact_email_et, "demo@example.com");
-        feedback.findViewById(R.id.commit_btn).performClick();
+        click(feedback, R.id.commit_btn);
         String thanks = feedback.getString(R.string.thanks_faceback_content);
         assertTrue(waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
@@ -150,12 +148,12 @@ public class MeJobsTest extends AppTestBase {
     @Test
     public void aboutShowsVersionAndAppCanBeShared() throws Exception {
         MainActivity main = main(MainActivity.PAGE_PERSONAL);
-        main.findViewById(R.id.text_about_us).performClick();
+        click(main, R.id.text_about_us);
         AboutMCloudActivity about = follow(main, AboutMCloudActivity.class);
         String version = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName;
         assertTrue(waitText(about, "V" + (version == null ? "" : version)));
         assertTrue(waitText(about, about.getString(R.string.latest_version)));
-        main.findViewById(R.id.topbar_skip_btn).performClick();
+        click(main, R.id.topbar_skip_btn);
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals(ShareMainActivity.class.getName(), share.getComponent().getClassName());
         assertTrue(((ShareMainActivity.ShareParams) share.getSerializableExtra("DATA")).link.contains("pkgname=com.fenreren.dstore"));
@@ -172,7 +170,8 @@ public class MeJobsTest extends AppTestBase {
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, next).setup().visible().get();
         assertTrue(waitText(viewer, viewer.getString(R.string.image)));
         assertTrue(waitText(viewer, "2/3"));
-        ((ViewPager) viewer.findViewById(R.id.viewpager)).setCurrentItem(2);
+        ViewPager pages = viewer.findViewById(R.id.viewpager);
+        swipe(pages, -pages.getWidth() / 2f); // a finger turns to the next picture
         assertTrue(waitText(viewer, "3/3"));
     }
 
@@ -187,25 +186,25 @@ public class MeJobsTest extends AppTestBase {
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        main.findViewById(R.id.image_my_bill).performClick();
+        click(main, R.id.image_my_bill);
         NetWorkFailureActivity failure = follow(main, NetWorkFailureActivity.class);
-        failure.findViewById(R.id.reloeading).performClick();
+        click(failure, R.id.reloeading);
         assertTrue(waitToast(failure.getString(R.string.net_error)));
         assertFalse(failure.isFinishing());
         NetworkInfo on = online != null ? online : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(cm).setActiveNetworkInfo(on);
-        failure.findViewById(R.id.reloeading).performClick();
+        click(failure, R.id.reloeading);
         assertTrue(failure.isFinishing());
         follow(failure, MyBillSystemActivity.class);
         Object[][] asked = {{R.id.text_suguesstion_feedback, FeedBackActivity.class}, {R.id.image_my_activity, ActOrdersActivity.class},
                 {R.id.text_activity_collection, ActCollectionsActivity.class}};
         for (Object[] entry : asked) {
             shadowOf(cm).setActiveNetworkInfo(null);
-            tapView(main.findViewById((Integer) entry[0]));
+            click(main, (Integer) entry[0]);
             NetWorkFailureActivity retry = follow(main, NetWorkFailureActivity.class);
             shadowOf(cm).setActiveNetworkInfo(on);
-            retry.findViewById(R.id.reloeading).performClick();
+            click(retry, R.id.reloeading);
             started(retry, (Class<? extends android.app.Activity>) entry[1]);
         }
     }
@@ -233,9 +232,12 @@ public class MeJobsTest extends AppTestBase {
         assertTrue(waitText(mine, "氹仔官也街8號"));
     }
 
-    /** Opens the swipe menu of the list row showing the text and taps its delete item. */
+    /** Opens the swipe menu of the list row showing the text (scrolled to it) and taps its delete item. */
     private static void swipeDelete(ListView list, String text) {
         android.view.View row = find(list, text);
+        for (int turn = 0; row == null && turn < 20 && scrollDown(list.getRootView()); turn++) {
+            row = find(list, text);
+        }
         assertNotNull("\"" + text + "\" not listed", row);
         while (row.getParent() != list) {
             row = (android.view.View) row.getParent();
@@ -243,14 +245,12 @@ public class MeJobsTest extends AppTestBase {
         swipeLeft(list, row);
         android.view.View delete = find(row, "刪除");
         assertNotNull("no delete item in the swipe menu", delete);
-        while (!delete.isClickable()) {
-            delete = (android.view.View) delete.getParent();
-        }
-        delete.performClick();
+        tapView(delete);
     }
 
-    /** A finger sliding a list row to the left, which opens its swipe menu. */
+    /** A finger sliding a list row (on the screen) to the left, which opens its swipe menu. */
     private static void swipeLeft(ListView list, android.view.View row) {
+        reach(row);
         float y = row.getTop() + row.getHeight() / 2f;
         float x = list.getWidth() - 5;
         long t = android.os.SystemClock.uptimeMillis();

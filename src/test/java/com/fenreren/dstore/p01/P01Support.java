@@ -40,7 +40,7 @@ final class P01Support {
     /** Taps the button that asks for an SMS code; returns the new code the stand-in server "sent" (its /debug/sms page). */
     static String requestSmsCode(View button, String mobile) {
         String before = fetch("/debug/sms?mobile=" + mobile);
-        button.performClick();
+        tapView(button);
         String[] code = {""};
         waitFor(() -> !(code[0] = fetch("/debug/sms?mobile=" + mobile)).isEmpty() && !code[0].equals(before), 10000);
         return code[0];
@@ -63,7 +63,7 @@ final class P01Support {
     static void smsLogIn(GestureLoginAcitivity login, String mobile) {
         type(login, R.id.phone_number_editText, mobile);
         type(login, R.id.verifi_code, requestSmsCode(login.findViewById(R.id.code_button), mobile));
-        login.findViewById(R.id.login).performClick();
+        click(login, R.id.login);
         if (!waitFor(() -> mobile.equals(UserStore.getUser(login).getMobile()), 15000)) {
             throw new AssertionError("SMS login of " + mobile + " did not complete: " + toast());
         }
@@ -71,7 +71,7 @@ final class P01Support {
 
     /** A finger drawing the gesture through the lock view's cells (digits 1-9, row by row). */
     static void drawGesture(LockPatternView lock, String digits) {
-        texts(lock.getRootView());
+        reach(lock);
         long t = SystemClock.uptimeMillis();
         float w = lock.getWidth() / 3f, h = lock.getHeight() / 3f;
         for (int i = 0; i < digits.length(); i++) {

@@ -58,7 +58,7 @@ public class ScanPayJobsTest extends AppTestBase {
         java.util.ArrayList<android.view.View> icon = new java.util.ArrayList<>();
         main.findViewById(R.id.toolbar).findViewsWithText(icon, main.getString(R.string.home_scan),
                 android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        icon.get(0).performClick();
+        tapView(icon.get(0));
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(UserScanActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(MainActivity.REQUEST_SELLER, scan.requestCode);
@@ -132,12 +132,12 @@ public class ScanPayJobsTest extends AppTestBase {
         logInAsDemoUser();
         MainActivity main = main(-1);
         UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, openScan(main).intent).setup().visible().get();
-        scan.findViewById(R.id.topbar_right_img).performClick();
+        click(scan, R.id.topbar_right_img);
         BusinessPayActivity pay = follow(scan, BusinessPayActivity.class);
-        pay.findViewById(R.id.confirm_btn).performClick();
+        click(pay, R.id.confirm_btn);
         assertTrue(waitToast(pay.getString(R.string.pay_account_cannot_empty)));
         type(pay, R.id.store_accout, "6999 0000");
-        pay.findViewById(R.id.confirm_btn).performClick();
+        click(pay, R.id.confirm_btn);
         assertTrue(waitToast("找不到該收款帳號"));
         assertFalse(pay.isFinishing());
         assertTrue(waitText(payForm(pay), "龍記茶餐廳"));
@@ -146,7 +146,7 @@ public class ScanPayJobsTest extends AppTestBase {
     /** The merchant's pay form, for the merchant's mobile typed on the "input pay" page. */
     private static SystemInputPayActivity payForm(BusinessPayActivity pay) {
         type(pay, R.id.store_accout, "2888 1234");
-        pay.findViewById(R.id.confirm_btn).performClick();
+        click(pay, R.id.confirm_btn);
         assertTrue(waitFor(pay::isFinishing, 10000));
         return follow(pay, SystemInputPayActivity.class);
     }
@@ -160,14 +160,14 @@ public class ScanPayJobsTest extends AppTestBase {
         logInAsDemoUser();
         MainActivity main = main(-1);
         UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, openScan(main).intent).setup().visible().get();
-        scan.findViewById(R.id.topbar_right_img).performClick();
+        click(scan, R.id.topbar_right_img);
         SystemInputPayActivity form = payForm(follow(scan, BusinessPayActivity.class));
         type(form, R.id.business_text_shop_amount, "1000");
-        form.findViewById(R.id.business_button_shop_comfirm).performClick();
+        click(form, R.id.business_button_shop_comfirm);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.trading_amountselect_layout) != null, 10000));
         Dialog payDialog = ShadowDialog.getLatestDialog();
-        payDialog.findViewById(R.id.trading_amountselect_layout).performClick();
+        tapView(payDialog.findViewById(R.id.trading_amountselect_layout));
         ShadowActivity.IntentForResult toWays = shadowOf(form).getNextStartedActivityForResult();
         SelectePayWayActivity ways = Robolectric.buildActivity(SelectePayWayActivity.class, toWays.intent).setup().visible().get();
         ListView list = (ListView) ways.findViewById(R.id.payformat_list);
@@ -183,15 +183,15 @@ public class ScanPayJobsTest extends AppTestBase {
         }
         assertTrue("no UnionPay / balance among the pay ways", unionPay >= 0 && balance >= 0);
         // MOP 600 is left to pay after the VIP card's share, more than the wallet's MOP 500
-        list.performItemClick(list.getAdapter().getView(balance, null, list), balance, balance);
+        tapRow(list, balance);
         assertTrue(waitToast(ways.getString(R.string.integral_amount)));
         assertFalse(ways.isFinishing());
-        list.performItemClick(list.getAdapter().getView(unionPay, null, list), unionPay, unionPay);
+        tapRow(list, unionPay);
         assertTrue(ways.isFinishing());
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != payDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
         Dialog unionDialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(unionDialog.getWindow().getDecorView()).contains("銀聯在線支付"));
-        unionDialog.findViewById(R.id.confirm_btn).performClick();
+        tapView(unionDialog.findViewById(R.id.confirm_btn));
         Intent bank = started(form, CreditWebViewActivity.class);
         assertTrue(bank.getStringExtra("ICBCPost"), bank.getStringExtra("ICBCPost").contains("付款未完成"));
     }

@@ -71,15 +71,15 @@ public class CreditJobsTest extends AppTestBase {
 
     /** Types the pay password into the pay sheet and confirms. */
     static void payWithPassword() {
-        ((TextView) dialog().findViewById(R.id.pay_pwd_et)).setText("123456");
+        type(dialog().findViewById(R.id.pay_pwd_et), "123456");
         tapView(dialog().findViewById(R.id.confirm_btn));
     }
 
-    /** Picks option index in the picker dialog shown last and confirms. */
+    /** Turns the wheel of the picker dialog shown last to option index and confirms. */
     static void pick(Activity a, int index) {
         Dialog d = dialog();
         NumberPicker wheel = findOf(d.getWindow().getDecorView(), NumberPicker.class);
-        wheel.setValue(index);
+        P05.turnWheel(wheel, index);
         tap(d.getWindow().getDecorView(), a.getString(R.string.ok));
     }
 
@@ -121,13 +121,16 @@ public class CreditJobsTest extends AppTestBase {
         logInAsDemoUser();
         CreditAddActivity add = openTopUp();
         assertTrue(waitText(add, add.getString(R.string.phone_number_can_recharge)));
-        TextView phone = text(add, R.id.credit_phone_num);
-        phone.setText("88888888");
+        type(add, R.id.credit_phone_num, "88888888");
         assertEquals(add.getString(R.string.the_phone_can_not_recharge), text(add, R.id.credit_error_title).getText().toString());
-        phone.setText("66661234");
+        type(add, R.id.credit_phone_num, "66661234");
         assertTrue(String.valueOf(texts(root(add))), waitText(add, "此號碼不是本營運商用戶，不能充值"));
         assertFalse(add.findViewById(R.id.recharge_btn).isEnabled());
-        add.initTopBar("20000");
+        // back to the own number, an amount over the limit typed: recharge refuses it
+        type(add, R.id.credit_phone_num, DEMO_MOBILE);
+        assertTrue(String.valueOf(texts(root(add))), waitText(add, add.getString(R.string.phone_number_can_recharge)));
+        type(add, R.id.credit_money_num, "20000");
+        click(add, R.id.recharge_btn);
         assertEquals(add.getString(R.string.credit_amount_not_10000), ShadowToast.getTextOfLatestToast());
     }
 
@@ -141,8 +144,8 @@ public class CreditJobsTest extends AppTestBase {
         tapView(list.findViewById(R.id.btn_add));
         Intent next = shadowOf(list).getNextStartedActivity();
         CreditSetRemindActivity set = Robolectric.buildActivity(CreditSetRemindActivity.class, next).setup().visible().get();
-        text(set, R.id.tv_name).setText("媽媽");
-        text(set, R.id.tv_phone).setText("63331111");
+        type(set, R.id.tv_name, "媽媽");
+        type(set, R.id.tv_phone, "63331111");
         waitFor(() -> false, 1500);
         tapView(set.findViewById(R.id.rl_operator));
         pick(set, 2);
@@ -172,7 +175,7 @@ public class CreditJobsTest extends AppTestBase {
         CreditAddActivity card = follow(sel, CreditAddActivity.class);
         // a user reads the card values before typing: the number's check shows those in stock, which load with the screen
         waitFor(() -> false, 3000);
-        text(card, R.id.credit_phone_num).setText("66661234");
+        type(card, R.id.credit_phone_num, "66661234");
         assertTrue(String.valueOf(texts(root(card))), waitFor(
                 () -> find(card.getWindow().getDecorView(), "100") != null
                         && ((View) find(card.getWindow().getDecorView(), "100").getParent()).isEnabled(), 15000));
@@ -218,8 +221,8 @@ public class CreditJobsTest extends AppTestBase {
     public void rechargeAlipayAccount() {
         logInAsDemoUser();
         Credit_AliPayActivity ali = open(Credit_AliPayActivity.class);
-        text(ali, R.id.credit_alipay_account).setText("amy@example.com");
-        text(ali, R.id.credit_alipay_name).setText("李美美");
+        type(ali, R.id.credit_alipay_account, "amy@example.com");
+        type(ali, R.id.credit_alipay_name, "李美美");
         tap(ali, "CNY 50");
         assertEquals("50", text(ali, R.id.credit_money_num).getText().toString());
         tapView(ali.findViewById(R.id.credit_alipay_quest));
@@ -237,8 +240,8 @@ public class CreditJobsTest extends AppTestBase {
     public void rechargeWeChatByUnionPayStaysUnpaid() {
         logInAsDemoUser();
         Credit_WeiChatActivity wx = open(Credit_WeiChatActivity.class);
-        text(wx, R.id.credit_alipay_account).setText("wxid_amy");
-        text(wx, R.id.credit_money_num).setText("50");
+        type(wx, R.id.credit_alipay_account, "wxid_amy");
+        type(wx, R.id.credit_money_num, "50");
         tapView(wx.findViewById(R.id.credit_alipay_quest));
         assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("wxid_amy"));
         tapView(dialog().findViewById(R.id.trading_amountselect_layout));
@@ -248,7 +251,8 @@ public class CreditJobsTest extends AppTestBase {
         while (!"銀聯在線支付".equals(((com.fenreren.dstore.entity.RechargeIntegralOrder.RechargeIntegralOrderItem) ways2.getAdapter().getItem(unionPay)).getPayTypeName())) {
             unionPay++;
         }
-        ways2.performItemClick(null, unionPay, unionPay);
+        tapRow(ways2, unionPay);
+        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("銀聯在線支付"));
         tapView(dialog().findViewById(R.id.confirm_btn));
         Intent web = started(wx, CreditWebViewActivity.class);
         String html = web.getStringExtra("ICBCPost");
@@ -262,15 +266,20 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "待付款"));
     }
 
-    /** Job 72: the first start of the main screen shows the guide; its last page closes it. */
+    /** Job 72: the first start of the main screen shows the guide; swiped on past its last page, it closes. */
     @Test
     public void firstLaunchShowsGuide() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         CreditAnimationActivity guide = follow(main, CreditAnimationActivity.class);
         ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
-        pager.setCurrentItem(2);
-        guide.onFinish();
+        for (int page = 1; page < 3; page++) {
+            swipe(pager, -pager.getWidth() / 2f);
+            P05.settle(pager);
+            assertEquals(page, pager.getCurrentItem());
+            assertFalse(guide.isFinishing());
+        }
+        swipe(pager, -pager.getWidth() / 2f);
         assertTrue(guide.isFinishing());
     }
 }

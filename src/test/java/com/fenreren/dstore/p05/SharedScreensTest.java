@@ -104,6 +104,10 @@ public class SharedScreensTest extends AppTestBase {
         ShoppingMainActivity mall = openHomeModule(CommonUtils.MODULE_SHOPPING, ShoppingMainActivity.class);
         ViewPager banners = CreditJobsTest.findOf(mall.findViewById(R.id.slideshowView), ViewPager.class);
         assertTrue(waitFor(() -> banners.getChildCount() == 2, 15000));
+        if (banners.getCurrentItem() != 1) {
+            swipe(banners, -banners.getWidth() / 2f); // the second banner turned into view
+        }
+        P05.settle(banners);
         tapView(banners.getChildAt(1));
         BaseWebViewAct web = follow(mall, BaseWebViewAct.class);
         WebView view = (WebView) web.findViewById(R.id.webview);

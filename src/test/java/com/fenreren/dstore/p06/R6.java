@@ -26,9 +26,23 @@ final class R6 {
         return texts(root(a)).toString();
     }
 
+    /** The dialog shown last, once its window is up (it comes up with the next frame, as a user sees it appear). */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        waitFor(() -> d.getWindow().getDecorView().isAttachedToWindow(), 5000);
+        return d;
+    }
+
+    /** The content of the popup shown last, once its window is up. */
+    static View popup() {
+        View content = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(content::isAttachedToWindow, 5000);
+        return content;
+    }
+
     /** Confirms the picker dialog shown last with its current choice. */
     static void confirmPicker() {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = dialog();
         View submit = lastClickable(d.getWindow().getDecorView());
         if (submit == null) {
             throw new AssertionError("no confirm button: " + texts(d.getWindow().getDecorView()));
@@ -61,6 +75,23 @@ final class R6 {
             }
         }
         return out;
+    }
+
+    /** The screen's width in pixels, stored as the app's start (the splash) stores it: banners take their height from it. */
+    static void storeScreenWidth() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.fenreren.dstore.util.StorePrefs.putInt2(app, "SP_SCREEN_WIDTH", app.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    /** The pager's page that lies on the screen now. */
+    static View shownPage(android.support.v4.view.ViewPager pager) {
+        texts(pager.getRootView());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page of " + name(pager) + " on the screen");
     }
 
     /** Logs in as the demo user, then Me tab ▸ My resume. */

@@ -45,11 +45,8 @@ import com.fenreren.dstore.ui.recruit.search.RecruitSearchResultActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Jobs 73-87: recruitment home, privacy terms, search, job postings, the résumé and its lists. */
-/* a tall phone, so that the lists show several rows without scrolling */
-@Config(qualifiers = "w360dp-h1280dp")
 public class RecruitJobsTest extends AppTestBase {
 
     private static String str(int id) {
@@ -213,7 +210,7 @@ public class RecruitJobsTest extends AppTestBase {
         click(detail, R.id.apply_job_btn);
         RecruitCreateOrEditResumeActivity form = follow(detail, RecruitCreateOrEditResumeActivity.class);
         click(form, R.id.my_image);
-        tapView(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture_btn));
+        tapView(R6.dialog().findViewById(R.id.choose_picture_btn));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
         Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
         java.nio.file.Path out = java.nio.file.Paths.get(((android.net.Uri) crop.getParcelableExtra("output")).getPath());
@@ -227,9 +224,9 @@ public class RecruitJobsTest extends AppTestBase {
         type(form, R.id.content_phone_txt, "62345678");
         type(form, R.id.resume_name_txt, "我的簡歷");
         click(form, R.id.highest_degree_ll);
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), str(R.string.undergraduate));
+        tap(R6.popup(), str(R.string.undergraduate));
         click(form, R.id.year_of_birth_ll);
-        tapView(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        tapView(R6.dialog().findViewById(R.id.tv_ok));
         assertTrue(waitFor(() -> !form.loadingDialog.isShowing(), 15000));
         click(form, R.id.commit_btn);
         assertTrue(toast(), waitFor(form::isFinishing, 15000));
@@ -243,6 +240,7 @@ public class RecruitJobsTest extends AppTestBase {
     public void companyDetailShowsItsJobs() {
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         tap(main, "公司");
+        com.fenreren.dstore.p05.P05.settle(root(main)); // the tab's page turns into view
         assertTrue(R6.shown(main), waitText(main, "澳門宋玉生廣場180號"));
         tap(main, "澳門宋玉生廣場180號");
         RecruitOfficeDetailActivity office = follow(main, RecruitOfficeDetailActivity.class);
@@ -253,13 +251,23 @@ public class RecruitJobsTest extends AppTestBase {
     /** Job 80: the recruitment home's column banner opens a recruitment column (a school's page), which lists its jobs. */
     @Test
     public void columnListsSchoolJobs() {
+        R6.storeScreenWidth();
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
-        ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
-        assertTrue(waitFor(() -> pages.getChildCount() > 1, 15000));
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            tapView(pages.getChildAt(i)); // the pages on either side: the job fair's web page and the column
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 1, 15000));
+        // the banner's pages tapped one after the other, swiped on between: the job fair's web page, then the column
+        Intent intent = null;
+        for (int turn = 0; intent == null && turn < 4; turn++) {
+            tapView(R6.shownPage(pages));
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                intent = RecruitColumnActivity.class.getName().equals(i.getComponent().getClassName()) ? i : intent;
+            }
+            if (intent == null) {
+                swipe(pages, -pages.getWidth() / 2f);
+                com.fenreren.dstore.p05.P05.settle(pages);
+            }
         }
-        Intent intent = started(main, RecruitColumnActivity.class);
+        assertTrue("no column opened", intent != null);
         RecruitColumnActivity column = R6.startBeforeAnswers(RecruitColumnActivity.class, intent);
         assertTrue(R6.shown(column), waitText(column, "管理培訓生"));
     }
@@ -336,7 +344,8 @@ public class RecruitJobsTest extends AppTestBase {
         tap(major, "計算機科學");
         R6.returnResult(edu, major);
         click(edu, R.id.ll_enrolment);
-        R6.wheels(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), new java.util.ArrayList<>()).get(1).setValue(9); // October
+        com.fenreren.dstore.p05.P05.turnWheel(R6.wheels(R6.dialog().getWindow().getDecorView(),
+                new java.util.ArrayList<>()).get(1), 9); // October
         R6.confirmPicker();
         String enrolled = ((TextView) edu.findViewById(R.id.tv_enrolment)).getText().toString();
         assertTrue(enrolled, enrolled.endsWith(".10"));
@@ -446,7 +455,7 @@ public class RecruitJobsTest extends AppTestBase {
     public void defaultResumeTypeIsChanged() {
         RecruitResumeActivity resume = R6.openResume();
         click(resume, R.id.iv_right);
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog sheet = R6.dialog();
         assertTrue(sheet.isShowing());
         tap(sheet.getWindow().getDecorView(), str(R.string.resume_type_english));
         assertTrue(waitToast("已設為默認簡歷"));

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.business.BusinessAddCommentActivity;
@@ -18,10 +17,8 @@ import com.fenreren.dstore.ui.business.BusinessCommentSucessActivity;
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Jobs 45-46: read a merchant's comments (all / good / bad), write one and see recommended merchants. */
-@Config(qualifiers = "h1600dp")
 public class MerchantCommentsTest extends AppTestBase {
 
     @Test
@@ -47,13 +44,12 @@ public class MerchantCommentsTest extends AppTestBase {
         click(comments, R.id.add_comment_btn);
         BusinessAddCommentActivity add = follow(comments, BusinessAddCommentActivity.class);
 
-        EditText text = (EditText) add.findViewById(R.id.comment_txt);
         // fewer than 15 characters are refused
-        text.setText("很好");
+        type(add, R.id.comment_txt, "很好");
         click(add, R.id.commetn_btn);
         assertFalse(add.isFinishing());
 
-        text.setText("菠蘿油新鮮出爐，奶茶茶味濃郁，下次再來");
+        type(add, R.id.comment_txt, "菠蘿油新鮮出爐，奶茶茶味濃郁，下次再來");
         pickTwoPictures();
         click(add, R.id.commetn_btn);
         assertTrue(waitFor(add::isFinishing, 15000));

@@ -20,13 +20,11 @@ import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 40: a merchant's page opened from the merchants list: info, hours, comments, phone, share, its information page with
  * its hardware; paying asks a guest to log in.
  */
-@Config(qualifiers = "h1600dp")
 public class MerchantDetailTest extends AppTestBase {
 
     static BusinessInfoShopNewActivity openFirstMerchant() {
@@ -40,7 +38,7 @@ public class MerchantDetailTest extends AppTestBase {
         RecyclerView rows = ((com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView) list.findViewById(R.id.business_listview)).getRecyclerView();
         P03Support.await(list, () -> P03Support.shows(list, "港式奶茶"));
         // row 0 is the header
-        rows.getChildAt(row).performClick();
+        tapView(rows.getChildAt(row));
         BusinessInfoShopNewActivity shop = follow(list, BusinessInfoShopNewActivity.class);
         P03Support.await(shop, () -> P03Support.shows(shop, address));
         return shop;

@@ -12,10 +12,8 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.business.BusinessNewActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Job 38: the merchants list opened from the home module, located, sorted and filtered by category. */
-@Config(qualifiers = "h1600dp")
 public class MerchantListTest extends AppTestBase {
 
     private static boolean inOrder(Activity a, String... names) {

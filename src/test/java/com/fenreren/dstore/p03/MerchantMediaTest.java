@@ -17,10 +17,8 @@ import com.fenreren.dstore.ui.business.BusinessRecommendActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /** Jobs 43-44: a merchant's pictures and its recommendations, opened from its page. */
-@Config(qualifiers = "h1600dp")
 public class MerchantMediaTest extends AppTestBase {
 
     @Test
@@ -30,7 +28,7 @@ public class MerchantMediaTest extends AppTestBase {
         BusinessPicturesActivity pictures = follow(shop, BusinessPicturesActivity.class);
         RecyclerView grid = (RecyclerView) pictures.findViewById(R.id.picListView);
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3, 15000));
-        grid.getChildAt(1).performClick();
+        tapView(grid.getChildAt(1));
         Intent viewer = Shadows.shadowOf(pictures).getNextStartedActivity();
         assertTrue(String.valueOf(viewer), viewer != null && viewer.getExtras().toString().contains("/img/seller/1/"));
     }

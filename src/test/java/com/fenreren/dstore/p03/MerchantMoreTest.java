@@ -21,11 +21,9 @@ import com.fenreren.dstore.ui.system.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 42, 49, 50: the merchant's address on the map, a chain shop's stores, the receipt upload page. */
-@Config(qualifiers = "h1600dp")
 public class MerchantMoreTest extends AppTestBase {
 
     @Test
@@ -49,7 +47,8 @@ public class MerchantMoreTest extends AppTestBase {
         logInAsDemoUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         click(main, R.id.main_message_layout);
-        assertTrue(waitText(main, "龍記"));
+        // the messages arrive from the server; the seller's row is further down the list
+        assertTrue(waitFor(() -> shows(main, "龍記") || scrollDown(root(main)) && shows(main, "龍記"), 15000));
         tap(main, "龍記");
         MessageIndexActivity seller = follow(main, MessageIndexActivity.class);
         assertTrue(waitText(seller, "新品奶茶上市"));

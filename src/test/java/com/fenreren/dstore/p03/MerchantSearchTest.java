@@ -32,18 +32,18 @@ public class MerchantSearchTest extends AppTestBase {
         AutoCompleteTextView input = ((AdvancedAutoCompleteTextView) search.findViewById(R.id.complete_textview)).getAutoCompleteTextView();
         // the server's seller names are offered as the user types
         assertTrue(waitFor(() -> {
-            input.setText("數碼");
+            type(input, "數碼");
             return input.getAdapter().getCount() == 1 && "數碼天地".equals(input.getAdapter().getItem(0));
         }, 15000));
         // the search button beside the field
-        ((android.view.ViewGroup) search.findViewById(R.id.complete_textview)).getChildAt(1).performClick();
+        tapView(((android.view.ViewGroup) search.findViewById(R.id.complete_textview)).getChildAt(1));
         assertTrue(search.isFinishing());
         BusinessSearchListActivity results = follow(search, BusinessSearchListActivity.class);
         P03Support.await(results, () -> P03Support.shows(results, "數碼天地"));
         assertFalse(P03Support.shows(results, "龍記茶餐廳"));
 
         android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) results.findViewById(R.id.business_listview);
-        rows.getChildAt(0).performClick();
+        tapView(rows.getChildAt(0));
         BusinessInfoShopNewActivity shop = follow(results, BusinessInfoShopNewActivity.class);
         assertEquals(2, shop.getIntent().getIntExtra("sellerId", 0));
     }

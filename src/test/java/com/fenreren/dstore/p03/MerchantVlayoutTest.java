@@ -16,11 +16,9 @@ import com.fenreren.dstore.ui.business.vlayout.BusinessShopInfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 41: the alternate merchant page (no caller in the app; opened by its own start method): collect and uncollect. */
-@Config(qualifiers = "h1600dp")
 public class MerchantVlayoutTest extends AppTestBase {
 
     private static int icon(Activity a) {

@@ -18,11 +18,9 @@ import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
 import com.fenreren.dstore.ui.business.BusinessPayItemActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 47: pay a merchant from its page: amount, best VIP card applied, wallet balance paid with the pay password. */
-@Config(qualifiers = "h1600dp")
 public class PayMerchantTest extends AppTestBase {
 
     /** Logged in, on the pay page of the first merchant with the amount typed and confirmed: the pay sheet. */
@@ -43,7 +41,7 @@ public class PayMerchantTest extends AppTestBase {
         // what is left to pay shows once the user's coupons and cards of this merchant have arrived
         P03Support.await(pay, () -> {
             if (!amount.equals(amountView.getText().toString())) {
-                amountView.setText(amount);
+                type(amountView, amount);
             }
             return actual.getText().length() > 0 && Math.abs(Double.parseDouble(actual.getText().toString()) - toPay) < 0.001;
         });
@@ -59,8 +57,8 @@ public class PayMerchantTest extends AppTestBase {
         Dialog sheet = paySheet(pay, "500", 150);
         // the demo user's gold card of this merchant (10% off, 300 on the card) is picked: 500 * 0.9 - 300 left to pay
         assertEquals("150", ((TextView) sheet.findViewById(R.id.trading_member_amount)).getText().toString());
-        ((EditText) sheet.findViewById(R.id.pay_pwd_et)).setText("123456");
-        sheet.findViewById(R.id.confirm_btn).performClick();
+        type(sheet.findViewById(R.id.pay_pwd_et), "123456");
+        tapView(sheet.findViewById(R.id.confirm_btn));
         assertTrue(waitFor(() -> org.robolectric.Shadows.shadowOf(pay[0]).peekNextStartedActivity() != null, 15000));
         BusinessAddCommentActivity comment = follow(pay[0], BusinessAddCommentActivity.class);
         UserAmountExchangeInfo paid = (UserAmountExchangeInfo) comment.getIntent().getSerializableExtra("UserAmountExchangeInfo");
@@ -76,8 +74,8 @@ public class PayMerchantTest extends AppTestBase {
         BusinessPayItemActivity[] pay = new BusinessPayItemActivity[1];
         Dialog sheet = paySheet(pay, "50", 50, 3, "澳門南灣大馬路100號", "家居生活館");
         assertEquals("50", ((TextView) sheet.findViewById(R.id.trading_member_amount)).getText().toString());
-        ((EditText) sheet.findViewById(R.id.pay_pwd_et)).setText("123456");
-        sheet.findViewById(R.id.confirm_btn).performClick();
+        type(sheet.findViewById(R.id.pay_pwd_et), "123456");
+        tapView(sheet.findViewById(R.id.confirm_btn));
         assertTrue(waitFor(() -> org.robolectric.Shadows.shadowOf(pay[0]).peekNextStartedActivity() != null, 15000));
         UserAmountExchangeInfo paid = (UserAmountExchangeInfo) follow(pay[0], BusinessAddCommentActivity.class).getIntent()
                 .getSerializableExtra("UserAmountExchangeInfo");
@@ -87,7 +85,7 @@ public class PayMerchantTest extends AppTestBase {
         com.fenreren.dstore.ui.business.BusinessPaySuccessActivity result = org.robolectric.Robolectric
                 .buildActivity(com.fenreren.dstore.ui.business.BusinessPaySuccessActivity.class, intent).setup().visible().get();
         P03Support.await(result, () -> P03Support.shows(result, "mop 50") && P03Support.shows(result, "家居館"));
-        ((EditText) result.findViewById(R.id.business_edit_comment_content)).setText("店員介紹很仔細，貨品齊全");
+        type(result, R.id.business_edit_comment_content, "店員介紹很仔細，貨品齊全");
         click(result, R.id.business_comment_publish);
         assertTrue(waitFor(() -> org.robolectric.Shadows.shadowOf(result).peekNextStartedActivity() != null, 15000));
         follow(result, com.fenreren.dstore.ui.business.BusinessCommentSucessActivity.class);
@@ -98,8 +96,8 @@ public class PayMerchantTest extends AppTestBase {
     public void wrongPayPasswordLeavesBillUnpaidAndOffersReset() {
         BusinessPayItemActivity[] pay = new BusinessPayItemActivity[1];
         Dialog sheet = paySheet(pay, "20", 20, 2, "氹仔官也街8號", "數碼天地");
-        ((EditText) sheet.findViewById(R.id.pay_pwd_et)).setText("654321");
-        sheet.findViewById(R.id.confirm_btn).performClick();
+        type(sheet.findViewById(R.id.pay_pwd_et), "654321");
+        tapView(sheet.findViewById(R.id.confirm_btn));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg) != null, 15000));
         assertEquals("支付密碼錯誤", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg)).getText().toString());
         assertTrue(!pay[0].isFinishing() && org.robolectric.Shadows.shadowOf(pay[0]).peekNextStartedActivity() == null);
@@ -110,15 +108,15 @@ public class PayMerchantTest extends AppTestBase {
         BusinessPayItemActivity[] pay = new BusinessPayItemActivity[1];
         Dialog sheet = paySheet(pay, "30", 30, 2, "氹仔官也街8號", "數碼天地");
         // the user changes the pay way: balance, ICBC, UnionPay
-        sheet.findViewById(R.id.trading_amountselect_layout).performClick();
+        tapView(sheet.findViewById(R.id.trading_amountselect_layout));
         com.fenreren.dstore.ui.system.SelectePayWayActivity ways = follow(pay[0], com.fenreren.dstore.ui.system.SelectePayWayActivity.class);
         android.widget.ListView list = (android.widget.ListView) ways.findViewById(R.id.payformat_list);
-        P03Support.await(ways, () -> list.getAdapter() != null && list.getAdapter().getCount() == 3 && list.getChildCount() == 3);
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        P03Support.await(ways, () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        tapRow(list, 2);
         assertTrue(ways.isFinishing());
         Dialog unionPay = ShadowDialog.getLatestDialog();
         P03Support.await(pay[0], () -> unionPay.isShowing() && "銀聯在線支付".equals(((TextView) unionPay.findViewById(R.id.trading_member_name)).getText().toString()));
-        unionPay.findViewById(R.id.confirm_btn).performClick();
+        tapView(unionPay.findViewById(R.id.confirm_btn));
         assertTrue(waitFor(() -> org.robolectric.Shadows.shadowOf(pay[0]).peekNextStartedActivity() != null, 15000));
         android.content.Intent bank = org.robolectric.Shadows.shadowOf(pay[0]).getNextStartedActivity();
         assertEquals(com.fenreren.dstore.ui.credit.CreditWebViewActivity.class.getName(), bank.getComponent().getClassName());

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.fenreren.dstore.AppTestBase;
@@ -39,11 +38,9 @@ import com.fenreren.dstore.ui.system.SelectePayWayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P04 cards (a tall screen, so that lists show all their rows): the Cards tab, the VIP wallet behind the gesture check, applying for and recharging a card. */
-@Config(qualifiers = "w360dp-h900dp")
+/** P04 cards: the Cards tab, the VIP wallet behind the gesture check, applying for and recharging a card. */
 public class CardJobsTest extends AppTestBase {
 
     /** Jobs 51-52: Main ▸ Cards tab lists my cards; a card opens the shops it can be used at, its news, and (its picture) the card's intro. */
@@ -140,6 +137,7 @@ public class CardJobsTest extends AppTestBase {
         logInAsDemoUser();
         Activity main = main();
         click(main, R.id.main_personal_layout);
+        drawn(main.findViewById(R.id.text_coupons));
         click(main, R.id.text_coupons);
         see(root(next(main, VIPCouponActivity.class)), "滿100減10");
     }
@@ -159,7 +157,8 @@ public class CardJobsTest extends AppTestBase {
         tapView(row.findViewById(R.id.use_card_txt));
         assertEquals(1, started(wallet, BusinessPayItemActivity.class).getIntExtra("EXTRA_SELLER_ID", 0));
         tapShown(root(wallet), "  購物券  ");
-        tapShown(root(wallet), "暫無數據");
+        see(root(wallet), "暫無數據");
+        tapView(drawn(find(root(wallet), "暫無數據")));
         Activity history = next(wallet, VIPTicketHistoryActivity.class);
         assertTrue(waitFor(() -> history.findViewById(R.id.no_data_rl).getVisibility() == View.VISIBLE, 10000));
     }
@@ -176,16 +175,16 @@ public class CardJobsTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.trading_member_amount) != null, 15000);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         see(sheet, "MOP 100");
-        sheet.findViewById(R.id.trading_amountselect_layout).performClick();
+        tapView(sheet.findViewById(R.id.trading_amountselect_layout));
         Activity ways = next(recharge, SelectePayWayActivity.class);
         ListView list = ways.findViewById(R.id.payformat_list);
         see(root(ways), "銀聯在線支付");
         assertFalse(texts(root(ways)).toString(), texts(root(ways)).contains("餘額支付")); // its Confirm would do nothing here
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        tapRow(list, 0);
         waitFor(() -> false, 300);
         View icbcSheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         see(icbcSheet, "工銀e支付");
-        icbcSheet.findViewById(R.id.confirm_btn).performClick(); // a signed post to the bank page
+        tapView(icbcSheet.findViewById(R.id.confirm_btn)); // a signed post to the bank page
         String post = next(recharge, CreditWebViewActivity.class).getIntent().getStringExtra("ICBCPost");
         assertTrue(post, post.contains("付款未完成"));
     }
@@ -194,7 +193,7 @@ public class CardJobsTest extends AppTestBase {
     @Test
     public void rechargeTakesTheTypedAmount() {
         Activity recharge = openRecharge();
-        recharge.findViewById(R.id.other_money).requestFocus();
+        reach(recharge.findViewById(R.id.other_money)).requestFocus(); // a finger on the box focuses it
         click(recharge, R.id.confirm_btn);
         assertEquals(recharge.getString(R.string.recharge_money_cannot_be_0), toast());
         type(recharge, R.id.other_money, "30");
@@ -234,11 +233,11 @@ public class CardJobsTest extends AppTestBase {
     public void entityCardNeedsNumberAndAgreement() {
         Activity add = addEntityCard();
         click(add, R.id.delete_btn);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rightBtn).performClick();
+        tapInDialog(R.id.rightBtn);
         assertEquals(add.getString(R.string.real_cardnumber_not_null), toast());
         type(add, R.id.card_number_tv, "77001234");
         click(add, R.id.delete_btn);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rightBtn).performClick();
+        tapInDialog(R.id.rightBtn);
         assertEquals(add.getString(R.string.please_AgreeUseStatement), toast());
         waitFor(() -> false, 1000);
         assertFalse(add.isFinishing());
@@ -252,7 +251,7 @@ public class CardJobsTest extends AppTestBase {
         shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         click(add, R.id.card_front_card);
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture_btn).performClick();
+        tapInDialog(R.id.choose_picture_btn);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         java.io.File photo = java.io.File.createTempFile("card", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(90, 56, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
@@ -264,9 +263,9 @@ public class CardJobsTest extends AppTestBase {
         shadowOf(add).receiveResult(crop.intent, Activity.RESULT_OK, new android.content.Intent());
         assertTrue(waitFor(() -> !((VIPAddEntityCardActivity) add).loadingDialog.isShowing(), 15000));
         type(add, R.id.card_number_tv, "77001234");
-        ((CheckBox) add.findViewById(R.id.agress_on_cb)).setChecked(true);
+        click(add, R.id.agress_on_cb);
         click(add, R.id.delete_btn);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rightBtn).performClick();
+        tapInDialog(R.id.rightBtn);
         assertTrue(waitFor(add::isFinishing, 15000));
         Activity again = walletAgain();
         click(again, R.id.entity_card_rl);
@@ -290,7 +289,7 @@ public class CardJobsTest extends AppTestBase {
     public void deleteAnEntityCard() {
         Activity detail = entityCardDetail();
         click(detail, R.id.delete_btn);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rightBtn).performClick();
+        tapInDialog(R.id.rightBtn);
         assertTrue(waitFor(detail::isFinishing, 15000));
         Activity again = walletAgain();
         click(again, R.id.entity_card_rl);
@@ -323,10 +322,10 @@ public class CardJobsTest extends AppTestBase {
         tapShown(root(wallet), "家居館銀卡");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         see(dialog, "本卡只限本人使用");
-        dialog.findViewById(R.id.pay_dlg_ok_tv).performClick();
+        tapView(dialog.findViewById(R.id.pay_dlg_ok_tv));
         assertEquals(wallet.getString(R.string.please_AgreeUseStatement), toast());
-        ((CheckBox) dialog.findViewById(R.id.AgreeUseStatement_check)).setChecked(true);
-        dialog.findViewById(R.id.pay_dlg_ok_tv).performClick();
+        tapView(dialog.findViewById(R.id.AgreeUseStatement_check));
+        tapView(dialog.findViewById(R.id.pay_dlg_ok_tv));
         assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 15000));
         waitFor(() -> false, 1000);
         tapShown(root(wallet), "家居館銀卡");

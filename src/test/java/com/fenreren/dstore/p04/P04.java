@@ -111,6 +111,26 @@ final class P04 {
         waitFor(() -> false, 200);
     }
 
+    /**
+     * The view once it is drawn on the screen (a dialog's first frame, the page a pager turns to), as a user waits to see it:
+     * the window is drawn at each step, as a device draws its frames (a pager's scroll moves on as it is drawn).
+     */
+    static View drawn(View v) {
+        View root = v.getRootView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            root.draw(new android.graphics.Canvas(frame));
+            return v.getGlobalVisibleRect(new android.graphics.Rect());
+        }, 5000);
+        return v;
+    }
+
+    /** Taps the view of the latest dialog once the dialog shows. */
+    static void tapInDialog(int id) {
+        tapView(drawn(ShadowDialog.getLatestDialog().findViewById(id)));
+    }
+
     /** The screen of the class the given one starts (others it starts meanwhile, like the guide, are passed over). */
     static <T extends Activity> T next(Activity from, Class<T> cls) {
         return Robolectric.buildActivity(cls, started(from, cls)).setup().visible().get();
@@ -118,8 +138,7 @@ final class P04 {
 
     /** A finger on the row at position from, held until the drag starts, moved onto the row at position to, lifted. */
     static void drag(ListView list, int from, int to) {
-        texts(list.getRootView());
-        View a = list.getChildAt(from), b = list.getChildAt(to);
+        View a = reach(list.getChildAt(from)), b = reach(list.getChildAt(to));
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, (a.getTop() + a.getBottom()) / 2f, 0));
         waitFor(() -> false, ViewConfiguration.getLongPressTimeout() + 200);
@@ -143,7 +162,7 @@ final class P04 {
         }
         View root = gesture[0].getWindow().getDecorView();
         LockPatternView view = root.findViewById(R.id.gesturepwd_unlock_lockview);
-        texts(root);
+        reach(view);
         long t = SystemClock.uptimeMillis();
         float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
         for (int i = 0; i <= digits.length(); i++) {

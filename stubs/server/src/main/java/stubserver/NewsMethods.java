@@ -199,7 +199,7 @@ final class NewsMethods {
         List<Map<String, Object>> out = new ArrayList<>();
         List<Map<String, Object>> bills = newest(filter(where("exchanges", "UserNeiMa", uid), e -> s(e, "ExchangeStatus").equals("1") && l(e, "IsDelete") == 0), "ExchangeID");
         out.add(stat(1, -1, "我的賬單", "~/img/msg/bill.png", filter(bills, e -> l(e, "ExchangeID") > r.i("ExchangeID", 0)).size(),
-                bills.isEmpty() ? "暫無賬單" : s(bills.get(0), "Title") + " " + s(bills.get(0), "ExchangeInfo"), bills.isEmpty() ? "" : s(bills.get(0), "ExchangeTime"), 1));
+                bills.isEmpty() ? "暫無賬單" : s(bills.get(0), "Title") + " " + s(bills.get(0), "ExchangeInfo").replace("|", " "), bills.isEmpty() ? "" : s(bills.get(0), "ExchangeTime"), 1));
         Map<String, Long> seenRid = new HashMap<>();
         for (Map.Entry<String, Long> e : pairs(r.s("RIDXML")).entrySet()) seenRid.merge("g", Long.parseLong(e.getKey()), Math::max);
         List<Map<String, Object>> sys = newest(system(uid), "RID");
@@ -214,13 +214,12 @@ final class NewsMethods {
         if (!inv.isEmpty()) out.add(stat(5, -5, "邀請記錄", "~/img/msg/invite.png", 0, "成功邀請 " + s(inv.get(inv.size() - 1), "Mobile"),
                 s(inv.get(inv.size() - 1), "InvitationTime"), 5));
         Map<String, Long> seen = pairs(r.s("MessageXml"));
-        int rank = 6;
-        for (Map<String, Object> g : list("groups")) {
+        for (Map<String, Object> g : list("groups")) {   // a subscribed seller's row is no pinned one: RankNo 0
             if (where("subscriptions", "UserNeiMa", uid, "GroupID", g.get("GroupID")).isEmpty()) continue;
             List<Map<String, Object>> ms = newest(where("sellerMessages", "GroupID", g.get("GroupID")), "MessageID");
             long last = seen.getOrDefault(s(g, "GroupID"), 0L);
             out.add(stat(2, l(g, "GroupID"), s(g, "GroupShortName"), s(g, "GroupLogo"), filter(ms, m -> l(m, "MessageID") > last).size(),
-                    ms.isEmpty() ? "" : s(ms.get(0), "Title"), ms.isEmpty() ? "" : s(ms.get(0), "PushTime"), rank++));
+                    ms.isEmpty() ? "" : s(ms.get(0), "Title"), ms.isEmpty() ? "" : s(ms.get(0), "PushTime"), 0));
         }
         return out;
     }

@@ -126,7 +126,7 @@ final class WalletMethods {
         for (Map<String, Object> t : list("operTypes")) if (same(t.get("OperType"), operType)) typeName = s(t, "OperTypeName");
         return insert("exchanges", "ExchangeID", o("ExchangeNo", exNo, "UserNeiMa", u.get("UserNeiMa"), "kind", kind, "Value", value,
                 "Title", title, "TitleDesc", objectName, "ExchangeTime", now(), "ExchangeObjectName", objectName, "PayAccount", "",
-                "ExchangeInfo", String.format("-%.2f", value), "ExchangeDetailInfo", String.format("支付金額:MOP%.2f", value), "ExchangeStatus", "0",
+                "ExchangeInfo", String.format("MOP|-%.2f", value), "ExchangeDetailInfo", String.format("支付金額:MOP%.2f", value), "ExchangeStatus", "0",
                 "ExchangeStatusDesc", "待付款", "ExchangeTypeName", typeName, "OperType", operType, "CanShare", 0, "PayType", "",
                 "ExchangePicture", seller == null ? "~/img/exchange/" + kind + ".png" : s(seller, "SellerLogo"), "PayTypeLogo", "",
                 "SellerLogo", s(seller, "SellerLogo"), "SellerName", s(seller, "SellerName"), "SellerID", seller == null ? 0 : seller.get("SellerID"),

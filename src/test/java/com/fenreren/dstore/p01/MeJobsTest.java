@@ -78,6 +78,7 @@ public class MeJobsTest extends AppTestBase {
         click(main, R.id.image_my_bill);
         MyBillSystemActivity bills = follow(main, MyBillSystemActivity.class);
         assertTrue("bills shown: " + texts(root(bills)), waitText(bills, "葡國餐廳") && waitText(bills, "澳門手信店"));
+        assertTrue("bill amounts shown: " + texts(root(bills)), shows(bills, "-58.50") && shows(bills, "-35.00"));
 
         click(bills, R.id.topbar_right_img);
         ShadowActivity.IntentForResult toFilter = shadowOf(bills).getNextStartedActivityForResult();

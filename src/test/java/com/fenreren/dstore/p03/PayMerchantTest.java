@@ -63,7 +63,7 @@ public class PayMerchantTest extends AppTestBase {
         BusinessAddCommentActivity comment = follow(pay[0], BusinessAddCommentActivity.class);
         UserAmountExchangeInfo paid = (UserAmountExchangeInfo) comment.getIntent().getSerializableExtra("UserAmountExchangeInfo");
         assertEquals("1", paid.getExchangeStatus());
-        assertEquals("-150.00", paid.getExchangeInfo());
+        assertEquals("MOP|-150.00", paid.getExchangeInfo());
         // the bill and the 5-off coupon the payment earned
         P03Support.await(comment, () -> P03Support.shows(comment, "MOP 500") && P03Support.shows(comment, "龍記5元券"));
     }

@@ -130,7 +130,6 @@ public class MessageIndexActivity extends BaseActivity {
 		fragmentManager = getFragmentManager();
 		segmentControl.setOnSegmentControlClickListener(new MessageSegmentListener(this));
 		updateTitle(sellerType);
-		updateTopbarButtons(sellerType);
 		// The tab numbers do not match the types: type 1 shows tab 2 (bills) and type 2 shows tab
 		// 1 (seller).
 		if (sellerType == 1) {
@@ -140,6 +139,7 @@ public class MessageIndexActivity extends BaseActivity {
 		} else if (sellerType == 5) {
 			showFragment(5);
 		}
+		updateTopbarButtons(sellerType);
 	}
 
 	/**
@@ -152,8 +152,7 @@ public class MessageIndexActivity extends BaseActivity {
 		hideFragments(transaction);// 隐藏之前显示的Tab
 		switch (tab) {
 		case 2:
-			// This runs after updateTopbarButtons in onCreate, so it overrides the skip button
-			// visibility set there.
+			// onCreate's updateTopbarButtons runs after this and shows the store button for its type.
 			topbar_skip_btn.setVisibility(View.INVISIBLE);
 			if (null != billFragment) {
 				transaction.show(billFragment);

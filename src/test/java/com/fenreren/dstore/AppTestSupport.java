@@ -240,12 +240,14 @@ public final class AppTestSupport {
             ViewParent p = cur.getParent();
             if (cur.hasOnClickListeners() || (cur instanceof android.widget.CompoundButton && cur.isClickable())) {
                 control(cur).performClick();
+                settleTurn(cur);
                 return;
             }
             if (p instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) p;
                 int pos = list.getPositionForView(cur);
                 list.performItemClick(control(cur), pos, list.getItemIdAtPosition(pos));
+                settleTurn(cur);
                 return;
             }
             cur = p instanceof View ? (View) p : null;
@@ -409,20 +411,39 @@ public final class AppTestSupport {
     }
 
     /**
-     * Runs the frames a device draws until every pager under the root rests on its page: a page turned by a swipe or
-     * a tab scrolls in its frames' computeScroll, which nothing draws here.
+     * Runs the frames a device draws after a finger lets go (half a second at least), until every pager of the view's
+     * window rests on its page: a pager turning to its page or a wheel snapping to its row moves on in its views'
+     * computeScroll, which drawing calls and nothing draws here.
      */
-    public static void settle(View root) {
+    public static void settle(View v) {
+        View root = v.getRootView();
+        int[] frames = {0};
         waitFor(() -> {
             texts(root);
-            return rested(root);
+            return rested(root) && ++frames[0] >= 10;
         }, 3000);
+    }
+
+    /** A page the tap set turning (a tab's) turns in the frames that follow. */
+    private static void settleTurn(View v) {
+        if (!rested(v.getRootView())) {
+            settle(v);
+        }
+    }
+
+    /** The dialog shown last (or null), once its window is up: it comes up with the next frame, as a user sees it appear. */
+    public static android.app.Dialog dialog() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d != null) {
+            waitFor(() -> !d.isShowing() || d.getWindow().getDecorView().isLaidOut(), 5000);
+        }
+        return d;
     }
 
     private static boolean rested(View v) {
         v.computeScroll();
-        boolean rest = !(v instanceof android.support.v4.view.ViewPager) || v.getScrollX() == ((android.support.v4.view.ViewPager) v).getCurrentItem()
-                * (v.getWidth() + ((android.support.v4.view.ViewPager) v).getPageMargin());
+        boolean rest = !(v instanceof android.support.v4.view.ViewPager)
+                || (int) org.robolectric.util.ReflectionHelpers.getField(v, "mScrollState") == android.support.v4.view.ViewPager.SCROLL_STATE_IDLE;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             rest &= rested(((ViewGroup) v).getChildAt(i));
         }
@@ -511,11 +532,13 @@ public final class AppTestSupport {
     /** Every visible text on the screen, in layout order, after a layout pass as the next frame would do. */
     public static List<String> texts(View root) {
         android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
-        // a window its system has laid out keeps its size (a dialog, a popup); else it fills the screen
-        int w = root.isLaidOut() && root.getWidth() > 0 ? root.getWidth() : screen.widthPixels;
-        int h = root.isLaidOut() && root.getHeight() > 0 ? root.getHeight() : screen.heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(root.getLeft(), root.getTop(), root.getLeft() + w, root.getTop() + h);
+        // the layout pass is the whole window's; a window its system has laid out keeps its size (a dialog, a popup),
+        // else it fills the screen
+        View window = root.getRootView();
+        int w = window.isLaidOut() && window.getWidth() > 0 ? window.getWidth() : screen.widthPixels;
+        int h = window.isLaidOut() && window.getHeight() > 0 ? window.getHeight() : screen.heightPixels;
+        window.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, w, h);
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;

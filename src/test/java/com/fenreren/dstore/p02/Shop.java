@@ -32,12 +32,6 @@ final class Shop {
         tap(a, text);
     }
 
-    /** The dialog on top, once its window has drawn its first frame as a user sees it. */
-    static android.app.Dialog dialog() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    }
-
     /** Taps the icon shown above this text (category menus: the icon takes the tap, not the name). */
     static void tapIconOf(Activity a, String text) {
         texts(root(a));

@@ -77,7 +77,7 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         tap(bills, bills.getString(R.string.apply_refund));
         ShoppingApplyRefundActivity refund = follow(bills, ShoppingApplyRefundActivity.class);
         click(refund, R.id.rl_reason);
-        Dialog reasons = Shop.dialog();
+        Dialog reasons = dialog();
         tapRow(findList(reasons.getWindow().getDecorView()), 0);
         tapView(reasons.getWindow().getDecorView().findViewById(R.id.confirm_btn));
         click(refund, R.id.btn_commit);

@@ -128,7 +128,7 @@ public class ShoppingOrderTest extends AppTestBase {
         ShoppingWriteOrderActivity order = checkout("廚寶不粘鍋 28cm", "7");
         assertTrue(total(order), waitFor(() -> "MOP 259".equals(total(order)), 15000));
         click(order, R.id.pay_way_ll);
-        tap(Shop.dialog().getWindow().getDecorView(), order.getString(R.string.pay_arrive));
+        tap(dialog().getWindow().getDecorView(), order.getString(R.string.pay_arrive));
         assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.deposit_ll).getVisibility());
         assertEquals("51.8", ((android.widget.TextView) order.findViewById(R.id.prepay_deposit_tv)).getText().toString());
         assertEquals("MOP 51.8", total(order));
@@ -180,7 +180,7 @@ public class ShoppingOrderTest extends AppTestBase {
         click(cart, R.id.shopping_checkbox_all);
         click(cart, R.id.shopping_button_pay);
         Activity owner = cart;
-        android.app.Dialog confirm = Shop.dialog();
+        android.app.Dialog confirm = dialog();
         tapView(find(confirm.getWindow().getDecorView(), owner.getString(R.string.ok)));
         assertTrue("cart not emptied", waitFor(() -> Shop.cartCount() == 0, 15000));
     }

@@ -128,7 +128,7 @@ final class P04 {
 
     /** Taps the view of the latest dialog once the dialog shows. */
     static void tapInDialog(int id) {
-        tapView(drawn(ShadowDialog.getLatestDialog().findViewById(id)));
+        tapView(dialog().findViewById(id));
     }
 
     /** The screen of the class the given one starts (others it starts meanwhile, like the guide, are passed over). */

@@ -65,10 +65,6 @@ public class CreditJobsTest extends AppTestBase {
         return (TextView) a.findViewById(id);
     }
 
-    static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Types the pay password into the pay sheet and confirms. */
     static void payWithPassword() {
         type(dialog().findViewById(R.id.pay_pwd_et), "123456");
@@ -275,7 +271,7 @@ public class CreditJobsTest extends AppTestBase {
         assertEquals(3, pager.getAdapter().getCount());
         for (int page = 1; page < 3; page++) {
             swipe(pager, -pager.getWidth() / 2f);
-            P05.settle(pager);
+            settle(pager);
             assertEquals(page, pager.getCurrentItem());
             assertFalse(guide.isFinishing());
         }

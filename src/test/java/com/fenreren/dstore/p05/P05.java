@@ -52,23 +52,7 @@ public final class P05 {
             }
             window.dispatchTouchEvent(MotionEvent.obtain(t0, t += 300, MotionEvent.ACTION_MOVE, x, y, 0));
             window.dispatchTouchEvent(MotionEvent.obtain(t0, t += 10, MotionEvent.ACTION_UP, x, y, 0));
-            settle(wheel);
-        }
-    }
-
-    /**
-     * Lets the screen draw its frames for half a second, as a phone does after a finger lets go: a scroll in flight (a
-     * pager turning to its page, a wheel snapping to its row) moves on only when its view is drawn.
-     */
-    public static void settle(View v) {
-        View root = v.getRootView();
-        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(
-                android.graphics.Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 10; frame++) {
-            AppTestSupport.waitFor(() -> false, 50);
-            AppTestSupport.texts(root);
-            root.draw(canvas);
+            AppTestSupport.settle(wheel);
         }
     }
 }

@@ -107,7 +107,7 @@ public class SharedScreensTest extends AppTestBase {
         if (banners.getCurrentItem() != 1) {
             swipe(banners, -banners.getWidth() / 2f); // the second banner turned into view
         }
-        P05.settle(banners);
+        settle(banners);
         tapView(banners.getChildAt(1));
         BaseWebViewAct web = follow(mall, BaseWebViewAct.class);
         WebView view = (WebView) web.findViewById(R.id.webview);

@@ -26,13 +26,6 @@ final class R6 {
         return texts(root(a)).toString();
     }
 
-    /** The dialog shown last, once its window is up (it comes up with the next frame, as a user sees it appear). */
-    static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        waitFor(() -> d.getWindow().getDecorView().isAttachedToWindow(), 5000);
-        return d;
-    }
-
     /** The content of the popup shown last, once its window is up. */
     static View popup() {
         View content = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

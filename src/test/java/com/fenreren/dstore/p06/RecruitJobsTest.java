@@ -210,7 +210,7 @@ public class RecruitJobsTest extends AppTestBase {
         click(detail, R.id.apply_job_btn);
         RecruitCreateOrEditResumeActivity form = follow(detail, RecruitCreateOrEditResumeActivity.class);
         click(form, R.id.my_image);
-        tapView(R6.dialog().findViewById(R.id.choose_picture_btn));
+        tapView(dialog().findViewById(R.id.choose_picture_btn));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
         Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
         java.nio.file.Path out = java.nio.file.Paths.get(((android.net.Uri) crop.getParcelableExtra("output")).getPath());
@@ -226,7 +226,7 @@ public class RecruitJobsTest extends AppTestBase {
         click(form, R.id.highest_degree_ll);
         tap(R6.popup(), str(R.string.undergraduate));
         click(form, R.id.year_of_birth_ll);
-        tapView(R6.dialog().findViewById(R.id.tv_ok));
+        tapView(dialog().findViewById(R.id.tv_ok));
         assertTrue(waitFor(() -> !form.loadingDialog.isShowing(), 15000));
         click(form, R.id.commit_btn);
         assertTrue(toast(), waitFor(form::isFinishing, 15000));
@@ -240,7 +240,7 @@ public class RecruitJobsTest extends AppTestBase {
     public void companyDetailShowsItsJobs() {
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         tap(main, "公司");
-        com.fenreren.dstore.p05.P05.settle(root(main)); // the tab's page turns into view
+        settle(root(main)); // the tab's page turns into view
         assertTrue(R6.shown(main), waitText(main, "澳門宋玉生廣場180號"));
         tap(main, "澳門宋玉生廣場180號");
         RecruitOfficeDetailActivity office = follow(main, RecruitOfficeDetailActivity.class);
@@ -264,7 +264,7 @@ public class RecruitJobsTest extends AppTestBase {
             }
             if (intent == null) {
                 swipe(pages, -pages.getWidth() / 2f);
-                com.fenreren.dstore.p05.P05.settle(pages);
+                settle(pages);
             }
         }
         assertTrue("no column opened", intent != null);
@@ -344,7 +344,7 @@ public class RecruitJobsTest extends AppTestBase {
         tap(major, "計算機科學");
         R6.returnResult(edu, major);
         click(edu, R.id.ll_enrolment);
-        com.fenreren.dstore.p05.P05.turnWheel(R6.wheels(R6.dialog().getWindow().getDecorView(),
+        com.fenreren.dstore.p05.P05.turnWheel(R6.wheels(dialog().getWindow().getDecorView(),
                 new java.util.ArrayList<>()).get(1), 9); // October
         R6.confirmPicker();
         String enrolled = ((TextView) edu.findViewById(R.id.tv_enrolment)).getText().toString();
@@ -455,7 +455,7 @@ public class RecruitJobsTest extends AppTestBase {
     public void defaultResumeTypeIsChanged() {
         RecruitResumeActivity resume = R6.openResume();
         click(resume, R.id.iv_right);
-        android.app.Dialog sheet = R6.dialog();
+        android.app.Dialog sheet = dialog();
         assertTrue(sheet.isShowing());
         tap(sheet.getWindow().getDecorView(), str(R.string.resume_type_english));
         assertTrue(waitToast("已設為默認簡歷"));

@@ -101,7 +101,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> shadowOf(c).peekNextStartedActivity() != null, 15000));
         CheckUserActivity u = follow(c, CheckUserActivity.class);
         click(u, R.id.pay_pwd_rl);
-        Dialog pay = P09.dialog();
+        Dialog pay = dialog();
         type(pay.findViewById(R.id.pay_pwd_et), "111111");
         tapView(pay.findViewById(R.id.pay_dlg_ok_tv));
         assertTrue(toast(), waitToast("支付密碼錯誤"));

@@ -40,9 +40,9 @@ public class GestureJobsTest extends AppTestBase {
         LockPatternView lock2 = c2.findViewById(R.id.gesturepwd_create_lockview);
         P09.draw(lock2, "3698741");
         P09.draw(lock2, "3698741");
-        assertTrue("no success dialog", waitFor(() -> P09.dialog() != null && P09.dialog().isShowing()
-                && P09.dialog().findViewById(R.id.dialog_ok_btn) != null, 15000));
-        tapView(P09.dialog().findViewById(R.id.dialog_ok_btn));
+        assertTrue("no success dialog", waitFor(() -> dialog() != null && dialog().isShowing()
+                && dialog().findViewById(R.id.dialog_ok_btn) != null, 15000));
+        tapView(dialog().findViewById(R.id.dialog_ok_btn));
         assertTrue(c2.isFinishing());
         logIn("+853", mobile, "3698741");
     }

@@ -127,12 +127,6 @@ final class P09 {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * n + 310, MotionEvent.ACTION_UP, at[0] + xy[xy.length - 2], at[1] + xy[xy.length - 1], 0));
     }
 
-    /** The latest dialog, once its window has come up (its first frame drawn, as a user sees it). */
-    static Dialog dialog() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Presses the confirm button of the latest AlertDialog (ConfirmDialog). */
     static void confirm() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -142,7 +136,7 @@ final class P09 {
 
     /** In the latest picker dialog: drags the first wheel up a row at a time to the index and presses the button with the text. */
     static void pick(int index, String submit) {
-        View root = dialog().getWindow().getDecorView();
+        View root = AppTestSupport.dialog().getWindow().getDecorView();
         NumberPicker wheel = find(root, NumberPicker.class);
         float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, row = wheel.getHeight() / 3f;
         float slop = android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop() + 2;

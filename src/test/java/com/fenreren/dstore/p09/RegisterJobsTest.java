@@ -82,14 +82,14 @@ public class RegisterJobsTest extends AppTestBase {
         LockPatternView lock = g.findViewById(R.id.gesturepwd_create_lockview);
         P09.draw(lock, "1235789");
         P09.draw(lock, "1235789");
-        tapView(P09.dialog().findViewById(R.id.dialog_ok_btn));
+        tapView(dialog().findViewById(R.id.dialog_ok_btn));
         RegisterNewSecondActivity s = follow(g, RegisterNewSecondActivity.class);
         type(s, R.id.login_name, "何小明");
         type(s, R.id.input_address, "澳門氹仔");
         click(s, R.id.register_next_btn);
-        assertTrue("no success dialog", waitFor(() -> P09.dialog() != null && P09.dialog().isShowing()
-                && find(P09.dialog().getWindow().getDecorView(), "+853 " + mobile) != null, 15000));
-        tapView(P09.dialog().findViewById(R.id.comfirm_ok));
+        assertTrue("no success dialog", waitFor(() -> dialog() != null && dialog().isShowing()
+                && find(dialog().getWindow().getDecorView(), "+853 " + mobile) != null, 15000));
+        tapView(dialog().findViewById(R.id.comfirm_ok));
         started(s, MainActivity.class);
         assertTrue(P09.chat().isAuthenticated());
         assertEquals("1-+853-" + mobile, P09.chat().getXMPPConnection().getUser().split("@")[0]);

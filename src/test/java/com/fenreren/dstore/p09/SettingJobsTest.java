@@ -115,10 +115,10 @@ public class SettingJobsTest extends AppTestBase {
             assertTrue(((SuperTextView) s.findViewById(row)).getLeftTextView().length() > 0);   // each row shows its word
         }
         click(s, R.id.relative_contact_server);
-        tapRow(P09.dialog().findViewById(R.id.dialog_listView), 1);
+        tapRow(dialog().findViewById(R.id.dialog_listView), 1);
         started(s, MessageActivity.class);
         click(s, R.id.relative_contact_server);
-        tapRow(P09.dialog().findViewById(R.id.dialog_listView), 0);
+        tapRow(dialog().findViewById(R.id.dialog_listView), 0);
         Intent dial = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getDataString(), dial.getData().getSchemeSpecificPart().matches("\\+?[0-9]+"));   // a number the dialer takes

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 
 import com.fenreren.dstore.AppTestBase;
+import com.fenreren.dstore.AppTestSupport;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.activitys.ActivityCommentActivity;
 import com.fenreren.dstore.ui.activitys.ClockRankingActivity;
@@ -94,7 +95,7 @@ public class ActivityJobsTest extends AppTestBase {
     static ActivityDetailActivity openTopics(String name) {
         ActivityDetailActivity detail = P10.openActivity(name);
         tap(detail, detail.getString(R.string.act_topic));
-        P10.turned(detail.findViewById(R.id.vp_act_detail));
+        AppTestSupport.settle(detail.findViewById(R.id.vp_act_detail));
         return detail;
     }
 

@@ -52,21 +52,6 @@ final class P10 {
         }, 15000);
     }
 
-    /**
-     * Frames drawn while the pager turns to its page, as a device draws them: a page change started by a tap scrolls
-     * on with each frame (ViewPager.computeScroll), and nothing draws a frame under the test.
-     */
-    static void turned(android.support.v4.view.ViewPager pager) {
-        android.view.View root = pager.getRootView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        if (!waitFor(() -> {
-            root.draw(frame);
-            return pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
-        }, 3000)) {
-            throw new AssertionError("the pager did not turn to page " + pager.getCurrentItem());
-        }
-    }
 
     /** The showing dialog that holds the view, once its window has laid it out (the dialog is drawn). */
     static Dialog dialogWith(int id) {

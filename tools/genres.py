@@ -195,8 +195,10 @@ METHOD_HEAD = re.compile(r'^[ \t]*(?:@\w+\s*)*(?:(?:public|protected|private|sta
 ALWAYS_RUN = {'onCreate', 'onStart', 'onResume', 'onPostCreate', 'onContentChanged', 'setContentView', 'onCreateView',
               'onViewCreated', 'onActivityCreated', 'onAttach'}
 
-def method_bodies(text):
-    out = {}
+def method_list(text, params=False):
+    """[(name, body)] of each method declared in text, inner classes' methods on their own; with params,
+    [(parameter list, body)]"""
+    out = []
     for m in METHOD_HEAD.finditer(text):
         depth = 0
         i = m.end() - 1
@@ -209,35 +211,56 @@ def method_bodies(text):
                 if depth == 0:
                     break
             i += 1
-        out.setdefault(m.group(1), '')
-        out[m.group(1)] += text[start:i + 1]
+        out.append((re.search(r'\(([^;{)]*)\)', m.group(0)).group(1) if params else m.group(1), text[start:i + 1]))
+    return out
+
+def method_bodies(text):
+    """name -> the bodies of the methods of that name, joined"""
+    out = {}
+    for n, body in method_list(text):
+        out[n] = out.get(n, '') + body
     return out
 
 def ancestor_ids_used(atext, subtext):
     """ids an ancestor looks up in the methods that run for this subclass: its lifecycle methods and the ones
-    the subclass calls, with what those call in turn."""
+    the subclass calls (not the ancestor's private ones), with what those call in turn. A subclass that sets its
+    content itself after super.onCreate, with no getLayoutId of its own, gets nothing of what the ancestor's
+    onCreate looks up: that finds no views yet."""
     bodies = method_bodies(atext)
-    todo = [n for n in bodies if n in ALWAYS_RUN or re.search(r'\b%s\s*\(' % re.escape(n), subtext)]
-    seen = set()
-    while todo:
-        n = todo.pop()
-        if n in seen:
-            continue
-        seen.add(n)
-        for other in bodies:
-            if other not in seen and re.search(r'\b%s\s*\(' % re.escape(other), bodies[n]):
-                todo.append(other)
+    early = 'getLayoutId' in bodies.get('onCreate', '') and not re.search(
+        r'\bint\s+getLayoutId\s*\(\s*\)\s*\{[^}]*\bR\.layout\.', subtext)
+    private = set(re.findall(r'\bprivate\s+(?:(?:static|final|synchronized)\s+)*[\w<>\[\],.? ]+?\s+(\w+)\s*\(', atext))
+    def reached(first):
+        seen = set()
+        todo = list(first)
+        while todo:
+            n = todo.pop()
+            if n in seen:
+                continue
+            seen.add(n)
+            for other in bodies:
+                if other not in seen and re.search(r'\b%s\s*\(' % re.escape(other), bodies[n]):
+                    todo.append(other)
+        return seen
+    first = [n for n in bodies if n in ALWAYS_RUN or n not in private and re.search(r'\b%s\s*\(' % re.escape(n), subtext)]
+    seen = reached(first)
+    late = reached([n for n in first if n != 'onCreate']) if early else seen
     used = []
     for n in [b for b in bodies if b in seen]:
         for i in re.findall(r'\bR\.id\.(\w+)', bodies[n]):
-            if i not in used:
+            # (in the order the ancestor has them, where the subclass looks them up itself too)
+            if i not in used and (n in late or re.search(r'\bR\.id\.%s\b' % i, subtext)):
                 used.append(i)
     return used
 
-def ancestors(key):
+def ancestors(key, name=None):
+    """the groups of the superclasses of the group's class (or of its inner class name)"""
     out = []
     seen = set()
     s = class_super.get(key)
+    if name and name != os.path.basename(key):
+        m = re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % name, '\n'.join(src[f] for f in groups[key]))
+        s = m and m.group(1).split('.')[-1]
     while s and s in class_group and s not in seen:
         seen.add(s)
         k = class_group[s]
@@ -285,6 +308,14 @@ for key, gfiles in groups.items():
                 handed_away[key].add(l)
                 if (own, c) not in handed[l]:
                     handed[l].append((own, c))
+    # an inner adapter that passes its row layout to its superclass (super(R.layout.row, data)) owns it
+    text = '\n'.join(src[f] for f in gfiles)
+    for m in re.finditer(r'\bclass\s+(\w+)[^;{}]*\{', text):
+        if m.group(1) != os.path.basename(key):
+            for l in re.findall(r'\bsuper\([^;()]*?\bR\.layout\.(\w+)', body_at(text, m.start())):
+                handed_away[key].add(l)
+                if (key, m.group(1)) not in handed[l]:
+                    handed[l].append((key, m.group(1)))
 handed_inner = {c for owners in handed.values() for k, c in owners if c != os.path.basename(k)}
 
 def class_text(key, name):
@@ -298,7 +329,34 @@ def class_text(key, name):
             text = text.replace(body_at(text, m.start()), '')
     return text
 
-INFLATE = r'(?:\(\w+\)\s*)?(?:\w+(?:\((?:[^;()]|\([^;()]*\))*\))?\s*\.\s*)*inflate\('   # v = LayoutInflater.from(h.getContext()).inflate(
+def brace_spans(text):
+    """(start, end) of each brace pair of text"""
+    spans, opened = [], []
+    for m in re.finditer(r'[{}]', text):
+        if m.group() == '{':
+            opened.append(m.start())
+        elif opened:
+            spans.append((opened.pop(), m.start()))
+    return spans
+
+def reaches(text, spans, at, p):
+    """whether what runs at position at may run before p: not in an if's branch whose else holds p"""
+    out = [sp for sp in spans if sp[0] <= at <= sp[1] and not sp[0] <= p <= sp[1]]
+    if not out:
+        return True
+    end = min(out)[1]
+    ends = dict(spans)
+    while True:
+        m = re.match(r'\s*else\s*(?:if\s*\((?:[^(){}]|\([^(){}]*\))*\)\s*)?\{', text[end + 1:])
+        if not m:
+            return True
+        start = end + m.end()
+        end = ends.get(start, len(text))
+        if start <= p <= end:
+            return False
+
+INFLATE = r'(?:\(\w+\)\s*)?(?:(?:\w+|\((?:[^;()]|\([^;()]*\))*\))(?:\((?:[^;()]|\([^;()]*\))*\))?\s*\.\s*)*inflate\('
+# v = LayoutInflater.from(h.getContext()).inflate(, v = ((LayoutInflater) c.getSystemService(..)).inflate(
 def claims_of(text):
     """ids looked up on a view inflated from a layout in the same method -> those layouts; the layouts of views
     that one method makes and uses alone; root ids of views the screen sets itself as click listener on, when it
@@ -307,14 +365,25 @@ def claims_of(text):
     tested = [i for i in re.findall(r'getId\(\)\s*==\s*R\.id\.(\w+)', text)
               if not re.search(r'(?:findViewById\(|findRequiredView\(\w+,|@Bind\(|@OnClick\([^)]*?)\s*R\.id\.%s\b' % i, text)]
     bodies = method_bodies(text)
-    for body in bodies.values():
+    for params, body in method_list(text, True):
+        # each lookup on a variable belongs to the layout of the variable's last assignment before it
+        made = defaultdict(list)   # variable -> [(position, layout inflated there or None)]
+        for m in re.finditer(r'\b(\w+)\s*=(?!=)', body):
+            n = re.match(r'\s*%s[^;]*?\bR\.layout\.(\w+)' % INFLATE, body[m.end():])
+            made[m.group(1)].append((m.start(), n and n.group(1)))
+        spans = brace_spans(body)
+        for v, made_at in made.items():
+            for m in re.finditer(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)' % v, body):
+                l = ([l for at, l in made_at if at < m.start() and reaches(body, spans, at, m.start())] or [None])[-1]
+                if l:
+                    claims.setdefault(m.group(1), set()).add(l)
         var_layout = {}
-        for v, l in re.findall(r'\b(\w+)\s*=\s*%s[^;]*?\bR\.layout\.(\w+)' % INFLATE, body):
-            var_layout[v] = l if var_layout.get(v, l) == l else None
+        for v, made_at in made.items():
+            for at, l in made_at:
+                if l:
+                    var_layout[v] = l if var_layout.get(v, l) == l else None
         for v, l in var_layout.items():
             if l:
-                for i in re.findall(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)' % v, body):
-                    claims.setdefault(i, set()).add(l)
                 # a method of the class handed the view alone (bindViews(view)) looks up on it as this one does
                 helpers = set()
                 for c in re.findall(r'(?<![\w.])(\w+)\(\s*%s\s*\)' % v, body):
@@ -324,10 +393,12 @@ def claims_of(text):
                         for i in re.findall(r'\b%s\.findViewById\(\s*R\.id\.(\w+)' % m.group(1), bodies[c]):
                             claims.setdefault(i, set()).add(l)
                 # a view made and used in this method alone holds just what is looked up on it here (not one that
-                # becomes the class's own content)
-                if re.search(r'\b[A-Z]\w*\s+%s\s*(?:=\s*%s|=\s*null\s*;)' % (v, INFLATE), body) and not re.search(
+                # becomes the class's own content); so does a row an adapter's getView makes in its convertView
+                if (re.search(r'\b[A-Z]\w*\s+%s\s*(?:=\s*%s|=\s*null\s*;)' % (v, INFLATE), body)
+                        or re.search(r'\bView\s+%s\b' % v, params)) and not re.search(
                         r'(?<![\w.])(?:setContentView|addContentView)\(\s*%s\b' % v, body) and not any(
-                        (c in bodies and c not in helpers) or c[0].isupper() for c in re.findall(r'\b(\w+)\s*\([^;()]*\b%s\b[^;()]*\)' % v, body)):
+                        (c in bodies and c not in helpers) or c[0].isupper() or c == 'bind'
+                        for c in re.findall(r'\b(\w+)\s*\([^;()]*\b%s\b[^;()]*\)' % v, body)):
                     only.add(l)
                 if re.search(r'\b%s\.setOnClickListener\(\s*this\s*\)' % v, body) and len(tested) == 1:
                     roots[l] = tested[0]
@@ -335,6 +406,17 @@ def claims_of(text):
 
 layout_root_id = {}   # layout -> id of its root view
 layout_gone = defaultdict(set)   # layout -> ids of the views that start hidden
+
+def shown_only(text):
+    """views the code only ever shows (every setVisibility on them is View.VISIBLE): hidden until it does"""
+    var = view_vars(text)
+    calls = defaultdict(set)
+    for i, arg in re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*\.setVisibility\(([^;]*?)\)\s*;', text):
+        calls[i].add(arg.strip())
+    for v, arg in re.findall(r'\b(\w+)\s*\.setVisibility\(([^;]*?)\)\s*;', text):
+        if v in var:
+            calls[var[v]].add(arg.strip())
+    return {i for i, args in calls.items() if args == {'View.VISIBLE'}}
 
 def starts_gone(text):
     """a toggle `if (flag) {a GONE; b VISIBLE} else {b GONE; a VISIBLE} flag = !flag;` on a boolean field that
@@ -426,7 +508,7 @@ def credit(key, gfiles, text, layouts, name):
     nests = nest_rules(text)
     anc_ids = []
     clicked, texted = clicks_and_texts(text)
-    for a in ancestors(key):
+    for a in ancestors(key, name):
         atext = '\n'.join(src[f] for f in groups[a])
         if re.search(r'\bR\.layout\.', atext):
             continue
@@ -455,7 +537,7 @@ def credit(key, gfiles, text, layouts, name):
         root_kind = 'FrameLayout'
     is_item = re.search(r'(Adapter|Binder|Holder|Delegate|Creator|Cell)$', name)
     claims, roots, only = claims_of(text)
-    gone = starts_gone(text)
+    gone = starts_gone(text) | shown_only(text)
     for l in layouts:
         layout_part.setdefault(l, part_of(gfiles[0]))
         if is_item or re.match(r'(item|list)_', l) or '_item' in l:
@@ -490,8 +572,10 @@ for key, gfiles in groups.items():
     name = os.path.basename(key)
     text = class_text(key, name)
     layouts = []
+    # an empty-list notice is only handed over (adapter.setEmptyView(R.layout.x, parent)): none of the views
+    shown_empty = set(re.findall(r'\bsetEmptyView\(\s*R\.layout\.(\w+)', text))
     for l in re.findall(r'\bR\.layout\.(\w+)', text):
-        if l not in layouts and l not in handed_away[key]:
+        if l not in layouts and l not in handed_away[key] and l not in shown_empty:
             layouts.append(l)
     if not layouts:
         continue

@@ -191,13 +191,12 @@ for key, gfiles in groups.items():
     if m:
         class_super[key] = m.group(1).split('.')[-1]
 
-METHOD_HEAD = re.compile(r'^[ \t]*(?:@\w+\s*)*(?:(?:public|protected|private|static|final|synchronized|abstract)\s+)*[\w<>\[\],.? ]+?\s+(\w+)\s*\([^;{)]*\)\s*(?:throws [\w., ]+)?\s*\{', re.M)
+METHOD_HEAD = re.compile(r'^[ \t]*(?:@\w+\s*)*(?:(?:public|protected|private|static|final|synchronized|abstract)\s+)*[\w<>\[\],.? ]+?\s+(?!(?:if|for|while|switch|catch|synchronized)\b)(\w+)\s*\([^;{)]*\)\s*(?:throws [\w., ]+)?\s*\{', re.M)
 ALWAYS_RUN = {'onCreate', 'onStart', 'onResume', 'onPostCreate', 'onContentChanged', 'setContentView', 'onCreateView',
               'onViewCreated', 'onActivityCreated', 'onAttach'}
 
-def method_list(text, params=False):
-    """[(name, body)] of each method declared in text, inner classes' methods on their own; with params,
-    [(parameter list, body)]"""
+def method_list(text):
+    """[(name, parameter list, body)] of each method declared in text, inner classes' methods on their own"""
     out = []
     for m in METHOD_HEAD.finditer(text):
         depth = 0
@@ -211,13 +210,13 @@ def method_list(text, params=False):
                 if depth == 0:
                     break
             i += 1
-        out.append((re.search(r'\(([^;{)]*)\)', m.group(0)).group(1) if params else m.group(1), text[start:i + 1]))
+        out.append((m.group(1), re.search(r'\(([^;{)]*)\)', m.group(0)).group(1), text[start:i + 1]))
     return out
 
 def method_bodies(text):
     """name -> the bodies of the methods of that name, joined"""
     out = {}
-    for n, body in method_list(text):
+    for n, _, body in method_list(text):
         out[n] = out.get(n, '') + body
     return out
 
@@ -302,7 +301,7 @@ handed = defaultdict(list)   # layout -> [(group key, class name)]
 handed_away = defaultdict(set)   # group key -> the layouts it hands on
 for key, gfiles in groups.items():
     for f in gfiles:
-        for c, l in re.findall(r'\bnew\s+(\w+)\s*(?:<[^>()]*>)?\s*\([^;()]*?\bR\.layout\.(\w+)', src[f]):
+        for c, l in re.findall(r'\bnew\s+(\w+)\s*(?:<[^>()]*>)?\s*\((?:[^;()]|\([^;()]*\))*?\bR\.layout\.(\w+)', src[f]):
             own = key if re.search(r'\bclass\s+%s\b' % c, src[f]) else class_key(key, c) or inner_group.get(c)
             if own:
                 handed_away[key].add(l)
@@ -365,18 +364,35 @@ def claims_of(text):
     tested = [i for i in re.findall(r'getId\(\)\s*==\s*R\.id\.(\w+)', text)
               if not re.search(r'(?:findViewById\(|findRequiredView\(\w+,|@Bind\(|@OnClick\([^)]*?)\s*R\.id\.%s\b' % i, text)]
     bodies = method_bodies(text)
-    for params, body in method_list(text, True):
+    inner = {m.group(1): body_at(text, m.start()) for m in re.finditer(r'\bclass\s+(\w+)[^;{}]*\{', text)}
+    all_made = defaultdict(set)   # variable -> the layouts (None: something else) it is assigned in any method
+    declared = set()   # variables declared in a method (locals and parameters)
+    shown_by = defaultdict(set)   # dialog variable -> the layouts set as its content
+    made_by = defaultdict(set)   # variable -> whether each assignment calls another class (Dialogs.show(..))
+    methods = method_list(text)
+    for name, params, body in methods:
+        declared.update(re.findall(r'(\w+)\s*(?:,|$)', params))
+        declared.update(re.findall(r'\b[A-Z][\w.<>\[\]]*\s+(\w+)\s*[=;:,)]', body))
         # each lookup on a variable belongs to the layout of the variable's last assignment before it
         made = defaultdict(list)   # variable -> [(position, layout inflated there or None)]
         for m in re.finditer(r'\b(\w+)\s*=(?!=)', body):
             n = re.match(r'\s*%s[^;]*?\bR\.layout\.(\w+)' % INFLATE, body[m.end():])
             made[m.group(1)].append((m.start(), n and n.group(1)))
+            all_made[m.group(1)].add(n and n.group(1))
+            made_by[m.group(1)].add(bool(re.match(r'\s*(?:\(\w+\)\s*)?[A-Z]\w*\.\w+\(', body[m.end():]))
+                                    and not re.match(r'[^;]*\binflate\(', body[m.end():]))
+        # a dialog shows a layout as its content (dialog.setContentView(R.layout.x)): what is looked up on it
+        for m in re.finditer(r'\b(\w+)\s*\.\s*setContentView\(\s*R\.layout\.(\w+)', body):
+            made[m.group(1)].append((m.start(), m.group(2)))
+            shown_by[m.group(1)].add(m.group(2))
         spans = brace_spans(body)
         for v, made_at in made.items():
-            for m in re.finditer(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)' % v, body):
+            for m in re.finditer(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)|\bnew\s+(\w+)\s*\([^;()]*\b%s\b' % (v, v), body):
                 l = ([l for at, l in made_at if at < m.start() and reaches(body, spans, at, m.start())] or [None])[-1]
-                if l:
-                    claims.setdefault(m.group(1), set()).add(l)
+                # a holder made on the view (new ViewHolder(convertView)) binds the ids its class names
+                for i in [m.group(1)] if m.group(1) else re.findall(r'\bR\.id\.(\w+)', inner.get(m.group(2), '')):
+                    if l:
+                        claims.setdefault(i, set()).add(l)
         var_layout = {}
         for v, made_at in made.items():
             for at, l in made_at:
@@ -384,13 +400,15 @@ def claims_of(text):
                     var_layout[v] = l if var_layout.get(v, l) == l else None
         for v, l in var_layout.items():
             if l:
-                # a method of the class handed the view alone (bindViews(view)) looks up on it as this one does
+                # a method of the class handed the view (bindViews(view), bindItem(view, item)) looks up on it as this one does
                 helpers = set()
-                for c in re.findall(r'(?<![\w.])(\w+)\(\s*%s\s*\)' % v, body):
-                    m = re.search(r'\b%s\s*\(\s*(?:final\s+)?View\s+(\w+)\s*\)\s*\{' % c, text)
-                    if c in bodies and m:
+                for c, args in re.findall(r'(?<![\w.])(\w+)\(((?:[^;()]|\([^;()]*\))*)\)', body):
+                    args = [a.strip() for a in re.sub(r'\([^()]*\)', '()', args).split(',')]
+                    m = re.search(r'\b%s\s*\(([^;(){}]*)\)\s*\{' % c, text)
+                    params_c = m and [a.split()[-1] for a in m.group(1).split(',') if a.strip()]
+                    if c in bodies and v in args and params_c and len(params_c) == len(args):
                         helpers.add(c)
-                        for i in re.findall(r'\b%s\.findViewById\(\s*R\.id\.(\w+)' % m.group(1), bodies[c]):
+                        for i in re.findall(r'\b%s\.findViewById\(\s*R\.id\.(\w+)' % params_c[args.index(v)], bodies[c]):
                             claims.setdefault(i, set()).add(l)
                 # a view made and used in this method alone holds just what is looked up on it here (not one that
                 # becomes the class's own content); so does a row an adapter's getView makes in its convertView
@@ -402,7 +420,41 @@ def claims_of(text):
                     only.add(l)
                 if re.search(r'\b%s\.setOnClickListener\(\s*this\s*\)' % v, body) and len(tested) == 1:
                     roots[l] = tested[0]
-    return claims, roots, only
+    # a field that only ever holds views of one layout (a list's header, a popup's view, a dialog): what any
+    # method looks up on it
+    for v, ls in list(all_made.items()) + list(shown_by.items()):
+        ls = shown_by.get(v, ls)
+        if len(ls) == 1 and None not in ls and v not in declared:
+            for i in re.findall(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)' % v, text):
+                claims.setdefault(i, set()).add(next(iter(ls)))
+    # a dialog another class makes and shows (d = DialogUtils.showMessageDialog(..)): what is looked up on it
+    # belongs to that class's layout, where nothing else in this class looks it up
+    foreign = set()
+    for v, by in made_by.items():
+        if by == {True}:
+            for i in re.findall(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)' % v, text):
+                if len(re.findall(r'\bR\.id\.%s\b' % i, text)) == len(re.findall(
+                        r'\b%s\s*\.\s*findViewById\(\s*R\.id\.%s\b' % (v, i), text)):
+                    foreign.add(i)
+    return claims, roots, only, foreign
+
+def content_layouts(text):
+    """the layouts a class shows as its own content, on which its own lookups and bindings are made:
+    setContentView(R.layout.x) or of a view inflated from x, getLayoutId(), the view onCreateView returns, an
+    adapter's super(R.layout.x), a custom view's inflate(.., R.layout.x, this)"""
+    out = set(re.findall(r'(?<![\w.])(?:this\.)?setContentView\(\s*(?:\(int\)\s*)?R\.layout\.(\w+)', text))
+    out.update(re.findall(r'\bsuper\((?:\s*\w+\s*,)?\s*R\.layout\.(\w+)', text))
+    out.update(re.findall(r'\binflate\((?:\s*[\w.()]+\s*,)?\s*R\.layout\.(\w+)\s*,\s*this\s*[,)]', text))
+    for m in re.finditer(r'\bint\s+get\w*Layout\w*\s*\(\s*\)\s*\{', text):
+        out.update(re.findall(r'\bR\.layout\.(\w+)', body_at(text, m.start())))
+    for name, _, body in method_list(text):
+        shown = re.findall(r'(?<![\w.])(?:this\.)?setContentView\(\s*(\w+)\s*[,)]', body)
+        if name == 'onCreateView':
+            shown += re.findall(r'\breturn\s+(\w+)\s*;', body)
+            out.update(re.findall(r'\breturn\s+%s[^;]*?\bR\.layout\.(\w+)' % INFLATE, body))
+        for v in shown:
+            out.update(re.findall(r'\b%s\s*=\s*%s[^;]*?\bR\.layout\.(\w+)' % (v, INFLATE), body))
+    return out
 
 layout_root_id = {}   # layout -> id of its root view
 layout_gone = defaultdict(set)   # layout -> ids of the views that start hidden
@@ -536,7 +588,13 @@ def credit(key, gfiles, text, layouts, name):
     elif re.search(r'new FrameLayout\.LayoutParams|\(FrameLayout\.LayoutParams\)', text):
         root_kind = 'FrameLayout'
     is_item = re.search(r'(Adapter|Binder|Holder|Delegate|Creator|Cell)$', name)
-    claims, roots, only = claims_of(text)
+    claims, roots, only, foreign = claims_of(text)
+    # where the class shows a layout as its content, the others (headers, footers, popups) hold what is
+    # looked up on them alone
+    content = content_layouts(text) & set(layouts)
+    if content:
+        only |= {l for l in set(layouts) - content if re.search(
+            r'(?:%s|setContentView\()[^;]*?\bR\.layout\.%s\b' % (INFLATE, l), text)}
     gone = starts_gone(text) | shown_only(text)
     for l in layouts:
         layout_part.setdefault(l, part_of(gfiles[0]))
@@ -547,7 +605,7 @@ def credit(key, gfiles, text, layouts, name):
         if l in roots:
             layout_root_id.setdefault(l, roots[l])
         for i in ids:
-            if l not in claims.get(i, {l}) or (l in only and i not in claims):
+            if l not in claims.get(i, {l}) or (l in only and i not in claims) or i in foreign:
                 continue
             if i in gone:
                 layout_gone[l].add(i)

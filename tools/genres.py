@@ -839,12 +839,13 @@ def picture_colour(l, i):
              PALETTE[k % len(PALETTE)])
     layout_colours[l].append(c)
     return c
-def render(l, i, cls, indent, kids, below=None, in_refresh=False):
+def render(l, i, cls, indent, kids, below=None, in_refresh=False, beside=None):
     simple = cls.split('.')[-1].split('$')[-1]
     worded = i in layout_click[l] and i not in layout_texted[l]
     # a clickable row with no text in it gets a word of its own
     row_word = worded and simple in ('LinearLayout', 'RelativeLayout') and not any(
-        is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) for k in kids)
+        is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
+        for k in kids)
     if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout'):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     tag = cls if not cls.startswith('android.widget.') and not cls.startswith('android.view.') and not cls.startswith('android.webkit.') else simple
@@ -887,16 +888,21 @@ def render(l, i, cls, indent, kids, below=None, in_refresh=False):
         extra += '\n%s    class="%s"' % (indent, cls)
     if below:
         extra += '\n%s    android:layout_below="@id/%s"' % (indent, below)
+    if beside:   # (in a RelativeLayout inside the root: a row, as a LinearLayout's)
+        extra += '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside)
     if kids and nested and simple == 'LinearLayout':
         w = 'wrap_content'
     head = '%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s' % (indent, tag, indent, i, indent, w, indent, h, extra)
     if not kids and not row_word:
         return head + ' />\n'
+    row = simple == 'RelativeLayout'
     inner = ''.join(render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k],
-                           in_refresh=bool(REFRESH.search(simple)) and bool(LISTS.search(layout_views[l][k]))) for k in kids)
+                           in_refresh=bool(REFRESH.search(simple)) and bool(LISTS.search(layout_views[l][k])),
+                           beside=row and n and kids[n - 1]) for n, k in enumerate(kids))
     if row_word:
-        inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"\n' \
-                 '%s        android:text="%s" />\n' % (indent, indent, indent, indent, word(l, i))
+        inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"%s\n' \
+                 '%s        android:text="%s" />\n' % (indent, indent, indent, row and kids and '\n%s        android:layout_toEndOf="@id/%s"'
+                                                      % (indent, kids[-1]) or '', indent, word(l, i))
     return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
 
 # android:onClick handlers: a screen's public method taking only the clicked view, called from nowhere in the code,
@@ -919,6 +925,16 @@ for f, t in src.items():
 for l, ids in layout_views.items():
     if not want('layout', l):
         continue
+    # numbered slots (rl_item1..6) hold the views numbered as they are (iv_card1): hiding a slot hides its card
+    boxes = [i for i, c in ids.items() if re.match(r'(?:rl|ll|fl|lay|layout)_?[a-z_]*\d+$', i, re.I)
+             and c.split('.')[-1] in ('RelativeLayout', 'LinearLayout', 'FrameLayout')]
+    kinds = Counter(re.sub(r'\d+$', '', i) for i in boxes)
+    if kinds and kinds.most_common(1)[0][1] > 1:
+        slots = {re.search(r'\d+$', i).group(): i for i in boxes if re.sub(r'\d+$', '', i) == kinds.most_common(1)[0][0]}
+        for i in ids:
+            n = re.search(r'[a-z_](\d+)$', i, re.I)
+            if n and n.group(1) in slots and i not in boxes:
+                layout_parent[l].setdefault(i, slots[n.group(1)])
     groups_here = [i for i, c in ids.items() if c.endswith('.RadioGroup')]
     if len(groups_here) == 1:   # a RadioGroup only checks the RadioButtons inside it
         for i, c in ids.items():

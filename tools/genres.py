@@ -269,7 +269,7 @@ def ancestors(key, name=None):
 
 layout_parent = defaultdict(dict)   # layout -> child id -> parent id
 wrap_root = set()   # item layouts: the root wraps its content
-layout_root = {}   # layout -> root class when the code sets its children's layout params of that kind
+layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
 
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
 layout_views = defaultdict(OrderedDict)   # layout -> id -> class
@@ -504,6 +504,17 @@ def view_vars(text):
         out.setdefault(v, i)
     return out
 
+def boxed_views(text):
+    """id -> RelativeLayout or FrameLayout: the views the code gives layout params of that kind
+    (v.setLayoutParams(new RelativeLayout.LayoutParams(..)), (FrameLayout.LayoutParams) v.getLayoutParams()), which
+    their parent must take; each gets a parent of that kind of its own"""
+    var = view_vars(text)
+    made = dict((p, k) for k, p in re.findall(r'\b(RelativeLayout|FrameLayout)\.LayoutParams\s+(\w+)\s*=\s*new\s+\1\.LayoutParams\b', text))
+    found = re.findall(r'\b(\w+)\s*\.\s*setLayoutParams\(\s*new\s+(RelativeLayout|FrameLayout)\.LayoutParams\b', text)
+    found += [(v, k) for k, v in re.findall(r'\(\s*(RelativeLayout|FrameLayout)\.LayoutParams\s*\)\s*(\w+)\s*\.\s*getLayoutParams\(', text)]
+    found += [(v, made[p]) for v, p in re.findall(r'\b(\w+)\s*\.\s*setLayoutParams\(\s*(\w+)\s*\)', text) if p in made]
+    return {var[v]: k for v, k in found if v in var}
+
 def clicks_and_texts(text):
     """ids the code makes clickable (binder listener, @OnClick, setOnClickListener); ids it writes a text into
     (or fills with views of its own)"""
@@ -582,11 +593,7 @@ def credit(key, gfiles, text, layouts, name):
         if i not in ids:
             ids.append(i)
     # put each id in every layout the group inflates, unless another group claims that layout alone
-    root_kind = None
-    if re.search(r'new RelativeLayout\.LayoutParams|\(RelativeLayout\.LayoutParams\)', text):
-        root_kind = 'RelativeLayout'
-    elif re.search(r'new FrameLayout\.LayoutParams|\(FrameLayout\.LayoutParams\)', text):
-        root_kind = 'FrameLayout'
+    boxes = boxed_views(text)
     is_item = re.search(r'(Adapter|Binder|Holder|Delegate|Creator|Cell)$', name)
     claims, roots, only, foreign = claims_of(text)
     # where the class shows a layout as its content, the others (headers, footers, popups) hold what is
@@ -600,8 +607,6 @@ def credit(key, gfiles, text, layouts, name):
         layout_part.setdefault(l, part_of(gfiles[0]))
         if is_item or re.match(r'(item|list)_', l) or '_item' in l:
             wrap_root.add(l)
-        if root_kind:
-            layout_root.setdefault(l, root_kind)
         if l in roots:
             layout_root_id.setdefault(l, roots[l])
         for i in ids:
@@ -609,6 +614,8 @@ def credit(key, gfiles, text, layouts, name):
                 continue
             if i in gone:
                 layout_gone[l].add(i)
+            if i in boxes:
+                layout_box[l][i] = boxes[i]
             t = types.get(i) or layout_views[l].get(i) or 'android.widget.TextView'
             if i not in layout_views[l] or layout_views[l][i] == 'android.widget.TextView':
                 layout_views[l][i] = t
@@ -814,11 +821,48 @@ for p, kinds in by_part.items():
         values_file('%s_%s.xml' % (k, p), ''.join(items))
 
 # ---------- layouts ----------
-WEIGHTED = re.compile(r'(ViewPager|FrameLayout|RecyclerView|ListView|GridView|WebView|ScrollView|SwipeRefreshLayout|PullLoadMore|MultipleStatusView|PullToRefresh|ExpandableListView|MapView|DrawerLayout|CoordinatorLayout)$')
+WEIGHTED = re.compile(r'(View[Pp]ager|SurfaceView|TextureView|FrameLayout|RecyclerView|ListView|GridView|WebView|ScrollView|SwipeRefreshLayout|PullLoadMore|MultipleStatusView|PullToRefresh|ExpandableListView|MapView|DrawerLayout|CoordinatorLayout)$')
 GROUPS = re.compile(r'(Layout|Group|ScrollView|ViewPager|ListView|GridView|RecyclerView)$')
 BANNERS = re.compile(r'(Banner\w*|SlideShowView|Carousel\w*)$')   # pagers that take no height from their pages
 REFRESH = re.compile(r'RefreshLayout$')
 LISTS = re.compile(r'(RecyclerView|ListView|GridView)$')
+def source_of(cls):
+    """the text of an own or stand-in class's file"""
+    for r in srcroots + [ROOT + '/stubs/java']:
+        f = os.path.join(r, cls.split('$')[0].replace('.', '/') + '.java')
+        if os.path.exists(f):
+            return open(f, encoding='utf-8', errors='replace').read()
+    return ''
+def drawn(cls):
+    """a view that draws itself and has no size of its own (a plain View, or an own class on View or AdapterView
+    that does not measure itself): wrap_content gives it all the room there is"""
+    seen = set()
+    while cls and cls not in seen:
+        seen.add(cls)
+        if cls in ('android.view.View', 'android.widget.AdapterView'):
+            return True
+        text = source_of(cls)
+        m = re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % cls.split('.')[-1].split('$')[-1], text)
+        if not m or 'onMeasure' in text:
+            return False
+        imps = imports_of(text)
+        sup = m.group(1)
+        cls = imps.get(sup, {'View': 'android.view.View', 'AdapterView': 'android.widget.AdapterView'}.get(
+            sup, cls.rsplit('.', 1)[0] + '.' + sup))
+    return False
+def drawn_height(i, simple):
+    """a height for a drawn view that leaves the rest of the screen: a line is thin, a progress line a little more,
+    a strip of pictures a row of them, a picker a few rows, a pattern or scan view a square's worth"""
+    if is_line(i):
+        return '1dp'
+    if simple == 'View':
+        return '8dp'
+    for k, v in (('Progress', '4dp'), ('ListView', '100dp'), ('Picker', '160dp')):
+        if k in simple:
+            return v
+    return '240dp'
+def is_line(i):
+    return re.search(r'(^|_)(line|divider)(\d*|_\w+)$', i, re.I) is not None
 def is_image(simple):
     return simple in ('ImageView', 'ImageButton') or simple.endswith('ImageView')
 def is_text(simple):
@@ -839,7 +883,16 @@ def picture_colour(l, i):
              PALETTE[k % len(PALETTE)])
     layout_colours[l].append(c)
     return c
-def render(l, i, cls, indent, kids, below=None, in_refresh=False, beside=None):
+def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
+    if i in layout_box[l] and not boxed:
+        # a parent of its own, of the kind whose layout params the code gives the view; it takes the view's place
+        view = render(l, i, cls, indent + '    ', kids, in_refresh, None, True)
+        size = re.search(r'layout_width="([^"]+)"\s*android:layout_height="([^"]+)"((?:\s*android:layout_weight="1")?)', view)
+        return '%s<%s\n%s    android:layout_width="match_parent"\n%s    android:layout_height="%s"%s%s>\n%s%s</%s>\n' % (
+            indent, layout_box[l][i], indent, indent, size.group(3) and size.group(2) or 'wrap_content', size.group(3),
+            beside and '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside) or '',
+            view.replace(size.group(0), 'layout_width="%s"\n%s        android:layout_height="%s"' % (
+                size.group(1), indent, 'match_parent' if size.group(3) else size.group(2)), 1), indent, layout_box[l][i])
     simple = cls.split('.')[-1].split('$')[-1]
     worded = i in layout_click[l] and i not in layout_texted[l]
     # a clickable row with no text in it gets a word of its own
@@ -848,6 +901,8 @@ def render(l, i, cls, indent, kids, below=None, in_refresh=False, beside=None):
         for k in kids)
     if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout'):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
+    if simple == 'View' and worded:   # a plain View the code makes clickable: one that can show a word
+        cls, simple = 'android.widget.TextView', 'TextView'
     tag = cls if not cls.startswith('android.widget.') and not cls.startswith('android.view.') and not cls.startswith('android.webkit.') else simple
     if '$' in cls:
         tag = 'view'
@@ -855,15 +910,21 @@ def render(l, i, cls, indent, kids, below=None, in_refresh=False, beside=None):
     nested = indent != '    '
     if in_refresh:   # the list a refresh layout pulls fills it
         h = 'match_parent'
-    elif BANNERS.search(simple) or (simple.endswith('ViewPager') and (l in wrap_root or nested)):
+    elif not kids and drawn(cls):
+        h = drawn_height(i, simple)
+    elif is_line(i) and not kids and i not in layout_texted[l] and not worded:   # a line is thin
+        h = '1dp'
+        extra = '\n%s    android:background="#DDDDDD"' % indent
+    elif simple in ('DatePicker', 'TimePicker'):   # wheels, not a month's calendar that takes the screen
+        extra = '\n%s    android:%sPickerMode="spinner"' % (indent, simple[:4].lower()) + (
+            '\n%s    android:calendarViewShown="false"' % indent if simple == 'DatePicker' else '')
+    elif BANNERS.search(simple) or (re.search(r'View[Pp]ager$', simple) and (l in wrap_root or nested)):
         h = '180dp'   # a banner or pager in a layout that wraps its content: a height that shows its pages
     elif kids and not REFRESH.search(simple):
         extra = '\n%s    android:orientation="horizontal"' % indent if simple == 'LinearLayout' else ''
     elif WEIGHTED.search(simple) or kids:   # (a refresh layout holding its list)
         if l in wrap_root:
             h = 'wrap_content'
-        elif layout_root.get(l) and indent == '    ':
-            h = 'match_parent'
         else:
             h = '0dp'; extra = '\n%s    android:layout_weight="1"' % indent
     elif GROUPS.search(simple) and not row_word:
@@ -886,8 +947,6 @@ def render(l, i, cls, indent, kids, below=None, in_refresh=False, beside=None):
         extra += '\n%s    android:visibility="gone"' % indent
     if tag == 'view':
         extra += '\n%s    class="%s"' % (indent, cls)
-    if below:
-        extra += '\n%s    android:layout_below="@id/%s"' % (indent, below)
     if beside:   # (in a RelativeLayout inside the root: a row, as a LinearLayout's)
         extra += '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside)
     if kids and nested and simple == 'LinearLayout':
@@ -945,25 +1004,22 @@ for l, ids in layout_views.items():
     if l in layout_refreshed and len(refreshers) == 1 and len(lists) == 1:
         layout_parent[l][lists[0]] = refreshers[0]
     body = []
-    prev = None
     for i, cls in ids.items():
         if i in layout_parent[l]:
             continue
-        body.append(render(l, i, cls, '    ', [x for x, par in layout_parent[l].items() if par == i],
-                           prev if layout_root.get(l) == 'RelativeLayout' else None))
-        prev = i
+        body.append(render(l, i, cls, '    ', [x for x, par in layout_parent[l].items() if par == i]))
     for name in onclick_views.get(l, []):
         body.append('    <Button\n        android:layout_width="wrap_content"\n        android:layout_height="wrap_content"\n'
                     '        android:onClick="%s"\n        android:text="%s" />\n'
                     % (name, words(re.sub(r'(?<=[a-z])(?=[A-Z])', '_', name))))
     write(RES + '/layout/%s.xml' % l,
           '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: written by the resource generator from the views the code looks up -->\n'
-          '<%s xmlns:android="http://schemas.android.com/apk/res/android"%s%s\n    android:layout_width="match_parent"\n'
-          '    android:layout_height="%s"%s>\n%s</%s>\n' % (GEN_MARK, layout_root.get(l, 'LinearLayout'),
+          '<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"%s%s\n    android:layout_width="match_parent"\n'
+          '    android:layout_height="%s"\n    android:orientation="vertical">\n%s</LinearLayout>\n' % (GEN_MARK,
           '\n    xmlns:app="http://schemas.android.com/apk/res-auto"' if ' app:' in ''.join(body) else '',
           '\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '',
           'wrap_content' if l in wrap_root else 'match_parent',
-          '' if l in layout_root else '\n    android:orientation="vertical"', ''.join(body), layout_root.get(l, 'LinearLayout')))
+          ''.join(body)))
 for n in refs['layout']:
     if want('layout', n) and n not in layout_views:
         write(RES + '/layout/%s.xml' % n,

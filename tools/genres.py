@@ -4,6 +4,7 @@ resource file defines yet. Generated files carry GEN_MARK and are rewritten on e
 never touched. Layouts hold just the views the code looks up or binds, with the types the code casts them to.
 usage: genres.py [src-root ...]   (default: /work/main/src/main/java)"""
 import os, re, sys, glob, zlib, struct, hashlib, shutil
+import xml.etree.ElementTree as ET
 from collections import Counter, defaultdict, OrderedDict
 
 ROOT = os.environ.get('DSTORE_ROOT', os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
@@ -964,6 +965,42 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
                                                       % (indent, kids[-1]) or '', indent, word(l, i))
     return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
 
+ANDROID = '{http://schemas.android.com/apk/res/android}'
+SCREEN_DP = 616   # a 640 dp phone screen under its status bar
+def tall(e):
+    """about how many dp a view of a written layout takes, and how many views that fill the room it holds"""
+    a = lambda n: e.get(ANDROID + n) or ''
+    if a('visibility') == 'gone':
+        return 0, 0
+    h = a('layout_height')
+    if h == '0dp' or h == 'match_parent':
+        return 0, 1
+    if h.endswith('dp'):
+        return int(h[:-2]), 0
+    kids = [tall(k) for k in e]
+    tag = e.tag.split('.')[-1]
+    if kids:
+        rows = a('orientation') != 'vertical' and tag != 'RadioGroup'
+        dp = max(k[0] for k in kids) if rows else sum(k[0] for k in kids)
+        return max(dp, int(a('minHeight')[:-2] or 0)), sum(k[1] for k in kids)
+    if re.search(r'(Button|EditText|Spinner)$', tag):
+        return 48, 0
+    return (21 if re.search(r'(TextView|CheckBox|RadioButton|Switch)$', tag) else int(a('minHeight')[:-2] or 0)), 0
+
+def scrolled(body):
+    """a screen whose views don't fit the phone (with some room for the lists and pages that fill) scrolls; in the
+    scroll, what filled gets half the screen"""
+    views = ET.fromstring('<LinearLayout xmlns:android="%s" xmlns:app="x" android:orientation="vertical">%s</LinearLayout>'
+                          % (ANDROID[1:-1], body))
+    dp, fills = tall(views)
+    if dp + 100 * fills <= SCREEN_DP or any(re.search(r'(ScrollView|CoordinatorLayout|DrawerLayout)$', e.tag) for e in views):
+        return body
+    body = re.sub(r'android:layout_height="0dp"(\s*)android:layout_weight="1"', 'android:layout_height="300dp"', body)
+    return ('    <ScrollView\n        android:layout_width="match_parent"\n        android:layout_height="match_parent"\n'
+            '        android:fillViewport="true">\n        <LinearLayout\n            android:layout_width="match_parent"\n'
+            '            android:layout_height="wrap_content"\n            android:orientation="vertical">\n%s'
+            '        </LinearLayout>\n    </ScrollView>\n') % re.sub(r'(?m)^', '        ', body)
+
 # android:onClick handlers: a screen's public method taking only the clicked view, called from nowhere in the code,
 # gets a button that calls it in the one layout the screen sets (handlers that read the view's tag or id are left).
 all_java = '\n'.join(src.values())
@@ -1019,7 +1056,7 @@ for l, ids in layout_views.items():
           '\n    xmlns:app="http://schemas.android.com/apk/res-auto"' if ' app:' in ''.join(body) else '',
           '\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '',
           'wrap_content' if l in wrap_root else 'match_parent',
-          ''.join(body)))
+          ''.join(body) if l in wrap_root else scrolled(''.join(body))))
 for n in refs['layout']:
     if want('layout', n) and n not in layout_views:
         write(RES + '/layout/%s.xml' % n,

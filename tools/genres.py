@@ -270,6 +270,7 @@ def ancestors(key, name=None):
 
 layout_parent = defaultdict(dict)   # layout -> child id -> parent id
 wrap_root = set()   # item layouts: the root wraps its content
+layout_column = defaultdict(set)   # layout -> ids of the LinearLayouts the code fills with rows
 layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
 
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
@@ -493,6 +494,7 @@ def starts_gone(text):
 
 layout_click = defaultdict(set)   # layout -> ids the code makes clickable
 layout_texted = defaultdict(set)   # layout -> ids the code writes a text into (or fills with views)
+layout_mark = defaultdict(set)   # layout -> ids of the marks the code only selects (the chosen row's tick)
 layout_word = defaultdict(dict)   # layout -> id -> title string of the screen a click on it opens
 layout_refreshed = set()   # layouts whose screen pulls a list to refresh
 page_layouts = set()   # layouts of banner pages (MZViewHolder.createView)
@@ -523,13 +525,19 @@ def clicks_and_texts(text):
     clicked = set(re.findall(r'findRequiredView\(\s*\w+\s*,\s*R\.id\.(\w+)\s*,\s*"[^"]*\bmethod \'', text))
     for ids in re.findall(r'@OnClick\(([^)]*)\)', text):
         clicked.update(re.findall(r'R\.id\.(\w+)', ids))
-    clicked.update(re.findall(r'\.setOnClickListener\(\s*R\.id\.(\w+)', text))
+    clicked.update(re.findall(r'\.(?:setOnClickListener|addOnClickListener)\(\s*R\.id\.(\w+)', text))
     clicked.update(re.findall(r'(?:findViewById|getView)\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*\.setOnClickListener\(', text))
     clicked.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setOnClickListener\(', text) if v in var)
     texted = set(re.findall(r'\.set(?:Text|Hint)\(\s*R\.id\.(\w+)', text))
     texted.update(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)\s*\.set(?:Text|Hint)\(', text))
     texted.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*(?:setText|setHint|append|getLeftTextView\(\)\s*\.\s*setText|addView|removeAllViews)\(', text) if v in var)
     return clicked, texted
+
+def columns(text):
+    """ids of the views the code fills with rows it inflates from a layout (itemLayout.addView(row)): a column"""
+    var = view_vars(text)
+    rows = set(re.findall(r'\b(\w+)\s*=\s*%s[^;]*?\bR\.layout\.' % INFLATE, text))
+    return {var[v] for v, r in re.findall(r'\b(\w+)\s*\.\s*addView\(\s*(\w+)\s*[,)]', text) if v in var and r in rows}
 
 TITLE = re.compile(r'(?:(?<![\w.])(?:topbarTitle\w*|title(?:Text|Txt|Tv|View)?|mainTitle)\s*\.\s*setText'
                    r'|\b(?:setTopBarTitleRes|setTitleText|setTitle|setTransparentTitleRes))\(\s*(?:getString\(\s*)?R\.string\.(\w+)')
@@ -547,9 +555,9 @@ def opened_title(key, text, i):
     block += ''.join(bodies.get(c, '') for c in re.findall(r'(?<![\w.])(\w+)\(\s*\)', block))
     for c in re.findall(r'\b([A-Z]\w*Activity)\b(?:\.class|\.start\w*\(|\.launch\()', block):
         k = class_key(key, c)
-        t = k and TITLE.search(src.get(k + '.java', ''))
-        if t:
-            return t.group(1)
+        titles = set(TITLE.findall(src.get(k + '.java', ''))) if k else set()
+        if len(titles) == 1:   # (a screen that picks its title by how it is opened names none)
+            return titles.pop()
     return None
 
 def credit(key, gfiles, text, layouts, name):
@@ -572,6 +580,9 @@ def credit(key, gfiles, text, layouts, name):
     nests = nest_rules(text)
     anc_ids = []
     clicked, texted = clicks_and_texts(text)
+    var = view_vars(text)
+    marked = set(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\.\s*setSelected\(', text))
+    marked.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setSelected\(', text) if v in var)
     for a in ancestors(key, name):
         atext = '\n'.join(src[f] for f in groups[a])
         if re.search(r'\bR\.layout\.', atext):
@@ -604,6 +615,7 @@ def credit(key, gfiles, text, layouts, name):
         only |= {l for l in set(layouts) - content if re.search(
             r'(?:%s|setContentView\()[^;]*?\bR\.layout\.%s\b' % (INFLATE, l), text)}
     gone = starts_gone(text) | shown_only(text)
+    column = columns(text)
     for l in layouts:
         layout_part.setdefault(l, part_of(gfiles[0]))
         if is_item or re.match(r'(item|list)_', l) or '_item' in l:
@@ -617,6 +629,8 @@ def credit(key, gfiles, text, layouts, name):
                 layout_gone[l].add(i)
             if i in boxes:
                 layout_box[l][i] = boxes[i]
+            if i in column:
+                layout_column[l].add(i)
             t = types.get(i) or layout_views[l].get(i) or 'android.widget.TextView'
             if i not in layout_views[l] or layout_views[l][i] == 'android.widget.TextView':
                 layout_views[l][i] = t
@@ -626,6 +640,8 @@ def credit(key, gfiles, text, layouts, name):
                     layout_word[l][i] = opened_title(key, text, i)
             if i in texted:
                 layout_texted[l].add(i)
+            if i in marked and i not in clicked and i not in texted and i not in types:
+                layout_mark[l].add(i)
         if re.search(r'\bsetOnRefreshListener\(', text):
             layout_refreshed.add(l)
         if re.search(r'\bimplements\s+MZViewHolder\b', text):
@@ -733,8 +749,16 @@ for n, p in refs['string'].items():
         by_part[p]['strings'].append('    <string name="%s">%s</string>\n' % (n, v))
 
 PALETTE = ['#E53935', '#1E88E5', '#43A047', '#FB8C00', '#8E24AA', '#00897B', '#6D4C41', '#3949AB', '#C0CA33', '#D81B60']
-def color_for(n):
+BEHIND = re.compile(r'shape|shap_|sp_|bg|background|radius|corner|rect|round|selector|button|btn')   # what a text sits on
+def color_for(n, picture=False):
+    """a colour from the name's words that keeps text and icons apart from what is behind them: grey text is dark
+    grey and a grey background or chip light grey; an icon named white (drawn for a coloured bar) gets a palette
+    colour, since the bars here are light"""
     l = n.lower()
+    if picture and 'white' in l and not BEHIND.search(l):
+        return PALETTE[int(hashlib.md5(n.encode()).hexdigest(), 16) % len(PALETTE)]
+    if ('gray' in l or 'grey' in l) and 'white' not in l:
+        return '#E0E0E0' if BEHIND.search(l) else '#9E9E9E' if picture else '#616161'
     for k, v in [('transparent', '#00000000'), ('translucent', '#80000000'), ('white', '#FFFFFF'), ('black', '#000000'), ('gray', '#9E9E9E'), ('grey', '#9E9E9E'),
                  ('red', '#E53935'), ('blue', '#1E88E5'), ('green', '#43A047'), ('orange', '#FB8C00'), ('yellow', '#FDD835'),
                  ('line', '#DDDDDD'), ('divider', '#DDDDDD'), ('bg', '#F5F5F5'), ('background', '#F5F5F5'), ('text', '#333333'), ('font', '#333333'),
@@ -870,8 +894,9 @@ def is_text(simple):
     return simple in ('TextView', 'CheckBox', 'RadioButton') or (simple.endswith('TextView') and not re.search(r'Edit|AutoComplete|SuperTextView', simple))
 def label(i):
     """the words of a view's id without the kind of view it names (rl_, _layout, _btn, ...)"""
-    kinds = r'(?:tv|txt|text|btn|button|bt|iv|img|image|rl|ll|lr|lay|layout|lrlayout|relative|linear|rel|lin|fl|frame|view)'
-    n = re.sub(r'^%s_' % kinds, '', i, flags=re.I)
+    kinds = r'(?:tv|txt|text|btn|button|bt|iv|img|image|rl|ll|lr|lay|layout|lrlayout|relative|linear|rel|lin|fl|frame|view' \
+            r'|et|edt|edit_?text|edit|input)'
+    n = re.sub(r'^%s_' % kinds, '', re.sub(r'(?<=[a-z])(?=[A-Z])', '_', i), flags=re.I)   # (btnDelete: "Delete")
     return words(re.sub(r'_%s$' % kinds, '', n, flags=re.I) or i)
 def word(l, i):
     """what a view the code makes clickable and gives no text shows: the title of the screen it opens, or its id's words"""
@@ -895,15 +920,17 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
             view.replace(size.group(0), 'layout_width="%s"\n%s        android:layout_height="%s"' % (
                 size.group(1), indent, 'match_parent' if size.group(3) else size.group(2)), 1), indent, layout_box[l][i])
     simple = cls.split('.')[-1].split('$')[-1]
-    worded = i in layout_click[l] and i not in layout_texted[l]
+    worded = i in layout_click[l]   # (the code's own text, once set, still wins)
     # a clickable row with no text in it gets a word of its own
-    row_word = worded and simple in ('LinearLayout', 'RelativeLayout') and not any(
+    row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
         is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
         for k in kids)
-    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout'):
+    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar'):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     if simple == 'View' and worded:   # a plain View the code makes clickable: one that can show a word
         cls, simple = 'android.widget.TextView', 'TextView'
+    if i in layout_mark[l] and not kids:   # a mark: a picture whose colour tells chosen from not
+        cls, simple = 'android.widget.ImageView', 'ImageView'
     tag = cls if not cls.startswith('android.widget.') and not cls.startswith('android.view.') and not cls.startswith('android.webkit.') else simple
     if '$' in cls:
         tag = 'view'
@@ -929,11 +956,14 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
         else:
             h = '0dp'; extra = '\n%s    android:layout_weight="1"' % indent
     elif GROUPS.search(simple) and not row_word:
-        extra = '\n%s    android:minHeight="24dp"' % indent
+        extra = '\n%s    android:minHeight="24dp"' % indent + (
+            '\n%s    android:orientation="vertical"' % indent if i in layout_column[l] and simple == 'LinearLayout' else '')
     elif is_image(simple):
         # a plain picture that shows (the code's own picture still wins); a banner page's picture fills the page
         w = h = 'match_parent' if l in page_layouts and len(layout_views[l]) == 1 else '48dp'
-        extra = '\n%s    android:src="%s"' % (indent, picture_colour(l, i))
+        extra = '\n%s    android:src="%s"' % (indent, '@drawable/' + MARK if i in layout_mark[l] else picture_colour(l, i))
+    elif re.search(r'(EditText|AutoCompleteTextView)$', simple):   # a field shows what goes in it (the code's hint wins)
+        extra = '\n%s    android:hint="%s"' % (indent, esc(label(i)))
     elif simple == 'Button':   # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
     elif worded and is_text(simple):
@@ -966,6 +996,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
     return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
 
 ANDROID = '{http://schemas.android.com/apk/res/android}'
+MARK = 'selected_mark'   # the picture of a mark the code selects
 SCREEN_DP = 616   # a 640 dp phone screen under its status bar
 def tall(e):
     """about how many dp a view of a written layout takes, and how many views that fill the room it holds"""
@@ -1031,6 +1062,15 @@ for l, ids in layout_views.items():
             n = re.search(r'[a-z_](\d+)$', i, re.I)
             if n and n.group(1) in slots and i not in boxes:
                 layout_parent[l].setdefault(i, slots[n.group(1)])
+    # a screen's title bar: the Toolbar (with its back control) inside the CollapsingToolbarLayout that draws the
+    # title the code sets, that inside its AppBarLayout
+    bars = {c.split('.')[-1]: i for i, c in ids.items() if i not in layout_parent[l]}
+    if 'CollapsingToolbarLayout' in bars and 'Toolbar' in bars:
+        layout_parent[l][bars['Toolbar']] = bars['CollapsingToolbarLayout']
+        if 'rl_back' in ids and 'rl_back' not in layout_parent[l]:
+            layout_parent[l]['rl_back'] = bars['Toolbar']
+        if 'AppBarLayout' in bars:
+            layout_parent[l][bars['CollapsingToolbarLayout']] = bars['AppBarLayout']
     groups_here = [i for i, c in ids.items() if c.endswith('.RadioGroup')]
     if len(groups_here) == 1:   # a RadioGroup only checks the RadioButtons inside it
         for i, c in ids.items():
@@ -1072,6 +1112,11 @@ def png(path, rgb, size=24):
     data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0)) + \
         chunk(b'tEXt', b'Comment\x00' + GEN_MARK.encode()) + chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
     put_file(path, data)
+if any(layout_mark.values()) and want('drawable', MARK):
+    write(RES + '/drawable/%s.xml' % MARK, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a mark, green when chosen -->\n'
+          '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+          '    <item android:state_selected="true" android:drawable="@android:color/holo_green_dark" />\n'
+          '    <item android:drawable="@android:color/darker_gray" />\n</selector>\n' % GEN_MARK)
 # drawables the code casts to AnimationDrawable: an animation-list of two plain frames
 anim_drawables = set()
 for f in files:
@@ -1086,7 +1131,7 @@ for n in anim_drawables:
 for t in ('drawable', 'mipmap'):
     for n in refs[t]:
         if want(t, n) and not (t == 'drawable' and n in anim_drawables):
-            c = color_for(n)
+            c = color_for(n, True)
             rgb = [int(c[i:i + 2], 16) for i in (1, 3, 5)] if len(c) == 7 else [200, 200, 200]
             png(RES + '/%s/%s.png' % (t, n), rgb)
 for n in refs['anim']:

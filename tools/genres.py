@@ -760,7 +760,7 @@ def color_for(n, picture=False):
     if ('gray' in l or 'grey' in l) and 'white' not in l:
         return '#E0E0E0' if BEHIND.search(l) else '#9E9E9E' if picture else '#616161'
     for k, v in [('transparent', '#00000000'), ('translucent', '#80000000'), ('white', '#FFFFFF'), ('black', '#000000'), ('gray', '#9E9E9E'), ('grey', '#9E9E9E'),
-                 ('red', '#E53935'), ('blue', '#1E88E5'), ('green', '#43A047'), ('orange', '#FB8C00'), ('yellow', '#FDD835'),
+                 ('red', '#E53935'), ('blue', '#1E88E5'), ('green', '#43A047'), ('orange', '#FB8C00'), ('yellow', '#F57F17'),
                  ('line', '#DDDDDD'), ('divider', '#DDDDDD'), ('bg', '#F5F5F5'), ('background', '#F5F5F5'), ('text', '#333333'), ('font', '#333333'),
                  ('primary', '#D32F2F'), ('main', '#D32F2F'), ('theme', '#D32F2F'), ('accent', '#FF5722')]:
         if k in l:
@@ -938,6 +938,12 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
     nested = indent != '    '
     if in_refresh:   # the list a refresh layout pulls fills it
         h = 'match_parent'
+    elif simple == 'Toolbar':   # a bar's height (in a CollapsingToolbarLayout its filler view would take the screen)
+        h = '48dp'
+    elif simple == 'CollapsingToolbarLayout':   # the title it draws, in a bar's size, after the back control
+        extra = ''.join('\n%s    app:%s="%s"' % (indent, k, v) for k, v in (
+            ('expandedTitleMarginStart', '56dp'), ('expandedTitleMarginTop', '0dp'), ('expandedTitleMarginBottom', '14dp'),
+            ('expandedTitleTextAppearance', '@style/TextAppearance.AppCompat.Title')))
     elif not kids and drawn(cls):
         h = drawn_height(i, simple)
     elif is_line(i) and not kids and i not in layout_texted[l] and not worded:   # a line is thin
@@ -980,8 +986,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
         extra += '\n%s    class="%s"' % (indent, cls)
     if beside:   # (in a RelativeLayout inside the root: a row, as a LinearLayout's)
         extra += '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside)
-    if kids and nested and simple == 'LinearLayout':
-        w = 'wrap_content'
+    if kids and nested and simple == 'LinearLayout' or layout_views[l].get(layout_parent[l].get(i), '').endswith('.Toolbar'):
+        w = 'wrap_content'   # (in a Toolbar: room left for the title)
     head = '%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s' % (indent, tag, indent, i, indent, w, indent, h, extra)
     if not kids and not row_word:
         return head + ' />\n'

@@ -107,7 +107,7 @@ ANDROID_PKGS = {'View': 'android.view', 'ViewGroup': 'android.view', 'SurfaceVie
                 'WebView': 'android.webkit'}
 ABSTRACT = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView', 'CompoundButton': 'CheckBox',
             'AbsSeekBar': 'SeekBar', 'AbsSpinner': 'Spinner', 'ViewAnimator': 'ViewFlipper'}
-WIDGETS = set('''TextView EditText Button ImageView ImageButton LinearLayout RelativeLayout FrameLayout ListView GridView ScrollView
+WIDGETS = set('''TextView EditText Button ImageView AdapterView ImageButton LinearLayout RelativeLayout FrameLayout ListView GridView ScrollView
 HorizontalScrollView CheckBox RadioButton RadioGroup ProgressBar SeekBar RatingBar Spinner Switch ToggleButton ViewFlipper
 TableLayout TableRow ExpandableListView AutoCompleteTextView CheckedTextView Chronometer DatePicker TimePicker NumberPicker
 ViewSwitcher TextSwitcher ImageSwitcher VideoView Toolbar TabHost TabWidget GridLayout Space'''.split())
@@ -858,23 +858,29 @@ def source_of(cls):
         if os.path.exists(f):
             return open(f, encoding='utf-8', errors='replace').read()
     return ''
-def drawn(cls):
-    """a view that draws itself and has no size of its own (a plain View, or an own class on View or AdapterView
-    that does not measure itself): wrap_content gives it all the room there is"""
+def kind_of(cls):
+    """the Android view an own or stand-in class is built on (View, AdapterView, Button, ...), with 'measured' for
+    one that measures itself on the way"""
     seen = set()
     while cls and cls not in seen:
         seen.add(cls)
-        if cls in ('android.view.View', 'android.widget.AdapterView'):
-            return True
+        if cls.startswith('android.'):
+            return cls.split('.')[-1]
         text = source_of(cls)
         m = re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % cls.split('.')[-1].split('$')[-1], text)
-        if not m or 'onMeasure' in text:
-            return False
+        if not m:
+            return None
+        if 'onMeasure' in text:
+            return 'measured'
         imps = imports_of(text)
         sup = m.group(1)
-        cls = imps.get(sup, {'View': 'android.view.View', 'AdapterView': 'android.widget.AdapterView'}.get(
-            sup, cls.rsplit('.', 1)[0] + '.' + sup))
-    return False
+        cls = imps.get(sup, 'android.widget.' + sup if sup in WIDGETS else 'android.view.' + sup if sup in ANDROID_PKGS
+                       else cls.rsplit('.', 1)[0] + '.' + sup)
+    return None
+def drawn(cls):
+    """a view that draws itself and has no size of its own (a plain View, or an own class on View or AdapterView
+    that does not measure itself): wrap_content gives it all the room there is"""
+    return kind_of(cls) in ('View', 'AdapterView')
 def drawn_height(i, simple):
     """a height for a drawn view that leaves the rest of the screen: a line is thin, a progress line a little more,
     a strip of pictures a row of them, a picker a few rows, a pattern or scan view a square's worth"""
@@ -970,7 +976,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
         extra = '\n%s    android:src="%s"' % (indent, '@drawable/' + MARK if i in layout_mark[l] else picture_colour(l, i))
     elif re.search(r'(EditText|AutoCompleteTextView)$', simple):   # a field shows what goes in it (the code's hint wins)
         extra = '\n%s    android:hint="%s"' % (indent, esc(label(i)))
-    elif simple == 'Button':   # a word on a button the code gives none (its own setText still wins)
+    elif simple == 'Button' or simple.endswith('Button') and kind_of(cls) == 'Button':
+        # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
     elif worded and is_text(simple):
         extra = '\n%s    android:text="%s"' % (indent, word(l, i))

@@ -967,7 +967,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
             h = 'wrap_content'
         else:
             h = '0dp'; extra = '\n%s    android:layout_weight="1"' % indent
-    elif GROUPS.search(simple) and not row_word:
+    elif GROUPS.search(simple) and not row_word and (worded or i in layout_texted[l]):   # (a box the code fills)
         extra = '\n%s    android:minHeight="24dp"' % indent + (
             '\n%s    android:orientation="vertical"' % indent if i in layout_column[l] and simple == 'LinearLayout' else '')
     elif is_image(simple):

@@ -902,8 +902,11 @@ def label(i):
     """the words of a view's id without the kind of view it names (rl_, _layout, _btn, ...)"""
     kinds = r'(?:tv|txt|text|btn|button|bt|iv|img|image|rl|ll|lr|lay|layout|lrlayout|relative|linear|rel|lin|fl|frame|view' \
             r'|et|edt|edit_?text|edit|input)'
-    n = re.sub(r'^%s_' % kinds, '', re.sub(r'(?<=[a-z])(?=[A-Z])', '_', i), flags=re.I)   # (btnDelete: "Delete")
-    return words(re.sub(r'_%s$' % kinds, '', n, flags=re.I) or i)
+    n = re.sub(r'(?<=[a-z])(?=[A-Z])', '_', i)   # (btnDelete: "Delete")
+    kept = [w for w in n.split('_') if not re.fullmatch(kinds, w, flags=re.I)]   # (recruit_rl_country_code: "Recruit country code")
+    if len(kept) < 2 < len(n.split('_')):   # (recruit_edit_input: "Recruit edit")
+        kept = re.sub(r'_%s$' % kinds, '', re.sub(r'^%s_' % kinds, '', n, flags=re.I), flags=re.I).split('_')
+    return words('_'.join(kept) if kept else i)
 def word(l, i):
     """what a view the code makes clickable and gives no text shows: the title of the screen it opens, or its id's words"""
     return '@string/' + layout_word[l][i] if layout_word[l].get(i) else esc(label(i))

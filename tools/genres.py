@@ -1101,6 +1101,8 @@ for l, ids in layout_views.items():
         if i in layout_parent[l]:
             continue
         body.append(render(l, i, cls, '    ', [x for x, par in layout_parent[l].items() if par == i]))
+    # what fills the room left (a list, a page) comes after the screen's other views, as under a title and its filters
+    body.sort(key=lambda v: 'android:layout_weight="1"' in v[:v.index('>')])
     for name in onclick_views.get(l, []):
         body.append('    <Button\n        android:layout_width="wrap_content"\n        android:layout_height="wrap_content"\n'
                     '        android:onClick="%s"\n        android:text="%s" />\n'

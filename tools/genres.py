@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Generates the plain resources the Java code references (R.<type>.<name>) and that no hand-written
 resource file defines yet. Generated files carry GEN_MARK and are rewritten on each run; hand-written ones are
-never touched. Layouts hold just the views the code looks up or binds, with the types the code casts them to.
+never touched. Layouts hold just the views the code looks up or binds, with the types the code casts them to, sized
+and worded so that a user on a phone can see and use them.
 usage: genres.py [src-root ...]   (default: /work/main/src/main/java)"""
 import os, re, sys, glob, zlib, struct, hashlib, shutil
 import xml.etree.ElementTree as ET
@@ -359,9 +360,11 @@ def reaches(text, spans, at, p):
 INFLATE = r'(?:\(\w+\)\s*)?(?:(?:\w+|\((?:[^;()]|\([^;()]*\))*\))(?:\((?:[^;()]|\([^;()]*\))*\))?\s*\.\s*)*inflate\('
 # v = LayoutInflater.from(h.getContext()).inflate(, v = ((LayoutInflater) c.getSystemService(..)).inflate(
 def claims_of(text):
-    """ids looked up on a view inflated from a layout in the same method -> those layouts; the layouts of views
-    that one method makes and uses alone; root ids of views the screen sets itself as click listener on, when it
-    tests an id that no lookup finds"""
+    """ids looked up on a view made from a layout -> those layouts (the layout its variable was last inflated from
+    before the lookup, in a branch that can run first; a holder built on the view, a method handed it, a field or
+    dialog that only ever holds that layout); the layouts of views that one method makes and uses alone (a row in
+    its convertView among them); root ids of views the screen sets itself as click listener on, when it tests an
+    id that no lookup finds; ids looked up only on dialogs another class makes"""
     claims, roots, only = {}, {}, set()
     tested = [i for i in re.findall(r'getId\(\)\s*==\s*R\.id\.(\w+)', text)
               if not re.search(r'(?:findViewById\(|findRequiredView\(\w+,|@Bind\(|@OnClick\([^)]*?)\s*R\.id\.%s\b' % i, text)]

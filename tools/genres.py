@@ -511,13 +511,13 @@ def view_vars(text):
     return out
 
 def boxed_views(text):
-    """id -> RelativeLayout or FrameLayout: the views the code gives layout params of that kind
+    """id -> RelativeLayout, FrameLayout or AppBarLayout: the views the code gives layout params of that kind
     (v.setLayoutParams(new RelativeLayout.LayoutParams(..)), (FrameLayout.LayoutParams) v.getLayoutParams()), which
-    their parent must take; each gets a parent of that kind of its own"""
+    their parent must take; each gets a parent of that kind of its own (the screen's AppBarLayout, where it has one)"""
     var = view_vars(text)
-    made = dict((p, k) for k, p in re.findall(r'\b(RelativeLayout|FrameLayout)\.LayoutParams\s+(\w+)\s*=\s*new\s+\1\.LayoutParams\b', text))
-    found = re.findall(r'\b(\w+)\s*\.\s*setLayoutParams\(\s*new\s+(RelativeLayout|FrameLayout)\.LayoutParams\b', text)
-    found += [(v, k) for k, v in re.findall(r'\(\s*(RelativeLayout|FrameLayout)\.LayoutParams\s*\)\s*(\w+)\s*\.\s*getLayoutParams\(', text)]
+    made = dict((p, k) for k, p in re.findall(r'\b(RelativeLayout|FrameLayout|AppBarLayout)\.LayoutParams\s+(\w+)\s*=\s*new\s+\1\.LayoutParams\b', text))
+    found = re.findall(r'\b(\w+)\s*\.\s*setLayoutParams\(\s*new\s+(RelativeLayout|FrameLayout|AppBarLayout)\.LayoutParams\b', text)
+    found += [(v, k) for k, v in re.findall(r'\(\s*(RelativeLayout|FrameLayout|AppBarLayout)\.LayoutParams\s*\)\s*(\w+)\s*\.\s*getLayoutParams\(', text)]
     found += [(v, made[p]) for v, p in re.findall(r'\b(\w+)\s*\.\s*setLayoutParams\(\s*(\w+)\s*\)', text) if p in made]
     return {var[v]: k for v, k in found if v in var}
 
@@ -1082,8 +1082,12 @@ for l, ids in layout_views.items():
             if n and n.group(1) in slots and i not in boxes:
                 layout_parent[l].setdefault(i, slots[n.group(1)])
     # a screen's title bar: the Toolbar (with its back control) inside the CollapsingToolbarLayout that draws the
-    # title the code sets, that inside its AppBarLayout
+    # title the code sets, that inside its AppBarLayout, with what the code gives AppBarLayout params
     bars = {c.split('.')[-1]: i for i, c in ids.items() if i not in layout_parent[l]}
+    for i, kind in list(layout_box[l].items()):
+        if kind == 'AppBarLayout' and 'AppBarLayout' in bars:
+            layout_parent[l].setdefault(i, bars['AppBarLayout'])
+            del layout_box[l][i]
     if 'CollapsingToolbarLayout' in bars and 'Toolbar' in bars:
         layout_parent[l][bars['Toolbar']] = bars['CollapsingToolbarLayout']
         if 'rl_back' in ids and 'rl_back' not in layout_parent[l]:

@@ -1,9 +1,11 @@
 #!/usr/bin/env python3
 """Generates the plain resources the Java code references (R.<type>.<name>) and that no hand-written
 resource file defines yet. Generated files carry GEN_MARK and are rewritten on each run; hand-written ones are
-never touched. Layouts hold just the views the code looks up or binds, with the types the code casts them to.
+never touched. Layouts hold just the views the code looks up or binds, with the types the code casts them to, sized
+and worded so that a user on a phone can see and use them.
 usage: genres.py [src-root ...]   (default: /work/main/src/main/java)"""
 import os, re, sys, glob, zlib, struct, hashlib, shutil
+import xml.etree.ElementTree as ET
 from collections import Counter, defaultdict, OrderedDict
 
 ROOT = os.environ.get('DSTORE_ROOT', os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
@@ -106,7 +108,7 @@ ANDROID_PKGS = {'View': 'android.view', 'ViewGroup': 'android.view', 'SurfaceVie
                 'WebView': 'android.webkit'}
 ABSTRACT = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView', 'CompoundButton': 'CheckBox',
             'AbsSeekBar': 'SeekBar', 'AbsSpinner': 'Spinner', 'ViewAnimator': 'ViewFlipper'}
-WIDGETS = set('''TextView EditText Button ImageView ImageButton LinearLayout RelativeLayout FrameLayout ListView GridView ScrollView
+WIDGETS = set('''TextView EditText Button ImageView AdapterView ImageButton LinearLayout RelativeLayout FrameLayout ListView GridView ScrollView
 HorizontalScrollView CheckBox RadioButton RadioGroup ProgressBar SeekBar RatingBar Spinner Switch ToggleButton ViewFlipper
 TableLayout TableRow ExpandableListView AutoCompleteTextView CheckedTextView Chronometer DatePicker TimePicker NumberPicker
 ViewSwitcher TextSwitcher ImageSwitcher VideoView Toolbar TabHost TabWidget GridLayout Space'''.split())
@@ -191,12 +193,13 @@ for key, gfiles in groups.items():
     if m:
         class_super[key] = m.group(1).split('.')[-1]
 
-METHOD_HEAD = re.compile(r'^[ \t]*(?:@\w+\s*)*(?:(?:public|protected|private|static|final|synchronized|abstract)\s+)*[\w<>\[\],.? ]+?\s+(\w+)\s*\([^;{)]*\)\s*(?:throws [\w., ]+)?\s*\{', re.M)
+METHOD_HEAD = re.compile(r'^[ \t]*(?:@\w+\s*)*(?:(?:public|protected|private|static|final|synchronized|abstract)\s+)*[\w<>\[\],.? ]+?\s+(?!(?:if|for|while|switch|catch|synchronized)\b)(\w+)\s*\([^;{)]*\)\s*(?:throws [\w., ]+)?\s*\{', re.M)
 ALWAYS_RUN = {'onCreate', 'onStart', 'onResume', 'onPostCreate', 'onContentChanged', 'setContentView', 'onCreateView',
               'onViewCreated', 'onActivityCreated', 'onAttach'}
 
-def method_bodies(text):
-    out = {}
+def method_list(text):
+    """[(name, parameter list, body)] of each method declared in text, inner classes' methods on their own"""
+    out = []
     for m in METHOD_HEAD.finditer(text):
         depth = 0
         i = m.end() - 1
@@ -209,35 +212,56 @@ def method_bodies(text):
                 if depth == 0:
                     break
             i += 1
-        out.setdefault(m.group(1), '')
-        out[m.group(1)] += text[start:i + 1]
+        out.append((m.group(1), re.search(r'\(([^;{)]*)\)', m.group(0)).group(1), text[start:i + 1]))
+    return out
+
+def method_bodies(text):
+    """name -> the bodies of the methods of that name, joined"""
+    out = {}
+    for n, _, body in method_list(text):
+        out[n] = out.get(n, '') + body
     return out
 
 def ancestor_ids_used(atext, subtext):
     """ids an ancestor looks up in the methods that run for this subclass: its lifecycle methods and the ones
-    the subclass calls, with what those call in turn."""
+    the subclass calls (not the ancestor's private ones), with what those call in turn. A subclass that sets its
+    content itself after super.onCreate, with no getLayoutId of its own, gets nothing of what the ancestor's
+    onCreate looks up: that finds no views yet."""
     bodies = method_bodies(atext)
-    todo = [n for n in bodies if n in ALWAYS_RUN or re.search(r'\b%s\s*\(' % re.escape(n), subtext)]
-    seen = set()
-    while todo:
-        n = todo.pop()
-        if n in seen:
-            continue
-        seen.add(n)
-        for other in bodies:
-            if other not in seen and re.search(r'\b%s\s*\(' % re.escape(other), bodies[n]):
-                todo.append(other)
+    early = 'getLayoutId' in bodies.get('onCreate', '') and not re.search(
+        r'\bint\s+getLayoutId\s*\(\s*\)\s*\{[^}]*\bR\.layout\.', subtext)
+    private = set(re.findall(r'\bprivate\s+(?:(?:static|final|synchronized)\s+)*[\w<>\[\],.? ]+?\s+(\w+)\s*\(', atext))
+    def reached(first):
+        seen = set()
+        todo = list(first)
+        while todo:
+            n = todo.pop()
+            if n in seen:
+                continue
+            seen.add(n)
+            for other in bodies:
+                if other not in seen and re.search(r'\b%s\s*\(' % re.escape(other), bodies[n]):
+                    todo.append(other)
+        return seen
+    first = [n for n in bodies if n in ALWAYS_RUN or n not in private and re.search(r'\b%s\s*\(' % re.escape(n), subtext)]
+    seen = reached(first)
+    late = reached([n for n in first if n != 'onCreate']) if early else seen
     used = []
     for n in [b for b in bodies if b in seen]:
         for i in re.findall(r'\bR\.id\.(\w+)', bodies[n]):
-            if i not in used:
+            # (in the order the ancestor has them, where the subclass looks them up itself too)
+            if i not in used and (n in late or re.search(r'\bR\.id\.%s\b' % i, subtext)):
                 used.append(i)
     return used
 
-def ancestors(key):
+def ancestors(key, name=None):
+    """the groups of the superclasses of the group's class (or of its inner class name)"""
     out = []
     seen = set()
     s = class_super.get(key)
+    if name and name != os.path.basename(key):
+        m = re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % name, '\n'.join(src[f] for f in groups[key]))
+        s = m and m.group(1).split('.')[-1]
     while s and s in class_group and s not in seen:
         seen.add(s)
         k = class_group[s]
@@ -247,7 +271,8 @@ def ancestors(key):
 
 layout_parent = defaultdict(dict)   # layout -> child id -> parent id
 wrap_root = set()   # item layouts: the root wraps its content
-layout_root = {}   # layout -> root class when the code sets its children's layout params of that kind
+layout_column = defaultdict(set)   # layout -> ids of the LinearLayouts the code fills with rows
+layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
 
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
 layout_views = defaultdict(OrderedDict)   # layout -> id -> class
@@ -279,12 +304,20 @@ handed = defaultdict(list)   # layout -> [(group key, class name)]
 handed_away = defaultdict(set)   # group key -> the layouts it hands on
 for key, gfiles in groups.items():
     for f in gfiles:
-        for c, l in re.findall(r'\bnew\s+(\w+)\s*(?:<[^>()]*>)?\s*\([^;()]*?\bR\.layout\.(\w+)', src[f]):
+        for c, l in re.findall(r'\bnew\s+(\w+)\s*(?:<[^>()]*>)?\s*\((?:[^;()]|\([^;()]*\))*?\bR\.layout\.(\w+)', src[f]):
             own = key if re.search(r'\bclass\s+%s\b' % c, src[f]) else class_key(key, c) or inner_group.get(c)
             if own:
                 handed_away[key].add(l)
                 if (own, c) not in handed[l]:
                     handed[l].append((own, c))
+    # an inner adapter that passes its row layout to its superclass (super(R.layout.row, data)) owns it
+    text = '\n'.join(src[f] for f in gfiles)
+    for m in re.finditer(r'\bclass\s+(\w+)[^;{}]*\{', text):
+        if m.group(1) != os.path.basename(key):
+            for l in re.findall(r'\bsuper\([^;()]*?\bR\.layout\.(\w+)', body_at(text, m.start())):
+                handed_away[key].add(l)
+                if (key, m.group(1)) not in handed[l]:
+                    handed[l].append((key, m.group(1)))
 handed_inner = {c for owners in handed.values() for k, c in owners if c != os.path.basename(k)}
 
 def class_text(key, name):
@@ -298,43 +331,149 @@ def class_text(key, name):
             text = text.replace(body_at(text, m.start()), '')
     return text
 
-INFLATE = r'(?:\(\w+\)\s*)?(?:\w+(?:\((?:[^;()]|\([^;()]*\))*\))?\s*\.\s*)*inflate\('   # v = LayoutInflater.from(h.getContext()).inflate(
+def brace_spans(text):
+    """(start, end) of each brace pair of text"""
+    spans, opened = [], []
+    for m in re.finditer(r'[{}]', text):
+        if m.group() == '{':
+            opened.append(m.start())
+        elif opened:
+            spans.append((opened.pop(), m.start()))
+    return spans
+
+def reaches(text, spans, at, p):
+    """whether what runs at position at may run before p: not in an if's branch whose else holds p"""
+    out = [sp for sp in spans if sp[0] <= at <= sp[1] and not sp[0] <= p <= sp[1]]
+    if not out:
+        return True
+    end = min(out)[1]
+    ends = dict(spans)
+    while True:
+        m = re.match(r'\s*else\s*(?:if\s*\((?:[^(){}]|\([^(){}]*\))*\)\s*)?\{', text[end + 1:])
+        if not m:
+            return True
+        start = end + m.end()
+        end = ends.get(start, len(text))
+        if start <= p <= end:
+            return False
+
+INFLATE = r'(?:\(\w+\)\s*)?(?:(?:\w+|\((?:[^;()]|\([^;()]*\))*\))(?:\((?:[^;()]|\([^;()]*\))*\))?\s*\.\s*)*inflate\('
+# v = LayoutInflater.from(h.getContext()).inflate(, v = ((LayoutInflater) c.getSystemService(..)).inflate(
 def claims_of(text):
-    """ids looked up on a view inflated from a layout in the same method -> those layouts; the layouts of views
-    that one method makes and uses alone; root ids of views the screen sets itself as click listener on, when it
-    tests an id that no lookup finds"""
+    """ids looked up on a view made from a layout -> those layouts (the layout its variable was last inflated from
+    before the lookup, in a branch that can run first; a holder built on the view, a method handed it, a field or
+    dialog that only ever holds that layout); the layouts of views that one method makes and uses alone (a row in
+    its convertView among them); root ids of views the screen sets itself as click listener on, when it tests an
+    id that no lookup finds; ids looked up only on dialogs another class makes"""
     claims, roots, only = {}, {}, set()
     tested = [i for i in re.findall(r'getId\(\)\s*==\s*R\.id\.(\w+)', text)
               if not re.search(r'(?:findViewById\(|findRequiredView\(\w+,|@Bind\(|@OnClick\([^)]*?)\s*R\.id\.%s\b' % i, text)]
     bodies = method_bodies(text)
-    for body in bodies.values():
+    inner = {m.group(1): body_at(text, m.start()) for m in re.finditer(r'\bclass\s+(\w+)[^;{}]*\{', text)}
+    all_made = defaultdict(set)   # variable -> the layouts (None: something else) it is assigned in any method
+    declared = set()   # variables declared in a method (locals and parameters)
+    shown_by = defaultdict(set)   # dialog variable -> the layouts set as its content
+    made_by = defaultdict(set)   # variable -> whether each assignment calls another class (Dialogs.show(..))
+    methods = method_list(text)
+    for name, params, body in methods:
+        declared.update(re.findall(r'(\w+)\s*(?:,|$)', params))
+        declared.update(re.findall(r'\b[A-Z][\w.<>\[\]]*\s+(\w+)\s*[=;:,)]', body))
+        # each lookup on a variable belongs to the layout of the variable's last assignment before it
+        made = defaultdict(list)   # variable -> [(position, layout inflated there or None)]
+        for m in re.finditer(r'\b(\w+)\s*=(?!=)', body):
+            n = re.match(r'\s*%s[^;]*?\bR\.layout\.(\w+)' % INFLATE, body[m.end():])
+            made[m.group(1)].append((m.start(), n and n.group(1)))
+            all_made[m.group(1)].add(n and n.group(1))
+            made_by[m.group(1)].add(bool(re.match(r'\s*(?:\(\w+\)\s*)?[A-Z]\w*\.\w+\(', body[m.end():]))
+                                    and not re.match(r'[^;]*\binflate\(', body[m.end():]))
+        # a dialog shows a layout as its content (dialog.setContentView(R.layout.x)): what is looked up on it
+        for m in re.finditer(r'\b(\w+)\s*\.\s*setContentView\(\s*R\.layout\.(\w+)', body):
+            made[m.group(1)].append((m.start(), m.group(2)))
+            shown_by[m.group(1)].add(m.group(2))
+        spans = brace_spans(body)
+        for v, made_at in made.items():
+            for m in re.finditer(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)|\bnew\s+(\w+)\s*\([^;()]*\b%s\b' % (v, v), body):
+                l = ([l for at, l in made_at if at < m.start() and reaches(body, spans, at, m.start())] or [None])[-1]
+                # a holder made on the view (new ViewHolder(convertView)) binds the ids its class names
+                for i in [m.group(1)] if m.group(1) else re.findall(r'\bR\.id\.(\w+)', inner.get(m.group(2), '')):
+                    if l:
+                        claims.setdefault(i, set()).add(l)
         var_layout = {}
-        for v, l in re.findall(r'\b(\w+)\s*=\s*%s[^;]*?\bR\.layout\.(\w+)' % INFLATE, body):
-            var_layout[v] = l if var_layout.get(v, l) == l else None
+        for v, made_at in made.items():
+            for at, l in made_at:
+                if l:
+                    var_layout[v] = l if var_layout.get(v, l) == l else None
         for v, l in var_layout.items():
             if l:
-                for i in re.findall(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)' % v, body):
-                    claims.setdefault(i, set()).add(l)
-                # a method of the class handed the view alone (bindViews(view)) looks up on it as this one does
+                # a method of the class handed the view (bindViews(view), bindItem(view, item)) looks up on it as this one does
                 helpers = set()
-                for c in re.findall(r'(?<![\w.])(\w+)\(\s*%s\s*\)' % v, body):
-                    m = re.search(r'\b%s\s*\(\s*(?:final\s+)?View\s+(\w+)\s*\)\s*\{' % c, text)
-                    if c in bodies and m:
+                for c, args in re.findall(r'(?<![\w.])(\w+)\(((?:[^;()]|\([^;()]*\))*)\)', body):
+                    args = [a.strip() for a in re.sub(r'\([^()]*\)', '()', args).split(',')]
+                    m = re.search(r'\b%s\s*\(([^;(){}]*)\)\s*\{' % c, text)
+                    params_c = m and [a.split()[-1] for a in m.group(1).split(',') if a.strip()]
+                    if c in bodies and v in args and params_c and len(params_c) == len(args):
                         helpers.add(c)
-                        for i in re.findall(r'\b%s\.findViewById\(\s*R\.id\.(\w+)' % m.group(1), bodies[c]):
+                        for i in re.findall(r'\b%s\.findViewById\(\s*R\.id\.(\w+)' % params_c[args.index(v)], bodies[c]):
                             claims.setdefault(i, set()).add(l)
                 # a view made and used in this method alone holds just what is looked up on it here (not one that
-                # becomes the class's own content)
-                if re.search(r'\b[A-Z]\w*\s+%s\s*(?:=\s*%s|=\s*null\s*;)' % (v, INFLATE), body) and not re.search(
+                # becomes the class's own content); so does a row an adapter's getView makes in its convertView
+                if (re.search(r'\b[A-Z]\w*\s+%s\s*(?:=\s*%s|=\s*null\s*;)' % (v, INFLATE), body)
+                        or re.search(r'\bView\s+%s\b' % v, params)) and not re.search(
                         r'(?<![\w.])(?:setContentView|addContentView)\(\s*%s\b' % v, body) and not any(
-                        (c in bodies and c not in helpers) or c[0].isupper() for c in re.findall(r'\b(\w+)\s*\([^;()]*\b%s\b[^;()]*\)' % v, body)):
+                        (c in bodies and c not in helpers) or c[0].isupper() or c == 'bind'
+                        for c in re.findall(r'\b(\w+)\s*\([^;()]*\b%s\b[^;()]*\)' % v, body)):
                     only.add(l)
                 if re.search(r'\b%s\.setOnClickListener\(\s*this\s*\)' % v, body) and len(tested) == 1:
                     roots[l] = tested[0]
-    return claims, roots, only
+    # a field that only ever holds views of one layout (a list's header, a popup's view, a dialog): what any
+    # method looks up on it
+    for v, ls in list(all_made.items()) + list(shown_by.items()):
+        ls = shown_by.get(v, ls)
+        if len(ls) == 1 and None not in ls and v not in declared:
+            for i in re.findall(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)' % v, text):
+                claims.setdefault(i, set()).add(next(iter(ls)))
+    # a dialog another class makes and shows (d = DialogUtils.showMessageDialog(..)): what is looked up on it
+    # belongs to that class's layout, where nothing else in this class looks it up
+    foreign = set()
+    for v, by in made_by.items():
+        if by == {True}:
+            for i in re.findall(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)' % v, text):
+                if len(re.findall(r'\bR\.id\.%s\b' % i, text)) == len(re.findall(
+                        r'\b%s\s*\.\s*findViewById\(\s*R\.id\.%s\b' % (v, i), text)):
+                    foreign.add(i)
+    return claims, roots, only, foreign
+
+def content_layouts(text):
+    """the layouts a class shows as its own content, on which its own lookups and bindings are made:
+    setContentView(R.layout.x) or of a view inflated from x, getLayoutId(), the view onCreateView returns, an
+    adapter's super(R.layout.x), a custom view's inflate(.., R.layout.x, this)"""
+    out = set(re.findall(r'(?<![\w.])(?:this\.)?setContentView\(\s*(?:\(int\)\s*)?R\.layout\.(\w+)', text))
+    out.update(re.findall(r'\bsuper\((?:\s*\w+\s*,)?\s*R\.layout\.(\w+)', text))
+    out.update(re.findall(r'\binflate\((?:\s*[\w.()]+\s*,)?\s*R\.layout\.(\w+)\s*,\s*this\s*[,)]', text))
+    for m in re.finditer(r'\bint\s+get\w*Layout\w*\s*\(\s*\)\s*\{', text):
+        out.update(re.findall(r'\bR\.layout\.(\w+)', body_at(text, m.start())))
+    for name, _, body in method_list(text):
+        shown = re.findall(r'(?<![\w.])(?:this\.)?setContentView\(\s*(\w+)\s*[,)]', body)
+        if name == 'onCreateView':
+            shown += re.findall(r'\breturn\s+(\w+)\s*;', body)
+            out.update(re.findall(r'\breturn\s+%s[^;]*?\bR\.layout\.(\w+)' % INFLATE, body))
+        for v in shown:
+            out.update(re.findall(r'\b%s\s*=\s*%s[^;]*?\bR\.layout\.(\w+)' % (v, INFLATE), body))
+    return out
 
 layout_root_id = {}   # layout -> id of its root view
 layout_gone = defaultdict(set)   # layout -> ids of the views that start hidden
+
+def shown_only(text):
+    """views the code only ever shows (every setVisibility on them is View.VISIBLE): hidden until it does"""
+    var = view_vars(text)
+    calls = defaultdict(set)
+    for i, arg in re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*\.setVisibility\(([^;]*?)\)\s*;', text):
+        calls[i].add(arg.strip())
+    for v, arg in re.findall(r'\b(\w+)\s*\.setVisibility\(([^;]*?)\)\s*;', text):
+        if v in var:
+            calls[var[v]].add(arg.strip())
+    return {i for i, args in calls.items() if args == {'View.VISIBLE'}}
 
 def starts_gone(text):
     """a toggle `if (flag) {a GONE; b VISIBLE} else {b GONE; a VISIBLE} flag = !flag;` on a boolean field that
@@ -358,6 +497,7 @@ def starts_gone(text):
 
 layout_click = defaultdict(set)   # layout -> ids the code makes clickable
 layout_texted = defaultdict(set)   # layout -> ids the code writes a text into (or fills with views)
+layout_mark = defaultdict(set)   # layout -> ids of the marks the code only selects (the chosen row's tick)
 layout_word = defaultdict(dict)   # layout -> id -> title string of the screen a click on it opens
 layout_refreshed = set()   # layouts whose screen pulls a list to refresh
 page_layouts = set()   # layouts of banner pages (MZViewHolder.createView)
@@ -370,6 +510,17 @@ def view_vars(text):
         out.setdefault(v, i)
     return out
 
+def boxed_views(text):
+    """id -> RelativeLayout, FrameLayout or AppBarLayout: the views the code gives layout params of that kind
+    (v.setLayoutParams(new RelativeLayout.LayoutParams(..)), (FrameLayout.LayoutParams) v.getLayoutParams()), which
+    their parent must take; each gets a parent of that kind of its own (the screen's AppBarLayout, where it has one)"""
+    var = view_vars(text)
+    made = dict((p, k) for k, p in re.findall(r'\b(RelativeLayout|FrameLayout|AppBarLayout)\.LayoutParams\s+(\w+)\s*=\s*new\s+\1\.LayoutParams\b', text))
+    found = re.findall(r'\b(\w+)\s*\.\s*setLayoutParams\(\s*new\s+(RelativeLayout|FrameLayout|AppBarLayout)\.LayoutParams\b', text)
+    found += [(v, k) for k, v in re.findall(r'\(\s*(RelativeLayout|FrameLayout|AppBarLayout)\.LayoutParams\s*\)\s*(\w+)\s*\.\s*getLayoutParams\(', text)]
+    found += [(v, made[p]) for v, p in re.findall(r'\b(\w+)\s*\.\s*setLayoutParams\(\s*(\w+)\s*\)', text) if p in made]
+    return {var[v]: k for v, k in found if v in var}
+
 def clicks_and_texts(text):
     """ids the code makes clickable (binder listener, @OnClick, setOnClickListener); ids it writes a text into
     (or fills with views of its own)"""
@@ -377,13 +528,19 @@ def clicks_and_texts(text):
     clicked = set(re.findall(r'findRequiredView\(\s*\w+\s*,\s*R\.id\.(\w+)\s*,\s*"[^"]*\bmethod \'', text))
     for ids in re.findall(r'@OnClick\(([^)]*)\)', text):
         clicked.update(re.findall(r'R\.id\.(\w+)', ids))
-    clicked.update(re.findall(r'\.setOnClickListener\(\s*R\.id\.(\w+)', text))
+    clicked.update(re.findall(r'\.(?:setOnClickListener|addOnClickListener)\(\s*R\.id\.(\w+)', text))
     clicked.update(re.findall(r'(?:findViewById|getView)\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*\.setOnClickListener\(', text))
     clicked.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setOnClickListener\(', text) if v in var)
     texted = set(re.findall(r'\.set(?:Text|Hint)\(\s*R\.id\.(\w+)', text))
     texted.update(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)\s*\.set(?:Text|Hint)\(', text))
     texted.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*(?:setText|setHint|append|getLeftTextView\(\)\s*\.\s*setText|addView|removeAllViews)\(', text) if v in var)
     return clicked, texted
+
+def columns(text):
+    """ids of the views the code fills with rows it inflates from a layout (itemLayout.addView(row)): a column"""
+    var = view_vars(text)
+    rows = set(re.findall(r'\b(\w+)\s*=\s*%s[^;]*?\bR\.layout\.' % INFLATE, text))
+    return {var[v] for v, r in re.findall(r'\b(\w+)\s*\.\s*addView\(\s*(\w+)\s*[,)]', text) if v in var and r in rows}
 
 TITLE = re.compile(r'(?:(?<![\w.])(?:topbarTitle\w*|title(?:Text|Txt|Tv|View)?|mainTitle)\s*\.\s*setText'
                    r'|\b(?:setTopBarTitleRes|setTitleText|setTitle|setTransparentTitleRes))\(\s*(?:getString\(\s*)?R\.string\.(\w+)')
@@ -401,9 +558,9 @@ def opened_title(key, text, i):
     block += ''.join(bodies.get(c, '') for c in re.findall(r'(?<![\w.])(\w+)\(\s*\)', block))
     for c in re.findall(r'\b([A-Z]\w*Activity)\b(?:\.class|\.start\w*\(|\.launch\()', block):
         k = class_key(key, c)
-        t = k and TITLE.search(src.get(k + '.java', ''))
-        if t:
-            return t.group(1)
+        titles = set(TITLE.findall(src.get(k + '.java', ''))) if k else set()
+        if len(titles) == 1:   # (a screen that picks its title by how it is opened names none)
+            return titles.pop()
     return None
 
 def credit(key, gfiles, text, layouts, name):
@@ -426,7 +583,10 @@ def credit(key, gfiles, text, layouts, name):
     nests = nest_rules(text)
     anc_ids = []
     clicked, texted = clicks_and_texts(text)
-    for a in ancestors(key):
+    var = view_vars(text)
+    marked = set(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\.\s*setSelected\(', text))
+    marked.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setSelected\(', text) if v in var)
+    for a in ancestors(key, name):
         atext = '\n'.join(src[f] for f in groups[a])
         if re.search(r'\bR\.layout\.', atext):
             continue
@@ -448,27 +608,32 @@ def credit(key, gfiles, text, layouts, name):
         if i not in ids:
             ids.append(i)
     # put each id in every layout the group inflates, unless another group claims that layout alone
-    root_kind = None
-    if re.search(r'new RelativeLayout\.LayoutParams|\(RelativeLayout\.LayoutParams\)', text):
-        root_kind = 'RelativeLayout'
-    elif re.search(r'new FrameLayout\.LayoutParams|\(FrameLayout\.LayoutParams\)', text):
-        root_kind = 'FrameLayout'
+    boxes = boxed_views(text)
     is_item = re.search(r'(Adapter|Binder|Holder|Delegate|Creator|Cell)$', name)
-    claims, roots, only = claims_of(text)
-    gone = starts_gone(text)
+    claims, roots, only, foreign = claims_of(text)
+    # where the class shows a layout as its content, the others (headers, footers, popups) hold what is
+    # looked up on them alone
+    content = content_layouts(text) & set(layouts)
+    if content:
+        only |= {l for l in set(layouts) - content if re.search(
+            r'(?:%s|setContentView\()[^;]*?\bR\.layout\.%s\b' % (INFLATE, l), text)}
+    gone = starts_gone(text) | shown_only(text)
+    column = columns(text)
     for l in layouts:
         layout_part.setdefault(l, part_of(gfiles[0]))
         if is_item or re.match(r'(item|list)_', l) or '_item' in l:
             wrap_root.add(l)
-        if root_kind:
-            layout_root.setdefault(l, root_kind)
         if l in roots:
             layout_root_id.setdefault(l, roots[l])
         for i in ids:
-            if l not in claims.get(i, {l}) or (l in only and i not in claims):
+            if l not in claims.get(i, {l}) or (l in only and i not in claims) or i in foreign:
                 continue
             if i in gone:
                 layout_gone[l].add(i)
+            if i in boxes:
+                layout_box[l][i] = boxes[i]
+            if i in column:
+                layout_column[l].add(i)
             t = types.get(i) or layout_views[l].get(i) or 'android.widget.TextView'
             if i not in layout_views[l] or layout_views[l][i] == 'android.widget.TextView':
                 layout_views[l][i] = t
@@ -478,6 +643,8 @@ def credit(key, gfiles, text, layouts, name):
                     layout_word[l][i] = opened_title(key, text, i)
             if i in texted:
                 layout_texted[l].add(i)
+            if i in marked and i not in clicked and i not in texted and i not in types:
+                layout_mark[l].add(i)
         if re.search(r'\bsetOnRefreshListener\(', text):
             layout_refreshed.add(l)
         if re.search(r'\bimplements\s+MZViewHolder\b', text):
@@ -490,8 +657,10 @@ for key, gfiles in groups.items():
     name = os.path.basename(key)
     text = class_text(key, name)
     layouts = []
+    # an empty-list notice is only handed over (adapter.setEmptyView(R.layout.x, parent)): none of the views
+    shown_empty = set(re.findall(r'\bsetEmptyView\(\s*R\.layout\.(\w+)', text))
     for l in re.findall(r'\bR\.layout\.(\w+)', text):
-        if l not in layouts and l not in handed_away[key]:
+        if l not in layouts and l not in handed_away[key] and l not in shown_empty:
             layouts.append(l)
     if not layouts:
         continue
@@ -583,10 +752,18 @@ for n, p in refs['string'].items():
         by_part[p]['strings'].append('    <string name="%s">%s</string>\n' % (n, v))
 
 PALETTE = ['#E53935', '#1E88E5', '#43A047', '#FB8C00', '#8E24AA', '#00897B', '#6D4C41', '#3949AB', '#C0CA33', '#D81B60']
-def color_for(n):
+BEHIND = re.compile(r'shape|shap_|sp_|bg|background|radius|corner|rect|round|selector|button|btn')   # what a text sits on
+def color_for(n, picture=False):
+    """a colour from the name's words that keeps text and icons apart from what is behind them: grey text is dark
+    grey and a grey background or chip light grey; an icon named white (drawn for a coloured bar) gets a palette
+    colour, since the bars here are light"""
     l = n.lower()
+    if picture and 'white' in l and not BEHIND.search(l):
+        return PALETTE[int(hashlib.md5(n.encode()).hexdigest(), 16) % len(PALETTE)]
+    if ('gray' in l or 'grey' in l) and 'white' not in l:
+        return '#E0E0E0' if BEHIND.search(l) else '#9E9E9E' if picture else '#616161'
     for k, v in [('transparent', '#00000000'), ('translucent', '#80000000'), ('white', '#FFFFFF'), ('black', '#000000'), ('gray', '#9E9E9E'), ('grey', '#9E9E9E'),
-                 ('red', '#E53935'), ('blue', '#1E88E5'), ('green', '#43A047'), ('orange', '#FB8C00'), ('yellow', '#FDD835'),
+                 ('red', '#E53935'), ('blue', '#1E88E5'), ('green', '#43A047'), ('orange', '#FB8C00'), ('yellow', '#F57F17'),
                  ('line', '#DDDDDD'), ('divider', '#DDDDDD'), ('bg', '#F5F5F5'), ('background', '#F5F5F5'), ('text', '#333333'), ('font', '#333333'),
                  ('primary', '#D32F2F'), ('main', '#D32F2F'), ('theme', '#D32F2F'), ('accent', '#FF5722')]:
         if k in l:
@@ -672,20 +849,67 @@ for p, kinds in by_part.items():
         values_file('%s_%s.xml' % (k, p), ''.join(items))
 
 # ---------- layouts ----------
-WEIGHTED = re.compile(r'(ViewPager|FrameLayout|RecyclerView|ListView|GridView|WebView|ScrollView|SwipeRefreshLayout|PullLoadMore|MultipleStatusView|PullToRefresh|ExpandableListView|MapView|DrawerLayout|CoordinatorLayout)$')
+WEIGHTED = re.compile(r'(View[Pp]ager|SurfaceView|TextureView|FrameLayout|RecyclerView|ListView|GridView|WebView|ScrollView|SwipeRefreshLayout|PullLoadMore|MultipleStatusView|PullToRefresh|ExpandableListView|MapView|DrawerLayout|CoordinatorLayout)$')
 GROUPS = re.compile(r'(Layout|Group|ScrollView|ViewPager|ListView|GridView|RecyclerView)$')
 BANNERS = re.compile(r'(Banner\w*|SlideShowView|Carousel\w*)$')   # pagers that take no height from their pages
 REFRESH = re.compile(r'RefreshLayout$')
 LISTS = re.compile(r'(RecyclerView|ListView|GridView)$')
+def source_of(cls):
+    """the text of an own or stand-in class's file"""
+    for r in srcroots + [ROOT + '/stubs/java']:
+        f = os.path.join(r, cls.split('$')[0].replace('.', '/') + '.java')
+        if os.path.exists(f):
+            return open(f, encoding='utf-8', errors='replace').read()
+    return ''
+def kind_of(cls):
+    """the Android view an own or stand-in class is built on (View, AdapterView, Button, ...), with 'measured' for
+    one that measures itself on the way"""
+    seen = set()
+    while cls and cls not in seen:
+        seen.add(cls)
+        if cls.startswith('android.'):
+            return cls.split('.')[-1]
+        text = source_of(cls)
+        m = re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % cls.split('.')[-1].split('$')[-1], text)
+        if not m:
+            return None
+        if 'onMeasure' in text:
+            return 'measured'
+        imps = imports_of(text)
+        sup = m.group(1)
+        cls = imps.get(sup, 'android.widget.' + sup if sup in WIDGETS else 'android.view.' + sup if sup in ANDROID_PKGS
+                       else cls.rsplit('.', 1)[0] + '.' + sup)
+    return None
+def drawn(cls):
+    """a view that draws itself and has no size of its own (a plain View, or an own class on View or AdapterView
+    that does not measure itself): wrap_content gives it all the room there is"""
+    return kind_of(cls) in ('View', 'AdapterView')
+def drawn_height(i, simple):
+    """a height for a drawn view that leaves the rest of the screen: a line is thin, a progress line a little more,
+    a strip of pictures a row of them, a picker a few rows, a pattern or scan view a square's worth"""
+    if is_line(i):
+        return '1dp'
+    if simple == 'View':
+        return '8dp'
+    for k, v in (('Progress', '4dp'), ('ListView', '100dp'), ('Picker', '160dp')):
+        if k in simple:
+            return v
+    return '240dp'
+def is_line(i):
+    return re.search(r'(^|_)(line|divider)(\d*|_\w+)$', i, re.I) is not None
 def is_image(simple):
     return simple in ('ImageView', 'ImageButton') or simple.endswith('ImageView')
 def is_text(simple):
     return simple in ('TextView', 'CheckBox', 'RadioButton') or (simple.endswith('TextView') and not re.search(r'Edit|AutoComplete|SuperTextView', simple))
 def label(i):
     """the words of a view's id without the kind of view it names (rl_, _layout, _btn, ...)"""
-    kinds = r'(?:tv|txt|text|btn|button|bt|iv|img|image|rl|ll|lr|lay|layout|lrlayout|relative|linear|rel|lin|fl|frame|view)'
-    n = re.sub(r'^%s_' % kinds, '', i, flags=re.I)
-    return words(re.sub(r'_%s$' % kinds, '', n, flags=re.I) or i)
+    kinds = r'(?:tv|txt|text|btn|button|bt|iv|img|image|rl|ll|lr|lay|layout|lrlayout|relative|linear|rel|lin|fl|frame|view' \
+            r'|et|edt|edit_?text|edit|input)'
+    n = re.sub(r'(?<=[a-z])(?=[A-Z])', '_', i)   # (btnDelete: "Delete")
+    kept = [w for w in n.split('_') if not re.fullmatch(kinds, w, flags=re.I)]   # (recruit_rl_country_code: "Recruit country code")
+    if len(kept) < 2 < len(n.split('_')):   # (recruit_edit_input: "Recruit edit")
+        kept = re.sub(r'_%s$' % kinds, '', re.sub(r'^%s_' % kinds, '', n, flags=re.I), flags=re.I).split('_')
+    return words('_'.join(kept) if kept else i)
 def word(l, i):
     """what a view the code makes clickable and gives no text shows: the title of the screen it opens, or its id's words"""
     return '@string/' + layout_word[l][i] if layout_word[l].get(i) else esc(label(i))
@@ -697,14 +921,28 @@ def picture_colour(l, i):
              PALETTE[k % len(PALETTE)])
     layout_colours[l].append(c)
     return c
-def render(l, i, cls, indent, kids, below=None, in_refresh=False):
+def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
+    if i in layout_box[l] and not boxed:
+        # a parent of its own, of the kind whose layout params the code gives the view; it takes the view's place
+        view = render(l, i, cls, indent + '    ', kids, in_refresh, None, True)
+        size = re.search(r'layout_width="([^"]+)"\s*android:layout_height="([^"]+)"((?:\s*android:layout_weight="1")?)', view)
+        return '%s<%s\n%s    android:layout_width="match_parent"\n%s    android:layout_height="%s"%s%s>\n%s%s</%s>\n' % (
+            indent, layout_box[l][i], indent, indent, size.group(3) and size.group(2) or 'wrap_content', size.group(3),
+            beside and '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside) or '',
+            view.replace(size.group(0), 'layout_width="%s"\n%s        android:layout_height="%s"' % (
+                size.group(1), indent, 'match_parent' if size.group(3) else size.group(2)), 1), indent, layout_box[l][i])
     simple = cls.split('.')[-1].split('$')[-1]
-    worded = i in layout_click[l] and i not in layout_texted[l]
+    worded = i in layout_click[l]   # (the code's own text, once set, still wins)
     # a clickable row with no text in it gets a word of its own
-    row_word = worded and simple in ('LinearLayout', 'RelativeLayout') and not any(
-        is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) for k in kids)
-    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout'):
+    row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
+        is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
+        for k in kids)
+    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar'):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
+    if simple == 'View' and worded:   # a plain View the code makes clickable: one that can show a word
+        cls, simple = 'android.widget.TextView', 'TextView'
+    if i in layout_mark[l] and not kids:   # a mark: a picture whose colour tells chosen from not
+        cls, simple = 'android.widget.ImageView', 'ImageView'
     tag = cls if not cls.startswith('android.widget.') and not cls.startswith('android.view.') and not cls.startswith('android.webkit.') else simple
     if '$' in cls:
         tag = 'view'
@@ -712,24 +950,40 @@ def render(l, i, cls, indent, kids, below=None, in_refresh=False):
     nested = indent != '    '
     if in_refresh:   # the list a refresh layout pulls fills it
         h = 'match_parent'
-    elif BANNERS.search(simple) or (simple.endswith('ViewPager') and (l in wrap_root or nested)):
+    elif simple == 'Toolbar':   # a bar's height (in a CollapsingToolbarLayout its filler view would take the screen)
+        h = '48dp'
+    elif simple == 'CollapsingToolbarLayout':   # the title it draws, in a bar's size, after the back control
+        extra = ''.join('\n%s    app:%s="%s"' % (indent, k, v) for k, v in (
+            ('expandedTitleMarginStart', '56dp'), ('expandedTitleMarginTop', '0dp'), ('expandedTitleMarginBottom', '14dp'),
+            ('expandedTitleTextAppearance', '@style/TextAppearance.AppCompat.Title')))
+    elif not kids and drawn(cls):
+        h = drawn_height(i, simple)
+    elif is_line(i) and not kids and i not in layout_texted[l] and not worded:   # a line is thin
+        h = '1dp'
+        extra = '\n%s    android:background="#DDDDDD"' % indent
+    elif simple in ('DatePicker', 'TimePicker'):   # wheels, not a month's calendar that takes the screen
+        extra = '\n%s    android:%sPickerMode="spinner"' % (indent, simple[:4].lower()) + (
+            '\n%s    android:calendarViewShown="false"' % indent if simple == 'DatePicker' else '')
+    elif BANNERS.search(simple) or (re.search(r'View[Pp]ager$', simple) and (l in wrap_root or nested)):
         h = '180dp'   # a banner or pager in a layout that wraps its content: a height that shows its pages
     elif kids and not REFRESH.search(simple):
         extra = '\n%s    android:orientation="horizontal"' % indent if simple == 'LinearLayout' else ''
     elif WEIGHTED.search(simple) or kids:   # (a refresh layout holding its list)
         if l in wrap_root:
             h = 'wrap_content'
-        elif layout_root.get(l) and indent == '    ':
-            h = 'match_parent'
         else:
             h = '0dp'; extra = '\n%s    android:layout_weight="1"' % indent
-    elif GROUPS.search(simple) and not row_word:
-        extra = '\n%s    android:minHeight="24dp"' % indent
+    elif GROUPS.search(simple) and not row_word and (worded or i in layout_texted[l]):   # (a box the code fills)
+        extra = '\n%s    android:minHeight="24dp"' % indent + (
+            '\n%s    android:orientation="vertical"' % indent if i in layout_column[l] and simple == 'LinearLayout' else '')
     elif is_image(simple):
         # a plain picture that shows (the code's own picture still wins); a banner page's picture fills the page
         w = h = 'match_parent' if l in page_layouts and len(layout_views[l]) == 1 else '48dp'
-        extra = '\n%s    android:src="%s"' % (indent, picture_colour(l, i))
-    elif simple == 'Button':   # a word on a button the code gives none (its own setText still wins)
+        extra = '\n%s    android:src="%s"' % (indent, '@drawable/' + MARK if i in layout_mark[l] else picture_colour(l, i))
+    elif re.search(r'(EditText|AutoCompleteTextView)$', simple):   # a field shows what goes in it (the code's hint wins)
+        extra = '\n%s    android:hint="%s"' % (indent, esc(label(i)))
+    elif simple == 'Button' or simple.endswith('Button') and kind_of(cls) == 'Button':
+        # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
     elif worded and is_text(simple):
         extra = '\n%s    android:text="%s"' % (indent, word(l, i))
@@ -743,19 +997,59 @@ def render(l, i, cls, indent, kids, below=None, in_refresh=False):
         extra += '\n%s    android:visibility="gone"' % indent
     if tag == 'view':
         extra += '\n%s    class="%s"' % (indent, cls)
-    if below:
-        extra += '\n%s    android:layout_below="@id/%s"' % (indent, below)
-    if kids and nested and simple == 'LinearLayout':
-        w = 'wrap_content'
+    if beside:   # (in a RelativeLayout inside the root: a row, as a LinearLayout's)
+        extra += '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside)
+    if kids and nested and simple == 'LinearLayout' or layout_views[l].get(layout_parent[l].get(i), '').endswith('.Toolbar'):
+        w = 'wrap_content'   # (in a Toolbar: room left for the title)
     head = '%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s' % (indent, tag, indent, i, indent, w, indent, h, extra)
     if not kids and not row_word:
         return head + ' />\n'
+    row = simple == 'RelativeLayout'
     inner = ''.join(render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k],
-                           in_refresh=bool(REFRESH.search(simple)) and bool(LISTS.search(layout_views[l][k]))) for k in kids)
+                           in_refresh=bool(REFRESH.search(simple)) and bool(LISTS.search(layout_views[l][k])),
+                           beside=row and n and kids[n - 1]) for n, k in enumerate(kids))
     if row_word:
-        inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"\n' \
-                 '%s        android:text="%s" />\n' % (indent, indent, indent, indent, word(l, i))
+        inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"%s\n' \
+                 '%s        android:text="%s" />\n' % (indent, indent, indent, row and kids and '\n%s        android:layout_toEndOf="@id/%s"'
+                                                      % (indent, kids[-1]) or '', indent, word(l, i))
     return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
+
+ANDROID = '{http://schemas.android.com/apk/res/android}'
+MARK = 'selected_mark'   # the picture of a mark the code selects
+SCREEN_DP = 616   # a 640 dp phone screen under its status bar
+def tall(e):
+    """about how many dp a view of a written layout takes, and how many views that fill the room it holds"""
+    a = lambda n: e.get(ANDROID + n) or ''
+    if a('visibility') == 'gone':
+        return 0, 0
+    h = a('layout_height')
+    if h == '0dp' or h == 'match_parent':
+        return 0, 1
+    if h.endswith('dp'):
+        return int(h[:-2]), 0
+    kids = [tall(k) for k in e]
+    tag = e.tag.split('.')[-1]
+    if kids:
+        rows = a('orientation') != 'vertical' and tag != 'RadioGroup'
+        dp = max(k[0] for k in kids) if rows else sum(k[0] for k in kids)
+        return max(dp, int(a('minHeight')[:-2] or 0)), sum(k[1] for k in kids)
+    if re.search(r'(Button|EditText|Spinner)$', tag):
+        return 48, 0
+    return (21 if re.search(r'(TextView|CheckBox|RadioButton|Switch)$', tag) else int(a('minHeight')[:-2] or 0)), 0
+
+def scrolled(body):
+    """a screen whose views don't fit the phone (with some room for the lists and pages that fill) scrolls; in the
+    scroll, what filled gets half the screen"""
+    views = ET.fromstring('<LinearLayout xmlns:android="%s" xmlns:app="x" android:orientation="vertical">%s</LinearLayout>'
+                          % (ANDROID[1:-1], body))
+    dp, fills = tall(views)
+    if dp + 100 * fills <= SCREEN_DP or any(re.search(r'(ScrollView|CoordinatorLayout|DrawerLayout)$', e.tag) for e in views):
+        return body
+    body = re.sub(r'android:layout_height="0dp"(\s*)android:layout_weight="1"', 'android:layout_height="300dp"', body)
+    return ('    <ScrollView\n        android:layout_width="match_parent"\n        android:layout_height="match_parent"\n'
+            '        android:fillViewport="true">\n        <LinearLayout\n            android:layout_width="match_parent"\n'
+            '            android:layout_height="wrap_content"\n            android:orientation="vertical">\n%s'
+            '        </LinearLayout>\n    </ScrollView>\n') % re.sub(r'(?m)^', '        ', body)
 
 # android:onClick handlers: a screen's public method taking only the clicked view, called from nowhere in the code,
 # gets a button that calls it in the one layout the screen sets (handlers that read the view's tag or id are left).
@@ -777,6 +1071,29 @@ for f, t in src.items():
 for l, ids in layout_views.items():
     if not want('layout', l):
         continue
+    # numbered slots (rl_item1..6) hold the views numbered as they are (iv_card1): hiding a slot hides its card
+    boxes = [i for i, c in ids.items() if re.match(r'(?:rl|ll|fl|lay|layout)_?[a-z_]*\d+$', i, re.I)
+             and c.split('.')[-1] in ('RelativeLayout', 'LinearLayout', 'FrameLayout')]
+    kinds = Counter(re.sub(r'\d+$', '', i) for i in boxes)
+    if kinds and kinds.most_common(1)[0][1] > 1:
+        slots = {re.search(r'\d+$', i).group(): i for i in boxes if re.sub(r'\d+$', '', i) == kinds.most_common(1)[0][0]}
+        for i in ids:
+            n = re.search(r'[a-z_](\d+)$', i, re.I)
+            if n and n.group(1) in slots and i not in boxes:
+                layout_parent[l].setdefault(i, slots[n.group(1)])
+    # a screen's title bar: the Toolbar (with its back control) inside the CollapsingToolbarLayout that draws the
+    # title the code sets, that inside its AppBarLayout, with what the code gives AppBarLayout params
+    bars = {c.split('.')[-1]: i for i, c in ids.items() if i not in layout_parent[l]}
+    for i, kind in list(layout_box[l].items()):
+        if kind == 'AppBarLayout' and 'AppBarLayout' in bars:
+            layout_parent[l].setdefault(i, bars['AppBarLayout'])
+            del layout_box[l][i]
+    if 'CollapsingToolbarLayout' in bars and 'Toolbar' in bars:
+        layout_parent[l][bars['Toolbar']] = bars['CollapsingToolbarLayout']
+        if 'rl_back' in ids and 'rl_back' not in layout_parent[l]:
+            layout_parent[l]['rl_back'] = bars['Toolbar']
+        if 'AppBarLayout' in bars:
+            layout_parent[l][bars['CollapsingToolbarLayout']] = bars['AppBarLayout']
     groups_here = [i for i, c in ids.items() if c.endswith('.RadioGroup')]
     if len(groups_here) == 1:   # a RadioGroup only checks the RadioButtons inside it
         for i, c in ids.items():
@@ -787,25 +1104,24 @@ for l, ids in layout_views.items():
     if l in layout_refreshed and len(refreshers) == 1 and len(lists) == 1:
         layout_parent[l][lists[0]] = refreshers[0]
     body = []
-    prev = None
     for i, cls in ids.items():
         if i in layout_parent[l]:
             continue
-        body.append(render(l, i, cls, '    ', [x for x, par in layout_parent[l].items() if par == i],
-                           prev if layout_root.get(l) == 'RelativeLayout' else None))
-        prev = i
+        body.append(render(l, i, cls, '    ', [x for x, par in layout_parent[l].items() if par == i]))
+    # what fills the room left (a list, a page) comes after the screen's other views, as under a title and its filters
+    body.sort(key=lambda v: 'android:layout_weight="1"' in v[:v.index('>')])
     for name in onclick_views.get(l, []):
         body.append('    <Button\n        android:layout_width="wrap_content"\n        android:layout_height="wrap_content"\n'
                     '        android:onClick="%s"\n        android:text="%s" />\n'
                     % (name, words(re.sub(r'(?<=[a-z])(?=[A-Z])', '_', name))))
     write(RES + '/layout/%s.xml' % l,
           '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: written by the resource generator from the views the code looks up -->\n'
-          '<%s xmlns:android="http://schemas.android.com/apk/res/android"%s%s\n    android:layout_width="match_parent"\n'
-          '    android:layout_height="%s"%s>\n%s</%s>\n' % (GEN_MARK, layout_root.get(l, 'LinearLayout'),
+          '<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"%s%s\n    android:layout_width="match_parent"\n'
+          '    android:layout_height="%s"\n    android:orientation="vertical">\n%s</LinearLayout>\n' % (GEN_MARK,
           '\n    xmlns:app="http://schemas.android.com/apk/res-auto"' if ' app:' in ''.join(body) else '',
           '\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '',
           'wrap_content' if l in wrap_root else 'match_parent',
-          '' if l in layout_root else '\n    android:orientation="vertical"', ''.join(body), layout_root.get(l, 'LinearLayout')))
+          ''.join(body) if l in wrap_root else scrolled(''.join(body))))
 for n in refs['layout']:
     if want('layout', n) and n not in layout_views:
         write(RES + '/layout/%s.xml' % n,
@@ -821,6 +1137,11 @@ def png(path, rgb, size=24):
     data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0)) + \
         chunk(b'tEXt', b'Comment\x00' + GEN_MARK.encode()) + chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
     put_file(path, data)
+if any(layout_mark.values()) and want('drawable', MARK):
+    write(RES + '/drawable/%s.xml' % MARK, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a mark, green when chosen -->\n'
+          '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+          '    <item android:state_selected="true" android:drawable="@android:color/holo_green_dark" />\n'
+          '    <item android:drawable="@android:color/darker_gray" />\n</selector>\n' % GEN_MARK)
 # drawables the code casts to AnimationDrawable: an animation-list of two plain frames
 anim_drawables = set()
 for f in files:
@@ -835,7 +1156,7 @@ for n in anim_drawables:
 for t in ('drawable', 'mipmap'):
     for n in refs[t]:
         if want(t, n) and not (t == 'drawable' and n in anim_drawables):
-            c = color_for(n)
+            c = color_for(n, True)
             rgb = [int(c[i:i + 2], 16) for i in (1, 3, 5)] if len(c) == 7 else [200, 200, 200]
             png(RES + '/%s/%s.png' % (t, n), rgb)
 for n in refs['anim']:

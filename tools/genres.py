@@ -604,8 +604,11 @@ def credit(key, gfiles, text, layouts, name):
             if i not in anc_ids:
                 anc_ids.append(i)
     ids = list(anc_ids)
+    # an id the class only compares a clicked view's id with (case R.id.x:, getId() == R.id.x) is no lookup: the
+    # view is another layout's (a pager page's slot that the page's adapter hands this class as its listener)
+    compared = Counter(re.findall(r'(?:\bcase\s+|getId\(\)\s*==\s*)R\.id\.(\w+)', text))
     for i in re.findall(r'\bR\.id\.(\w+)', text):
-        if i not in ids:
+        if i not in ids and len(re.findall(r'\bR\.id\.%s\b' % i, text)) > compared[i]:
             ids.append(i)
     # put each id in every layout the group inflates, unless another group claims that layout alone
     boxes = boxed_views(text)
@@ -932,7 +935,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
             view.replace(size.group(0), 'layout_width="%s"\n%s        android:layout_height="%s"' % (
                 size.group(1), indent, 'match_parent' if size.group(3) else size.group(2)), 1), indent, layout_box[l][i])
     simple = cls.split('.')[-1].split('$')[-1]
-    worded = i in layout_click[l]   # (the code's own text, once set, still wins)
+    # a view the code makes clickable, or a box a user ticks, shows a word (the code's own text, once set, still wins)
+    worded = i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')
     # a clickable row with no text in it gets a word of its own
     row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
         is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])

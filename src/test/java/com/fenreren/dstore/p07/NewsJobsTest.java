@@ -113,6 +113,8 @@ public class NewsJobsTest extends AppTestBase {
     public void postedCommentIsListed() {
         logInAsDemoUser();
         NewsInfoActivity info = openArticle();
+        WebView web = (WebView) info.findViewById(R.id.news_webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());   // the web engine finishes the page: the comments entry shows
         click(info, R.id.check_comment_layout);
         NewsCommentActivity comments = follow(info, NewsCommentActivity.class);
         assertTrue(waitText(comments, "希望延長到晚上。"));

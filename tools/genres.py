@@ -273,6 +273,9 @@ layout_parent = defaultdict(dict)   # layout -> child id -> parent id
 wrap_root = set()   # item layouts: the root wraps its content
 layout_column = defaultdict(set)   # layout -> ids of the LinearLayouts the code fills with rows
 layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
+layout_typed = defaultdict(set)   # layout -> ids the code gives a view class (the others are plain text views)
+layout_sized = defaultdict(set)   # layout -> ids the code gives a width (x.getLayoutParams().width = ..): columns side by side
+dialog_layouts = set()   # layouts a dialog shows as its content: they wrap it
 
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
 layout_views = defaultdict(OrderedDict)   # layout -> id -> class
@@ -435,11 +438,11 @@ def claims_of(text):
     # a dialog another class makes and shows (d = DialogUtils.showMessageDialog(..)): what is looked up on it
     # belongs to that class's layout, where nothing else in this class looks it up
     foreign = set()
+    on = r'\b%s\s*(?:\.\s*get(?:Window|DecorView)\(\s*\)\s*)*\.\s*findViewById\(\s*R\.id\.'   # (or on its window)
     for v, by in made_by.items():
         if by == {True}:
-            for i in re.findall(r'\b%s\s*\.\s*findViewById\(\s*R\.id\.(\w+)' % v, text):
-                if len(re.findall(r'\bR\.id\.%s\b' % i, text)) == len(re.findall(
-                        r'\b%s\s*\.\s*findViewById\(\s*R\.id\.%s\b' % (v, i), text)):
+            for i in re.findall(on % v + r'(\w+)', text):
+                if len(re.findall(r'\bR\.id\.%s\b' % i, text)) == len(re.findall(on % v + i + r'\b', text)):
                     foreign.add(i)
     return claims, roots, only, foreign
 
@@ -622,6 +625,21 @@ def credit(key, gfiles, text, layouts, name):
             r'(?:%s|setContentView\()[^;]*?\bR\.layout\.%s\b' % (INFLATE, l), text)}
     gone = starts_gone(text) | shown_only(text)
     column = columns(text)
+    # a row of a multi-type adapter (addItemType(1, R.layout.x)) holds what the branch for its type looks up
+    item_types = defaultdict(set)
+    for n, lay in re.findall(r'\baddItemType\(\s*(\d+)\s*,\s*R\.layout\.(\w+)', text):
+        item_types[n].add(lay)
+    typed = defaultdict(set)
+    for m in re.finditer(r'getItemViewType\(\)\s*==\s*(\d+)\s*\)\s*\{', text if item_types else ''):
+        for i in re.findall(r'\bR\.id\.(\w+)', body_at(text, m.start())):
+            typed[i] |= item_types[m.group(1)]
+    # text the code colours white sits on the one view it gives a background (a coupon's coloured face)
+    backed = set(re.findall(r'\.setBackground(?:Res|Resource)\(\s*R\.id\.(\w+)\s*,', text))
+    if len(backed) == 1:
+        for i in set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed:
+            nests.setdefault(i, next(iter(backed)))
+    sized = {var.get(v, v) for v in re.findall(r'\b(\w+)\.getLayoutParams\(\)\.width\s*=', text)}
+    sized |= set(re.findall(r'R\.id\.(\w+)\s*\)\s*\.getLayoutParams\(\)\.width\s*=', text))
     for l in layouts:
         layout_part.setdefault(l, part_of(gfiles[0]))
         if is_item or re.match(r'(item|list)_', l) or '_item' in l:
@@ -629,8 +647,12 @@ def credit(key, gfiles, text, layouts, name):
         if l in roots:
             layout_root_id.setdefault(l, roots[l])
         for i in ids:
-            if l not in claims.get(i, {l}) or (l in only and i not in claims) or i in foreign:
+            if l not in claims.get(i, {l}) or (l in only and i not in claims) or i in foreign or l not in typed.get(i, {l}):
                 continue
+            if i in types:
+                layout_typed[l].add(i)
+            if i in sized:
+                layout_sized[l].add(i)
             if i in gone:
                 layout_gone[l].add(i)
             if i in boxes:
@@ -676,6 +698,27 @@ for key, gfiles in groups.items():
 for l, owners in handed.items():
     for key, name in owners:
         credit(key, groups[key], class_text(key, name), [l], name)
+
+# a dialog's content wraps it (the dialog sits on the screen with its buttons, not filling its height; a list in it
+# still gives way to them): the layouts of
+# classes built on a Dialog, and those a dialog is given (dialog.setContentView(R.layout.x), of a view inflated from one,
+# or an AlertDialog's setView)
+for key in groups:
+    chain, sup = [], class_super.get(key)
+    while sup and sup not in chain:
+        chain.append(sup)
+        sup = class_super.get(class_group[sup]) if sup in class_group else None
+    if any(re.search(r'Dialog(Fragment)?$', c) for c in chain):
+        text = class_text(key, os.path.basename(key))
+        dialog_layouts |= content_layouts(text)
+        for v in re.findall(r'(?<![\w.])(?:setContentView|addContentView)\(\s*(\w+)\s*[,)]', text):
+            dialog_layouts.update(re.findall(r'\b%s\s*=[^;]*?\bR\.layout\.(\w+)' % v, text))
+for f in files:
+    dialog_layouts.update(l for v, l in re.findall(r'\b(\w+)[ \t]*\.[ \t]*setContentView\(\s*R\.layout\.(\w+)', src[f]) if v not in ('this', 'super'))
+    for _, _, body in method_list(src[f]):
+        for v, x in re.findall(r'\b(\w+)[ \t]*\.[ \t]*(?:setContentView|setView)\(\s*(\w+)\s*[,)]', body):
+            if v not in ('this', 'super'):
+                dialog_layouts.update(re.findall(r'\b%s\s*=\s*%s[^;]*?\bR\.layout\.(\w+)' % (x, INFLATE), body))
 
 # ---------- writers ----------
 def words(n):
@@ -856,6 +899,8 @@ WEIGHTED = re.compile(r'(View[Pp]ager|SurfaceView|TextureView|FrameLayout|Recycl
 GROUPS = re.compile(r'(Layout|Group|ScrollView|ViewPager|ListView|GridView|RecyclerView)$')
 BANNERS = re.compile(r'(Banner\w*|SlideShowView|Carousel\w*)$')   # pagers that take no height from their pages
 REFRESH = re.compile(r'RefreshLayout$')
+STATUS = re.compile(r'MultipleStatusView$')   # its XML children are the content it shows between its status views
+PICTURE_ID = re.compile(r'(^|_)(iv|img|image|icon|pic|picture)$|[a-z](Img|Image|Icon|Iv)$')   # an id that names a picture
 LISTS = re.compile(r'(RecyclerView|ListView|GridView)$')
 def source_of(cls):
     """the text of an own or stand-in class's file"""
@@ -924,7 +969,22 @@ def picture_colour(l, i):
              PALETTE[k % len(PALETTE)])
     layout_colours[l].append(c)
     return c
-def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
+def filler(l, kids):
+    """the one of a row's views that takes the room its others leave: its field, else its title"""
+    for test in (lambda k: re.search(r'(EditText|AutoCompleteTextView)$', layout_views[l][k]), lambda k: 'title' in k.lower()):
+        for k in kids:
+            if test(k) and not any(par == k for par in layout_parent[l].values()):
+                return k
+    return None
+def row(l, members, indent, weighted=()):
+    """views side by side in a row of their own (a bar, columns, a strip of pictures)"""
+    fill = None if weighted else filler(l, members)
+    return '%s<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n' \
+           '%s    android:gravity="center_vertical"\n%s    android:orientation="horizontal">\n%s%s</LinearLayout>\n' % (
+               indent, indent, indent, indent, indent, ''.join(
+                   render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k],
+                          in_row=True, fill=k == fill or k in weighted) for k in members), indent)
+def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, in_row=False, fill=False):
     if i in layout_box[l] and not boxed:
         # a parent of its own, of the kind whose layout params the code gives the view; it takes the view's place
         view = render(l, i, cls, indent + '    ', kids, in_refresh, None, True)
@@ -934,14 +994,23 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
             beside and '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside) or '',
             view.replace(size.group(0), 'layout_width="%s"\n%s        android:layout_height="%s"' % (
                 size.group(1), indent, 'match_parent' if size.group(3) else size.group(2)), 1), indent, layout_box[l][i])
+    if not kids and cls == 'android.widget.TextView' and i not in layout_typed[l] and i not in layout_texted[l] and PICTURE_ID.search(i):
+        cls = 'android.widget.ImageView'   # (the code gives it no class: its id names a picture)
     simple = cls.split('.')[-1].split('$')[-1]
+    if 'Switch' in simple and not in_row and kind_of(cls) not in ('Switch', 'SwitchCompat', 'CheckBox', 'ToggleButton', 'CompoundButton', None):
+        # a switch that draws no word of its own: its id's words beside it say what it turns on
+        view = render(l, i, cls, indent + '    ', kids, in_row=True)
+        return '%s<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n' \
+               '%s    android:gravity="center_vertical"\n%s    android:orientation="horizontal">\n%s    <TextView\n' \
+               '%s        android:layout_width="0dp"\n%s        android:layout_height="wrap_content"\n%s        android:layout_weight="1"\n' \
+               '%s        android:text="%s" />\n%s%s</LinearLayout>\n' % ((indent,) * 10 + (esc(label(re.sub(r'^switch_', '', i))), view, indent))
     # a view the code makes clickable, or a box a user ticks, shows a word (the code's own text, once set, still wins)
     worded = i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')
     # a clickable row with no text in it gets a word of its own
     row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
         is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
         for k in kids)
-    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar'):
+    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     if simple == 'View' and worded:   # a plain View the code makes clickable: one that can show a word
         cls, simple = 'android.widget.TextView', 'TextView'
@@ -970,7 +1039,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
             '\n%s    android:calendarViewShown="false"' % indent if simple == 'DatePicker' else '')
     elif BANNERS.search(simple) or (re.search(r'View[Pp]ager$', simple) and (l in wrap_root or nested)):
         h = '180dp'   # a banner or pager in a layout that wraps its content: a height that shows its pages
-    elif kids and not REFRESH.search(simple):
+    elif kids and not REFRESH.search(simple) and not STATUS.search(simple):
         extra = '\n%s    android:orientation="horizontal"' % indent if simple == 'LinearLayout' else ''
     elif WEIGHTED.search(simple) or kids:   # (a refresh layout holding its list)
         if l in wrap_root:
@@ -1005,12 +1074,23 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False):
         extra += '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside)
     if kids and nested and simple == 'LinearLayout' or layout_views[l].get(layout_parent[l].get(i), '').endswith('.Toolbar'):
         w = 'wrap_content'   # (in a Toolbar: room left for the title)
+    if in_row:   # side by side: each as wide as it shows, the row's field or title taking the room the others leave
+        extra = extra.replace('\n%s    android:layout_weight="1"' % indent, '')
+        h = 'wrap_content' if h == '0dp' else h
+        if fill:
+            w = '0dp'
+            extra += '\n%s    android:layout_weight="1"' % indent
+        elif w == 'match_parent':
+            w = 'wrap_content'
+    horizontal = simple == 'LinearLayout' and 'android:orientation="horizontal"' in extra
+    fill_k = horizontal and filler(l, kids)
     head = '%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s' % (indent, tag, indent, i, indent, w, indent, h, extra)
     if not kids and not row_word:
         return head + ' />\n'
     row = simple == 'RelativeLayout'
     inner = ''.join(render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k],
-                           in_refresh=bool(REFRESH.search(simple)) and bool(LISTS.search(layout_views[l][k])),
+                           in_refresh=bool(REFRESH.search(simple)) and bool(LISTS.search(layout_views[l][k])) or bool(STATUS.search(simple)),
+                           in_row=horizontal, fill=horizontal and k == fill_k,
                            beside=row and n and kids[n - 1]) for n, k in enumerate(kids))
     if row_word:
         inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"%s\n' \
@@ -1072,6 +1152,7 @@ for f, t in src.items():
                 and java_words[name] == 1:
             onclick_views[shown[0]].append(name)
 
+PADDED = set(re.findall(r'\baddStatusBarPadding\(\s*\w+\s*,\s*R\.id\.(\w+)', all_java))   # a screen's bar under the status bar
 for l, ids in layout_views.items():
     if not want('layout', l):
         continue
@@ -1107,13 +1188,74 @@ for l, ids in layout_views.items():
     lists = [i for i, c in ids.items() if LISTS.search(c) and i not in layout_parent[l]]
     if l in layout_refreshed and len(refreshers) == 1 and len(lists) == 1:
         layout_parent[l][lists[0]] = refreshers[0]
+    free = lambda i: i not in layout_parent[l] and i not in layout_parent[l].values()
+    # a module's box (mainpager_news_LRlayout) holds its picture and name (mainpager_news, mainpager_news_text)
+    for b, c in ids.items():
+        m = re.match(r'(\w+?)_(?:LRlayout|layout|ll|rl|lay)$', b)
+        if m and b not in layout_parent[l] and c.split('.')[-1] in ('RelativeLayout', 'LinearLayout', 'FrameLayout'):
+            for i in ids:
+                if re.fullmatch(re.escape(m.group(1)) + r'(_(text|txt|tv|img|iv|icon|image|name))?', i) and free(i):
+                    layout_parent[l][i] = b
+    # a MultipleStatusView holds the one list it shows between its status views
+    status = [i for i, c in ids.items() if STATUS.search(c) and free(i)]
+    lists = [i for i, c in ids.items() if (LISTS.search(c) or REFRESH.search(c)) and i not in layout_parent[l]]
+    if len(status) == 1 and len(lists) == 1:
+        layout_parent[l][lists[0]] = status[0]
+    # the top bar: back, title and the bar's buttons side by side in the screen's bar (its topbar, the view the code
+    # pads for the status bar, its Toolbar) or in a row of their own
+    members = sorted((i for i in ids if free(i) and (re.match(r'(back_layout|back_btn|topbar_\w+)$', i) or re.match(
+        r'\w+_back(_btn)?$', i) and i in layout_click[l])), key=lambda i: (0 if 'back' in i else 1 if 'title' in i else 2))
+    if members and 'title_tv' in ids and free('title_tv'):
+        members.insert(1, 'title_tv')
+    holder = 'topbar' if any(par == 'topbar' for par in layout_parent[l].values()) else next(
+        (i for i in ids if i in PADDED and free(i) and i not in layout_typed[l] and i not in members), None)
+    toolbar = next((i for i, c in ids.items() if c.endswith('.Toolbar')), None)
+    bar_row = []
+    if holder:
+        for i in members:
+            layout_parent[l][i] = holder
+    elif toolbar:
+        for i in members:
+            layout_parent[l][i] = 'rl_back' if i == 'back_layout' and 'rl_back' in ids and free('rl_back') else toolbar
+    else:
+        bar_row = members
+    # views the code gives widths sit side by side as columns
+    columns_row = [i for i in ids if i in layout_sized[l] and free(i)]
+    columns_row = columns_row if len(columns_row) > 1 else []
+    def pictured(i):
+        c = ids[i]
+        return free(i) and i not in layout_box[l] and (is_image(c.split('.')[-1].split('$')[-1]) or c == 'android.widget.TextView'
+               and i not in layout_typed[l] and i not in layout_texted[l] and PICTURE_ID.search(i))
+    top = [i for i in ids if i not in layout_parent[l]]
     body = []
-    for i, cls in ids.items():
-        if i in layout_parent[l]:
-            continue
-        body.append(render(l, i, cls, '    ', [x for x, par in layout_parent[l].items() if par == i]))
+    n = 0
+    while n < len(top):
+        i = top[n]
+        if i in bar_row:
+            if i == bar_row[0]:   # (a screen's bar at its top)
+                body.insert(0 if l not in wrap_root else len(body), row(l, bar_row, '    '))
+        elif i in columns_row:
+            if i == columns_row[0]:
+                body.append(row(l, columns_row, '    ', columns_row))
+        else:
+            run = 1
+            while l in wrap_root and pictured(i) and n + run < len(top) and pictured(top[n + run]):
+                run += 1
+            if run > 1:   # a row's pictures side by side, not a column of them
+                body.append(row(l, top[n:n + run], '    '))
+                n += run
+                continue
+            body.append(render(l, i, ids[i], '    ', [x for x, par in layout_parent[l].items() if par == i]))
+        n += 1
     # what fills the room left (a list, a page) comes after the screen's other views, as under a title and its filters
     body.sort(key=lambda v: 'android:layout_weight="1"' in v[:v.index('>')])
+    # where more than one would fill a screen that does not scroll, a list that grows with its rows (a RecyclerView)
+    # wraps them: the last fills the room
+    weighted = [k for k, v in enumerate(body) if 'android:layout_weight="1"' in v[:v.index('>')]]
+    if l not in wrap_root and scrolled(''.join(body)) == ''.join(body):
+        for k in weighted[:-1]:
+            if re.match(r'\s*<[\w.]*RecyclerView\b', body[k]):
+                body[k] = re.sub(r'android:layout_height="0dp"(\s*)android:layout_weight="1"', 'android:layout_height="wrap_content"', body[k], 1)
     for name in onclick_views.get(l, []):
         body.append('    <Button\n        android:layout_width="wrap_content"\n        android:layout_height="wrap_content"\n'
                     '        android:onClick="%s"\n        android:text="%s" />\n'
@@ -1124,8 +1266,8 @@ for l, ids in layout_views.items():
           '    android:layout_height="%s"\n    android:orientation="vertical">\n%s</LinearLayout>\n' % (GEN_MARK,
           '\n    xmlns:app="http://schemas.android.com/apk/res-auto"' if ' app:' in ''.join(body) else '',
           '\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '',
-          'wrap_content' if l in wrap_root else 'match_parent',
-          ''.join(body) if l in wrap_root else scrolled(''.join(body))))
+          'wrap_content' if l in wrap_root or l in dialog_layouts else 'match_parent',
+          ''.join(body) if l in wrap_root or l in dialog_layouts else scrolled(''.join(body))))
 for n in refs['layout']:
     if want('layout', n) and n not in layout_views:
         write(RES + '/layout/%s.xml' % n,
@@ -1157,10 +1299,28 @@ for n in anim_drawables:
               '<animation-list xmlns:android="http://schemas.android.com/apk/res/android" android:oneshot="false">\n'
               '    <item android:drawable="@android:color/darker_gray" android:duration="300" />\n'
               '    <item android:drawable="@android:color/holo_red_light" android:duration="300" />\n</animation-list>\n' % GEN_MARK)
+STATE = r'_(press(?:ed)?|selected|select|checked|check|sel|on|focus(?:ed)?|normal|normol|unselect(?:ed)?|nor)(?=_|$)'
+ACTIVE = r'_(press(?:ed)?|selected|select|checked|check|sel|on|focus(?:ed)?)(?=_|$)'
+def picture_color(t, n):
+    """a picture's colour; the picture of a state (pressed, selected, checked) takes the palette colour farthest from its
+    other state's (collected and not collected are told apart)"""
+    c = color_for(n, True)
+    stem = re.sub(STATE, '', n, count=1)
+    other = [o for o in refs[t] if o != n and re.sub(STATE, '', o, count=1) == stem and not re.search(ACTIVE, o)]
+    if re.search(ACTIVE, n) and other:
+        rgb = lambda x: [int(x[i:i + 2], 16) for i in (1, 3, 5)]
+        base = rgb(color_for(other[0], True))
+        c = max(PALETTE, key=lambda p: sum((a - b) ** 2 for a, b in zip(rgb(p), base)))
+    return c
 for t in ('drawable', 'mipmap'):
     for n in refs[t]:
         if want(t, n) and not (t == 'drawable' and n in anim_drawables):
-            c = color_for(n, True)
+            c = picture_color(t, n)
+            if t == 'drawable' and re.search(r'(^|_)(line|divider)(_|$)', n):   # a list's divider: a thin line
+                write(RES + '/drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a divider -->\n'
+                      '<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="rectangle">\n'
+                      '    <solid android:color="%s" />\n    <size android:height="1dp" />\n</shape>\n' % (GEN_MARK, c))
+                continue
             rgb = [int(c[i:i + 2], 16) for i in (1, 3, 5)] if len(c) == 7 else [200, 200, 200]
             png(RES + '/%s/%s.png' % (t, n), rgb)
 for n in refs['anim']:

@@ -174,6 +174,15 @@ public final class AppTestSupport {
         return waitFor(() -> shows(a, text), 15000);
     }
 
+    /** Waits until the text lies on the screen, not only on a page or a row out of sight. */
+    public static boolean waitOnScreen(Activity a, String text) {
+        return waitFor(() -> {
+            texts(root(a));
+            View v = shown(root(a), text);
+            return v != null && onScreen(v);
+        }, 15000);
+    }
+
     /** The visible view showing exactly this text, or null. */
     public static TextView find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {

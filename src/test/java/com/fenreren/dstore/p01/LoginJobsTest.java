@@ -4,6 +4,7 @@ import static com.fenreren.dstore.AppTestSupport.*;
 import static com.fenreren.dstore.p01.P01Support.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ public class LoginJobsTest extends AppTestBase {
     public void cardsAndMessagesTabsAskLoggedOutUserToLogIn() {
         MainActivity main = main(-1);
         assertTrue(main.findViewById(R.id.main_pager_layout).isSelected());
+        assertNotEquals("the selected tab looks as the others", tabColour(main, R.id.main_page_iv), tabColour(main, R.id.main_collect_iv));
         for (int tab : new int[] {R.id.main_collect_layout, R.id.main_message_layout}) {
             click(main, tab);
             Intent next = shadowOf(main).getNextStartedActivity();
@@ -42,6 +44,12 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(main.findViewById(R.id.main_personal_layout).isSelected());
         assertTrue(waitText(main, main.getString(R.string.click_login)));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The colour a tab's icon is drawn in now. */
+    private static int tabColour(MainActivity main, int icon) {
+        return ((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) main.findViewById(icon)).getDrawable().getCurrent())
+                .getColor().getDefaultColor();
     }
 
     /** Job 16 (and 2): an empty or wrong password is refused with the reason; the right one logs in, and Cards and Messages then open. */

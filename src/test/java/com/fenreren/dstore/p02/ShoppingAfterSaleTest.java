@@ -31,7 +31,7 @@ public class ShoppingAfterSaleTest extends AppTestBase {
     /** Me ▸ My order, with the newest order at the top. */
     private static ShoppingMainBillActivity myOrders(String goodsName) {
         ShoppingMainBillActivity bills = Shop.fromMe(R.id.image_my_order, ShoppingMainBillActivity.class);
-        assertTrue(texts(root(bills)).toString(), waitText(bills, goodsName));
+        assertTrue(texts(root(bills)).toString(), waitOnScreen(bills, goodsName));
         return bills;
     }
 

@@ -275,6 +275,7 @@ layout_column = defaultdict(set)   # layout -> ids of the LinearLayouts the code
 layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
 layout_typed = defaultdict(set)   # layout -> ids the code gives a view class (the others are plain text views)
 layout_sized = defaultdict(set)   # layout -> ids the code gives a width (x.getLayoutParams().width = ..): columns side by side
+layout_boxed = defaultdict(set)   # layout -> ids put in a module's box by their names
 dialog_layouts = set()   # layouts a dialog shows as its content: they wrap it
 
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
@@ -1008,7 +1009,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     worded = i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')
     # a clickable row with no text in it gets a word of its own
     row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
-        is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
+        is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) and k not in layout_boxed[l] or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
         for k in kids)
     if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
@@ -1074,6 +1075,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         extra += '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside)
     if kids and nested and simple == 'LinearLayout' or layout_views[l].get(layout_parent[l].get(i), '').endswith('.Toolbar'):
         w = 'wrap_content'   # (in a Toolbar: room left for the title)
+    if i in layout_boxed[l] and is_text(simple):   # a name in its module's box, as wide as it shows
+        w = 'wrap_content'
     if in_row:   # side by side: each as wide as it shows, the row's field or title taking the room the others leave
         extra = extra.replace('\n%s    android:layout_weight="1"' % indent, '')
         h = 'wrap_content' if h == '0dp' else h
@@ -1196,6 +1199,7 @@ for l, ids in layout_views.items():
             for i in ids:
                 if re.fullmatch(re.escape(m.group(1)) + r'(_(text|txt|tv|img|iv|icon|image|name))?', i) and free(i):
                     layout_parent[l][i] = b
+                    layout_boxed[l].add(i)   # (a name the code may give only later: the box still shows a word)
     # a MultipleStatusView holds the one list it shows between its status views
     status = [i for i, c in ids.items() if STATUS.search(c) and free(i)]
     lists = [i for i, c in ids.items() if (LISTS.search(c) or REFRESH.search(c)) and i not in layout_parent[l]]

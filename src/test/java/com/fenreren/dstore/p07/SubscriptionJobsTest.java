@@ -42,9 +42,8 @@ public class SubscriptionJobsTest extends AppTestBase {
     @Test
     public void unsubscribingGroupAsksThenMovesItBack() {
         SubscriptionMainActivity subs = openSubscriptions();
-        if (wait(subs, SubscriptionFragment.class, "家居館", true)) { // make sure it is subscribed first
-            tapView(button(subs, SubscriptionFragment.class, "家居館", R.id.button_not_subscribe));
-        }
+        assertTrue(wait(subs, SubscriptionFragment.class, "家居館", true)); // subscribe it first
+        tapView(button(subs, SubscriptionFragment.class, "家居館", R.id.button_not_subscribe));
         tab(subs, "已訂閱");
         assertTrue(wait(subs, SubscribedFragment.class, "家居館", true));
         tapView(button(subs, SubscribedFragment.class, "家居館", R.id.button_subscribe));
@@ -71,9 +70,12 @@ public class SubscriptionJobsTest extends AppTestBase {
         assertTrue(wait(subs, SubscribedFragment.class, "家居館", true));
     }
 
+    /** Opens the subscriptions once both tabs show their lists (龍記 is subscribed from the start). */
     private static SubscriptionMainActivity openSubscriptions() {
         logInAsDemoUser();
-        return openHomeModule(5, SubscriptionMainActivity.class);
+        SubscriptionMainActivity subs = openHomeModule(5, SubscriptionMainActivity.class);
+        assertTrue(wait(subs, SubscribedFragment.class, "龍記", true));
+        return subs;
     }
 
     /** Taps the tab with this title. */

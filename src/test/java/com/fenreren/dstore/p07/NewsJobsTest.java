@@ -114,6 +114,7 @@ public class NewsJobsTest extends AppTestBase {
         logInAsDemoUser();
         NewsInfoActivity info = openArticle();
         WebView web = (WebView) info.findViewById(R.id.news_webview);
+        assertTrue(waitFor(() -> shadowOf(web).getWebViewClient() != null, 10000));   // the article's address came
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());   // the web engine finishes the page: the comments entry shows
         click(info, R.id.check_comment_layout);
         NewsCommentActivity comments = follow(info, NewsCommentActivity.class);

@@ -233,19 +233,26 @@ public class MeJobsTest extends AppTestBase {
         assertTrue(waitText(mine, "氹仔官也街8號"));
     }
 
-    /** Opens the swipe menu of the list row showing the text (scrolled to it) and taps its delete item. */
+    /**
+     * Opens the swipe menu of the list row showing the text (scrolled to it) and taps its delete item; where the list
+     * reloads meanwhile and closes the menu, swipes again, as a user would.
+     */
     private static void swipeDelete(ListView list, String text) {
-        android.view.View row = find(list, text);
-        for (int turn = 0; row == null && turn < 20 && scrollDown(list.getRootView()); turn++) {
-            row = find(list, text);
+        android.view.View delete = null;
+        for (int swipe = 0; swipe < 3 && (delete == null || !delete.getGlobalVisibleRect(new android.graphics.Rect())); swipe++) {
+            android.view.View row = find(list, text);
+            for (int turn = 0; row == null && turn < 20 && scrollDown(list.getRootView()); turn++) {
+                row = find(list, text);
+            }
+            assertNotNull("\"" + text + "\" not listed", row);
+            while (row.getParent() != list) {
+                row = (android.view.View) row.getParent();
+            }
+            swipeLeft(list, row);
+            waitFor(() -> false, 300);   // the menu slides open
+            delete = find(row, "刪除");
+            assertNotNull("no delete item in the swipe menu", delete);
         }
-        assertNotNull("\"" + text + "\" not listed", row);
-        while (row.getParent() != list) {
-            row = (android.view.View) row.getParent();
-        }
-        swipeLeft(list, row);
-        android.view.View delete = find(row, "刪除");
-        assertNotNull("no delete item in the swipe menu", delete);
         tapView(delete);
     }
 

@@ -1253,6 +1253,8 @@ for l, ids in layout_views.items():
         n += 1
     # what fills the room left (a list, a page) comes after the screen's other views, as under a title and its filters
     body.sort(key=lambda v: 'android:layout_weight="1"' in v[:v.index('>')])
+    # a screen's app bar (its toolbar and title) sits at its top
+    body.sort(key=lambda v: not re.match(r'\s*<[\w.]*AppBarLayout\b', v))
     # where more than one would fill a screen that does not scroll, a list that grows with its rows (a RecyclerView)
     # wraps them: the last fills the room
     weighted = [k for k, v in enumerate(body) if 'android:layout_weight="1"' in v[:v.index('>')]]

@@ -1220,7 +1220,7 @@ for l, ids in layout_views.items():
             layout_parent[l][i] = holder
     elif toolbar:
         for i in members:
-            layout_parent[l][i] = 'rl_back' if i == 'back_layout' and 'rl_back' in ids and free('rl_back') else toolbar
+            layout_parent[l][i] = 'rl_back' if i == 'back_layout' and 'rl_back' in ids and 'rl_back' not in layout_parent[l].values() else toolbar
     else:
         bar_row = members
     # views the code gives widths sit side by side as columns

@@ -275,6 +275,10 @@ layout_column = defaultdict(set)   # layout -> ids of the LinearLayouts the code
 layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
 layout_typed = defaultdict(set)   # layout -> ids the code gives a view class (the others are plain text views)
 layout_sized = defaultdict(set)   # layout -> ids the code gives a width (x.getLayoutParams().width = ..): columns side by side
+layout_lit = defaultdict(dict)   # layout -> id -> the state drawable behind it (FILL: enabled, MARK: selected)
+MARK = 'selected_mark'   # the picture of a mark the code selects
+FILL = 'enabled_fill'   # what a button the code writes white on lies on
+layout_kept = defaultdict(set)   # layout -> ids whose own text shows until the code has one
 layout_boxed = defaultdict(set)   # layout -> ids put in a module's box by their names
 dialog_layouts = set()   # layouts a dialog shows as its content: they wrap it
 
@@ -588,6 +592,11 @@ def credit(key, gfiles, text, layouts, name):
     anc_ids = []
     clicked, texted = clicks_and_texts(text)
     var = view_vars(text)
+    # a text the code writes only when it has one (if (!TextUtils.isEmpty(x)) v.setText(x)): the layout's own stays
+    kept = {var[v] for v in re.findall(r'\bif\s*\(\s*!\s*TextUtils\.isEmpty\([^)]*\)\s*\)\s*\{?\s*(\w+)\s*\.\s*setText\(', text) if v in var}
+    # a button the code writes white once it is enabled lies on a colour (grey while disabled)
+    lit = {var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setTextColor\([^;]*?R\.color\.white\b', text) if v in var}
+    lit -= {var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setBackground\w*\(', text) if v in var}
     marked = set(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\.\s*setSelected\(', text))
     marked.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setSelected\(', text) if v in var)
     for a in ancestors(key, name):
@@ -669,8 +678,14 @@ def credit(key, gfiles, text, layouts, name):
                     layout_word[l][i] = opened_title(key, text, i)
             if i in texted:
                 layout_texted[l].add(i)
+            if i in kept:
+                layout_kept[l].add(i)
             if i in marked and i not in clicked and i not in texted and i not in types:
                 layout_mark[l].add(i)
+            elif i in marked and i in clicked:   # a row the code selects shows it
+                layout_lit[l][i] = MARK
+            if i in lit and i in clicked:
+                layout_lit[l][i] = FILL
         if re.search(r'\bsetOnRefreshListener\(', text):
             layout_refreshed.add(l)
         if re.search(r'\bimplements\s+MZViewHolder\b', text):
@@ -807,8 +822,8 @@ def color_for(n, picture=False):
     l = n.lower()
     if picture and 'white' in l and not BEHIND.search(l):
         return PALETTE[int(hashlib.md5(n.encode()).hexdigest(), 16) % len(PALETTE)]
-    if ('gray' in l or 'grey' in l) and 'white' not in l:
-        return '#E0E0E0' if BEHIND.search(l) else '#9E9E9E' if picture else '#616161'
+    if re.search(r'gr[ae]y|(^|_)gay(_|$)', l) and 'white' not in l:   # (theme_gay: a grey the popups lie on)
+        return '#E0E0E0' if BEHIND.search(l) or 'theme' in l else '#9E9E9E' if picture else '#616161'
     for k, v in [('transparent', '#00000000'), ('translucent', '#80000000'), ('white', '#FFFFFF'), ('black', '#000000'), ('gray', '#9E9E9E'), ('grey', '#9E9E9E'),
                  ('red', '#E53935'), ('blue', '#1E88E5'), ('green', '#43A047'), ('orange', '#FB8C00'), ('yellow', '#F57F17'),
                  ('line', '#DDDDDD'), ('divider', '#DDDDDD'), ('bg', '#F5F5F5'), ('background', '#F5F5F5'), ('text', '#333333'), ('font', '#333333'),
@@ -949,7 +964,7 @@ def is_line(i):
 def is_image(simple):
     return simple in ('ImageView', 'ImageButton') or simple.endswith('ImageView')
 def is_text(simple):
-    return simple in ('TextView', 'CheckBox', 'RadioButton') or (simple.endswith('TextView') and not re.search(r'Edit|AutoComplete|SuperTextView', simple))
+    return simple in ('TextView', 'CheckBox', 'RadioButton', 'Switch', 'SwitchCompat') or (simple.endswith('TextView') and not re.search(r'Edit|AutoComplete|SuperTextView', simple))
 def label(i):
     """the words of a view's id without the kind of view it names (rl_, _layout, _btn, ...)"""
     kinds = r'(?:tv|txt|text|btn|button|bt|iv|img|image|rl|ll|lr|lay|layout|lrlayout|relative|linear|rel|lin|fl|frame|view' \
@@ -1059,7 +1074,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     elif simple == 'Button' or simple.endswith('Button') and kind_of(cls) == 'Button':
         # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
-    elif worded and is_text(simple):
+    elif (worded or i in layout_kept[l]) and is_text(simple):
         extra = '\n%s    android:text="%s"' % (indent, word(l, i))
     elif worded and simple == 'SuperTextView':
         extra = '\n%s    app:sLeftTextString="%s"' % (indent, word(l, i))
@@ -1073,7 +1088,9 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         extra += '\n%s    class="%s"' % (indent, cls)
     if beside:   # (in a RelativeLayout inside the root: a row, as a LinearLayout's)
         extra += '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside)
-    if kids and nested and simple == 'LinearLayout' or layout_views[l].get(layout_parent[l].get(i), '').endswith('.Toolbar'):
+    up = layout_parent[l].get(i)
+    if kids and nested and simple == 'LinearLayout' or layout_views[l].get(up, '').endswith('.Toolbar') or layout_views[l].get(
+            layout_parent[l].get(up), '').endswith('.Toolbar'):
         w = 'wrap_content'   # (in a Toolbar: room left for the title)
     if i in layout_boxed[l] and is_text(simple):   # a name in its module's box, as wide as it shows
         w = 'wrap_content'
@@ -1087,6 +1104,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
             w = 'wrap_content'
     horizontal = simple == 'LinearLayout' and 'android:orientation="horizontal"' in extra
     fill_k = horizontal and filler(l, kids)
+    if i in layout_lit[l]:
+        extra += '\n%s    android:background="@drawable/%s"' % (indent, layout_lit[l][i])
     head = '%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s' % (indent, tag, indent, i, indent, w, indent, h, extra)
     if not kids and not row_word:
         return head + ' />\n'
@@ -1102,7 +1121,6 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
 
 ANDROID = '{http://schemas.android.com/apk/res/android}'
-MARK = 'selected_mark'   # the picture of a mark the code selects
 SCREEN_DP = 616   # a 640 dp phone screen under its status bar
 def tall(e):
     """about how many dp a view of a written layout takes, and how many views that fill the room it holds"""
@@ -1289,7 +1307,12 @@ def png(path, rgb, size=24):
     data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 2, 0, 0, 0)) + \
         chunk(b'tEXt', b'Comment\x00' + GEN_MARK.encode()) + chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
     put_file(path, data)
-if any(layout_mark.values()) and want('drawable', MARK):
+if any(FILL in d.values() for d in layout_lit.values()) and want('drawable', FILL):
+    write(RES + '/drawable/%s.xml' % FILL, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a button\'s face, the theme colour once enabled -->\n'
+          '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+          '    <item android:state_enabled="false" android:drawable="@android:color/darker_gray" />\n'
+          '    <item android:drawable="@android:color/holo_red_dark" />\n</selector>\n' % GEN_MARK)
+if (any(layout_mark.values()) or any(MARK in d.values() for d in layout_lit.values())) and want('drawable', MARK):
     write(RES + '/drawable/%s.xml' % MARK, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a mark, green when chosen -->\n'
           '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
           '    <item android:state_selected="true" android:drawable="@android:color/holo_green_dark" />\n'

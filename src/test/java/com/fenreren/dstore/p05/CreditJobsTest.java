@@ -140,6 +140,7 @@ public class CreditJobsTest extends AppTestBase {
         tapView(list.findViewById(R.id.btn_add));
         Intent next = shadowOf(list).getNextStartedActivity();
         CreditSetRemindActivity set = Robolectric.buildActivity(CreditSetRemindActivity.class, next).setup().visible().get();
+        reach(set.findViewById(R.id.topbar_title_txt));   // the screen's title shows beside its Back
         type(set, R.id.tv_name, "媽媽");
         type(set, R.id.tv_phone, "63331111");
         waitFor(() -> false, 1500);

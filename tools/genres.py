@@ -381,7 +381,7 @@ def claims_of(text):
     all_made = defaultdict(set)   # variable -> the layouts (None: something else) it is assigned in any method
     declared = set()   # variables declared in a method (locals and parameters)
     shown_by = defaultdict(set)   # dialog variable -> the layouts set as its content
-    made_by = defaultdict(set)   # variable -> whether each assignment calls another class (Dialogs.show(..))
+    made_by = defaultdict(set)   # variable -> whether each assignment calls another class (Dialogs.show(..), new DlgX(..))
     methods = method_list(text)
     for name, params, body in methods:
         declared.update(re.findall(r'(\w+)\s*(?:,|$)', params))
@@ -392,7 +392,7 @@ def claims_of(text):
             n = re.match(r'\s*%s[^;]*?\bR\.layout\.(\w+)' % INFLATE, body[m.end():])
             made[m.group(1)].append((m.start(), n and n.group(1)))
             all_made[m.group(1)].add(n and n.group(1))
-            made_by[m.group(1)].add(bool(re.match(r'\s*(?:\(\w+\)\s*)?[A-Z]\w*\.\w+\(', body[m.end():]))
+            made_by[m.group(1)].add(bool(re.match(r'\s*(?:\(\w+\)\s*)?[A-Z]\w*\.\w+\(|\s*new\s+(?!(?:Dialog|AlertDialog|ProgressDialog|AppCompatDialog|BottomSheetDialog)\b)(?:Dlg\w*|\w*Dialog)\s*\(', body[m.end():]))
                                     and not re.match(r'[^;]*\binflate\(', body[m.end():]))
         # a dialog shows a layout as its content (dialog.setContentView(R.layout.x)): what is looked up on it
         for m in re.finditer(r'\b(\w+)\s*\.\s*setContentView\(\s*R\.layout\.(\w+)', body):

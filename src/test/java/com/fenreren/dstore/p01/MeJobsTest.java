@@ -4,6 +4,7 @@ import static com.fenreren.dstore.AppTestSupport.*;
 import static com.fenreren.dstore.p01.P01Support.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -231,6 +232,8 @@ public class MeJobsTest extends AppTestBase {
         assertTrue(shows(mine, "Sonix 無線耳機"));
         tap(mine, "店鋪");
         assertTrue(waitText(mine, "氹仔官也街8號"));
+        assertNotEquals("the open tab is told apart", ((android.widget.TextView) mine.findViewById(R.id.shopping_mycollect_goods)).getCurrentTextColor(),
+                ((android.widget.TextView) mine.findViewById(R.id.shopping_mycollect_store)).getCurrentTextColor());
     }
 
     /**

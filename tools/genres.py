@@ -1229,7 +1229,9 @@ for l, ids in layout_views.items():
         r'\w+_back(_btn)?$', i) and i in layout_click[l])), key=lambda i: (0 if 'back' in i else 1 if 'title' in i else 2))
     if members and 'title_tv' in ids and free('title_tv'):
         members.insert(1, 'title_tv')
-    holder = 'topbar' if any(par == 'topbar' for par in layout_parent[l].values()) else next(
+    whole = 'topbar_layout' if 'topbar_layout' in members and ids['topbar_layout'].split('.')[-1] in ('RelativeLayout', 'LinearLayout') else None
+    members = [i for i in members if i != whole]   # (a bar the code names as a whole holds the others)
+    holder = whole or 'topbar' if whole or any(par == 'topbar' for par in layout_parent[l].values()) else next(
         (i for i in ids if i in PADDED and free(i) and i not in layout_typed[l] and i not in members), None)
     toolbar = next((i for i, c in ids.items() if c.endswith('.Toolbar')), None)
     bar_row = []
@@ -1271,8 +1273,8 @@ for l, ids in layout_views.items():
         n += 1
     # what fills the room left (a list, a page) comes after the screen's other views, as under a title and its filters
     body.sort(key=lambda v: 'android:layout_weight="1"' in v[:v.index('>')])
-    # a screen's app bar (its toolbar and title) sits at its top
-    body.sort(key=lambda v: not re.match(r'\s*<[\w.]*AppBarLayout\b', v))
+    # a screen's app bar (its toolbar and title) or its top bar sits at its top
+    body.sort(key=lambda v: not (re.match(r'\s*<[\w.]*AppBarLayout\b', v) or whole and re.match(r'\s*<\w+\s+android:id="@\+id/%s"' % whole, v)))
     # where more than one would fill a screen that does not scroll, a list that grows with its rows (a RecyclerView)
     # wraps them: the last fills the room
     weighted = [k for k, v in enumerate(body) if 'android:layout_weight="1"' in v[:v.index('>')]]

@@ -55,5 +55,7 @@ public class MerchantSearchTest extends AppTestBase {
         BusinessSearchListActivity results = Robolectric.buildActivity(BusinessSearchListActivity.class,
                 new android.content.Intent().putExtra("SellerName", "沒有這家店")).setup().visible().get();
         P03Support.await(results, () -> P03Support.shows(results, "暫無數據"));
+        tap(results, "Back");   // the top bar closes the screen
+        assertTrue(results.isFinishing());
     }
 }

@@ -1283,6 +1283,19 @@ for l, ids in layout_views.items():
             if re.match(r'\s*<[\w.]*RecyclerView\b', body[k]):
                 body[k] = re.sub(r'android:layout_height="0dp"(\s*)android:layout_weight="1"', 'android:layout_height="wrap_content"', body[k], 1)
     for name in onclick_views.get(l, []):
+        # a text view whose id names what the handler does (onexit: pager_exit) is its control, with its word
+        own = next((i for i in ids if re.sub(r'^on_?', '', name.lower()) in i.lower().split('_') and ids[i] == 'android.widget.TextView'
+                    and i not in layout_click[l]), None)
+        if own:
+            for k, v in enumerate(body):
+                m = re.search(r'\n(\s*)android:id="@\+id/%s"' % own, v)
+                if m:
+                    body[k] = v[:m.end()] + '\n%sandroid:onClick="%s"\n%sandroid:text="%s"' % (m.group(1), name, m.group(1), esc(label(own))) + v[m.end():]
+                    break
+            else:
+                own = None
+        if own:
+            continue
         body.append('    <Button\n        android:layout_width="wrap_content"\n        android:layout_height="wrap_content"\n'
                     '        android:onClick="%s"\n        android:text="%s" />\n'
                     % (name, words(re.sub(r'(?<=[a-z])(?=[A-Z])', '_', name))))

@@ -42,7 +42,7 @@ public class StartTest extends AppTestBase {
         Activity main = current;
         // the one-time guide over the main screen, closed by its exit button
         Activity guide = AppTestSupport.follow(main, com.fenreren.dstore.ui.credit.CreditAnimationActivity.class);
-        AppTestSupport.tap(guide, "Onexit");
+        AppTestSupport.tap(guide, "Pager exit");
         assertTrue(guide.isFinishing());
         // "購物" is the first home module of the stand-in server's data
         assertTrue("home modules from the server not shown: " + AppTestSupport.texts(main.getWindow().getDecorView()),

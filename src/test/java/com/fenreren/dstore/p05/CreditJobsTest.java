@@ -238,7 +238,7 @@ public class CreditJobsTest extends AppTestBase {
         logInAsDemoUser();
         Credit_WeiChatActivity wx = open(Credit_WeiChatActivity.class);
         type(wx, R.id.credit_alipay_account, "wxid_amy");
-        type(wx, R.id.credit_money_num, "50");
+        tap(wx, "50");   // a preset amount fills the field
         tapView(wx.findViewById(R.id.credit_alipay_quest));
         assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("wxid_amy"));
         tapView(dialog().findViewById(R.id.trading_amountselect_layout));

@@ -278,6 +278,7 @@ layout_sized = defaultdict(set)   # layout -> ids the code gives a width (x.getL
 layout_lit = defaultdict(dict)   # layout -> id -> the state drawable behind it (FILL: enabled, MARK: selected)
 MARK = 'selected_mark'   # the picture of a mark the code selects
 FILL = 'enabled_fill'   # what a button the code writes white on lies on
+layout_bg = defaultdict(set)   # layout -> ids the code gives a picture as background: an icon, no word
 layout_kept = defaultdict(set)   # layout -> ids whose own text shows until the code has one
 layout_boxed = defaultdict(set)   # layout -> ids put in a module's box by their names
 dialog_layouts = set()   # layouts a dialog shows as its content: they wrap it
@@ -571,6 +572,27 @@ def opened_title(key, text, i):
             return titles.pop()
     return None
 
+# views the code gives a picture as their background (v.setBackgroundResource(R.drawable.x)), also through a method that
+# takes the view (showWebLink(type, findViewById(R.id.x))) or one that passes its own (showSkipButton: topbar_skip_btn)
+BG_METHODS = set()
+for f in files:
+    for n, params, body in method_list(src[f]):
+        if any(re.search(r'\b%s\s*\.\s*setBackgroundResource\(' % v, body) for v in re.findall(r'\bView\s+(\w+)', params)):
+            BG_METHODS.add(n)
+BG_BY = defaultdict(set)   # method -> the ids it hands to one of those
+for f in files:
+    for n, params, body in method_list(src[f]):
+        for m, i in re.findall(r'\b(\w+)\(\s*[^;()]*?findViewById\(\s*R\.id\.(\w+)', body):
+            if m in BG_METHODS:
+                BG_BY[n].add(i)
+def backed_by_picture(text):
+    out = set(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setBackgroundResource\(\s*R\.drawable', text))
+    out.update(i for m, i in re.findall(r'\b(\w+)\(\s*[^;()]*?findViewById\(\s*R\.id\.(\w+)', text) if m in BG_METHODS)
+    for m, ids in BG_BY.items():
+        if re.search(r'(?<![\w.])%s\(' % m, text):
+            out |= ids
+    return out
+
 def credit(key, gfiles, text, layouts, name):
     pkg_m = re.search(r'^package\s+([\w.]+)', text, re.M)
     pkg = pkg_m.group(1) if pkg_m else ''
@@ -592,6 +614,7 @@ def credit(key, gfiles, text, layouts, name):
     anc_ids = []
     clicked, texted = clicks_and_texts(text)
     var = view_vars(text)
+    pictured = backed_by_picture(text)
     # a text the code writes only when it has one (if (!TextUtils.isEmpty(x)) v.setText(x)): the layout's own stays
     kept = {var[v] for v in re.findall(r'\bif\s*\(\s*!\s*TextUtils\.isEmpty\([^)]*\)\s*\)\s*\{?\s*(\w+)\s*\.\s*setText\(', text) if v in var}
     # a button the code writes white once it is enabled lies on a colour (grey while disabled)
@@ -680,6 +703,8 @@ def credit(key, gfiles, text, layouts, name):
                 layout_texted[l].add(i)
             if i in kept:
                 layout_kept[l].add(i)
+            if i in pictured:
+                layout_bg[l].add(i)
             if i in marked and i not in clicked and i not in texted and i not in types:
                 layout_mark[l].add(i)
             elif i in marked and i in clicked:   # a row the code selects shows it
@@ -1021,7 +1046,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
                '%s        android:layout_width="0dp"\n%s        android:layout_height="wrap_content"\n%s        android:layout_weight="1"\n' \
                '%s        android:text="%s" />\n%s%s</LinearLayout>\n' % ((indent,) * 10 + (esc(label(re.sub(r'^switch_', '', i))), view, indent))
     # a view the code makes clickable, or a box a user ticks, shows a word (the code's own text, once set, still wins)
-    worded = i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')
+    worded = (i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')) and not (i in layout_bg[l] and not kids)
     # a clickable row with no text in it gets a word of its own
     row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
         is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) and k not in layout_boxed[l] or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
@@ -1071,6 +1096,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         extra = '\n%s    android:src="%s"' % (indent, '@drawable/' + MARK if i in layout_mark[l] else picture_colour(l, i))
     elif re.search(r'(EditText|AutoCompleteTextView)$', simple):   # a field shows what goes in it (the code's hint wins)
         extra = '\n%s    android:hint="%s"' % (indent, esc(label(i)))
+    elif i in layout_bg[l] and not kids:   # an icon the code gives: a button's size, no word over it
+        w = h = '48dp'
     elif simple == 'Button' or simple.endswith('Button') and kind_of(cls) == 'Button':
         # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))

@@ -622,6 +622,11 @@ def credit(key, gfiles, text, layouts, name):
     lit -= {var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setBackground\w*\(', text) if v in var}
     marked = set(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\.\s*setSelected\(', text))
     marked.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setSelected\(', text) if v in var)
+    # a click handler that selects the view it is handed: the views it handles (but those it excludes by id)
+    for m in re.finditer(r'@OnClick\(\{?([^)]*?)\}?\)\s*(?:@\w+\s*)*(?:public\s+)?void\s+\w+\(\s*View\s+(\w+)\s*\)\s*\{', text):
+        body = body_at(text, m.end() - 1)
+        if re.search(r'\b%s\s*\.\s*setSelected\(\s*true' % m.group(2), body):
+            marked.update(set(re.findall(r'R\.id\.(\w+)', m.group(1))) - set(re.findall(r'getId\(\)\s*!=\s*R\.id\.(\w+)', body)))
     for a in ancestors(key, name):
         atext = '\n'.join(src[f] for f in groups[a])
         if re.search(r'\bR\.layout\.', atext):

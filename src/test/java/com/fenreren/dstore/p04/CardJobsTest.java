@@ -3,6 +3,7 @@ package com.fenreren.dstore.p04;
 import static com.fenreren.dstore.AppTestSupport.*;
 import static com.fenreren.dstore.p04.P04.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -193,6 +194,9 @@ public class CardJobsTest extends AppTestBase {
     @Test
     public void rechargeTakesTheTypedAmount() {
         Activity recharge = openRecharge();
+        click(recharge, R.id.yuan_100);   // the picked amount is told apart from the others
+        assertNotEquals(((android.graphics.drawable.ColorDrawable) recharge.findViewById(R.id.yuan_100).getBackground().getCurrent()).getColor(),
+                ((android.graphics.drawable.ColorDrawable) recharge.findViewById(R.id.yuan_50).getBackground().getCurrent()).getColor());
         reach(recharge.findViewById(R.id.other_money)).requestFocus(); // a finger on the box focuses it
         click(recharge, R.id.confirm_btn);
         assertEquals(recharge.getString(R.string.recharge_money_cannot_be_0), toast());

@@ -1253,6 +1253,7 @@ for l, ids in layout_views.items():
     # a MultipleStatusView holds the one list it shows between its status views
     status = [i for i, c in ids.items() if STATUS.search(c) and free(i)]
     lists = [i for i, c in ids.items() if (LISTS.search(c) or REFRESH.search(c)) and i not in layout_parent[l]]
+    lists = lists or [i for i, c in ids.items() if c.endswith('.FrameLayout') and free(i)]   # (or the pages' frame)
     if len(status) == 1 and len(lists) == 1:
         layout_parent[l][lists[0]] = status[0]
     # the top bar: back, title and the bar's buttons side by side in the screen's bar (its topbar, the view the code

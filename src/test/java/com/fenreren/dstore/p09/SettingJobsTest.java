@@ -2,6 +2,7 @@ package com.fenreren.dstore.p09;
 
 import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,8 @@ public class SettingJobsTest extends AppTestBase {
         P09.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
         assertEquals(View.GONE, second.getVisibility());
         assertEquals(View.GONE, n.findViewById(R.id.notice_relative_thrid).getVisibility());
+        assertFalse(n.findViewById(R.id.switch_recive_voice).isShown());   // the rows' switches go with them
+        assertFalse(n.findViewById(R.id.switch_recive_shock).isShown());
         P09.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
         assertEquals(View.VISIBLE, second.getVisibility());
     }

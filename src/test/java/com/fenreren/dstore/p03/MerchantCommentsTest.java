@@ -28,6 +28,9 @@ public class MerchantCommentsTest extends AppTestBase {
         BusinessCommentActivity comments = follow(shop, BusinessCommentActivity.class);
         P03Support.await(comments, () -> P03Support.shows(comments, "奶茶好好飲") && P03Support.shows(comments, "人多要排隊"));
 
+        java.util.ArrayList<android.view.View> filters = new java.util.ArrayList<>();   // the second tab's page has none
+        comments.getWindow().getDecorView().findViewsWithText(filters, "Good", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, filters.stream().filter(android.view.View::isShown).count());
         click(comments, R.id.btn_good);
         P03Support.await(comments, () -> !P03Support.shows(comments, "人多要排隊") && P03Support.shows(comments, "奶茶好好飲"));
 

@@ -305,6 +305,7 @@ public class CardJobsTest extends AppTestBase {
     @Test
     public void editAnEntityCard() {
         Activity detail = entityCardDetail();
+        assertTrue(waitText(detail, "書店會員卡"));   // the card's type shows, as a user sees before saving
         type(detail, R.id.store_name_tv, "星光書局");
         type(detail, R.id.card_number_tv, "55009999");
         click(detail, R.id.topbar_skip_btn);

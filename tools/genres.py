@@ -1107,7 +1107,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
     elif (worded or i in layout_kept[l]) and is_text(simple):
-        extra = '\n%s    android:text="%s"' % (indent, word(l, i))
+        extra = '\n%s    android:text="%s"' % (indent, word(l, i)) + (
+            '\n%s    android:paddingEnd="12dp"' % indent if re.search(r'(^|_)back(_|$)', i) else '')   # (apart from the title)
     elif worded and simple == 'SuperTextView':
         extra = '\n%s    app:sLeftTextString="%s"' % (indent, word(l, i))
     if row_word and simple == 'LinearLayout':
@@ -1148,8 +1149,9 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
                            beside=row and n and kids[n - 1]) for n, k in enumerate(kids))
     if row_word:
         inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"%s\n' \
-                 '%s        android:text="%s" />\n' % (indent, indent, indent, row and kids and '\n%s        android:layout_toEndOf="@id/%s"'
-                                                      % (indent, kids[-1]) or '', indent, word(l, i))
+                 '%s        android:text="%s" />\n' % (indent, indent, indent, (row and kids and '\n%s        android:layout_toEndOf="@id/%s"'
+                                                      % (indent, kids[-1]) or '') + ('\n%s        android:paddingEnd="12dp"' % indent
+                                                      if re.search(r'(^|_)back(_|$)', i) else ''), indent, word(l, i))
     return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
 
 ANDROID = '{http://schemas.android.com/apk/res/android}'

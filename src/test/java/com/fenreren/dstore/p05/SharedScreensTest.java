@@ -122,7 +122,9 @@ public class SharedScreensTest extends AppTestBase {
         waitFor(() -> false, 300);
         android.widget.PopupWindow popup = shadowOf((Application) app).getLatestPopupWindow();
         assertTrue("no share sheet", popup != null && popup.isShowing());
-        tapView(popup.getContentView().findViewById(R.id.message));
+        android.view.View message = popup.getContentView().findViewById(R.id.message);
+        waitFor(message::isShown, 3000);   // the sheet's items come in one by one
+        tapView(message);
         Intent sms = shadowOf(sheet).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         String body = sms.getStringExtra("sms_body");

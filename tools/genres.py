@@ -574,20 +574,19 @@ def opened_title(key, text, i):
 
 # views the code gives a picture as their background (v.setBackgroundResource(R.drawable.x)), also through a method that
 # takes the view (showWebLink(type, findViewById(R.id.x))) or one that passes its own (showSkipButton: topbar_skip_btn)
-BG_METHODS = set()
-for f in files:
-    for n, params, body in method_list(src[f]):
-        if any(re.search(r'\b%s\s*\.\s*setBackgroundResource\(' % v, body) for v in re.findall(r'\bView\s+(\w+)', params)):
-            BG_METHODS.add(n)
+METHODS = {f: method_list(src[f]) for f in files}   # each file's methods, parsed once
+HANDED = re.compile(r'\b(\w+)\(\s*[^;()]*?findViewById\(\s*R\.id\.(\w+)')   # m(.., findViewById(R.id.x)): m is handed x
+BG_METHODS = {n for ms in METHODS.values() for n, params, body in ms
+              if any(re.search(r'\b%s\s*\.\s*setBackgroundResource\(' % v, body) for v in re.findall(r'\bView\s+(\w+)', params))}
 BG_BY = defaultdict(set)   # method -> the ids it hands to one of those
-for f in files:
-    for n, params, body in method_list(src[f]):
-        for m, i in re.findall(r'\b(\w+)\(\s*[^;()]*?findViewById\(\s*R\.id\.(\w+)', body):
+for ms in METHODS.values():
+    for n, params, body in ms:
+        for m, i in HANDED.findall(body):
             if m in BG_METHODS:
                 BG_BY[n].add(i)
 def backed_by_picture(text):
     out = set(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setBackgroundResource\(\s*R\.drawable', text))
-    out.update(i for m, i in re.findall(r'\b(\w+)\(\s*[^;()]*?findViewById\(\s*R\.id\.(\w+)', text) if m in BG_METHODS)
+    out.update(i for m, i in HANDED.findall(text) if m in BG_METHODS)
     for m, ids in BG_BY.items():
         if re.search(r'(?<![\w.])%s\(' % m, text):
             out |= ids
@@ -761,7 +760,7 @@ for key in groups:
             dialog_layouts.update(re.findall(r'\b%s\s*=[^;]*?\bR\.layout\.(\w+)' % v, text))
 for f in files:
     dialog_layouts.update(l for v, l in re.findall(r'\b(\w+)[ \t]*\.[ \t]*setContentView\(\s*R\.layout\.(\w+)', src[f]) if v not in ('this', 'super'))
-    for _, _, body in method_list(src[f]):
+    for _, _, body in METHODS[f]:
         for v, x in re.findall(r'\b(\w+)[ \t]*\.[ \t]*(?:setContentView|setView)\(\s*(\w+)\s*[,)]', body):
             if v not in ('this', 'super'):
                 dialog_layouts.update(re.findall(r'\b%s\s*=\s*%s[^;]*?\bR\.layout\.(\w+)' % (x, INFLATE), body))
@@ -1030,6 +1029,9 @@ def row(l, members, indent, weighted=()):
                indent, indent, indent, indent, indent, ''.join(
                    render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k],
                           in_row=True, fill=k == fill or k in weighted) for k in members), indent)
+def back_gap(i, indent):
+    """a back control's word keeps a gap before the screen's title"""
+    return '\n%s    android:paddingEnd="12dp"' % indent if re.search(r'(^|_)back(_|$)', i) else ''
 def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, in_row=False, fill=False):
     if i in layout_box[l] and not boxed:
         # a parent of its own, of the kind whose layout params the code gives the view; it takes the view's place
@@ -1107,8 +1109,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
     elif (worded or i in layout_kept[l]) and is_text(simple):
-        extra = '\n%s    android:text="%s"' % (indent, word(l, i)) + (
-            '\n%s    android:paddingEnd="12dp"' % indent if re.search(r'(^|_)back(_|$)', i) else '')   # (apart from the title)
+        extra = '\n%s    android:text="%s"' % (indent, word(l, i)) + back_gap(i, indent)
     elif worded and simple == 'SuperTextView':
         extra = '\n%s    app:sLeftTextString="%s"' % (indent, word(l, i))
     if row_word and simple == 'LinearLayout':
@@ -1150,8 +1151,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     if row_word:
         inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"%s\n' \
                  '%s        android:text="%s" />\n' % (indent, indent, indent, (row and kids and '\n%s        android:layout_toEndOf="@id/%s"'
-                                                      % (indent, kids[-1]) or '') + ('\n%s        android:paddingEnd="12dp"' % indent
-                                                      if re.search(r'(^|_)back(_|$)', i) else ''), indent, word(l, i))
+                                                      % (indent, kids[-1]) or '') + back_gap(i, indent + '    '), indent, word(l, i))
     return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
 
 ANDROID = '{http://schemas.android.com/apk/res/android}'
@@ -1266,8 +1266,8 @@ for l, ids in layout_views.items():
         members.insert(1, 'title_tv')
     whole = 'topbar_layout' if 'topbar_layout' in members and ids['topbar_layout'].split('.')[-1] in ('RelativeLayout', 'LinearLayout') else None
     members = [i for i in members if i != whole]   # (a bar the code names as a whole holds the others)
-    holder = whole or 'topbar' if whole or any(par == 'topbar' for par in layout_parent[l].values()) else next(
-        (i for i in ids if i in PADDED and free(i) and i not in layout_typed[l] and i not in members), None)
+    holder = whole or ('topbar' if any(par == 'topbar' for par in layout_parent[l].values()) else next(
+        (i for i in ids if i in PADDED and free(i) and i not in layout_typed[l] and i not in members), None))
     toolbar = next((i for i, c in ids.items() if c.endswith('.Toolbar')), None)
     bar_row = []
     if holder:
@@ -1306,10 +1306,10 @@ for l, ids in layout_views.items():
                 continue
             body.append(render(l, i, ids[i], '    ', [x for x, par in layout_parent[l].items() if par == i]))
         n += 1
-    # what fills the room left (a list, a page) comes after the screen's other views, as under a title and its filters
-    body.sort(key=lambda v: 'android:layout_weight="1"' in v[:v.index('>')])
-    # a screen's app bar (its toolbar and title) or its top bar sits at its top
-    body.sort(key=lambda v: not (re.match(r'\s*<[\w.]*AppBarLayout\b', v) or whole and re.match(r'\s*<\w+\s+android:id="@\+id/%s"' % whole, v)))
+    # a screen's app bar (its toolbar and title) or its top bar sits at its top; what fills the room left (a list, a
+    # page) comes after the screen's other views, as under a title and its filters
+    body.sort(key=lambda v: (not (re.match(r'\s*<[\w.]*AppBarLayout\b', v) or whole and re.match(r'\s*<\w+\s+android:id="@\+id/%s"' % whole, v)),
+                             'android:layout_weight="1"' in v[:v.index('>')]))
     # where more than one would fill a screen that does not scroll, a list that grows with its rows (a RecyclerView)
     # wraps them: the last fills the room
     weighted = [k for k, v in enumerate(body) if 'android:layout_weight="1"' in v[:v.index('>')]]
@@ -1321,15 +1321,11 @@ for l, ids in layout_views.items():
         # a text view whose id names what the handler does (onexit: pager_exit) is its control, with its word
         own = next((i for i in ids if re.sub(r'^on_?', '', name.lower()) in i.lower().split('_') and ids[i] == 'android.widget.TextView'
                     and i not in layout_click[l]), None)
-        if own:
-            for k, v in enumerate(body):
-                m = re.search(r'\n(\s*)android:id="@\+id/%s"' % own, v)
-                if m:
-                    body[k] = v[:m.end()] + '\n%sandroid:onClick="%s"\n%sandroid:text="%s"' % (m.group(1), name, m.group(1), esc(label(own))) + v[m.end():]
-                    break
-            else:
-                own = None
-        if own:
+        at = own and re.compile(r'\n(\s*)android:id="@\+id/%s"' % own)
+        k = next((k for k, v in enumerate(body) if at and at.search(v)), None)
+        if k is not None:
+            body[k] = at.sub(lambda m: m.group(0) + '\n%sandroid:onClick="%s"\n%sandroid:text="%s"' % (
+                m.group(1), name, m.group(1), esc(label(own))), body[k], 1)
             continue
         body.append('    <Button\n        android:layout_width="wrap_content"\n        android:layout_height="wrap_content"\n'
                     '        android:onClick="%s"\n        android:text="%s" />\n'
@@ -1380,6 +1376,8 @@ for n in anim_drawables:
               '    <item android:drawable="@android:color/holo_red_light" android:duration="300" />\n</animation-list>\n' % GEN_MARK)
 STATE = r'_(press(?:ed)?|selected|select|checked|check|sel|on|focus(?:ed)?|normal|normol|unselect(?:ed)?|nor)(?=_|$)'
 ACTIVE = r'_(press(?:ed)?|selected|select|checked|check|sel|on|focus(?:ed)?)(?=_|$)'
+def rgb(c):
+    return [int(c[i:i + 2], 16) for i in (1, 3, 5)]
 def picture_color(t, n):
     """a picture's colour; the picture of a state (pressed, selected, checked) takes the palette colour farthest from its
     other state's (collected and not collected are told apart)"""
@@ -1387,7 +1385,6 @@ def picture_color(t, n):
     stem = re.sub(STATE, '', n, count=1)
     other = [o for o in refs[t] if o != n and re.sub(STATE, '', o, count=1) == stem and not re.search(ACTIVE, o)]
     if re.search(ACTIVE, n) and other:
-        rgb = lambda x: [int(x[i:i + 2], 16) for i in (1, 3, 5)]
         base = rgb(color_for(other[0], True))
         c = max(PALETTE, key=lambda p: sum((a - b) ** 2 for a, b in zip(rgb(p), base)))
     return c
@@ -1400,8 +1397,7 @@ for t in ('drawable', 'mipmap'):
                       '<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="rectangle">\n'
                       '    <solid android:color="%s" />\n    <size android:height="1dp" />\n</shape>\n' % (GEN_MARK, c))
                 continue
-            rgb = [int(c[i:i + 2], 16) for i in (1, 3, 5)] if len(c) == 7 else [200, 200, 200]
-            png(RES + '/%s/%s.png' % (t, n), rgb)
+            png(RES + '/%s/%s.png' % (t, n), rgb(c) if len(c) == 7 else [200, 200, 200])
 for n in refs['anim']:
     if want('anim', n):
         write(RES + '/anim/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<alpha xmlns:android="http://schemas.android.com/apk/res/android"\n'

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK (not on Maven Central): a plain view so the app's map screens
- * run; no map is drawn. A click on it is passed to the BaiduMap's OnMapClickListener with the
- * map's current centre.
+ * run; no map is drawn, its area is filled with a plain light colour. A click on it is passed to
+ * the BaiduMap's OnMapClickListener with the map's current centre.
  */
 package com.baidu.mapapi.map;
 
@@ -23,6 +23,7 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setBackgroundColor(0xffe3ecd9);
         setClickable(true);
         setOnClickListener(new View.OnClickListener() {
             @Override

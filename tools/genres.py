@@ -272,6 +272,7 @@ def ancestors(key, name=None):
 layout_parent = defaultdict(dict)   # layout -> child id -> parent id
 wrap_root = set()   # item layouts: the root wraps its content
 layout_column = defaultdict(set)   # layout -> ids of the LinearLayouts the code fills with rows
+layout_after = defaultdict(set)   # layout -> ids the code sets up after filling a column: below it
 layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
 layout_typed = defaultdict(set)   # layout -> ids the code gives a view class (the others are plain text views)
 layout_sized = defaultdict(set)   # layout -> ids the code gives a width (x.getLayoutParams().width = ..): columns side by side
@@ -549,7 +550,21 @@ def columns(text):
     """ids of the views the code fills with rows it inflates from a layout (itemLayout.addView(row)): a column"""
     var = view_vars(text)
     rows = set(re.findall(r'\b(\w+)\s*=\s*%s[^;]*?\bR\.layout\.' % INFLATE, text))
-    return {var[v] for v, r in re.findall(r'\b(\w+)\s*\.\s*addView\(\s*(\w+)\s*[,)]', text) if v in var and r in rows}
+    added = re.findall(r'\b(\w+)\s*\.\s*addView\(\s*(\w+)\s*[,)]', text)
+    # (or with views it makes itself one after another: a menu's title, its line, its items)
+    made, n = set(re.findall(r'\b(\w+)\s*=\s*new\s+(?:\w*View|\w*Text\w*)\s*\(', text)), Counter(v for v, r in added)
+    return {var[v] for v, r in added if v in var and (r in rows or r in made and n[v] > 1)}
+
+def set_up_after(text, column):
+    """ids of the views a method sets up only after it has filled a column (a menu's Cancel after its items)"""
+    var = view_vars(text)
+    out = set()
+    for _, _, body in method_list(text):
+        for v in [v for v in var if var[v] in column]:
+            m = re.search(r'\b%s\s*\.\s*addView\(' % v, body)
+            out.update(var[w] for w in var if m and var[w] not in column and re.search(r'\b%s\s*\.\s*\w+\(' % w, body)
+                       and re.search(r'\b%s\s*\.\s*\w+\(' % w, body).start() > m.start())
+    return out
 
 TITLE = re.compile(r'(?:(?<![\w.])(?:topbarTitle\w*|title(?:Text|Txt|Tv|View)?|mainTitle)\s*\.\s*setText'
                    r'|\b(?:setTopBarTitleRes|setTitleText|setTitle|setTransparentTitleRes))\(\s*(?:getString\(\s*)?R\.string\.(\w+)')
@@ -662,6 +677,7 @@ def credit(key, gfiles, text, layouts, name):
             r'(?:%s|setContentView\()[^;]*?\bR\.layout\.%s\b' % (INFLATE, l), text)}
     gone = starts_gone(text) | shown_only(text)
     column = columns(text)
+    after = set_up_after(text, column)
     # a row of a multi-type adapter (addItemType(1, R.layout.x)) holds what the branch for its type looks up
     item_types = defaultdict(set)
     for n, lay in re.findall(r'\baddItemType\(\s*(\d+)\s*,\s*R\.layout\.(\w+)', text):
@@ -696,6 +712,8 @@ def credit(key, gfiles, text, layouts, name):
                 layout_box[l][i] = boxes[i]
             if i in column:
                 layout_column[l].add(i)
+            if i in after:
+                layout_after[l].add(i)
             t = types.get(i) or layout_views[l].get(i) or 'android.widget.TextView'
             if i not in layout_views[l] or layout_views[l][i] == 'android.widget.TextView':
                 layout_views[l][i] = t
@@ -1060,6 +1078,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         for k in kids)
     if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
+    if i in layout_column[l] and simple == 'FrameLayout' and not kids:   # what the code adds one after another stacks
+        cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     if simple == 'View' and worded:   # a plain View the code makes clickable: one that can show a word
         cls, simple = 'android.widget.TextView', 'TextView'
     if i in layout_mark[l] and not kids:   # a mark: a picture whose colour tells chosen from not
@@ -1285,7 +1305,7 @@ for l, ids in layout_views.items():
         c = ids[i]
         return free(i) and i not in layout_box[l] and (is_image(c.split('.')[-1].split('$')[-1]) or c == 'android.widget.TextView'
                and i not in layout_typed[l] and i not in layout_texted[l] and PICTURE_ID.search(i))
-    top = [i for i in ids if i not in layout_parent[l]]
+    top = [i for i in ids if i not in layout_parent[l] and i not in layout_after[l]] + [i for i in ids if i not in layout_parent[l] and i in layout_after[l]]
     body = []
     n = 0
     while n < len(top):
@@ -1388,10 +1408,22 @@ def picture_color(t, n):
         base = rgb(color_for(other[0], True))
         c = max(PALETTE, key=lambda p: sum((a - b) ** 2 for a, b in zip(rgb(p), base)))
     return c
+def contrast(a, b):
+    lum = lambda c: sum(k * ((v / 255) / 12.92 if v <= 10 else ((v / 255 + 0.055) / 1.055) ** 2.4) for k, v in zip((0.2126, 0.7152, 0.0722), rgb(c)))
+    return (max(lum(a), lum(b)) + 0.05) / (min(lum(a), lum(b)) + 0.05)
+# a picture a method sets behind text it colours (setBackgroundResource, setTextColor(0xFF..)) keeps that text readable
+text_on = defaultdict(set)
+for ms in METHODS.values():
+    for _, _, body in ms:
+        if 'setBackgroundResource(' in body:
+            for n in re.findall(r'\bR\.drawable\.(\w+)', body):
+                text_on[n].update('#' + c[2:] for c in re.findall(r'setTextColor\(\s*0x([0-9A-Fa-f]{8})', body))
 for t in ('drawable', 'mipmap'):
     for n in refs[t]:
         if want(t, n) and not (t == 'drawable' and n in anim_drawables):
             c = picture_color(t, n)
+            if text_on[n] and min(contrast(c, x) for x in text_on[n]) < 4.5:
+                c = max(('#FFFFFF', '#000000'), key=lambda b: min(contrast(b, x) for x in text_on[n]))
             if t == 'drawable' and re.search(r'(^|_)(line|divider)(_|$)', n):   # a list's divider: a thin line
                 write(RES + '/drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a divider -->\n'
                       '<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="rectangle">\n'

@@ -1117,6 +1117,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     elif GROUPS.search(simple) and not row_word and (worded or i in layout_texted[l]):   # (a box the code fills)
         extra = '\n%s    android:minHeight="24dp"' % indent + (
             '\n%s    android:orientation="vertical"' % indent if i in layout_column[l] and simple == 'LinearLayout' else '')
+    elif i == shows.get(l):
+        h, extra = '0dp', '\n%s    android:layout_weight="1"\n%s    android:src="%s"' % (indent, indent, picture_colour(l, i))
     elif is_image(simple):
         # a plain picture that shows (the code's own picture still wins); a banner page's picture fills the page
         w = h = 'match_parent' if l in page_layouts and len(layout_views[l]) == 1 else '48dp'
@@ -1227,10 +1229,20 @@ for f, t in src.items():
                 and java_words[name] == 1:
             onclick_views[shown[0]].append(name)
 
+# layouts a screen shows whole (setContentView, a fragment's onCreateView) or a pager as a page (instantiateItem)
+WHOLE = set(re.findall(r'(?<![\w.])(?:this\.)?setContentView\(\s*R\.layout\.(\w+)', all_java))
+for ms in METHODS.values():
+    WHOLE.update(l for n, _, body in ms if n in ('onCreateView', 'instantiateItem') for l in re.findall(INFLATE + r'[^;]*?\bR\.layout\.(\w+)', body))
+shows = {}   # layout -> the one picture it is there to show
 PADDED = set(re.findall(r'\baddStatusBarPadding\(\s*\w+\s*,\s*R\.id\.(\w+)', all_java))   # a screen's bar under the status bar
 for l, ids in layout_views.items():
     if not want('layout', l):
         continue
+    # the one picture of a screen or page, with at most a caption and its progress (a pay code, a photo), fills it
+    pics = [i for i, c in ids.items() if kind_of(c) == 'ImageView' or is_image(c.split('.')[-1])]
+    rest = Counter(c.split('.')[-1] for i, c in ids.items() if i not in pics)
+    if l in WHOLE and l not in dialog_layouts and len(pics) == 1 and rest['TextView'] < 2 and set(rest) <= {'TextView', 'ProgressBar'}:
+        shows[l] = pics[0]
     # numbered slots (rl_item1..6) hold the views numbered as they are (iv_card1): hiding a slot hides its card
     boxes = [i for i, c in ids.items() if re.match(r'(?:rl|ll|fl|lay|layout)_?[a-z_]*\d+$', i, re.I)
              and c.split('.')[-1] in ('RelativeLayout', 'LinearLayout', 'FrameLayout')]
@@ -1308,9 +1320,16 @@ for l, ids in layout_views.items():
     top = [i for i in ids if i not in layout_parent[l] and i not in layout_after[l]] + [i for i in ids if i not in layout_parent[l] and i in layout_after[l]]
     body = []
     n = 0
+    # a camera preview lies under the frame drawn over it (zxing's ViewfinderView), both filling the room left
+    cam = [next((i for i in top if ids[i].endswith(k)), None) for k in ('.SurfaceView', 'ViewfinderView')]
     while n < len(top):
         i = top[n]
-        if i in bar_row:
+        if None not in cam and i in cam:
+            if i == cam[0]:
+                body.append('    <FrameLayout\n        android:layout_width="match_parent"\n        android:layout_height="0dp"\n'
+                            '        android:layout_weight="1">\n%s    </FrameLayout>\n' % ''.join(
+                                render(l, k, ids[k], '        ', [], in_refresh=True) for k in cam))
+        elif i in bar_row:
             if i == bar_row[0]:   # (a screen's bar at its top)
                 body.insert(0 if l not in wrap_root else len(body), row(l, bar_row, '    '))
         elif i in columns_row:
@@ -1356,7 +1375,7 @@ for l, ids in layout_views.items():
           '    android:layout_height="%s"\n    android:orientation="vertical">\n%s</LinearLayout>\n' % (GEN_MARK,
           '\n    xmlns:app="http://schemas.android.com/apk/res-auto"' if ' app:' in ''.join(body) else '',
           '\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '',
-          'wrap_content' if l in wrap_root or l in dialog_layouts else 'match_parent',
+          'wrap_content' if (l in wrap_root or l in dialog_layouts) and l not in shows else 'match_parent',
           ''.join(body) if l in wrap_root or l in dialog_layouts else scrolled(''.join(body))))
 for n in refs['layout']:
     if want('layout', n) and n not in layout_views:

@@ -1072,12 +1072,12 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
                '%s        android:text="%s" />\n%s%s</LinearLayout>\n' % ((indent,) * 10 + (esc(label(re.sub(r'^switch_', '', i))), view, indent))
     # a view the code makes clickable, or a box a user ticks, shows a word (the code's own text, once set, still wins)
     worded = (i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')) and not (i in layout_bg[l] and not kids)
+    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):
+        cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     # a clickable row with no text in it gets a word of its own
     row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
         is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) and k not in layout_boxed[l] or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
         for k in kids)
-    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):
-        cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     if i in layout_column[l] and simple == 'FrameLayout' and not kids:   # what the code adds one after another stacks
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     if simple == 'View' and worded:   # a plain View the code makes clickable: one that can show a word
@@ -1148,7 +1148,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     if kids and nested and simple == 'LinearLayout' or layout_views[l].get(up, '').endswith('.Toolbar') or layout_views[l].get(
             layout_parent[l].get(up), '').endswith('.Toolbar'):
         w = 'wrap_content'   # (in a Toolbar: room left for the title)
-    if i in layout_boxed[l] and is_text(simple):   # a name in its module's box, as wide as it shows
+    if i in layout_boxed[l] and (is_text(simple) or simple.endswith('EditText')):   # a name in its module's box, as wide as it shows
         w = 'wrap_content'
     if in_row:   # side by side: each as wide as it shows, the row's field or title taking the room the others leave
         extra = extra.replace('\n%s    android:layout_weight="1"' % indent, '')
@@ -1310,6 +1310,16 @@ for l, ids in layout_views.items():
             layout_parent[l][i] = 'rl_back' if i == 'back_layout' and 'rl_back' in ids and 'rl_back' not in layout_parent[l].values() else toolbar
     else:
         bar_row = members
+    # a value the code writes sits in the row a user taps whose id words it shares (wx_state in wx_layout, tv_pay_date in
+    # rl_pay_date), beside the row's word; a row holds one value
+    taps = [b for b in ids if b in layout_click[l] and b not in layout_texted[l] and free(b) and b not in bar_row
+            and (b not in layout_typed[l] or GROUPS.search(ids[b]))]
+    near = {i: [b for b in taps if b != i and set(label(b).lower().split()) <= set(label(i).lower().split())] for i in ids
+            if i in layout_texted[l] and i not in taps and free(i) and i not in bar_row and not GROUPS.search(ids[i])}
+    for i, bs in near.items():
+        if len(bs) == 1 and [b for v in near.values() for b in v].count(bs[0]) == 1:
+            layout_parent[l][i] = bs[0]
+            layout_boxed[l].add(i)
     # views the code gives widths sit side by side as columns
     columns_row = [i for i in ids if i in layout_sized[l] and free(i)]
     columns_row = columns_row if len(columns_row) > 1 else []

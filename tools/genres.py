@@ -1320,6 +1320,9 @@ for l, ids in layout_views.items():
         if len(bs) == 1 and [b for v in near.values() for b in v].count(bs[0]) == 1:
             layout_parent[l][i] = bs[0]
             layout_boxed[l].add(i)
+    # a text whose id is another's and one word more (pay_format_amount_currency) sits beside that one: an amount and its unit
+    pairs = {j: i for i in ids for j in ids if i.startswith(j + '_') and '_' not in i[len(j) + 1:] and free(i) and free(j)
+             and ids[i] == ids[j] == 'android.widget.TextView' and j in layout_texted[l] and not is_line(i) and i not in bar_row and j not in bar_row}
     # views the code gives widths sit side by side as columns
     columns_row = [i for i in ids if i in layout_sized[l] and free(i)]
     columns_row = columns_row if len(columns_row) > 1 else []
@@ -1334,7 +1337,11 @@ for l, ids in layout_views.items():
     cam = [next((i for i in top if ids[i].endswith(k)), None) for k in ('.SurfaceView', 'ViewfinderView')]
     while n < len(top):
         i = top[n]
-        if None not in cam and i in cam:
+        if i in pairs.values():
+            pass
+        elif i in pairs:
+            body.append(row(l, [i, pairs[i]], '    '))
+        elif None not in cam and i in cam:
             if i == cam[0]:
                 body.append('    <FrameLayout\n        android:layout_width="match_parent"\n        android:layout_height="0dp"\n'
                             '        android:layout_weight="1">\n%s    </FrameLayout>\n' % ''.join(

@@ -602,6 +602,11 @@ for ms in METHODS.values():
 def backed_by_picture(text):
     out = set(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setBackgroundResource\(\s*R\.drawable', text))
     out.update(i for m, i in HANDED.findall(text) if m in BG_METHODS)
+    var = view_vars(text)   # (or through the variable that holds it, btn.setBackgroundResource(R.drawable.search_white))
+    icons = defaultdict(set)   # (one icon, not a face under text nor a state's)
+    for v, d in re.findall(r'\b(\w+)\s*\.\s*setBackground(?:Resource|Drawable)?\([^;]*?\bR\.drawable\.(\w+)', text):
+        icons[v].add(None if re.search(r'shape|bg|bk|btn|button|selector', d) or re.search(r'\b%s\s*\.\s*setText\(' % v, text) else d)
+    out.update(var[v] for v, ds in icons.items() if v in var and len(ds) == 1 and None not in ds)
     for m, ids in BG_BY.items():
         if re.search(r'(?<![\w.])%s\(' % m, text):
             out |= ids

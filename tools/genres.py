@@ -1065,8 +1065,10 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
             beside and '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside) or '',
             view.replace(size.group(0), 'layout_width="%s"\n%s        android:layout_height="%s"' % (
                 size.group(1), indent, 'match_parent' if size.group(3) else size.group(2)), 1), indent, layout_box[l][i])
-    if not kids and cls == 'android.widget.TextView' and i not in layout_typed[l] and i not in layout_texted[l] and PICTURE_ID.search(i):
-        cls = 'android.widget.ImageView'   # (the code gives it no class: its id names a picture)
+    bare = lambda k: layout_views[l][k] == 'android.widget.TextView' and k not in layout_typed[l] and k not in layout_texted[l] and bool(PICTURE_ID.search(k))
+    if not kids and bare(i) and not (i in layout_click[l] and len({word(l, k) for k in layout_views[l] if bare(k) and k in layout_click[l]}) > 1):
+        cls = 'android.widget.ImageView'   # (the code gives it no class: its id names a picture; not one of several that a
+        # user taps to reach different things, which shows its words)
     simple = cls.split('.')[-1].split('$')[-1]
     if 'Switch' in simple and not in_row and kind_of(cls) not in ('Switch', 'SwitchCompat', 'CheckBox', 'ToggleButton', 'CompoundButton', None):
         # a switch that draws no word of its own: its id's words beside it say what it turns on

@@ -272,6 +272,7 @@ def ancestors(key, name=None):
 layout_parent = defaultdict(dict)   # layout -> child id -> parent id
 wrap_root = set()   # item layouts: the root wraps its content
 layout_column = defaultdict(set)   # layout -> ids of the LinearLayouts the code fills with rows
+layout_asks = defaultdict(dict)   # layout -> id -> what the button asks to confirm it does
 layout_after = defaultdict(set)   # layout -> ids the code sets up after filling a column: below it
 layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
 layout_typed = defaultdict(set)   # layout -> ids the code gives a view class (the others are plain text views)
@@ -568,8 +569,8 @@ def set_up_after(text, column):
 
 TITLE = re.compile(r'(?:(?<![\w.])(?:topbarTitle\w*|title(?:Text|Txt|Tv|View)?|mainTitle)\s*\.\s*setText'
                    r'|\b(?:setTopBarTitleRes|setTitleText|setTitle|setTransparentTitleRes))\(\s*(?:getString\(\s*)?R\.string\.(\w+)')
-def opened_title(key, text, i):
-    """the title string of the screen that a click on view i opens (its case, and the methods that case calls)"""
+def click_block(text, i):
+    """the code a click on view i runs: its case, or its if's branch"""
     m = re.search(r'\bcase\s+R\.id\.%s\s*:((?:(?!\bcase\s+R\.id\.|\bbreak\s*;|\bdefault\s*:).)*)' % i, text, re.S)
     if m:
         block = m.group(1)
@@ -578,6 +579,13 @@ def opened_title(key, text, i):
         if not m:
             return None
         block = body_at(text, m.start())
+    return block
+
+def opened_title(key, text, i):
+    """the title string of the screen that a click on view i opens (its case, and the methods that case calls)"""
+    block = click_block(text, i)
+    if block is None:
+        return None
     bodies = method_bodies(text)
     block += ''.join(bodies.get(c, '') for c in re.findall(r'(?<![\w.])(\w+)\(\s*\)', block))
     for c in re.findall(r'\b([A-Z]\w*Activity)\b(?:\.class|\.start\w*\(|\.launch\()', block):
@@ -726,6 +734,10 @@ def credit(key, gfiles, text, layouts, name):
                 layout_click[l].add(i)
                 if not layout_word[l].get(i):
                     layout_word[l][i] = opened_title(key, text, i)
+                # a button that asks "is <what it does>" before it does it reads what it does (not its id's "Delete")
+                asked = re.search(r'getString\(\s*R\.string\.is_(\w+)', click_block(text, i) or '')
+                if asked:
+                    layout_asks[l][i] = asked.group(1)
             if i in texted:
                 layout_texted[l].add(i)
             if i in kept:
@@ -1028,7 +1040,7 @@ def label(i):
     return words('_'.join(kept) if kept else i)
 def word(l, i):
     """what a view the code makes clickable and gives no text shows: the title of the screen it opens, or its id's words"""
-    return '@string/' + layout_word[l][i] if layout_word[l].get(i) else esc(label(i))
+    return '@string/' + layout_word[l][i] if layout_word[l].get(i) else esc(words(layout_asks[l][i]) if i in layout_asks[l] else label(i))
 layout_colours = defaultdict(list)
 def picture_colour(l, i):
     """a palette colour from the id, the next free one where another picture of the layout has it"""
@@ -1136,7 +1148,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         w = h = '48dp'
     elif simple == 'Button' or simple.endswith('Button') and kind_of(cls) == 'Button':
         # a word on a button the code gives none (its own setText still wins)
-        extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
+        extra = '\n%s    android:text="%s"' % (indent, esc(words(layout_asks[l].get(i) or re.sub(r'_(btn|button|bt)$', '', i))))
     elif (worded or i in layout_kept[l]) and is_text(simple):
         extra = '\n%s    android:text="%s"' % (indent, word(l, i)) + back_gap(i, indent)
     elif worded and simple == 'SuperTextView':

@@ -689,6 +689,10 @@ def credit(key, gfiles, text, layouts, name):
         only |= {l for l in set(layouts) - content if re.search(
             r'(?:%s|setContentView\()[^;]*?\bR\.layout\.%s\b' % (INFLATE, l), text)}
     gone = starts_gone(text) | shown_only(text)
+    # a bar's picture the code only binds (never sets, shows or hears a tap on) stays out of sight
+    anc = '\n'.join(src[f] for a in ancestors(key, name) for f in groups[a])
+    gone |= {i for v, i in var.items() if re.match(r'topbar_\w+_img$', i) and i not in clicked and 'R.id.' + i not in anc
+             and not re.search(r'\b%s\s*\.|[(,]\s*%s\s*[,)]' % (v, v), text)}
     column = columns(text)
     after = set_up_after(text, column)
     # a row of a multi-type adapter (addItemType(1, R.layout.x)) holds what the branch for its type looks up
@@ -1096,7 +1100,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     # a clickable row with no text in it gets a word of its own
     row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
         is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) and k not in layout_boxed[l] or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
-        for k in kids)
+        or k in layout_click[l] for k in kids)   # (a control in it shows its own word)
     if i in layout_column[l] and simple == 'FrameLayout' and not kids:   # what the code adds one after another stacks
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     if simple == 'View' and worded:   # a plain View the code makes clickable: one that can show a word

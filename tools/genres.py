@@ -1171,6 +1171,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     if kids and nested and simple == 'LinearLayout' or layout_views[l].get(up, '').endswith('.Toolbar') or layout_views[l].get(
             layout_parent[l].get(up), '').endswith('.Toolbar'):
         w = 'wrap_content'   # (in a Toolbar: room left for the title)
+        if layout_views[l].get(up, '').endswith('.Toolbar') and not re.search(r'back|title', i):   # (a bar's button at its end)
+            extra += '\n%s    android:layout_gravity="end"' % indent
     if i in layout_boxed[l] and (is_text(simple) or simple.endswith('EditText')):   # a name in its module's box, as wide as it shows
         w = 'wrap_content'
     if in_row:   # side by side: each as wide as it shows, the row's field or title taking the room the others leave

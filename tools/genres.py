@@ -1389,8 +1389,11 @@ for l, ids in layout_views.items():
         n += 1
     # a screen's app bar (its toolbar and title) or its top bar sits at its top; what fills the room left (a list, a
     # page) comes after the screen's other views, as under a title and its filters
+    # a screen's button that sends its form (btn_summit, save_btn) comes after the form's fields
+    sends = lambda v: l not in wrap_root and l not in dialog_layouts and re.match(
+        r'\s*<\w*Button\s+android:id="@\+id/(btn_)?(summit|submit|save|commit|confirm)(_btn)?"', v) is not None
     body.sort(key=lambda v: (not (re.match(r'\s*<[\w.]*AppBarLayout\b', v) or whole and re.match(r'\s*<\w+\s+android:id="@\+id/%s"' % whole, v)),
-                             'android:layout_weight="1"' in v[:v.index('>')]))
+                             'android:layout_weight="1"' in v[:v.index('>')], sends(v)))
     # where more than one would fill a screen that does not scroll, a list that grows with its rows (a RecyclerView)
     # wraps them: the last fills the room
     weighted = [k for k, v in enumerate(body) if 'android:layout_weight="1"' in v[:v.index('>')]]

@@ -1479,8 +1479,9 @@ def contrast(a, b):
 text_on = defaultdict(set)
 for ms in METHODS.values():
     for _, _, body in ms:
-        if 'setBackgroundResource(' in body:
-            for n in re.findall(r'\bR\.drawable\.(\w+)', body):
+        backs = re.findall(r'setBackgroundRes\w*\(([^;]*)\)', body)   # (a picture in the call, or in the variable it is handed)
+        for n in {n for a in backs for n in re.findall(r'R\.drawable\.(\w+)', a)} | {
+                n for v, n in re.findall(r'\b(\w+)\s*=\s*R\.drawable\.(\w+)', body) if any(re.search(r'\b%s\b' % v, a) for a in backs)}:
                 text_on[n].update('#' + c[2:] for c in re.findall(r'setTextColor\(\s*0x([0-9A-Fa-f]{8})', body))
 for t in ('drawable', 'mipmap'):
     for n in refs[t]:

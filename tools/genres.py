@@ -7,6 +7,7 @@ usage: genres.py [src-root ...]   (default: /work/main/src/main/java)"""
 import os, re, sys, glob, zlib, struct, hashlib, shutil
 import xml.etree.ElementTree as ET
 from collections import Counter, defaultdict, OrderedDict
+from functools import lru_cache
 
 ROOT = os.environ.get('DSTORE_ROOT', os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 RES = ROOT + '/src/main/res'
@@ -694,7 +695,7 @@ def credit(key, gfiles, text, layouts, name):
     gone |= {i for v, i in var.items() if re.match(r'topbar_\w+_img$', i) and i not in clicked and 'R.id.' + i not in anc
              and not re.search(r'\b%s\s*\.|[(,]\s*%s\s*[,)]' % (v, v), text)}
     column = columns(text)
-    after = set_up_after(text, column)
+    after = set_up_after(text, column) if column else set()
     # a row of a multi-type adapter (addItemType(1, R.layout.x)) holds what the branch for its type looks up
     item_types = defaultdict(set)
     for n, lay in re.findall(r'\baddItemType\(\s*(\d+)\s*,\s*R\.layout\.(\w+)', text):
@@ -993,6 +994,7 @@ def source_of(cls):
         if os.path.exists(f):
             return open(f, encoding='utf-8', errors='replace').read()
     return ''
+@lru_cache(None)
 def kind_of(cls):
     """the Android view an own or stand-in class is built on (View, AdapterView, Button, ...), with 'measured' for
     one that measures itself on the way"""

@@ -7,6 +7,7 @@ usage: genres.py [src-root ...]   (default: /work/main/src/main/java)"""
 import os, re, sys, glob, zlib, struct, hashlib, shutil
 import xml.etree.ElementTree as ET
 from collections import Counter, defaultdict, OrderedDict
+from functools import lru_cache
 
 ROOT = os.environ.get('DSTORE_ROOT', os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 RES = ROOT + '/src/main/res'
@@ -272,6 +273,8 @@ def ancestors(key, name=None):
 layout_parent = defaultdict(dict)   # layout -> child id -> parent id
 wrap_root = set()   # item layouts: the root wraps its content
 layout_column = defaultdict(set)   # layout -> ids of the LinearLayouts the code fills with rows
+layout_asks = defaultdict(dict)   # layout -> id -> what the button asks to confirm it does
+layout_after = defaultdict(set)   # layout -> ids the code sets up after filling a column: below it
 layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
 layout_typed = defaultdict(set)   # layout -> ids the code gives a view class (the others are plain text views)
 layout_sized = defaultdict(set)   # layout -> ids the code gives a width (x.getLayoutParams().width = ..): columns side by side
@@ -549,12 +552,26 @@ def columns(text):
     """ids of the views the code fills with rows it inflates from a layout (itemLayout.addView(row)): a column"""
     var = view_vars(text)
     rows = set(re.findall(r'\b(\w+)\s*=\s*%s[^;]*?\bR\.layout\.' % INFLATE, text))
-    return {var[v] for v, r in re.findall(r'\b(\w+)\s*\.\s*addView\(\s*(\w+)\s*[,)]', text) if v in var and r in rows}
+    added = re.findall(r'\b(\w+)\s*\.\s*addView\(\s*(\w+)\s*[,)]', text)
+    # (or with views it makes itself one after another: a menu's title, its line, its items)
+    made, n = set(re.findall(r'\b(\w+)\s*=\s*new\s+(?:\w*View|\w*Text\w*)\s*\(', text)), Counter(v for v, r in added)
+    return {var[v] for v, r in added if v in var and (r in rows or r in made and n[v] > 1)}
+
+def set_up_after(text, column):
+    """ids of the views a method sets up only after it has filled a column (a menu's Cancel after its items)"""
+    var = view_vars(text)
+    out = set()
+    for _, _, body in method_list(text):
+        for v in [v for v in var if var[v] in column]:
+            m = re.search(r'\b%s\s*\.\s*addView\(' % v, body)
+            out.update(var[w] for w in var if m and var[w] not in column and re.search(r'\b%s\s*\.\s*\w+\(' % w, body)
+                       and re.search(r'\b%s\s*\.\s*\w+\(' % w, body).start() > m.start())
+    return out
 
 TITLE = re.compile(r'(?:(?<![\w.])(?:topbarTitle\w*|title(?:Text|Txt|Tv|View)?|mainTitle)\s*\.\s*setText'
                    r'|\b(?:setTopBarTitleRes|setTitleText|setTitle|setTransparentTitleRes))\(\s*(?:getString\(\s*)?R\.string\.(\w+)')
-def opened_title(key, text, i):
-    """the title string of the screen that a click on view i opens (its case, and the methods that case calls)"""
+def click_block(text, i):
+    """the code a click on view i runs: its case, or its if's branch"""
     m = re.search(r'\bcase\s+R\.id\.%s\s*:((?:(?!\bcase\s+R\.id\.|\bbreak\s*;|\bdefault\s*:).)*)' % i, text, re.S)
     if m:
         block = m.group(1)
@@ -563,6 +580,13 @@ def opened_title(key, text, i):
         if not m:
             return None
         block = body_at(text, m.start())
+    return block
+
+def opened_title(key, text, i):
+    """the title string of the screen that a click on view i opens (its case, and the methods that case calls)"""
+    block = click_block(text, i)
+    if block is None:
+        return None
     bodies = method_bodies(text)
     block += ''.join(bodies.get(c, '') for c in re.findall(r'(?<![\w.])(\w+)\(\s*\)', block))
     for c in re.findall(r'\b([A-Z]\w*Activity)\b(?:\.class|\.start\w*\(|\.launch\()', block):
@@ -587,6 +611,11 @@ for ms in METHODS.values():
 def backed_by_picture(text):
     out = set(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setBackgroundResource\(\s*R\.drawable', text))
     out.update(i for m, i in HANDED.findall(text) if m in BG_METHODS)
+    var = view_vars(text)   # (or through the variable that holds it, btn.setBackgroundResource(R.drawable.search_white))
+    icons = defaultdict(set)   # (one icon, not a face under text nor a state's)
+    for v, d in re.findall(r'\b(\w+)\s*\.\s*setBackground(?:Resource|Drawable)?\([^;]*?\bR\.drawable\.(\w+)', text):
+        icons[v].add(None if re.search(r'shape|bg|bk|btn|button|selector', d) or re.search(r'\b%s\s*\.\s*setText\(' % v, text) else d)
+    out.update(var[v] for v, ds in icons.items() if v in var and len(ds) == 1 and None not in ds)
     for m, ids in BG_BY.items():
         if re.search(r'(?<![\w.])%s\(' % m, text):
             out |= ids
@@ -661,7 +690,12 @@ def credit(key, gfiles, text, layouts, name):
         only |= {l for l in set(layouts) - content if re.search(
             r'(?:%s|setContentView\()[^;]*?\bR\.layout\.%s\b' % (INFLATE, l), text)}
     gone = starts_gone(text) | shown_only(text)
+    # a bar's picture the code only binds (never sets, shows or hears a tap on) stays out of sight
+    anc = '\n'.join(src[f] for a in ancestors(key, name) for f in groups[a])
+    gone |= {i for v, i in var.items() if re.match(r'topbar_\w+_img$', i) and i not in clicked and 'R.id.' + i not in anc
+             and not re.search(r'\b%s\s*\.|[(,]\s*%s\s*[,)]' % (v, v), text)}
     column = columns(text)
+    after = set_up_after(text, column) if column else set()
     # a row of a multi-type adapter (addItemType(1, R.layout.x)) holds what the branch for its type looks up
     item_types = defaultdict(set)
     for n, lay in re.findall(r'\baddItemType\(\s*(\d+)\s*,\s*R\.layout\.(\w+)', text):
@@ -696,6 +730,8 @@ def credit(key, gfiles, text, layouts, name):
                 layout_box[l][i] = boxes[i]
             if i in column:
                 layout_column[l].add(i)
+            if i in after:
+                layout_after[l].add(i)
             t = types.get(i) or layout_views[l].get(i) or 'android.widget.TextView'
             if i not in layout_views[l] or layout_views[l][i] == 'android.widget.TextView':
                 layout_views[l][i] = t
@@ -703,6 +739,10 @@ def credit(key, gfiles, text, layouts, name):
                 layout_click[l].add(i)
                 if not layout_word[l].get(i):
                     layout_word[l][i] = opened_title(key, text, i)
+                # a button that asks "is <what it does>" before it does it reads what it does (not its id's "Delete")
+                asked = re.search(r'getString\(\s*R\.string\.is_(\w+)', click_block(text, i) or '')
+                if asked:
+                    layout_asks[l][i] = asked.group(1)
             if i in texted:
                 layout_texted[l].add(i)
             if i in kept:
@@ -954,6 +994,7 @@ def source_of(cls):
         if os.path.exists(f):
             return open(f, encoding='utf-8', errors='replace').read()
     return ''
+@lru_cache(None)
 def kind_of(cls):
     """the Android view an own or stand-in class is built on (View, AdapterView, Button, ...), with 'measured' for
     one that measures itself on the way"""
@@ -1005,7 +1046,7 @@ def label(i):
     return words('_'.join(kept) if kept else i)
 def word(l, i):
     """what a view the code makes clickable and gives no text shows: the title of the screen it opens, or its id's words"""
-    return '@string/' + layout_word[l][i] if layout_word[l].get(i) else esc(label(i))
+    return '@string/' + layout_word[l][i] if layout_word[l].get(i) else esc(words(layout_asks[l][i]) if i in layout_asks[l] else label(i))
 layout_colours = defaultdict(list)
 def picture_colour(l, i):
     """a palette colour from the id, the next free one where another picture of the layout has it"""
@@ -1042,8 +1083,10 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
             beside and '\n%s    android:layout_toEndOf="@id/%s"' % (indent, beside) or '',
             view.replace(size.group(0), 'layout_width="%s"\n%s        android:layout_height="%s"' % (
                 size.group(1), indent, 'match_parent' if size.group(3) else size.group(2)), 1), indent, layout_box[l][i])
-    if not kids and cls == 'android.widget.TextView' and i not in layout_typed[l] and i not in layout_texted[l] and PICTURE_ID.search(i):
-        cls = 'android.widget.ImageView'   # (the code gives it no class: its id names a picture)
+    bare = lambda k: layout_views[l][k] == 'android.widget.TextView' and k not in layout_typed[l] and k not in layout_texted[l] and bool(PICTURE_ID.search(k))
+    if not kids and bare(i) and not (i in layout_click[l] and len({word(l, k) for k in layout_views[l] if bare(k) and k in layout_click[l]}) > 1):
+        cls = 'android.widget.ImageView'   # (the code gives it no class: its id names a picture; not one of several that a
+        # user taps to reach different things, which shows its words)
     simple = cls.split('.')[-1].split('$')[-1]
     if 'Switch' in simple and not in_row and kind_of(cls) not in ('Switch', 'SwitchCompat', 'CheckBox', 'ToggleButton', 'CompoundButton', None):
         # a switch that draws no word of its own: its id's words beside it say what it turns on
@@ -1054,11 +1097,13 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
                '%s        android:text="%s" />\n%s%s</LinearLayout>\n' % ((indent,) * 10 + (esc(label(re.sub(r'^switch_', '', i))), view, indent))
     # a view the code makes clickable, or a box a user ticks, shows a word (the code's own text, once set, still wins)
     worded = (i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')) and not (i in layout_bg[l] and not kids)
+    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):
+        cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     # a clickable row with no text in it gets a word of its own
     row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
         is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) and k not in layout_boxed[l] or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
-        for k in kids)
-    if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):
+        or k in layout_click[l] for k in kids)   # (a control in it shows its own word)
+    if i in layout_column[l] and simple == 'FrameLayout' and not kids:   # what the code adds one after another stacks
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     if simple == 'View' and worded:   # a plain View the code makes clickable: one that can show a word
         cls, simple = 'android.widget.TextView', 'TextView'
@@ -1097,6 +1142,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     elif GROUPS.search(simple) and not row_word and (worded or i in layout_texted[l]):   # (a box the code fills)
         extra = '\n%s    android:minHeight="24dp"' % indent + (
             '\n%s    android:orientation="vertical"' % indent if i in layout_column[l] and simple == 'LinearLayout' else '')
+    elif i == shows.get(l):
+        h, extra = '0dp', '\n%s    android:layout_weight="1"\n%s    android:src="%s"' % (indent, indent, picture_colour(l, i))
     elif is_image(simple):
         # a plain picture that shows (the code's own picture still wins); a banner page's picture fills the page
         w = h = 'match_parent' if l in page_layouts and len(layout_views[l]) == 1 else '48dp'
@@ -1107,7 +1154,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         w = h = '48dp'
     elif simple == 'Button' or simple.endswith('Button') and kind_of(cls) == 'Button':
         # a word on a button the code gives none (its own setText still wins)
-        extra = '\n%s    android:text="%s"' % (indent, esc(words(re.sub(r'_(btn|button|bt)$', '', i))))
+        extra = '\n%s    android:text="%s"' % (indent, esc(words(layout_asks[l].get(i) or re.sub(r'_(btn|button|bt)$', '', i))))
     elif (worded or i in layout_kept[l]) and is_text(simple):
         extra = '\n%s    android:text="%s"' % (indent, word(l, i)) + back_gap(i, indent)
     elif worded and simple == 'SuperTextView':
@@ -1126,7 +1173,9 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     if kids and nested and simple == 'LinearLayout' or layout_views[l].get(up, '').endswith('.Toolbar') or layout_views[l].get(
             layout_parent[l].get(up), '').endswith('.Toolbar'):
         w = 'wrap_content'   # (in a Toolbar: room left for the title)
-    if i in layout_boxed[l] and is_text(simple):   # a name in its module's box, as wide as it shows
+        if layout_views[l].get(up, '').endswith('.Toolbar') and not re.search(r'back|title', i):   # (a bar's button at its end)
+            extra += '\n%s    android:layout_gravity="end"' % indent
+    if i in layout_boxed[l] and (is_text(simple) or simple.endswith('EditText')):   # a name in its module's box, as wide as it shows
         w = 'wrap_content'
     if in_row:   # side by side: each as wide as it shows, the row's field or title taking the room the others leave
         extra = extra.replace('\n%s    android:layout_weight="1"' % indent, '')
@@ -1207,10 +1256,20 @@ for f, t in src.items():
                 and java_words[name] == 1:
             onclick_views[shown[0]].append(name)
 
+# layouts a screen shows whole (setContentView, a fragment's onCreateView) or a pager as a page (instantiateItem)
+WHOLE = set(re.findall(r'(?<![\w.])(?:this\.)?setContentView\(\s*R\.layout\.(\w+)', all_java))
+for ms in METHODS.values():
+    WHOLE.update(l for n, _, body in ms if n in ('onCreateView', 'instantiateItem') for l in re.findall(INFLATE + r'[^;]*?\bR\.layout\.(\w+)', body))
+shows = {}   # layout -> the one picture it is there to show
 PADDED = set(re.findall(r'\baddStatusBarPadding\(\s*\w+\s*,\s*R\.id\.(\w+)', all_java))   # a screen's bar under the status bar
 for l, ids in layout_views.items():
     if not want('layout', l):
         continue
+    # the one picture of a screen or page, with at most a caption and its progress (a pay code, a photo), fills it
+    pics = [i for i, c in ids.items() if kind_of(c) == 'ImageView' or is_image(c.split('.')[-1])]
+    rest = Counter(c.split('.')[-1] for i, c in ids.items() if i not in pics)
+    if l in WHOLE and l not in dialog_layouts and len(pics) == 1 and rest['TextView'] < 2 and set(rest) <= {'TextView', 'ProgressBar'}:
+        shows[l] = pics[0]
     # numbered slots (rl_item1..6) hold the views numbered as they are (iv_card1): hiding a slot hides its card
     boxes = [i for i, c in ids.items() if re.match(r'(?:rl|ll|fl|lay|layout)_?[a-z_]*\d+$', i, re.I)
              and c.split('.')[-1] in ('RelativeLayout', 'LinearLayout', 'FrameLayout')]
@@ -1278,6 +1337,19 @@ for l, ids in layout_views.items():
             layout_parent[l][i] = 'rl_back' if i == 'back_layout' and 'rl_back' in ids and 'rl_back' not in layout_parent[l].values() else toolbar
     else:
         bar_row = members
+    # a value the code writes sits in the row a user taps whose id words it shares (wx_state in wx_layout, tv_pay_date in
+    # rl_pay_date), beside the row's word; a row holds one value
+    taps = [b for b in ids if b in layout_click[l] and b not in layout_texted[l] and free(b) and b not in bar_row
+            and (b not in layout_typed[l] or GROUPS.search(ids[b]))]
+    near = {i: [b for b in taps if b != i and set(label(b).lower().split()) <= set(label(i).lower().split())] for i in ids
+            if i in layout_texted[l] and i not in taps and free(i) and i not in bar_row and not GROUPS.search(ids[i])}
+    for i, bs in near.items():
+        if len(bs) == 1 and [b for v in near.values() for b in v].count(bs[0]) == 1:
+            layout_parent[l][i] = bs[0]
+            layout_boxed[l].add(i)
+    # a text whose id is another's and one word more (pay_format_amount_currency) sits beside that one: an amount and its unit
+    pairs = {j: i for i in ids for j in ids if i.startswith(j + '_') and '_' not in i[len(j) + 1:] and free(i) and free(j)
+             and ids[i] == ids[j] == 'android.widget.TextView' and j in layout_texted[l] and not is_line(i) and i not in bar_row and j not in bar_row}
     # views the code gives widths sit side by side as columns
     columns_row = [i for i in ids if i in layout_sized[l] and free(i)]
     columns_row = columns_row if len(columns_row) > 1 else []
@@ -1285,12 +1357,23 @@ for l, ids in layout_views.items():
         c = ids[i]
         return free(i) and i not in layout_box[l] and (is_image(c.split('.')[-1].split('$')[-1]) or c == 'android.widget.TextView'
                and i not in layout_typed[l] and i not in layout_texted[l] and PICTURE_ID.search(i))
-    top = [i for i in ids if i not in layout_parent[l]]
+    top = [i for i in ids if i not in layout_parent[l] and i not in layout_after[l]] + [i for i in ids if i not in layout_parent[l] and i in layout_after[l]]
     body = []
     n = 0
+    # a camera preview lies under the frame drawn over it (zxing's ViewfinderView), both filling the room left
+    cam = [next((i for i in top if ids[i].endswith(k)), None) for k in ('.SurfaceView', 'ViewfinderView')]
     while n < len(top):
         i = top[n]
-        if i in bar_row:
+        if i in pairs.values():
+            pass
+        elif i in pairs:
+            body.append(row(l, [i, pairs[i]], '    '))
+        elif None not in cam and i in cam:
+            if i == cam[0]:
+                body.append('    <FrameLayout\n        android:layout_width="match_parent"\n        android:layout_height="0dp"\n'
+                            '        android:layout_weight="1">\n%s    </FrameLayout>\n' % ''.join(
+                                render(l, k, ids[k], '        ', [], in_refresh=True) for k in cam))
+        elif i in bar_row:
             if i == bar_row[0]:   # (a screen's bar at its top)
                 body.insert(0 if l not in wrap_root else len(body), row(l, bar_row, '    '))
         elif i in columns_row:
@@ -1308,8 +1391,11 @@ for l, ids in layout_views.items():
         n += 1
     # a screen's app bar (its toolbar and title) or its top bar sits at its top; what fills the room left (a list, a
     # page) comes after the screen's other views, as under a title and its filters
+    # a screen's button that sends its form (btn_summit, save_btn) comes after the form's fields
+    sends = lambda v: l not in wrap_root and l not in dialog_layouts and re.match(
+        r'\s*<\w*Button\s+android:id="@\+id/(btn_)?(summit|submit|save|commit|confirm)(_btn)?"', v) is not None
     body.sort(key=lambda v: (not (re.match(r'\s*<[\w.]*AppBarLayout\b', v) or whole and re.match(r'\s*<\w+\s+android:id="@\+id/%s"' % whole, v)),
-                             'android:layout_weight="1"' in v[:v.index('>')]))
+                             'android:layout_weight="1"' in v[:v.index('>')], sends(v)))
     # where more than one would fill a screen that does not scroll, a list that grows with its rows (a RecyclerView)
     # wraps them: the last fills the room
     weighted = [k for k, v in enumerate(body) if 'android:layout_weight="1"' in v[:v.index('>')]]
@@ -1336,7 +1422,7 @@ for l, ids in layout_views.items():
           '    android:layout_height="%s"\n    android:orientation="vertical">\n%s</LinearLayout>\n' % (GEN_MARK,
           '\n    xmlns:app="http://schemas.android.com/apk/res-auto"' if ' app:' in ''.join(body) else '',
           '\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '',
-          'wrap_content' if l in wrap_root or l in dialog_layouts else 'match_parent',
+          'wrap_content' if (l in wrap_root or l in dialog_layouts) and l not in shows else 'match_parent',
           ''.join(body) if l in wrap_root or l in dialog_layouts else scrolled(''.join(body))))
 for n in refs['layout']:
     if want('layout', n) and n not in layout_views:
@@ -1388,10 +1474,23 @@ def picture_color(t, n):
         base = rgb(color_for(other[0], True))
         c = max(PALETTE, key=lambda p: sum((a - b) ** 2 for a, b in zip(rgb(p), base)))
     return c
+def contrast(a, b):
+    lum = lambda c: sum(k * ((v / 255) / 12.92 if v <= 10 else ((v / 255 + 0.055) / 1.055) ** 2.4) for k, v in zip((0.2126, 0.7152, 0.0722), rgb(c)))
+    return (max(lum(a), lum(b)) + 0.05) / (min(lum(a), lum(b)) + 0.05)
+# a picture a method sets behind text it colours (setBackgroundResource, setTextColor(0xFF..)) keeps that text readable
+text_on = defaultdict(set)
+for ms in METHODS.values():
+    for _, _, body in ms:
+        backs = re.findall(r'setBackgroundRes\w*\(([^;]*)\)', body)   # (a picture in the call, or in the variable it is handed)
+        for n in {n for a in backs for n in re.findall(r'R\.drawable\.(\w+)', a)} | {
+                n for v, n in re.findall(r'\b(\w+)\s*=\s*R\.drawable\.(\w+)', body) if any(re.search(r'\b%s\b' % v, a) for a in backs)}:
+                text_on[n].update('#' + c[2:] for c in re.findall(r'setTextColor\(\s*0x([0-9A-Fa-f]{8})', body))
 for t in ('drawable', 'mipmap'):
     for n in refs[t]:
         if want(t, n) and not (t == 'drawable' and n in anim_drawables):
             c = picture_color(t, n)
+            if text_on[n] and min(contrast(c, x) for x in text_on[n]) < 4.5:
+                c = max(('#FFFFFF', '#000000'), key=lambda b: min(contrast(b, x) for x in text_on[n]))
             if t == 'drawable' and re.search(r'(^|_)(line|divider)(_|$)', n):   # a list's divider: a thin line
                 write(RES + '/drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a divider -->\n'
                       '<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="rectangle">\n'

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -203,20 +202,21 @@ public final class AppTestSupport {
         return null;
     }
 
-    /** The view showing this text on the screen, else the first that shows it anywhere (or null). */
+    /**
+     * The view showing this text on the screen where a finger reaches it on top (see {@link #tapPoint}), else the
+     * first on the screen, else the first that shows it anywhere (or null).
+     */
     private static View shown(View v, String text) {
         TextView any = find(v, text);
-        if (any == null || onScreen(any)) {
-            return any;
-        }
         ArrayList<View> all = new ArrayList<>();
         v.findViewsWithText(all, text, View.FIND_VIEWS_WITH_TEXT);
+        all.removeIf(t -> !(t instanceof TextView) || !text.equals(((TextView) t).getText().toString()) || !onScreen(t));
         for (View t : all) {
-            if (t instanceof TextView && text.equals(((TextView) t).getText().toString()) && onScreen(t)) {
+            if (tapPoint(t) != null) {
                 return t;
             }
         }
-        return any;
+        return all.isEmpty() ? any : all.get(0);
     }
 
     /** Taps the shown text: the click goes to the nearest view that handles clicks, list rows through their list. */
@@ -238,30 +238,147 @@ public final class AppTestSupport {
     }
 
     /**
-     * A finger's tap on the view: it must be on the screen (see {@link #reach}); the click goes to the nearest view that
-     * handles clicks (a check box toggles), list rows through their list; that control must be enabled and show a word
-     * or a picture.
+     * A finger's tap on the view: it must be on the screen (see {@link #reach}) and lie on top at a point of it (see
+     * {@link #tapPoint}); the click goes to the nearest view that handles clicks (a check box toggles), list rows
+     * through their list; that control must be enabled and show a word or a picture.
      */
     public static void tapView(View v) {
         reach(v);
         rearmClicks();
-        for (View cur = v; cur != null; ) {
-            ViewParent p = cur.getParent();
-            if (cur.hasOnClickListeners() || (cur instanceof android.widget.CompoundButton && cur.isClickable())) {
-                control(cur).performClick();
-                settleTurn(cur);
-                return;
-            }
-            if (p instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) p;
-                int pos = list.getPositionForView(cur);
-                list.performItemClick(control(cur), pos, list.getItemIdAtPosition(pos));
-                settleTurn(cur);
-                return;
-            }
-            cur = p instanceof View ? (View) p : null;
+        View handler = handler(v);
+        if (handler == null) {
+            throw new AssertionError("nothing handles a tap on " + name(v));
         }
-        throw new AssertionError("nothing handles a tap on " + name(v));
+        if (tapPoint(v) == null) {
+            View centre = touched(v.getRootView(), visibleRect(v).exactCenterX(), visibleRect(v).exactCenterY());
+            throw new AssertionError(name(v) + " can't be tapped: " + (centre == null ? "nothing takes a touch on it" : name(centre) + " lies over it"));
+        }
+        if (clicks(handler)) {
+            control(handler).performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) handler.getParent();
+            int pos = list.getPositionForView(handler);
+            list.performItemClick(control(handler), pos, list.getItemIdAtPosition(pos));
+        }
+        settleTurn(handler);
+    }
+
+    /** The view a tap on v clicks: the nearest that handles clicks (see {@link #clicks}), or the row of a list it lies in; else null. */
+    private static View handler(View v) {
+        for (View cur = v; cur != null; cur = cur.getParent() instanceof View ? (View) cur.getParent() : null) {
+            if (clicks(cur) || cur.getParent() instanceof AdapterView) {
+                return cur;
+            }
+        }
+        return null;
+    }
+
+    /** The view handles clicks itself: it has click listeners, or it is a clickable check box. */
+    private static boolean clicks(View v) {
+        return v.hasOnClickListeners() || (v instanceof android.widget.CompoundButton && v.isClickable());
+    }
+
+    /**
+     * A point of the view's part on the screen (its centre, else a point of a 3x3 grid over that part, as a user aims at
+     * what is not covered) where the view that takes a touch (see {@link #touched}) is the view, one inside it, or one of
+     * its parents up to the view a tap clicks (a row's list); null where no such point is.
+     */
+    private static float[] tapPoint(View v) {
+        View handler = handler(v);
+        if (handler == null || !onScreen(v)) {
+            return null;
+        }
+        View upTo = clicks(handler) ? handler : (View) handler.getParent();
+        android.graphics.Rect r = visibleRect(v);
+        float[] parts = {1 / 2f, 1 / 6f, 5 / 6f};
+        for (float across : parts) {
+            for (float down : parts) {
+                float x = r.left + r.width() * across, y = r.top + r.height() * down;
+                View hit = touched(v.getRootView(), x, y);
+                if (hit != null && (within(hit, v) || (within(v, hit) && within(hit, upTo)))) {
+                    return new float[] {x, y};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view's part on the screen, in its window. */
+    private static android.graphics.Rect visibleRect(View v) {
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        android.graphics.Rect r = new android.graphics.Rect();
+        v.getGlobalVisibleRect(r);
+        r.intersect(0, 0, screen.widthPixels, screen.heightPixels);
+        return r;
+    }
+
+    /** The texts shown on the view or beside it (less than 8 dp from its part on the screen), as a user reads them with it. */
+    public static List<String> beside(View v) {
+        texts(v.getRootView());
+        android.graphics.Rect near = visibleRect(v);
+        int gap = Math.round(8 * v.getResources().getDisplayMetrics().density);
+        near.inset(-gap, -gap);
+        List<String> out = new ArrayList<>();
+        beside(v.getRootView(), near, out);
+        return out;
+    }
+
+    private static void beside(View v, android.graphics.Rect near, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && onScreen(v) && android.graphics.Rect.intersects(near, visibleRect(v))) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            beside(((ViewGroup) v).getChildAt(i), near, out);
+        }
+    }
+
+    /** The view is the other or lies inside it. */
+    private static boolean within(View v, View other) {
+        for (View cur = v; cur != null; cur = cur.getParent() instanceof View ? (View) cur.getParent() : null) {
+            if (cur == other) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The view that takes a touch at the point (in v's own coordinates) as Android dispatches it: children first, the
+     * one on top first (highest Z, then drawn last), visible ones the point lies in; the deepest that takes touches
+     * (clickable or long-clickable, or a list, pager or scrolling view); null when none does.
+     */
+    private static View touched(View v, float x, float y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            boolean custom = org.robolectric.util.ReflectionHelpers.callInstanceMethod(ViewGroup.class, g, "isChildrenDrawingOrderEnabled");
+            List<View> order = new ArrayList<>();
+            for (int i = 0; i < g.getChildCount(); i++) {
+                order.add(g.getChildAt(custom ? g.getChildDrawingOrder(i) : i));
+            }
+            order.sort(java.util.Comparator.comparing(View::getZ));
+            java.util.Collections.reverse(order);
+            for (View child : order) {
+                float[] at = {x + g.getScrollX() - child.getLeft(), y + g.getScrollY() - child.getTop()};
+                if (!child.getMatrix().isIdentity()) {
+                    android.graphics.Matrix inverse = new android.graphics.Matrix();
+                    child.getMatrix().invert(inverse);
+                    inverse.mapPoints(at);
+                }
+                View hit = child.getVisibility() == View.VISIBLE && at[0] >= 0 && at[1] >= 0 && at[0] < child.getWidth()
+                        && at[1] < child.getHeight() ? touched(child, at[0], at[1]) : null;
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        boolean takes = v.isClickable() || v.isLongClickable() || v instanceof AdapterView || v instanceof android.widget.ScrollView
+                || v instanceof android.widget.HorizontalScrollView || v instanceof android.support.v4.widget.NestedScrollView
+                || v instanceof android.support.v7.widget.RecyclerView || v instanceof android.support.v4.view.ViewPager
+                || v instanceof android.webkit.WebView;
+        return takes ? v : null;
     }
 
     /** Taps the row of the list at this position, scrolled into view first. */

@@ -180,13 +180,19 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("97"));
     }
 
-    /** Job 66: top-up ▸ phone bill: each operator's bill number goes to the dialer. */
+    /** Job 66: top-up ▸ phone bill: each operator shows its name; its bill number goes to the dialer. */
     @Test
     public void checkBillDialsOperator() {
         logInAsDemoUser();
         CreditAddActivity add = openTopUp();
         tapView(add.findViewById(R.id.layout_get_cost_and_remain));
         CreditCheckBillAct bill = follow(add, CreditCheckBillAct.class);
+        for (int id : new int[] {R.id.zgdianxin_msg_iv, R.id.heji_phone1_iv, R.id.heji_phone2_iv, R.id.sumatong_phone_iv,
+                R.id.amdianxin_phone1_iv, R.id.amdianxin_phone2_iv}) {   // each operator's square is told by its words, on or beside it
+            String words = bill.getResources().getResourceEntryName(id).replace("_iv", "").replace("_", "");
+            java.util.List<String> seen = beside(bill.findViewById(id));
+            assertTrue(words + ": " + seen, seen.stream().anyMatch(t -> t.replace(" ", "").equalsIgnoreCase(words)));
+        }
         tapView(bill.findViewById(R.id.heji_phone1_iv));
         Intent dial = shadowOf(bill).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -63,7 +63,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> texts(root(pictures)) != null && grid.getChildCount() == 2, 15000)); // the activity's two pictures
     }
 
-    /** Job 128: detail ▸ sign up: the form comes filled from the profile; a name with symbols or an unticked agreement is refused. */
+    /** Job 128: detail ▸ sign up: the form comes filled from the profile; male or female picked on the sex sheet shows; a name with symbols or an unticked agreement is refused. */
     @Test
     public void signUpForActivity() {
         logInAsDemoUser();
@@ -73,6 +73,11 @@ public class ActivityJobsTest extends AppTestBase {
         ToSignActivity form = follow(detail, ToSignActivity.class);
         assertEquals("Demo", P10.text(form, R.id.name_edit));
         assertEquals(DEMO_MOBILE, P10.text(form, R.id.phone_edit)); // the account's UserName is its phone number
+        for (int sex : new int[] {R.string.recruit_gender_male, R.string.recruit_gender_female}) {   // the sex sheet offers both, each can be picked
+            click(form, R.id.sex_text);
+            tap(P10.dialogWith(R.id.lay_container).getWindow().getDecorView(), form.getString(sex));
+            assertEquals(form.getString(sex), P10.text(form, R.id.sex_text));
+        }
         type(form, R.id.name_edit, "Demo!");
         click(form, R.id.next_btn);
         assertEquals(form.getString(R.string.act_sign_name_unregular), ShadowToast.getTextOfLatestToast());
@@ -174,7 +179,7 @@ public class ActivityJobsTest extends AppTestBase {
         return main;
     }
 
-    /** Job 132: a checked-in member is ranked; activity ▸ ranking shows the ranking and the day's check-in count. */
+    /** Job 132: a checked-in member is ranked; activity ▸ ranking shows the ranking and the day's check-in count; each share target can be tapped. */
     @Test
     public void checkInRanking() {
         signedUp("2", "陳大文");
@@ -185,6 +190,10 @@ public class ActivityJobsTest extends AppTestBase {
         ClockRankingActivity ranking = follow(detail, ClockRankingActivity.class);
         assertTrue(String.valueOf(texts(root(ranking))), waitText(ranking, "陳大文"));
         assertTrue(P10.text(ranking, R.id.punch_member), waitFor(() -> "1".equals(P10.text(ranking, R.id.punch_member)), 15000));
+        for (int target : new int[] {R.string.facebook, R.string.wx, R.string.share_wx_timeline, R.string.qq}) {   // each share target can be tapped
+            click(ranking, R.id.share_btn);
+            tap(P10.dialogWith(R.id.lay_container).getWindow().getDecorView(), ranking.getString(target));
+        }
     }
 
     /** Job 133: Me ▸ activity collection lists the collected activity; its delete button removes the collect on the server. */

@@ -53,7 +53,7 @@ final class P10 {
     }
 
 
-    /** The showing dialog that holds the view, once its window has laid it out (the dialog is drawn). */
+    /** The showing dialog that holds the view, once its window has laid it out (the dialog is drawn; a sheet loading its picture first comes later). */
     static Dialog dialogWith(int id) {
         Dialog[] found = new Dialog[1];
         waitFor(() -> {
@@ -64,7 +64,7 @@ final class P10 {
                 }
             }
             return false;
-        }, 3000);
+        }, 15000);
         if (found[0] == null) {
             throw new AssertionError("no dialog with the view shown");
         }

@@ -219,7 +219,7 @@ public final class AppTestSupport {
         return all.isEmpty() ? any : all.get(0);
     }
 
-    /** Taps the shown text: the click goes to the nearest view that handles clicks, list rows through their list. */
+    /** Taps the shown text (where several views show it, one a finger reaches on top): the click goes to the nearest view that handles clicks, list rows through their list. */
     public static void tap(Activity a, String text) {
         tap(root(a), text);
     }
@@ -250,8 +250,9 @@ public final class AppTestSupport {
             throw new AssertionError("nothing handles a tap on " + name(v));
         }
         if (tapPoint(v) == null) {
-            View centre = touched(v.getRootView(), visibleRect(v).exactCenterX(), visibleRect(v).exactCenterY());
-            throw new AssertionError(name(v) + " can't be tapped: " + (centre == null ? "nothing takes a touch on it" : name(centre) + " lies over it"));
+            android.graphics.Rect r = visibleRect(v);
+            View over = touched(v.getRootView(), r.exactCenterX(), r.exactCenterY());
+            throw new AssertionError(name(v) + " can't be tapped: " + (over == null ? "nothing takes a touch on it" : name(over) + " lies over it"));
         }
         if (clicks(handler)) {
             control(handler).performClick();

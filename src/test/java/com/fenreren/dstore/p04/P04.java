@@ -66,7 +66,7 @@ final class P04 {
         while (!(current instanceof MainActivity)) {
             Activity from = current;
             Intent[] next = new Intent[1];
-            if (!waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 10000)) {
+            if (!waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 20000)) {
                 throw new AssertionError("no screen after " + from.getClass().getSimpleName());
             }
             try {

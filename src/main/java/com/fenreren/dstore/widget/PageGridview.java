@@ -73,7 +73,8 @@ public class PageGridview extends ViewPager {
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
             height = Math.max(height, child.getMeasuredHeight());
         }
-        if (height > 0) {
+        // 未有宫格页时不占高度(包裹内容时)
+        if (height > 0 || MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -198,8 +198,9 @@ METHOD_HEAD = re.compile(r'^[ \t]*(?:@\w+\s*)*(?:(?:public|protected|private|sta
 ALWAYS_RUN = {'onCreate', 'onStart', 'onResume', 'onPostCreate', 'onContentChanged', 'setContentView', 'onCreateView',
               'onViewCreated', 'onActivityCreated', 'onAttach'}
 
+@lru_cache(None)   # (the same class text is asked for again and again)
 def method_list(text):
-    """[(name, parameter list, body)] of each method declared in text, inner classes' methods on their own"""
+    """[(name, parameter list, body)] of each method declared in text, inner classes' methods on their own (read only)"""
     out = []
     for m in METHOD_HEAD.finditer(text):
         depth = 0
@@ -562,10 +563,11 @@ def set_up_after(text, column):
     var = view_vars(text)
     out = set()
     for _, _, body in method_list(text):
-        for v in [v for v in var if var[v] in column]:
-            m = re.search(r'\b%s\s*\.\s*addView\(' % v, body)
-            out.update(var[w] for w in var if m and var[w] not in column and re.search(r'\b%s\s*\.\s*\w+\(' % w, body)
-                       and re.search(r'\b%s\s*\.\s*\w+\(' % w, body).start() > m.start())
+        filled = [m.start() for v in var if var[v] in column for m in [re.search(r'\b%s\s*\.\s*addView\(' % v, body)] if m]
+        for w in var:
+            used = var[w] not in column and re.search(r'\b%s\s*\.\s*\w+\(' % w, body)
+            if used and any(used.start() > f for f in filled):
+                out.add(var[w])
     return out
 
 TITLE = re.compile(r'(?:(?<![\w.])(?:topbarTitle\w*|title(?:Text|Txt|Tv|View)?|mainTitle)\s*\.\s*setText'

@@ -286,11 +286,11 @@ public final class AppTestSupport {
      */
     private static float[] tapPoint(View v) {
         View handler = handler(v);
-        if (handler == null || !onScreen(v)) {
+        android.graphics.Rect r = visibleRect(v);
+        if (handler == null || r == null) {
             return null;
         }
         View upTo = clicks(handler) ? handler : (View) handler.getParent();
-        android.graphics.Rect r = visibleRect(v);
         float[] parts = {1 / 2f, 1 / 6f, 5 / 6f};
         for (float across : parts) {
             for (float down : parts) {
@@ -304,23 +304,23 @@ public final class AppTestSupport {
         return null;
     }
 
-    /** The view's part on the screen, in its window. */
+    /** The view's part on the screen, not clipped by its parents, in its window; null where none is. */
     private static android.graphics.Rect visibleRect(View v) {
         android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
         android.graphics.Rect r = new android.graphics.Rect();
-        v.getGlobalVisibleRect(r);
-        r.intersect(0, 0, screen.widthPixels, screen.heightPixels);
-        return r;
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.intersect(0, 0, screen.widthPixels, screen.heightPixels) ? r : null;
     }
 
     /** The texts shown on the view or beside it (less than 8 dp from its part on the screen), as a user reads them with it. */
     public static List<String> beside(View v) {
         texts(v.getRootView());
         android.graphics.Rect near = visibleRect(v);
-        int gap = Math.round(8 * v.getResources().getDisplayMetrics().density);
-        near.inset(-gap, -gap);
         List<String> out = new ArrayList<>();
-        beside(v.getRootView(), near, out);
+        if (near != null) {
+            int gap = Math.round(8 * v.getResources().getDisplayMetrics().density);
+            near.inset(-gap, -gap);
+            beside(v.getRootView(), near, out);
+        }
         return out;
     }
 
@@ -328,7 +328,8 @@ public final class AppTestSupport {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && onScreen(v) && android.graphics.Rect.intersects(near, visibleRect(v))) {
+        android.graphics.Rect r = v instanceof TextView && ((TextView) v).getText().length() > 0 ? visibleRect(v) : null;
+        if (r != null && android.graphics.Rect.intersects(near, r)) {
             out.add(((TextView) v).getText().toString());
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -443,9 +444,7 @@ public final class AppTestSupport {
 
     /** A part of the view, not clipped by its parents, lies on the screen. */
     private static boolean onScreen(View v) {
-        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
-        android.graphics.Rect r = new android.graphics.Rect();
-        return v.isShown() && v.getGlobalVisibleRect(r) && r.intersect(0, 0, screen.widthPixels, screen.heightPixels);
+        return visibleRect(v) != null;
     }
 
     /** The control a tap lands on: enabled and showing a word or a picture, or the test fails naming it. */

@@ -989,6 +989,9 @@ REFRESH = re.compile(r'RefreshLayout$')
 STATUS = re.compile(r'MultipleStatusView$')   # its XML children are the content it shows between its status views
 PICTURE_ID = re.compile(r'(^|_)(iv|img|image|icon|pic|picture)$|[a-z](Img|Image|Icon|Iv)$')   # an id that names a picture
 LISTS = re.compile(r'(RecyclerView|ListView|GridView)$')
+CONTROL = re.compile(r'(^|_)(ok|confirm|comfirm|cancel|cancle|save|commit|commetn|submit|summit|publish|next|add)(_|$)|code_(btn|button)$')   # a control that acts
+FINISH = re.compile(r'(^|_)(ok|confirm|comfirm|save|commit|commetn|submit|summit|publish|next)(_|$)')   # (the one that ends it, last)
+BUTTON = re.compile(r'(^|_)(btn|button)(_|$)|[a-z]Btn$')   # (in a dialog, any of its buttons)
 def source_of(cls):
     """the text of an own or stand-in class's file"""
     for r in srcroots + [ROOT + '/stubs/java']:
@@ -1199,10 +1202,11 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
                            in_refresh=bool(REFRESH.search(simple)) and bool(LISTS.search(layout_views[l][k])) or bool(STATUS.search(simple)),
                            in_row=horizontal, fill=horizontal and k == fill_k,
                            beside=row and n and kids[n - 1]) for n, k in enumerate(kids))
-    if row_word:
+    if row_word:   # (a gap between the row's value and its word)
         inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"%s\n' \
                  '%s        android:text="%s" />\n' % (indent, indent, indent, (row and kids and '\n%s        android:layout_toEndOf="@id/%s"'
-                                                      % (indent, kids[-1]) or '') + back_gap(i, indent + '    '), indent, word(l, i))
+                                                      % (indent, kids[-1]) or '') + back_gap(i, indent + '    ') + (
+                     kids and '\n%s        android:layout_marginStart="8dp"' % indent or ''), indent, word(l, i))
     return head + '>\n' + inner + '%s</%s>\n' % (indent, tag)
 
 ANDROID = '{http://schemas.android.com/apk/res/android}'
@@ -1262,6 +1266,9 @@ for f, t in src.items():
 WHOLE = set(re.findall(r'(?<![\w.])(?:this\.)?setContentView\(\s*R\.layout\.(\w+)', all_java))
 for ms in METHODS.values():
     WHOLE.update(l for n, _, body in ms if n in ('onCreateView', 'instantiateItem') for l in re.findall(INFLATE + r'[^;]*?\bR\.layout\.(\w+)', body))
+# units the code writes as a sign before the amount (currency.setText("- " + name))
+PREFIXED = {i for t in src.values() if re.search(r'setText\(\s*"-\s*"\s*\+', t) for v, i in re.findall(r'\b(\w+)\s*=\s*[^;=]*?findViewById\(\s*R\.id\.(\w+)\s*\)', t)
+            if re.search(r'\b%s\s*\.\s*setText\(\s*"-\s*"\s*\+' % v, t)}
 shows = {}   # layout -> the one picture it is there to show
 PADDED = set(re.findall(r'\baddStatusBarPadding\(\s*\w+\s*,\s*R\.id\.(\w+)', all_java))   # a screen's bar under the status bar
 for l, ids in layout_views.items():
@@ -1362,14 +1369,17 @@ for l, ids in layout_views.items():
     top = [i for i in ids if i not in layout_parent[l] and i not in layout_after[l]] + [i for i in ids if i not in layout_parent[l] and i in layout_after[l]]
     body = []
     n = 0
+    bar_text = None
     # a camera preview lies under the frame drawn over it (zxing's ViewfinderView), both filling the room left
     cam = [next((i for i in top if ids[i].endswith(k)), None) for k in ('.SurfaceView', 'ViewfinderView')]
     while n < len(top):
         i = top[n]
         if i in pairs.values():
             pass
-        elif i in pairs:
-            body.append(row(l, [i, pairs[i]], '    '))
+        elif i in pairs:   # (a unit the code writes as a sign before the amount, "- MOP", before it, with a gap)
+            r = [pairs[i], i] if pairs[i] in PREFIXED else [i, pairs[i]]
+            body.append(row(l, r, '    ').replace('android:id="@+id/%s"' % r[1], 'android:id="@+id/%s"\n            android:layout_marginStart="4dp"' % r[1])
+                        if pairs[i] in PREFIXED else row(l, r, '    '))
         elif None not in cam and i in cam:
             if i == cam[0]:
                 body.append('    <FrameLayout\n        android:layout_width="match_parent"\n        android:layout_height="0dp"\n'
@@ -1377,7 +1387,8 @@ for l, ids in layout_views.items():
                                 render(l, k, ids[k], '        ', [], in_refresh=True) for k in cam))
         elif i in bar_row:
             if i == bar_row[0]:   # (a screen's bar at its top)
-                body.insert(0 if l not in wrap_root else len(body), row(l, bar_row, '    '))
+                bar_text = row(l, bar_row, '    ')
+                body.insert(0 if l not in wrap_root else len(body), bar_text)
         elif i in columns_row:
             if i == columns_row[0]:
                 body.append(row(l, columns_row, '    ', columns_row))
@@ -1393,10 +1404,18 @@ for l, ids in layout_views.items():
         n += 1
     # a screen's app bar (its toolbar and title) or its top bar sits at its top; what fills the room left (a list, a
     # page) comes after the screen's other views, as under a title and its filters
-    # a screen's button that sends its form (btn_summit, save_btn) comes after the form's fields
+    # a screen's button that sends its form (btn_summit, save_btn) comes after the form's fields; in a form, a dialog or a
+    # screen of a message and its buttons, the controls that act (ok, cancel, next, publish) come after its fields,
+    # message or list, and a title before them
+    vid = lambda v: (re.match(r'\s*<[\w.]+\s+android:id="@\+id/(\w+)"', v) or re.match(r'()', '')).group(1)
+    acting = l not in wrap_root and (l in dialog_layouts or any(re.search(r'(EditText|AutoCompleteTextView)$', c) for c in ids.values())
+                                     or all(c.endswith(('.TextView', 'Button')) for c in ids.values()))
     sends = lambda v: l not in wrap_root and l not in dialog_layouts and re.match(
-        r'\s*<\w*Button\s+android:id="@\+id/(btn_)?(summit|submit|save|commit|confirm)(_btn)?"', v) is not None
-    body.sort(key=lambda v: (not (re.match(r'\s*<[\w.]*AppBarLayout\b', v) or whole and re.match(r'\s*<\w+\s+android:id="@\+id/%s"' % whole, v)),
+        r'\s*<\w*Button\s+android:id="@\+id/(btn_)?(summit|submit|save|commit|confirm)(_btn)?"', v) is not None or acting and (
+        vid(v) in layout_click[l] and bool(CONTROL.search(vid(v)) or l in dialog_layouts and BUTTON.search(vid(v))))
+    heads = lambda v: re.match(r'\s*<[\w.]*AppBarLayout\b', v) or whole and vid(v) == whole or acting and (
+        v == bar_text or re.match(r'\s*<[\w.]*(Toolbar|CollapsingToolbarLayout)\b', v))
+    body.sort(key=lambda v: (not heads(v), not (acting and 'title' in vid(v).lower()), sends(v) and acting, bool(acting and FINISH.search(vid(v))),
                              'android:layout_weight="1"' in v[:v.index('>')], sends(v)))
     # where more than one would fill a screen that does not scroll, a list that grows with its rows (a RecyclerView)
     # wraps them: the last fills the room

@@ -279,6 +279,7 @@ layout_after = defaultdict(set)   # layout -> ids the code sets up after filling
 layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
 layout_typed = defaultdict(set)   # layout -> ids the code gives a view class (the others are plain text views)
 layout_sized = defaultdict(set)   # layout -> ids the code gives a width (x.getLayoutParams().width = ..): columns side by side
+layout_banded = defaultdict(set)   # layout -> ids the code gives a height from the screen's width (p.height = width * 9 / 16): a band
 layout_lit = defaultdict(dict)   # layout -> id -> the state drawable behind it (FILL: enabled, MARK: selected)
 MARK = 'selected_mark'   # the picture of a mark the code selects
 FILL = 'enabled_fill'   # what a button the code writes white on lies on
@@ -610,7 +611,13 @@ for ms in METHODS.values():
         for m, i in HANDED.findall(body):
             if m in BG_METHODS:
                 BG_BY[n].add(i)
-def backed_by_picture(text):
+BG_FIELDS = set()   # (screen class, field) a helper gives an icon as background through the screen
+for t in src.values():
+    for a, v, d in re.findall(r'\b(\w*[aA]ctivity)\s*\.\s*(\w+)\s*\.\s*setBackground(?:Resource|Drawable)?\([^;]*?\bR\.drawable\.(\w+)', t):
+        c = re.search(r'\b([A-Z]\w*)\s+%s\s*[;=,)]' % a, t)
+        if c and not re.search(r'shape|bg|bk|btn|button|selector', d):
+            BG_FIELDS.add((c.group(1), v))
+def backed_by_picture(text, name):
     out = set(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)?\s*\.\s*setBackgroundResource\(\s*R\.drawable', text))
     out.update(i for m, i in HANDED.findall(text) if m in BG_METHODS)
     var = view_vars(text)   # (or through the variable that holds it, btn.setBackgroundResource(R.drawable.search_white))
@@ -621,6 +628,8 @@ def backed_by_picture(text):
     for m, ids in BG_BY.items():
         if re.search(r'(?<![\w.])%s\(' % m, text):
             out |= ids
+    # (or by a helper through the screen's field: activity.topbar_skip_btn.setBackground(..R.drawable.collected))
+    out.update(var[v] for v in var if (name, v) in BG_FIELDS and v not in icons and not re.search(r'\b%s\s*\.\s*setText\(' % v, text))
     return out
 
 def credit(key, gfiles, text, layouts, name):
@@ -644,7 +653,7 @@ def credit(key, gfiles, text, layouts, name):
     anc_ids = []
     clicked, texted = clicks_and_texts(text)
     var = view_vars(text)
-    pictured = backed_by_picture(text)
+    pictured = backed_by_picture(text, name)
     # a text the code writes only when it has one (if (!TextUtils.isEmpty(x)) v.setText(x)): the layout's own stays
     kept = {var[v] for v in re.findall(r'\bif\s*\(\s*!\s*TextUtils\.isEmpty\([^)]*\)\s*\)\s*\{?\s*(\w+)\s*\.\s*setText\(', text) if v in var}
     # a button the code writes white once it is enabled lies on a colour (grey while disabled)
@@ -713,6 +722,8 @@ def credit(key, gfiles, text, layouts, name):
             nests.setdefault(i, next(iter(backed)))
     sized = {var.get(v, v) for v in re.findall(r'\b(\w+)\.getLayoutParams\(\)\.width\s*=', text)}
     sized |= set(re.findall(r'R\.id\.(\w+)\s*\)\s*\.getLayoutParams\(\)\.width\s*=', text))
+    banded = {var.get(v, v) for p, v in re.findall(r'\b(\w+)\s*=\s*\(\s*[\w.]*LayoutParams\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getLayoutParams\(', text)
+              if re.search(r'\b%s\.height\s*=[^;]*WIDTH[^;]*\*\s*9\s*/\s*16' % p, text)}
     for l in layouts:
         layout_part.setdefault(l, part_of(gfiles[0]))
         if is_item or re.match(r'(item|list)_', l) or '_item' in l:
@@ -726,6 +737,8 @@ def credit(key, gfiles, text, layouts, name):
                 layout_typed[l].add(i)
             if i in sized:
                 layout_sized[l].add(i)
+            if i in banded:
+                layout_banded[l].add(i)
             if i in gone:
                 layout_gone[l].add(i)
             if i in boxes:
@@ -1152,6 +1165,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     elif is_image(simple):
         # a plain picture that shows (the code's own picture still wins); a banner page's picture fills the page
         w = h = 'match_parent' if l in page_layouts and len(layout_views[l]) == 1 else '48dp'
+        if i in layout_banded[l]:   # (a band as wide as the screen, whose height the code sets)
+            w = 'match_parent'
         extra = '\n%s    android:src="%s"' % (indent, '@drawable/' + MARK if i in layout_mark[l] else picture_colour(l, i))
     elif re.search(r'(EditText|AutoCompleteTextView)$', simple):   # a field shows what goes in it (the code's hint wins)
         extra = '\n%s    android:hint="%s"' % (indent, esc(label(i)))

@@ -279,6 +279,7 @@ layout_after = defaultdict(set)   # layout -> ids the code sets up after filling
 layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layout params the code gives the view
 layout_typed = defaultdict(set)   # layout -> ids the code gives a view class (the others are plain text views)
 layout_sized = defaultdict(set)   # layout -> ids the code gives a width (x.getLayoutParams().width = ..): columns side by side
+layout_bare = defaultdict(set)   # layout -> ids of values the code writes with no word (a number, "：" + a name): their id's words beside
 layout_banded = defaultdict(set)   # layout -> ids the code gives a height from the screen's width (p.height = width * 9 / 16): a band
 layout_lit = defaultdict(dict)   # layout -> id -> the state drawable behind it (FILL: enabled, MARK: selected)
 MARK = 'selected_mark'   # the picture of a mark the code selects
@@ -722,6 +723,8 @@ def credit(key, gfiles, text, layouts, name):
             nests.setdefault(i, next(iter(backed)))
     sized = {var.get(v, v) for v in re.findall(r'\b(\w+)\.getLayoutParams\(\)\.width\s*=', text)}
     sized |= set(re.findall(r'R\.id\.(\w+)\s*\)\s*\.getLayoutParams\(\)\.width\s*=', text))
+    bare = {var[v] for v, a in re.findall(r'\b(\w+)\s*\.\s*setText\(([^;]*)\)\s*;', text) if v in var and re.match(
+        r'\s*(?:"[:：]\s*"\s*\+|"0"\s*$|\w+\.formatPrice\(|[^;]*\+\s*""\s*$)', a)}
     banded = {var.get(v, v) for p, v in re.findall(r'\b(\w+)\s*=\s*\(\s*[\w.]*LayoutParams\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getLayoutParams\(', text)
               if re.search(r'\b%s\.height\s*=[^;]*WIDTH[^;]*\*\s*9\s*/\s*16' % p, text)}
     for l in layouts:
@@ -739,6 +742,8 @@ def credit(key, gfiles, text, layouts, name):
                 layout_sized[l].add(i)
             if i in banded:
                 layout_banded[l].add(i)
+            if i in bare:
+                layout_bare[l].add(i)
             if i in gone:
                 layout_gone[l].add(i)
             if i in boxes:
@@ -1113,6 +1118,14 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
                '%s    android:gravity="center_vertical"\n%s    android:orientation="horizontal">\n%s    <TextView\n' \
                '%s        android:layout_width="0dp"\n%s        android:layout_height="wrap_content"\n%s        android:layout_weight="1"\n' \
                '%s        android:text="%s" />\n%s%s</LinearLayout>\n' % ((indent,) * 10 + (esc(label(re.sub(r'^switch_', '', i))), view, indent))
+    if i in layout_bare[l] and is_text(simple) and not kids and not in_row and not beside and i not in layout_parent[l]:
+        # a value no word explains: its id's words before it, with a gap
+        view = render(l, i, cls, indent + '    ', kids, in_row=True).replace(
+            'android:id="@+id/%s"' % i, 'android:id="@+id/%s"\n%s        android:layout_marginStart="8dp"' % (i, indent), 1)
+        return '%s<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n' \
+               '%s    android:orientation="horizontal">\n%s    <TextView\n%s        android:layout_width="wrap_content"\n' \
+               '%s        android:layout_height="wrap_content"\n%s        android:text="%s" />\n%s%s</LinearLayout>\n' % (
+                   (indent,) * 8 + (esc(label(i)), view, indent))
     # a view the code makes clickable, or a box a user ticks, shows a word (the code's own text, once set, still wins)
     worded = (i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')) and not (i in layout_bg[l] and not kids)
     if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):

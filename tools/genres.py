@@ -1188,7 +1188,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     elif simple == 'Button' or simple.endswith('Button') and kind_of(cls) == 'Button':
         # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(layout_asks[l].get(i) or re.sub(r'_(btn|button|bt)$', '', i))))
-    elif (worded or i in layout_kept[l]) and is_text(simple):
+    elif (worded or i in layout_kept[l] or i in layout_boxed[l] and i not in layout_texted[l] and not kids) and is_text(simple):
+        # (a text in its box that the code never writes shows its id's words)
         extra = '\n%s    android:text="%s"' % (indent, word(l, i)) + back_gap(i, indent)
     elif worded and simple == 'SuperTextView':
         extra = '\n%s    app:sLeftTextString="%s"' % (indent, word(l, i))
@@ -1345,7 +1346,9 @@ for l, ids in layout_views.items():
         m = re.match(r'(\w+?)_(?:LRlayout|layout|ll|rl|lay)$', b)
         if m and b not in layout_parent[l] and c.split('.')[-1] in ('RelativeLayout', 'LinearLayout', 'FrameLayout'):
             for i in ids:
-                if re.fullmatch(re.escape(m.group(1)) + r'(_(text|txt|tv|img|iv|icon|image|name))?', i) and free(i):
+                # (or the box's last word's picture and text: collect_img, collect_text in act_detail_collect_layout)
+                if (re.fullmatch(re.escape(m.group(1)) + r'(_(text|txt|tv|img|iv|icon|image|name))?', i) or re.fullmatch(
+                        re.escape(m.group(1).split('_')[-1]) + r'_(text|txt|tv|img|iv|icon|image)', i) and b in layout_click[l]) and free(i):
                     layout_parent[l][i] = b
                     layout_boxed[l].add(i)   # (a name the code may give only later: the box still shows a word)
     # a MultipleStatusView holds the one list it shows between its status views
@@ -1378,7 +1381,12 @@ for l, ids in layout_views.items():
     # rl_pay_date), beside the row's word; a row holds one value
     taps = [b for b in ids if b in layout_click[l] and b not in layout_texted[l] and free(b) and b not in bar_row
             and (b not in layout_typed[l] or GROUPS.search(ids[b]))]
-    near = {i: [b for b in taps if b != i and set(label(b).lower().split()) <= set(label(i).lower().split())] for i in ids
+    # (or, a row's layout, shares with it a word no third view's id has: status_personal in ll_personal_info, a misspelt one too)
+    wc = Counter(w for k in ids for w in set(label(k).lower().split()))
+    same = lambda a, b: a == b or len(a) >= 6 and len(a) == len(b) and sum(x != y for x, y in zip(a, b)) == 1
+    shares = lambda b, i: any(same(x, y) and (wc[x] <= 2 if x == y else wc[x] == wc[y] == 1)
+                              for x in set(label(b).lower().split()) for y in set(label(i).lower().split()))
+    near = {i: [b for b in taps if b != i and (set(label(b).lower().split()) <= set(label(i).lower().split()) or (GROUPS.search(ids[b]) or re.search(r'(^|_)(ll|rl|lay|layout)(_|$)', b)) and shares(b, i))] for i in ids
             if i in layout_texted[l] and i not in taps and free(i) and i not in bar_row and not GROUPS.search(ids[i])}
     for i, bs in near.items():
         if len(bs) == 1 and [b for v in near.values() for b in v].count(bs[0]) == 1:

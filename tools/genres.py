@@ -658,7 +658,7 @@ def credit(key, gfiles, text, layouts, name):
     # a text the code writes only when it has one (if (!TextUtils.isEmpty(x)) v.setText(x)): the layout's own stays
     kept = {var[v] for v in re.findall(r'\bif\s*\(\s*!\s*TextUtils\.isEmpty\([^)]*\)\s*\)\s*\{?\s*(\w+)\s*\.\s*setText\(', text) if v in var}
     # a button the code writes white once it is enabled lies on a colour (grey while disabled)
-    lit = {var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setTextColor\([^;]*?R\.color\.white\b', text) if v in var}
+    lit = {var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setTextColor\([^;]*?R\.color\.(?:text_)?white\b', text) if v in var}
     lit -= {var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setBackground\w*\(', text) if v in var}
     marked = set(re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\.\s*setSelected\(', text))
     marked.update(var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setSelected\(', text) if v in var)
@@ -1497,9 +1497,10 @@ def png(path, rgb, size=24):
         chunk(b'tEXt', b'Comment\x00' + GEN_MARK.encode()) + chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
     put_file(path, data)
 if any(FILL in d.values() for d in layout_lit.values()) and want('drawable', FILL):
+    # (a light grey while disabled, which the grey the code then writes reads on)
     write(RES + '/drawable/%s.xml' % FILL, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a button\'s face, the theme colour once enabled -->\n'
           '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
-          '    <item android:state_enabled="false" android:drawable="@android:color/darker_gray" />\n'
+          '    <item android:state_enabled="false"><color android:color="#E0E0E0" /></item>\n'
           '    <item android:drawable="@android:color/holo_red_dark" />\n</selector>\n' % GEN_MARK)
 if (any(layout_mark.values()) or any(MARK in d.values() for d in layout_lit.values())) and want('drawable', MARK):
     write(RES + '/drawable/%s.xml' % MARK, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a mark, green when chosen -->\n'

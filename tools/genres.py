@@ -1206,7 +1206,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     up = layout_parent[l].get(i)
     if kids and nested and simple == 'LinearLayout' or layout_views[l].get(up, '').endswith('.Toolbar') or layout_views[l].get(
             layout_parent[l].get(up), '').endswith('.Toolbar'):
-        w = 'wrap_content'   # (in a Toolbar: room left for the title)
+        w = 'wrap_content' if w == 'match_parent' else w   # (in a Toolbar: room left for the title; a picture keeps its size)
         if layout_views[l].get(up, '').endswith('.Toolbar') and not re.search(r'back|title', i):   # (a bar's button at its end)
             extra += '\n%s    android:layout_gravity="end"' % indent
     if i in layout_boxed[l] and (is_text(simple) or simple.endswith('EditText')):   # a name in its module's box, as wide as it shows
@@ -1360,7 +1360,7 @@ for l, ids in layout_views.items():
     # the top bar: back, title and the bar's buttons side by side in the screen's bar (its topbar, the view the code
     # pads for the status bar, its Toolbar) or in a row of their own
     members = sorted((i for i in ids if free(i) and (re.match(r'(back_layout|back_btn|topbar_\w+)$', i) or re.match(
-        r'\w+_back(_btn)?$', i) and i in layout_click[l])), key=lambda i: (0 if 'back' in i else 1 if 'title' in i else 2))
+        r'\w+_back(_btn)?$|(iv|tv)_right\d*$', i) and i in layout_click[l])), key=lambda i: (0 if 'back' in i else 1 if 'title' in i else 2))
     if members and 'title_tv' in ids and free('title_tv'):
         members.insert(1, 'title_tv')
     whole = 'topbar_layout' if 'topbar_layout' in members and ids['topbar_layout'].split('.')[-1] in ('RelativeLayout', 'LinearLayout') else None
@@ -1532,6 +1532,23 @@ def picture_color(t, n):
         base = rgb(color_for(other[0], True))
         c = max(PALETTE, key=lambda p: sum((a - b) ** 2 for a, b in zip(rgb(p), base)))
     return c
+# the pictures the code shows on different controls of one screen (share and collect) differ in colour
+recolour = {}
+for t in src.values():
+    got = defaultdict(set)
+    for v, arg in re.findall(r'\b(\w+)\s*\.\s*setImageResource\(([^;]*)\)\s*;', t):
+        got[v].update(re.findall(r'R\.drawable\.(\w+)', arg))
+    if len(got) < 2:
+        continue
+    var, (clicked, _) = view_vars(t), clicks_and_texts(t)
+    used = {}   # colour -> the control showing it
+    for v in sorted((v for v in got if var.get(v) in clicked), key=t.index):
+        for d in sorted(got[v]):
+            c = recolour.get(d) or picture_color('drawable', d)
+            if used.get(c, v) != v and d not in recolour:
+                own = {picture_color('drawable', o) for o in got[v]}   # (nor its other state's)
+                c = recolour[d] = next((p for p in PALETTE if p not in used and p not in own), c)
+            used.setdefault(c, v)
 def contrast(a, b):
     lum = lambda c: sum(k * ((v / 255) / 12.92 if v <= 10 else ((v / 255 + 0.055) / 1.055) ** 2.4) for k, v in zip((0.2126, 0.7152, 0.0722), rgb(c)))
     return (max(lum(a), lum(b)) + 0.05) / (min(lum(a), lum(b)) + 0.05)
@@ -1546,7 +1563,7 @@ for ms in METHODS.values():
 for t in ('drawable', 'mipmap'):
     for n in refs[t]:
         if want(t, n) and not (t == 'drawable' and n in anim_drawables):
-            c = picture_color(t, n)
+            c = recolour.get(n) if t == 'drawable' and n in recolour else picture_color(t, n)
             if text_on[n] and min(contrast(c, x) for x in text_on[n]) < 4.5:
                 c = max(('#FFFFFF', '#000000'), key=lambda b: min(contrast(b, x) for x in text_on[n]))
             if t == 'drawable' and re.search(r'(^|_)(line|divider)(_|$)', n):   # a list's divider: a thin line

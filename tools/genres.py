@@ -280,6 +280,7 @@ layout_box = defaultdict(dict)   # layout -> id -> the kind of parent whose layo
 layout_typed = defaultdict(set)   # layout -> ids the code gives a view class (the others are plain text views)
 layout_sized = defaultdict(set)   # layout -> ids the code gives a width (x.getLayoutParams().width = ..): columns side by side
 layout_bare = defaultdict(set)   # layout -> ids of values the code writes with no word (a number, "：" + a name): their id's words beside
+layout_barpic = defaultdict(set)   # layout -> ids of bar pictures in the box the code wires for them
 layout_banded = defaultdict(set)   # layout -> ids the code gives a height from the screen's width (p.height = width * 9 / 16): a band
 layout_lit = defaultdict(dict)   # layout -> id -> the state drawable behind it (FILL: enabled, MARK: selected)
 MARK = 'selected_mark'   # the picture of a mark the code selects
@@ -704,7 +705,7 @@ def credit(key, gfiles, text, layouts, name):
     gone = starts_gone(text) | shown_only(text)
     # a bar's picture the code only binds (never sets, shows or hears a tap on) stays out of sight
     anc = '\n'.join(src[f] for a in ancestors(key, name) for f in groups[a])
-    gone |= {i for v, i in var.items() if re.match(r'topbar_\w+_img$', i) and i not in clicked and 'R.id.' + i not in anc
+    gone |= {i for v, i in var.items() if re.match(r'topbar_\w+_img$|iv_back$', i) and i not in clicked and 'R.id.' + i not in anc
              and not re.search(r'\b%s\s*\.|[(,]\s*%s\s*[,)]' % (v, v), text)}
     column = columns(text)
     after = set_up_after(text, column) if column else set()
@@ -1133,7 +1134,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     # a clickable row with no text in it gets a word of its own
     row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
         is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) and k not in layout_boxed[l] or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
-        or k in layout_click[l] for k in kids)   # (a control in it shows its own word)
+        or k in layout_click[l] for k in kids if not (k in layout_barpic[l] and re.search(r'(^|_)back(_|$)', i)))   # (a control in it
+    # shows its own word; a back box keeps its word beside its picture)
     if i in layout_column[l] and simple == 'FrameLayout' and not kids:   # what the code adds one after another stacks
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     if simple == 'View' and worded:   # a plain View the code makes clickable: one that can show a word
@@ -1359,8 +1361,17 @@ for l, ids in layout_views.items():
         layout_parent[l][lists[0]] = status[0]
     # the top bar: back, title and the bar's buttons side by side in the screen's bar (its topbar, the view the code
     # pads for the status bar, its Toolbar) or in a row of their own
-    members = sorted((i for i in ids if free(i) and (re.match(r'(back_layout|back_btn|topbar_\w+)$', i) or re.match(
-        r'\w+_back(_btn)?$|(iv|tv)_right\d*$', i) and i in layout_click[l])), key=lambda i: (0 if 'back' in i else 1 if 'title' in i else 2))
+    # a bar's picture lies in the box the code wires for what it does (topbar_right_img in right_btn_layout): one control
+    for i in list(ids):
+        m = re.match(r'topbar_(\w+?)_img$', i)
+        b = m and free(i) and next((b for b in ('%s_btn_layout' % m.group(1), '%s_layout' % m.group(1))
+                                    if b in ids and b in layout_click[l] and free(b)), None)
+        if b and (i not in layout_gone[l] or not re.match(r'(back_layout|back_btn|topbar_\w+)$', b)):   # (not a hidden one into a bar's own)
+            layout_parent[l][i] = b
+            layout_barpic[l].add(i)
+    members = sorted((i for i in ids if (free(i) or layout_parent[l].get(i) is None and i in layout_parent[l].values() and any(
+        k in layout_barpic[l] and layout_parent[l][k] == i for k in ids)) and (re.match(r'(back_layout|back_btn|topbar_\w+)$', i) or re.match(
+        r'\w+_back(_btn)?$|(iv|tv)_right\d*$|\w+_btn_layout$', i) and i in layout_click[l])), key=lambda i: (0 if 'back' in i else 1 if 'title' in i else 2))
     if members and 'title_tv' in ids and free('title_tv'):
         members.insert(1, 'title_tv')
     whole = 'topbar_layout' if 'topbar_layout' in members and ids['topbar_layout'].split('.')[-1] in ('RelativeLayout', 'LinearLayout') else None

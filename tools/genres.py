@@ -1190,7 +1190,9 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     elif simple == 'Button' or simple.endswith('Button') and kind_of(cls) == 'Button':
         # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, esc(words(layout_asks[l].get(i) or re.sub(r'_(btn|button|bt)$', '', i))))
-    elif (worded or i in layout_kept[l] or i in layout_boxed[l] and i not in layout_texted[l] and not kids) and is_text(simple):
+    elif (worded or i in layout_kept[l] or i in layout_boxed[l] and i not in layout_texted[l] and not kids or re.search(
+            r'(^|_)(no_?data|empty)(_|$)', i) and i not in layout_texted[l] and not kids) and is_text(simple):
+        # (and an empty list's notice, no_data_rl, its id's words)
         # (a text in its box that the code never writes shows its id's words)
         extra = '\n%s    android:text="%s"' % (indent, word(l, i)) + back_gap(i, indent)
     elif worded and simple == 'SuperTextView':
@@ -1295,6 +1297,7 @@ for f, t in src.items():
 
 # layouts a screen shows whole (setContentView, a fragment's onCreateView) or a pager as a page (instantiateItem)
 WHOLE = set(re.findall(r'(?<![\w.])(?:this\.)?setContentView\(\s*R\.layout\.(\w+)', all_java))
+wrap_root -= WHOLE   # (a screen's content named as a row, business_item, is a screen: it scrolls when taller than the phone)
 for ms in METHODS.values():
     WHOLE.update(l for n, _, body in ms if n in ('onCreateView', 'instantiateItem') for l in re.findall(INFLATE + r'[^;]*?\bR\.layout\.(\w+)', body))
 # units the code writes as a sign before the amount (currency.setText("- " + name))

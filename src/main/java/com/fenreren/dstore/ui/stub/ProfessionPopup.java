@@ -33,23 +33,22 @@ public class ProfessionPopup extends PopupWindow {
 	}
 
 	/**
-	 * @param textColor 文字颜色资源ID，0为默认颜色
+	 * @param backgroundColor 列表背景颜色资源ID，0为白色（同DegreeDropDown）
 	 */
 	public ProfessionPopup(Context context, int width, AdapterView.OnItemClickListener listener,
-			List<CurrencySpeciesJsonItem> items, final int textColor) {
+			List<CurrencySpeciesJsonItem> items, int backgroundColor) {
 		super(context);
 		List<String> names = new ArrayList<String>();
 		for (CurrencySpeciesJsonItem item : items) {
 			names.add(item.getMemo());
 		}
-		final int color = textColor == 0 ? Color.BLACK : context.getResources().getColor(textColor);
 		ListView listView = new ListView(context);
-		listView.setBackgroundColor(Color.WHITE);
+		listView.setBackgroundColor(backgroundColor == 0 ? Color.WHITE : context.getResources().getColor(backgroundColor));
 		listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, names) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				TextView view = (TextView) super.getView(position, convertView, parent);
-				view.setTextColor(color);
+				view.setTextColor(Color.BLACK);
 				return view;
 			}
 		});

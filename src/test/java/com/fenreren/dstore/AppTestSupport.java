@@ -453,7 +453,7 @@ public final class AppTestSupport {
             throw new AssertionError(name(v) + " is disabled");
         }
         if (!wordOrPicture(v)) {
-            throw new AssertionError(name(v) + " shows no word or picture");
+            throw new AssertionError(name(v) + " shows no readable word or picture");
         }
         return v;
     }
@@ -465,7 +465,7 @@ public final class AppTestSupport {
         }
         if (v instanceof TextView) {
             TextView t = (TextView) v;
-            if (t.getText().length() > 0 || (t.getHint() != null && t.getHint().length() > 0)) {   // a hint shows while the text is empty
+            if ((t.getText().length() > 0 || (t.getHint() != null && t.getHint().length() > 0)) && readable(t)) {   // a hint shows while the text is empty
                 return true;
             }
             for (android.graphics.drawable.Drawable d : t.getCompoundDrawables()) {
@@ -487,6 +487,41 @@ public final class AppTestSupport {
             }
         }
         return false;
+    }
+
+    /** The text's colour stands out from the colour behind its middle (a contrast of 2:1 or more: grey #999 on white reads, #E0E0E0 does not), where something opaque lies behind it. */
+    private static boolean readable(TextView t) {
+        int fg = t.getText().length() > 0 ? t.getCurrentTextColor() : t.getCurrentHintTextColor();
+        int[] at = new int[2];
+        t.getLocationInWindow(at);
+        for (View cur = t; cur != null; cur = cur.getParent() instanceof View ? (View) cur.getParent() : null) {
+            if (cur.getBackground() != null) {
+                int[] o = new int[2];
+                cur.getLocationInWindow(o);
+                android.graphics.Bitmap px = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+                android.graphics.Canvas c = new android.graphics.Canvas(px);
+                c.translate(o[0] - at[0] - t.getWidth() / 2, o[1] - at[1] - t.getHeight() / 2);
+                cur.getBackground().setBounds(0, 0, cur.getWidth(), cur.getHeight());
+                cur.getBackground().draw(c);
+                int bg = px.getPixel(0, 0);
+                if (android.graphics.Color.alpha(bg) == 255) {
+                    double a = luminance(fg) + 0.05, b = luminance(bg) + 0.05;
+                    return Math.max(a, b) / Math.min(a, b) >= 2;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static double luminance(int color) {
+        double l = 0;
+        int[] shifts = {16, 8, 0};
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> shifts[i]) & 0xff) / 255.0;
+            l += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     /** Scrolls the largest shown list or scrolling view that can still go down by most of its height; false when none can. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
@@ -235,6 +236,9 @@ public class ShoppingOrderTest extends AppTestBase {
         click(edit, R.id.shopping_address_save);
         assertTrue("address not saved", waitFor(() -> server("ShoppingManage_UserDeliveryAddress_GetList",
                 "UserNeiMa", Shop.demoUserNeiMa()).contains("李小明"), 15000));
+        tap(list, "陳大文");   // the row's content opens its editor
+        ShoppingAddressEditActivity again = follow(list, ShoppingAddressEditActivity.class);
+        assertEquals("陳大文", ((TextView) again.findViewById(R.id.address_edittext_receiver)).getText().toString());
     }
 
     /** Job 32 (and 36): the hub ▸ my orders lists the user's order; job 37: the mall's collection entry opens it. */

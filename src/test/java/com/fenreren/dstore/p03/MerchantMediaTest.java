@@ -7,16 +7,15 @@ import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.fenreren.dstore.R;
+import com.fenreren.dstore.ui.activitys.PictureViewActivity;
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
 import com.fenreren.dstore.ui.business.BusinessPicturesActivity;
 import com.fenreren.dstore.ui.business.BusinessRecommendActivity;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 /** Jobs 43-44: a merchant's pictures and its recommendations, opened from its page. */
 public class MerchantMediaTest extends AppTestBase {
@@ -29,8 +28,10 @@ public class MerchantMediaTest extends AppTestBase {
         RecyclerView grid = (RecyclerView) pictures.findViewById(R.id.picListView);
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3, 15000));
         tapView(grid.getChildAt(1));
-        Intent viewer = Shadows.shadowOf(pictures).getNextStartedActivity();
-        assertTrue(String.valueOf(viewer), viewer != null && viewer.getExtras().toString().contains("/img/seller/1/"));
+        PictureViewActivity viewer = follow(pictures, PictureViewActivity.class);
+        assertTrue(String.valueOf(viewer.getIntent().getExtras()), viewer.getIntent().getExtras().toString().contains("/img/seller/1/"));
+        tapView(viewer.findViewById(R.id.topbar_right_img));   // the share icon offers the share targets
+        assertTrue(waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.lay_container) != null, 5000));
     }
 
     @Test

@@ -162,6 +162,7 @@ public class CardJobsTest extends AppTestBase {
         tapView(drawn(find(root(wallet), "暫無數據")));
         Activity history = next(wallet, VIPTicketHistoryActivity.class);
         assertTrue(waitFor(() -> history.findViewById(R.id.no_data_rl).getVisibility() == View.VISIBLE, 10000));
+        assertTrue("the empty notice says nothing", waitFor(() -> !texts(history.findViewById(R.id.no_data_rl)).isEmpty(), 5000));
     }
 
     /**

@@ -33,7 +33,7 @@ public class ProfessionPopup extends PopupWindow {
 	}
 
 	/**
-	 * @param backgroundColor 列表背景颜色资源ID，0为白色（同DegreeDropDown）
+	 * @param backgroundColor 列表背景颜色资源ID（同DegreeDropDown），0为白色
 	 */
 	public ProfessionPopup(Context context, int width, AdapterView.OnItemClickListener listener,
 			List<CurrencySpeciesJsonItem> items, int backgroundColor) {

@@ -207,7 +207,6 @@ public final class AppTestSupport {
      * first on the screen, else the first that shows it anywhere (or null).
      */
     private static View shown(View v, String text) {
-        TextView any = find(v, text);
         ArrayList<View> all = new ArrayList<>();
         v.findViewsWithText(all, text, View.FIND_VIEWS_WITH_TEXT);
         all.removeIf(t -> !(t instanceof TextView) || !text.equals(((TextView) t).getText().toString()) || !onScreen(t));
@@ -216,7 +215,7 @@ public final class AppTestSupport {
                 return t;
             }
         }
-        return all.isEmpty() ? any : all.get(0);
+        return all.isEmpty() ? find(v, text) : all.get(0);
     }
 
     /** Taps the shown text (where several views show it, one a finger reaches on top): the click goes to the nearest view that handles clicks, list rows through their list. */
@@ -494,11 +493,12 @@ public final class AppTestSupport {
         int fg = t.getText().length() > 0 ? t.getCurrentTextColor() : t.getCurrentHintTextColor();
         int[] at = new int[2];
         t.getLocationInWindow(at);
+        android.graphics.Bitmap px = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
         for (View cur = t; cur != null; cur = cur.getParent() instanceof View ? (View) cur.getParent() : null) {
             if (cur.getBackground() != null) {
                 int[] o = new int[2];
                 cur.getLocationInWindow(o);
-                android.graphics.Bitmap px = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+                px.eraseColor(0);
                 android.graphics.Canvas c = new android.graphics.Canvas(px);
                 c.translate(o[0] - at[0] - t.getWidth() / 2, o[1] - at[1] - t.getHeight() / 2);
                 cur.getBackground().setBounds(0, 0, cur.getWidth(), cur.getHeight());

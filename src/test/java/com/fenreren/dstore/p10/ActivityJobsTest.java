@@ -196,7 +196,7 @@ public class ActivityJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 133: Me ▸ activity collection lists the collected activity; its delete button removes the collect on the server. */
+    /** Job 133: Me ▸ activity collection lists the collected activity, whose title opens it; its delete button removes the collect on the server. */
     @Test
     public void collectedActivities() {
         assertTrue(server("CollectManage_UserCollect_Update", "UserNeiMa", "10001", "CollectType", "4", "CollectInfoID", "1").contains("\"Flag\":1"));
@@ -205,12 +205,14 @@ public class ActivityJobsTest extends AppTestBase {
         click(me, R.id.text_activity_collection);
         ActCollectionsActivity collections = follow(me, ActCollectionsActivity.class);
         assertTrue(String.valueOf(texts(root(collections))), waitText(collections, "澳門美食節"));
+        tap(collections, "澳門美食節");   // the collected activity's title opens it
+        started(collections, ActivityDetailActivity.class);
         click(collections, R.id.btnDelete);
         assertTrue(waitFor(() -> !server("ActivityManage_UserCollect_GetListByPage", "UserNeiMa", "10001").contains("澳門美食節"), 15000));
         assertTrue(texts(root(collections)).stream().noneMatch(t -> t.contains("澳門美食節")));
     }
 
-    /** Job 134: Me ▸ my activities lists my sign-up; its detail cancels it after a confirmation, as the server then holds. */
+    /** Job 134: Me ▸ my activities lists my sign-up; its detail opens the activity from its title and cancels it after a confirmation, as the server then holds. */
     @Test
     public void cancelActivityOrder() {
         signedUp("1", "陳大文");
@@ -222,6 +224,8 @@ public class ActivityJobsTest extends AppTestBase {
         tap(orders, "澳門美食節");
         OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
         assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "：陳大文"));
+        click(detail, R.id.title_txt);   // the header's title opens the activity (the host shows the same name)
+        started(detail, ActivityDetailActivity.class);
         assertEquals(detail.getString(R.string.act_orders_to_join), P10.text(detail, R.id.state_txt));
         click(detail, R.id.cancel_btn);
         tapView(P10.dialogWith(android.R.id.button1).findViewById(android.R.id.button1));

@@ -488,6 +488,13 @@ public final class AppTestSupport {
         return false;
     }
 
+    /** The view showing exactly this text reads (see {@link #readable}) as the next frame lays it out. */
+    public static boolean reads(View root, String text) {
+        texts(root);
+        TextView t = find(root, text);
+        return t != null && readable(t);
+    }
+
     /** The text's colour stands out from the colour behind its middle (a contrast of 2:1 or more: grey #999 on white reads, #E0E0E0 does not), where something opaque lies behind it. */
     private static boolean readable(TextView t) {
         int fg = t.getText().length() > 0 ? t.getCurrentTextColor() : t.getCurrentHintTextColor();

@@ -94,7 +94,7 @@ public class CreditJobsTest extends AppTestBase {
         return null;
     }
 
-    /** Job 62+63: hub ▸ top-up: own number checked, amount chosen, paid from the wallet with the pay password. */
+    /** Job 62+63: hub ▸ top-up: own number checked, amount chosen (still readable once picked), paid from the wallet with the pay password. */
     @Test
     @Config(shadows = StandInKey.class)
     public void topUpOwnPhoneFromWallet() {
@@ -104,6 +104,7 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(String.valueOf(texts(root(add))), waitText(add, add.getString(R.string.phone_number_can_recharge)));
         tap(add, "100");
         assertEquals("100", text(add, R.id.credit_money_num).getText().toString());
+        assertTrue("the picked amount can't be read", reads(add.findViewById(R.id.recycler_view), "100"));
         tapView(add.findViewById(R.id.recharge_btn));
         assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("MOP 100"));
         assertTrue(P05.dialogTexts().contains("98"));

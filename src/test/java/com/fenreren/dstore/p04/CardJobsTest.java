@@ -63,7 +63,7 @@ public class CardJobsTest extends AppTestBase {
         see(root(next(card, VipCardIntroductionctivity.class)), "全線分店9折");
     }
 
-    /** Job 53: Cards tab ▸ card center lists the card types; one opens its detail page. */
+    /** Job 53: Cards tab ▸ card center lists the card types; one opens its detail page, whose news tab says when it has no news. */
     @Test
     public void cardCenterOpensACard() {
         logInAsDemoUser();
@@ -74,6 +74,11 @@ public class CardJobsTest extends AppTestBase {
         tapShown(center, "龍記金卡");
         Activity detail = next(main, VIPCardSearchDetailActivity.class);
         see(root(detail), "龍記茶餐廳");
+        tapShown(center, "家居館銀卡");   // a card whose group has no news: its news tab says so
+        Activity empty = next(main, VIPCardSearchDetailActivity.class);
+        tapShown(root(empty), empty.getString(R.string.vip_card_shop_list_tab_news));
+        View news = ((android.view.ViewGroup) empty.findViewById(R.id.viewPager)).getChildAt(1);
+        assertTrue("the empty news list says nothing", waitFor(() -> !texts(news).isEmpty(), 10000));
     }
 
     /** Job 54: Home ▸ 會員卡 asks for the gesture; the right one opens the wallet with my club cards. */

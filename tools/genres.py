@@ -289,6 +289,11 @@ layout_bg = defaultdict(set)   # layout -> ids the code gives a picture as backg
 layout_kept = defaultdict(set)   # layout -> ids whose own text shows until the code has one
 layout_boxed = defaultdict(set)   # layout -> ids put in a module's box by their names
 dialog_layouts = set()   # layouts a dialog shows as its content: they wrap it
+layout_card = defaultdict(list)   # layout -> the picture and words the code fills one after another (a row's or header's content)
+layout_closer = defaultdict(set)   # layout -> ids of the areas (bottomView) the code wires to close its popup: where their ids say
+layout_chosen = set()   # item layouts whose tile the code selects and writes white: the choice on the theme colour
+CHOSEN = 'chosen_fill'
+card_boxes = set()   # (layout, id) of those content boxes
 
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
 layout_views = defaultdict(OrderedDict)   # layout -> id -> class
@@ -581,11 +586,41 @@ def click_block(text, i):
     if m:
         block = m.group(1)
     else:
-        m = re.search(r'\bif\s*\([^{;]*getId\(\)\s*==\s*R\.id\.%s\b[^{;]*\{' % i, text)
+        m = re.search(r'\bif\s*\([^{;]*getId\(\)\s*==\s*R\.id\.%s\b[^{;]*\{|@OnClick\(\s*R\.id\.%s\s*\)[^{;]*\{' % (i, i if i.startswith('topbar_') else '$^'), text)   # (a bar's own handler)
         if not m:
             return None
         block = body_at(text, m.start())
     return block
+
+def card_run(text, var):
+    """the longest run of views a method fills one statement after another (texts, a loaded picture) with a picture in it:
+    a row's or header's picture and words"""
+    best = []
+    for _, _, body in method_list(text):
+        run = []
+        for st in re.split(r'([;{}])', re.sub(r'//[^\n]*|/\*.*?\*/', '', body, flags=re.S)) + ['}']:
+            m = re.match(r'\s*(?:(\w+)\s*\.\s*setText\((?!\s*R\.id\.)|\w+\s*\.\s*setText\(\s*R\.id\.(\w+)\s*,(?!\s*"[:：])|[\w.]*load\w*\(\s*(?:\(\w+\)\s*)?'
+                         r'(?:\w+\.getView\(\s*R\.id\.(\w+)\s*\)|(\w+))\s*,)', st)
+            i = m and (var.get(m.group(1) or m.group(4)) or m.group(2) or m.group(3))
+            if i and not re.search(r'setText\(\s*"[:：]', st):
+                run.append((i, bool(m.group(3) or m.group(4))))
+            elif st.strip() and st != ';':
+                if any(pic for _, pic in run) and len(run) > 2 and len(run) >= len(best):
+                    best = [i for i, pic in sorted(run, key=lambda r: not r[1])]
+                run = []
+    return best
+
+def closes_popup(key, text):
+    """ids of the views (bottomView) whose click listener dismisses the popup they lie in"""
+    var = view_vars(text)
+    out = set()
+    for m in re.finditer(r'\b(\w+)\s*\.\s*setOnClickListener\(\s*new\s+([\w.]+)\s*\(', text):
+        c = m.group(2).split('.')[-1]
+        k = class_key(key, c)
+        body = body_at(text, m.end()) if c == 'OnClickListener' else '\n'.join(src[f] for f in groups.get(k, [])) if k else ''
+        if var.get(m.group(1)) and re.match(r'bottom_?view$', var[m.group(1)], re.I) and re.search(r'dismiss', body, re.I):
+            out.add(var[m.group(1)])
+    return out
 
 def opened_title(key, text, i):
     """the title string of the screen that a click on view i opens (its case, and the methods that case calls)"""
@@ -597,12 +632,16 @@ def opened_title(key, text, i):
     for c in re.findall(r'\b([A-Z]\w*Activity)\b(?:\.class|\.start\w*\(|\.launch\()', block):
         k = class_key(key, c)
         titles = set(TITLE.findall(src.get(k + '.java', ''))) if k else set()
-        if len(titles) == 1:   # (a screen that picks its title by how it is opened names none)
+        # (a screen that picks its title by how it is opened names none, nor one whose title other screens share and whose
+        # name it does not hold: NewsCommentActivity titled business_title, "商家")
+        if len(titles) == 1 and (TITLE_USES[next(iter(titles))] == 1 or set(next(iter(titles)).split('_')) & set(
+                re.sub(r'(?<=[a-z])(?=[A-Z])', '_', c).lower().split('_'))):
             return titles.pop()
     return None
 
 # views the code gives a picture as their background (v.setBackgroundResource(R.drawable.x)), also through a method that
 # takes the view (showWebLink(type, findViewById(R.id.x))) or one that passes its own (showSkipButton: topbar_skip_btn)
+TITLE_USES = Counter(t for k in groups for t in set(TITLE.findall('\n'.join(src[f] for f in groups[k]))))
 METHODS = {f: method_list(src[f]) for f in files}   # each file's methods, parsed once
 HANDED = re.compile(r'\b(\w+)\(\s*[^;()]*?findViewById\(\s*R\.id\.(\w+)')   # m(.., findViewById(R.id.x)): m is handed x
 BG_METHODS = {n for ms in METHODS.values() for n, params, body in ms
@@ -705,7 +744,7 @@ def credit(key, gfiles, text, layouts, name):
     gone = starts_gone(text) | shown_only(text)
     # a bar's picture the code only binds (never sets, shows or hears a tap on) stays out of sight
     anc = '\n'.join(src[f] for a in ancestors(key, name) for f in groups[a])
-    gone |= {i for v, i in var.items() if re.match(r'topbar_\w+_img$|iv_back$', i) and i not in clicked and 'R.id.' + i not in anc
+    gone |= {i for v, i in var.items() if re.match(r'topbar_\w+_img$|iv_back$|(iv|tv)_right\d*$', i) and i not in clicked and 'R.id.' + i not in anc
              and not re.search(r'\b%s\s*\.|[(,]\s*%s\s*[,)]' % (v, v), text)}
     column = columns(text)
     after = set_up_after(text, column) if column else set()
@@ -726,6 +765,9 @@ def credit(key, gfiles, text, layouts, name):
     sized |= set(re.findall(r'R\.id\.(\w+)\s*\)\s*\.getLayoutParams\(\)\.width\s*=', text))
     bare = {var[v] for v, a in re.findall(r'\b(\w+)\s*\.\s*setText\(([^;]*)\)\s*;', text) if v in var and re.match(
         r'\s*(?:"[:：]\s*"\s*\+|"0"\s*$|\w+\.formatPrice\(|[^;]*\+\s*""\s*$)', a)}
+    card = card_run(text, var)
+    closers = closes_popup(key, text)
+    chosen = re.search(r'\bitemView\s*\.\s*setSelected\(', text) and re.search(r'setTextColor\w*\([^;]*white', text)
     banded = {var.get(v, v) for p, v in re.findall(r'\b(\w+)\s*=\s*\(\s*[\w.]*LayoutParams\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getLayoutParams\(', text)
               if re.search(r'\b%s\.height\s*=[^;]*WIDTH[^;]*\*\s*9\s*/\s*16' % p, text)}
     for l in layouts:
@@ -776,6 +818,10 @@ def credit(key, gfiles, text, layouts, name):
                 layout_lit[l][i] = MARK
             if i in lit and i in clicked:
                 layout_lit[l][i] = FILL
+        layout_card[l] = layout_card[l] or [i for i in card if i in layout_views[l]]
+        layout_closer[l] |= {i for i in closers if i in layout_views[l]}
+        if chosen and l in wrap_root:
+            layout_chosen.add(l)
         if re.search(r'\bsetOnRefreshListener\(', text):
             layout_refreshed.add(l)
         if re.search(r'\bimplements\s+MZViewHolder\b', text):
@@ -897,7 +943,7 @@ for f in files:
 by_part = defaultdict(lambda: defaultdict(list))
 for n, p in refs['string'].items():
     if want('string', n):
-        v = esc(words(n))
+        v = esc(words(re.sub(r'^\w+?_tab_(?=\w)', '', n)))   # (a tab's name, vip_card_shop_list_tab_news: its last words)
         k = fmt_args.get(n, 0)
         if k:
             v += ' ' + ' '.join('%%%d$s' % (j + 1) for j in range(k))
@@ -1128,7 +1174,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
                '%s        android:layout_height="wrap_content"\n%s        android:text="%s" />\n%s%s</LinearLayout>\n' % (
                    (indent,) * 8 + (esc(label(i)), view, indent))
     # a view the code makes clickable, or a box a user ticks, shows a word (the code's own text, once set, still wins)
-    worded = (i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')) and not (i in layout_bg[l] and not kids)
+    worded = (i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')) and not (
+        i in layout_bg[l] and not kids or i in layout_closer[l])
     if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     # a clickable row with no text in it gets a word of its own
@@ -1149,6 +1196,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     nested = indent != '    '
     if in_refresh:   # the list a refresh layout pulls fills it
         h = 'match_parent'
+    elif i in layout_closer[l] and not kids:   # the area below a popup's list that closes it: the room the list leaves, dimmed
+        h, extra = '0dp', '\n%s    android:layout_weight="1"\n%s    android:background="#80000000"' % (indent, indent)
     elif simple == 'Toolbar':   # a bar's height (in a CollapsingToolbarLayout its filler view would take the screen)
         h = '48dp'
     elif simple == 'CollapsingToolbarLayout':   # the title it draws, in a bar's size, after the back control
@@ -1166,7 +1215,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     elif BANNERS.search(simple) or (re.search(r'View[Pp]ager$', simple) and (l in wrap_root or nested)):
         h = '180dp'   # a banner or pager in a layout that wraps its content: a height that shows its pages
     elif kids and not REFRESH.search(simple) and not STATUS.search(simple):
-        extra = '\n%s    android:orientation="horizontal"' % indent if simple == 'LinearLayout' else ''
+        extra = '\n%s    android:orientation="%s"' % (indent, 'vertical' if (l, i) in card_boxes else 'horizontal') if simple == 'LinearLayout' else ''
     elif WEIGHTED.search(simple) or kids:   # (a refresh layout holding its list)
         if l in wrap_root:
             h = 'wrap_content'
@@ -1189,7 +1238,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         w = h = '48dp'
     elif simple == 'Button' or simple.endswith('Button') and kind_of(cls) == 'Button':
         # a word on a button the code gives none (its own setText still wins)
-        extra = '\n%s    android:text="%s"' % (indent, esc(words(layout_asks[l].get(i) or re.sub(r'_(btn|button|bt)$', '', i))))
+        extra = '\n%s    android:text="%s"' % (indent, '@string/' + layout_word[l][i] if layout_word[l].get(i) and i.startswith('topbar_') else
+                                                 esc(words(layout_asks[l].get(i) or re.sub(r'_(btn|button|bt)$', '', i))))
     elif (worded or i in layout_kept[l] or i in layout_boxed[l] and i not in layout_texted[l] and not kids or re.search(
             r'(^|_)(no_?data|empty)(_|$)', i) and i not in layout_texted[l] and not kids) and is_text(simple):
         # (and an empty list's notice, no_data_rl, its id's words)
@@ -1346,6 +1396,17 @@ for l, ids in layout_views.items():
     if l in layout_refreshed and len(refreshers) == 1 and len(lists) == 1:
         layout_parent[l][lists[0]] = refreshers[0]
     free = lambda i: i not in layout_parent[l] and i not in layout_parent[l].values()
+    # the box the code wires as a row's or header's content (item_content_layout, head_layout) holds the picture and
+    # words the code fills one after another, where the box stood first
+    for b in [b for b in ids if re.search(r'(^|_)(content|head)_layout$', b) and b in layout_click[l] and b not in layout_texted[l] and free(b)][:1]:
+        kids = [i for i in layout_card[l] if free(i) and i not in layout_click[l] and i != b]
+        for i in kids:
+            layout_parent[l][i] = b
+        if kids:
+            card_boxes.add((l, b))
+            k = 0 if l in wrap_root else list(ids).index(min(kids, key=list(ids).index))   # (a row's first)
+            ids = layout_views[l] = OrderedDict([(i, c) for i, c in list(ids.items())[:k] if i != b] + [(b, ids[b])] + [
+                (i, c) for i, c in list(ids.items())[k:] if i != b])
     # a module's box (mainpager_news_LRlayout) holds its picture and name (mainpager_news, mainpager_news_text)
     for b, c in ids.items():
         m = re.match(r'(\w+?)_(?:LRlayout|layout|ll|rl|lay)$', b)
@@ -1463,10 +1524,10 @@ for l, ids in layout_views.items():
     sends = lambda v: l not in wrap_root and l not in dialog_layouts and re.match(
         r'\s*<\w*Button\s+android:id="@\+id/(btn_)?(summit|submit|save|commit|confirm)(_btn)?"', v) is not None or acting and (
         vid(v) in layout_click[l] and bool(CONTROL.search(vid(v)) or l in dialog_layouts and BUTTON.search(vid(v))))
-    heads = lambda v: re.match(r'\s*<[\w.]*AppBarLayout\b', v) or whole and vid(v) == whole or acting and (
+    heads = lambda v: re.match(r'\s*<[\w.]*AppBarLayout\b', v) or vid(v) in (whole, holder) or acting and (
         v == bar_text or re.match(r'\s*<[\w.]*(Toolbar|CollapsingToolbarLayout)\b', v))
     body.sort(key=lambda v: (not heads(v), not (acting and 'title' in vid(v).lower()), sends(v) and acting, bool(acting and FINISH.search(vid(v))),
-                             'android:layout_weight="1"' in v[:v.index('>')], sends(v)))
+                             'android:layout_weight="1"' in v[:v.index('>')], sends(v), vid(v) in layout_closer[l]))
     # where more than one would fill a screen that does not scroll, a list that grows with its rows (a RecyclerView)
     # wraps them: the last fills the room
     weighted = [k for k, v in enumerate(body) if 'android:layout_weight="1"' in v[:v.index('>')]]
@@ -1492,14 +1553,19 @@ for l, ids in layout_views.items():
           '<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"%s%s\n    android:layout_width="match_parent"\n'
           '    android:layout_height="%s"\n    android:orientation="vertical">\n%s</LinearLayout>\n' % (GEN_MARK,
           '\n    xmlns:app="http://schemas.android.com/apk/res-auto"' if ' app:' in ''.join(body) else '',
-          '\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '',
+          ('\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '') + (
+              '\n    android:background="@drawable/%s"' % CHOSEN if l in layout_chosen else ''),
           'wrap_content' if (l in wrap_root or l in dialog_layouts) and l not in shows else 'match_parent',
           ''.join(body) if l in wrap_root or l in dialog_layouts else scrolled(''.join(body))))
+EMPTY_NOTICES = set(re.findall(r'\bsetEmptyView\(\s*R\.layout\.(\w+)', all_java))
 for n in refs['layout']:
-    if want('layout', n) and n not in layout_views:
+    if want('layout', n) and n not in layout_views:   # (an empty list's notice shows its id's words)
         write(RES + '/layout/%s.xml' % n,
               '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"\n'
-              '    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n    android:orientation="vertical" />\n' % GEN_MARK)
+              '    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n    android:orientation="vertical"%s' % (GEN_MARK, (
+                  '>\n    <TextView\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n'
+                  '        android:gravity="center"\n        android:padding="16dp"\n        android:text="%s" />\n</LinearLayout>\n' % esc(label(n)))
+                  if n in EMPTY_NOTICES else ' />\n'))
 
 # ---------- drawables: one small solid shape each ----------
 def png(path, rgb, size=24):
@@ -1516,6 +1582,12 @@ if any(FILL in d.values() for d in layout_lit.values()) and want('drawable', FIL
           '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
           '    <item android:state_enabled="false"><color android:color="#E0E0E0" /></item>\n'
           '    <item android:drawable="@android:color/holo_red_dark" />\n</selector>\n' % GEN_MARK)
+if layout_chosen and want('drawable', CHOSEN):   # (a tile the code disables keeps no colour: its grey words read)
+    write(RES + '/drawable/%s.xml' % CHOSEN, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a tile, the theme colour once chosen -->\n'
+          '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+          '    <item android:state_enabled="false" android:drawable="@android:color/transparent" />\n'
+          '    <item android:state_selected="true" android:drawable="@android:color/holo_red_dark" />\n'
+          '    <item android:drawable="@android:color/transparent" />\n</selector>\n' % GEN_MARK)
 if (any(layout_mark.values()) or any(MARK in d.values() for d in layout_lit.values())) and want('drawable', MARK):
     write(RES + '/drawable/%s.xml' % MARK, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a mark, green when chosen -->\n'
           '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
@@ -1548,15 +1620,23 @@ def picture_color(t, n):
     return c
 # the pictures the code shows on different controls of one screen (share and collect) differ in colour
 recolour = {}
+controls = []   # [(control -> the pictures it shows, in order)] of each class and of each hand-written layout (its ids' pictures)
 for t in src.values():
     got = defaultdict(set)
     for v, arg in re.findall(r'\b(\w+)\s*\.\s*setImageResource\(([^;]*)\)\s*;', t):
         got[v].update(re.findall(r'R\.drawable\.(\w+)', arg))
-    if len(got) < 2:
-        continue
-    var, (clicked, _) = view_vars(t), clicks_and_texts(t)
+    if len(got) >= 2:
+        var, (clicked, _) = view_vars(t), clicks_and_texts(t)
+        controls.append([(v, got[v]) for v in sorted((v for v in got if var.get(v) in clicked), key=t.index)])
+for fp in sorted(glob.glob(RES + '/layout/*.xml')):
+    t = open(fp, encoding='utf-8', errors='replace').read()
+    if GEN_MARK not in t[:300]:
+        controls.append([(i, {d}) for i, d in re.findall(r'<[\w.]+\s[^>]*?android:id="@\+id/(\w+)"[^>]*?android:src="@drawable/(\w+)"', t)
+                         if want('drawable', d) and d in refs['drawable'] and not re.search(STATE, d)])   # (a state's keeps its colour)
+for got in controls:
     used = {}   # colour -> the control showing it
-    for v in sorted((v for v in got if var.get(v) in clicked), key=t.index):
+    got = OrderedDict(got)
+    for v in got:
         for d in sorted(got[v]):
             c = recolour.get(d) or picture_color('drawable', d)
             if used.get(c, v) != v and d not in recolour:

@@ -294,6 +294,7 @@ layout_closer = defaultdict(set)   # layout -> ids of the areas (bottomView) the
 layout_chosen = set()   # item layouts whose tile the code selects and writes white: the choice on the theme colour
 CHOSEN = 'chosen_fill'
 card_boxes = set()   # (layout, id) of those content boxes
+branch_boxes = set()   # ids of the boxes a branch shows with what it fills: their words keep a gap from each other
 
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
 layout_views = defaultdict(OrderedDict)   # layout -> id -> class
@@ -756,9 +757,24 @@ def credit(key, gfiles, text, layouts, name):
     for m in re.finditer(r'getItemViewType\(\)\s*==\s*(\d+)\s*\)\s*\{', text if item_types else ''):
         for i in re.findall(r'\bR\.id\.(\w+)', body_at(text, m.start())):
             typed[i] |= item_types[m.group(1)]
-    # text the code colours white sits on the one view it gives a background (a coupon's coloured face)
+    # what a branch that shows one box and hides another fills (setViewVisible(R.id.reduceLayout, true)) sits in that box
+    for m in re.finditer(r'\b(?:if\s*\([^{;]*\)|else)\s*\{', text):
+        block = body_at(text, m.start())
+        shown = re.findall(r'\.set(?:View)?(?:Visible|Gone)\(\s*R\.id\.(\w+)\s*,\s*true\s*\)', block)
+        if len(shown) == 1 and re.search(r'\.set(?:View)?(?:Visible|Gone)\(\s*R\.id\.\w+\s*,\s*false\s*\)', block):
+            for i in re.findall(r'\.(?:setText|getView)\(\s*R\.id\.(\w+)', block):
+                if i != shown[0]:
+                    nests.setdefault(i, shown[0])
+                    branch_boxes.add(shown[0])
+    for i in set(re.findall(r'\bR\.id\.(\w+)_unit\b', text)):   # (and a value's unit beside it: discount_unit)
+        if nests.get(i) in branch_boxes:
+            nests.setdefault(i + '_unit', nests[i])
+    # text the code colours white sits on the one view it gives a background (a coupon's coloured face), with the box it is in
     backed = set(re.findall(r'\.setBackground(?:Res|Resource)\(\s*R\.id\.(\w+)\s*,', text))
     if len(backed) == 1:
+        for i in set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed:
+            if i in nests and nests[i] not in backed:
+                nests.setdefault(nests[i], next(iter(backed)))
         for i in sorted(set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed):
             nests.setdefault(i, next(iter(backed)))
     sized = {var.get(v, v) for v in re.findall(r'\b(\w+)\.getLayoutParams\(\)\.width\s*=', text)}
@@ -940,6 +956,20 @@ for f in files:
     for m in re.finditer(r'String\.format\(\s*[\w.()]*getString\(\s*R\.string\.(\w+)\s*\)\s*,', t):
         fmt_args[m.group(1)] = max(fmt_args[m.group(1)], count_args(t, m.end()))
 
+# strings the code joins to a value (getString(R.string.price_colon) + price, count + getString(..), a builder's appends,
+# a countdown's suffix): a gap on the value's side, and a name's "colon" the colon it names ("Price: ")
+GS = r'[\w.()]*?getString\(\s*R\.string\.(\w+)\s*\)'
+joined_before, joined_after = set(), set()
+for t in src.values():
+    t = re.sub(r'//[^\n]*', '', t)
+    joined_before.update(n for n, c in re.findall(GS + r'\s*\+\s*(\S)', t) if c != '"')
+    joined_after.update(n for c, n in re.findall(r'(\S)\s*\+\s*' + GS, t) if c != '"')
+    joined_before.update(n for n, c in re.findall(r'append\(\s*' + GS + r'\s*\)\s*(?:;\s*\w+)?\s*\.\s*append\(\s*(\S)', t) if c != '"')
+    joined_after.update(n for a, n in re.findall(r'append\(((?:[^;()]|\([^;()]*\))*)\)\s*\.\s*append\(\s*' + GS, t) if not a.strip().startswith('"'))
+    joined_after.update(re.findall(r'Suffix\(\s*' + GS, t))
+    for v, n in re.findall(r'\b(\w+)\s*=\s*' + GS + r'\s*;', t):
+        if re.search(r'[^\s"+]\s*\+\s*(?:this\.)?%s\b' % v, t):
+            joined_after.add(n)
 by_part = defaultdict(lambda: defaultdict(list))
 for n, p in refs['string'].items():
     if want('string', n):
@@ -947,6 +977,8 @@ for n, p in refs['string'].items():
         k = fmt_args.get(n, 0)
         if k:
             v += ' ' + ' '.join('%%%d$s' % (j + 1) for j in range(k))
+        if n in joined_before | joined_after:   # (quoted: Android keeps the gap)
+            v = '"%s%s%s"' % (' ' if n in joined_after else '', re.sub(r'\s+colon\b', ':', v, flags=re.I), ' ' if n in joined_before else '')
         by_part[p]['strings'].append('    <string name="%s">%s</string>\n' % (n, v))
 
 PALETTE = ['#E53935', '#1E88E5', '#43A047', '#FB8C00', '#8E24AA', '#00897B', '#6D4C41', '#3949AB', '#C0CA33', '#D81B60']
@@ -1114,6 +1146,11 @@ def label(i):
     if len(kept) < 2 < len(n.split('_')):   # (recruit_edit_input: "Recruit edit")
         kept = re.sub(r'_%s$' % kinds, '', re.sub(r'^%s_' % kinds, '', n, flags=re.I), flags=re.I).split('_')
     return words('_'.join(kept) if kept else i)
+@lru_cache(None)
+def unit_of(i):
+    m = re.match(r'([a-z]+)_unit$', i)
+    units = set(re.findall(r'\bget%s\(\)[^;\n]*?\+\s*"\s*([^"\s]+)\s*"' % m.group(1).capitalize(), all_java)) if m else set()
+    return units.pop() if len(units) == 1 else None
 def word(l, i):
     """what a view the code makes clickable and gives no text shows: the title of the screen it opens, or its id's words"""
     return '@string/' + layout_word[l][i] if layout_word[l].get(i) else esc(words(layout_asks[l][i]) if i in layout_asks[l] else label(i))
@@ -1240,6 +1277,9 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         # a word on a button the code gives none (its own setText still wins)
         extra = '\n%s    android:text="%s"' % (indent, '@string/' + layout_word[l][i] if layout_word[l].get(i) and i.startswith('topbar_') else
                                                  esc(words(layout_asks[l].get(i) or re.sub(r'_(btn|button|bt)$', '', i))))
+    elif is_text(simple) and not kids and i not in layout_texted[l] and unit_of(i):
+        # a unit the code never writes (discount_unit) reads the one it writes after that value elsewhere (getDiscount() .. + " 折")
+        extra = '\n%s    android:text="%s"' % (indent, esc(unit_of(i)))
     elif (worded or i in layout_kept[l] or i in layout_boxed[l] and i not in layout_texted[l] and not kids or re.search(
             r'(^|_)(no_?data|empty)(_|$)', i) and i not in layout_texted[l] and not kids) and is_text(simple):
         # (and an empty list's notice, no_data_rl, its id's words)
@@ -1284,7 +1324,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     inner = ''.join(render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k],
                            in_refresh=bool(REFRESH.search(simple)) and bool(LISTS.search(layout_views[l][k])) or bool(STATUS.search(simple)),
                            in_row=horizontal, fill=horizontal and k == fill_k,
-                           beside=row and n and kids[n - 1]) for n, k in enumerate(kids))
+                           beside=row and n and kids[n - 1]).replace('android:id="@+id/%s"' % k, 'android:id="@+id/%s"\n%s        android:layout_marginStart="4dp"' % (
+                               k, indent), 1 if n and i in branch_boxes else 0) for n, k in enumerate(kids))
     if row_word:   # (a gap between the row's value and its word)
         inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"%s\n' \
                  '%s        android:text="%s" />\n' % (indent, indent, indent, (row and kids and '\n%s        android:layout_toEndOf="@id/%s"'
@@ -1351,8 +1392,10 @@ wrap_root -= WHOLE   # (a screen's content named as a row, business_item, is a s
 for ms in METHODS.values():
     WHOLE.update(l for n, _, body in ms if n in ('onCreateView', 'instantiateItem') for l in re.findall(INFLATE + r'[^;]*?\bR\.layout\.(\w+)', body))
 # units the code writes as a sign before the amount (currency.setText("- " + name))
-PREFIXED = {i for t in src.values() if re.search(r'setText\(\s*"-\s*"\s*\+', t) for v, i in re.findall(r'\b(\w+)\s*=\s*[^;=]*?findViewById\(\s*R\.id\.(\w+)\s*\)', t)
-            if re.search(r'\b%s\s*\.\s*setText\(\s*"-\s*"\s*\+' % v, t)}
+# (or with a gap after it, setText(amounts[0] + " "), or as the word before a split's ":", setText(payAmount[0]): before the amount)
+SIGNED = r'setText\(\s*"-\s*"\s*\+|setText\([^;"]*\+\s*" "\s*\)|setText\(\s*\w+\[0\]\s*\)'
+PREFIXED = {i for t in src.values() if re.search(SIGNED, t) for v, i in view_vars(t).items()
+            if re.search(r'\b%s\s*\.\s*(?:%s)' % (v, SIGNED), t)}
 shows = {}   # layout -> the one picture it is there to show
 PADDED = set(re.findall(r'\baddStatusBarPadding\(\s*\w+\s*,\s*R\.id\.(\w+)', all_java))   # a screen's bar under the status bar
 for l, ids in layout_views.items():

@@ -294,6 +294,8 @@ layout_closer = defaultdict(set)   # layout -> ids of the areas (bottomView) the
 layout_chosen = set()   # item layouts whose tile the code selects and writes white: the choice on the theme colour
 CHOSEN = 'chosen_fill'
 card_boxes = set()   # (layout, id) of those content boxes
+layout_code = defaultdict(set)   # layout -> ids the code writes a phone's country code into
+layout_resrow = defaultdict(dict)   # layout -> id -> the row whose screen's result the code writes into it
 branch_boxes = set()   # ids of the boxes a branch shows with what it fills: their words keep a gap from each other
 
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
@@ -766,13 +768,13 @@ def credit(key, gfiles, text, layouts, name):
                 if i != shown[0]:
                     nests.setdefault(i, shown[0])
                     branch_boxes.add(shown[0])
-    for i in set(re.findall(r'\bR\.id\.(\w+)_unit\b', text)):   # (and a value's unit beside it: discount_unit)
+    for i in sorted(set(re.findall(r'\bR\.id\.(\w+)_unit\b', text))):   # (and a value's unit beside it: discount_unit)
         if nests.get(i) in branch_boxes:
             nests.setdefault(i + '_unit', nests[i])
     # text the code colours white sits on the one view it gives a background (a coupon's coloured face), with the box it is in
     backed = set(re.findall(r'\.setBackground(?:Res|Resource)\(\s*R\.id\.(\w+)\s*,', text))
     if len(backed) == 1:
-        for i in set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed:
+        for i in sorted(set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed):
             if i in nests and nests[i] not in backed:
                 nests.setdefault(nests[i], next(iter(backed)))
         for i in sorted(set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed):
@@ -782,6 +784,22 @@ def credit(key, gfiles, text, layouts, name):
     bare = {var[v] for v, a in re.findall(r'\b(\w+)\s*\.\s*setText\(([^;]*)\)\s*;', text) if v in var and re.match(
         r'\s*(?:"[:：]\s*"\s*\+|"0"\s*$|\w+\.formatPrice\(|[^;]*\+\s*""\s*$)', a)}
     card = card_run(text, var)
+    # a value the code writes on the result of the screen a row opens (startActivityForResult(.., 101) .. requestCode == 101)
+    resrow = {}
+    # (or the listener it hands the popup or dialog it opens sets: new ProfessionPopup(.., new VipCardClickListener(), ..),
+    # setListener(new ApplyRefundReasonSelectCallback(this)))
+    for i in sorted(clicked):
+        block = click_block(text, i) or ''
+        m = re.search(r'startActivityForResult\([^;]*,\s*([\w.]+)\s*\)\s*;', block)
+        r = m and re.search(r'\brequestCode\s*==\s*%s\b[^{;]*\{' % re.escape(m.group(1)), text)
+        b = body_at(text, r.start()) if r else ''
+        for c in re.findall(r'\bnew\s+(\w+(?:Listener|Callback))\s*\(', block):
+            r = re.search(r'\bclass\s+%s\b' % c, text)
+            b += body_at(text, r.start()) if r else '\n'.join(src[f] for f in groups.get(class_key(key, c) or '', []))
+        b += ''.join(method_bodies(text).get(c, '') for c in set(re.findall(r'(?<![\w.])(\w+)\s*\(', b)) - set(method_bodies(b)))
+        for v in re.findall(r'\b(\w+)\s*\.\s*setText\(', b):
+            if var.get(v, i) != i:
+                resrow.setdefault(var[v], i)
     closers = closes_popup(key, text)
     chosen = re.search(r'\bitemView\s*\.\s*setSelected\(', text) and re.search(r'setTextColor\w*\([^;]*white', text)
     banded = {var.get(v, v) for p, v in re.findall(r'\b(\w+)\s*=\s*\(\s*[\w.]*LayoutParams\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getLayoutParams\(', text)
@@ -835,6 +853,9 @@ def credit(key, gfiles, text, layouts, name):
             if i in lit and i in clicked:
                 layout_lit[l][i] = FILL
         layout_card[l] = layout_card[l] or [i for i in card if i in layout_views[l]]
+        layout_code[l] |= {var[v] for v, a in re.findall(r'\b(\w+)\s*\.\s*setText\(([^;]*)\)', text)
+                           if var.get(v) in layout_views[l] and re.search(r'[cC]ountryCode\b', a)}
+        layout_resrow[l].update({v: i for v, i in resrow.items() if v in layout_views[l] and i in layout_views[l]})
         layout_closer[l] |= {i for i in closers if i in layout_views[l]}
         if chosen and l in wrap_root:
             layout_chosen.add(l)
@@ -1088,6 +1109,7 @@ PICTURE_ID = re.compile(r'(^|_)(iv|img|image|icon|pic|picture)$|[a-z](Img|Image|
 LISTS = re.compile(r'(RecyclerView|ListView|GridView)$')
 CONTROL = re.compile(r'(^|_)(ok|confirm|comfirm|cancel|cancle|save|commit|commetn|submit|summit|publish|next|add)(_|$)|code_(btn|button)$')   # a control that acts
 FINISH = re.compile(r'(^|_)(ok|confirm|comfirm|save|commit|commetn|submit|summit|publish|next)(_|$)')   # (the one that ends it, last)
+CANCEL = re.compile(r'(^|_)(cancel|cancle)(_|$)')
 BUTTON = re.compile(r'(^|_)(btn|button)(_|$)|[a-z]Btn$')   # (in a dialog, any of its buttons)
 def source_of(cls):
     """the text of an own or stand-in class's file"""
@@ -1504,6 +1526,10 @@ for l, ids in layout_views.items():
     same = lambda a, b: a == b or len(a) >= 6 and len(a) == len(b) and sum(x != y for x, y in zip(a, b)) == 1
     shares = lambda b, i: any(same(x, y) and (wc[x] <= 2 if x == y else wc[x] == wc[y] == 1)
                               for x in set(label(b).lower().split()) for y in set(label(i).lower().split()))
+    for i, b in layout_resrow[l].items():   # (the value a row's screen returns sits in that row: recruit_text_name)
+        if free(i) and b in taps and b not in layout_parent[l]:
+            layout_parent[l][i] = b
+            layout_boxed[l].add(i)
     near = {i: [b for b in taps if b != i and (set(label(b).lower().split()) <= set(label(i).lower().split()) or (GROUPS.search(ids[b]) or re.search(r'(^|_)(ll|rl|lay|layout)(_|$)', b)) and shares(b, i))] for i in ids
             if i in layout_texted[l] and i not in taps and free(i) and i not in bar_row and not GROUPS.search(ids[i])}
     for i, bs in near.items():
@@ -1513,6 +1539,12 @@ for l, ids in layout_views.items():
     # a text whose id is another's and one word more (pay_format_amount_currency) sits beside that one: an amount and its unit
     pairs = {j: i for i in ids for j in ids if i.startswith(j + '_') and '_' not in i[len(j) + 1:] and free(i) and free(j)
              and ids[i] == ids[j] == 'android.widget.TextView' and j in layout_texted[l] and not is_line(i) and i not in bar_row and j not in bar_row}
+    # a phone's country code ("+853", what the code writes from a countryCode) sits before the phone field
+    for c in layout_code[l]:
+        f = next((i for i in ids if re.search(r'(phone|mobile)', i) and re.search(r'EditText$', ids[i]) and free(i)), None)
+        if f and free(c) and f not in pairs and c not in pairs and f not in pairs.values() and c not in pairs.values():
+            pairs[f] = c
+            PREFIXED.add(c)
     # views the code gives widths sit side by side as columns
     columns_row = [i for i in ids if i in layout_sized[l] and free(i)]
     columns_row = columns_row if len(columns_row) > 1 else []
@@ -1521,6 +1553,11 @@ for l, ids in layout_views.items():
         return free(i) and i not in layout_box[l] and (is_image(c.split('.')[-1].split('$')[-1]) or c == 'android.widget.TextView'
                and i not in layout_typed[l] and i not in layout_texted[l] and PICTURE_ID.search(i))
     top = [i for i in ids if i not in layout_parent[l] and i not in layout_after[l]] + [i for i in ids if i not in layout_parent[l] and i in layout_after[l]]
+    for a in list(top):   # a start row comes before its finish (end) row
+        b = re.sub(r'(^|_)(finish|end)(_|$)', r'\1start\3', a)
+        if b != a and b in top and top.index(b) > top.index(a):
+            top.remove(b)
+            top.insert(top.index(a), b)
     body = []
     n = 0
     bar_text = None
@@ -1566,10 +1603,16 @@ for l, ids in layout_views.items():
                                      or all(c.endswith(('.TextView', 'Button')) for c in ids.values()))
     sends = lambda v: l not in wrap_root and l not in dialog_layouts and re.match(
         r'\s*<\w*Button\s+android:id="@\+id/(btn_)?(summit|submit|save|commit|confirm)(_btn)?"', v) is not None or acting and (
-        vid(v) in layout_click[l] and bool(CONTROL.search(vid(v)) or l in dialog_layouts and BUTTON.search(vid(v))))
+        vid(v) in layout_click[l] and bool(CONTROL.search(vid(v)) or l in dialog_layouts and BUTTON.search(vid(v))
+                                           or layout_lit[l].get(vid(v)) == FILL))   # (or the button it enables: credit_apply_quest)
     heads = lambda v: re.match(r'\s*<[\w.]*AppBarLayout\b', v) or vid(v) in (whole, holder) or acting and (
         v == bar_text or re.match(r'\s*<[\w.]*(Toolbar|CollapsingToolbarLayout)\b', v))
-    body.sort(key=lambda v: (not heads(v), not (acting and 'title' in vid(v).lower()), sends(v) and acting, bool(acting and FINISH.search(vid(v))),
+    body.sort(key=lambda v: (not heads(v), not (acting and 'title' in vid(v).lower()), sends(v) and acting, bool(acting and FINISH.search(vid(v)) and not CANCEL.search(vid(v))),
+                             bool(acting and sends(v) and CANCEL.search(vid(v))),   # (a dialog's choices before its Cancel, its OK after it)
+                             # (a row's controls, its words' links, after its words: use_rule_txt, use_card_txt)
+                             bool(l in wrap_root and vid(v) in layout_click[l] and re.match(r'\s*<TextView\b', v) and 'android:text="@string/' in v[:v.index('>')]),
+                             # (and a screen's publish control after the list whose rows hold its fields)
+                             bool(l not in wrap_root and re.match(r'publish_', vid(v)) and vid(v) in layout_click[l]),
                              'android:layout_weight="1"' in v[:v.index('>')], sends(v), vid(v) in layout_closer[l]))
     # where more than one would fill a screen that does not scroll, a list that grows with its rows (a RecyclerView)
     # wraps them: the last fills the room

@@ -294,6 +294,7 @@ layout_closer = defaultdict(set)   # layout -> ids of the areas (bottomView) the
 layout_chosen = set()   # item layouts whose tile the code selects and writes white: the choice on the theme colour
 CHOSEN = 'chosen_fill'
 card_boxes = set()   # (layout, id) of those content boxes
+layout_picked = defaultdict(set)   # layout -> ids of the choices a user picks, written where their word was
 layout_code = defaultdict(set)   # layout -> ids the code writes a phone's country code into
 layout_resrow = defaultdict(dict)   # layout -> id -> the row whose screen's result the code writes into it
 branch_boxes = set()   # ids of the boxes a branch shows with what it fills: their words keep a gap from each other
@@ -595,6 +596,8 @@ def click_block(text, i):
         block = body_at(text, m.start())
     return block
 
+VALUE_ID = re.compile(r'(^|_)(tell?|phone|mobile|salary|experience|edu|traffic_\w+|introduction|applynumber|paytype|switch(no|time)|birthday|sex|price|paid|area)(_|$)', re.I)
+
 def card_run(text, var):
     """the longest run of views a method fills one statement after another (texts, a loaded picture) with a picture in it:
     a row's or header's picture and words"""
@@ -782,14 +785,25 @@ def credit(key, gfiles, text, layouts, name):
     sized = {var.get(v, v) for v in re.findall(r'\b(\w+)\.getLayoutParams\(\)\.width\s*=', text)}
     sized |= set(re.findall(r'R\.id\.(\w+)\s*\)\s*\.getLayoutParams\(\)\.width\s*=', text))
     bare = {var[v] for v, a in re.findall(r'\b(\w+)\s*\.\s*setText\(([^;]*)\)\s*;', text) if v in var and re.match(
-        r'\s*(?:"[:：]\s*"\s*\+|"0"\s*$|\w+\.formatPrice\(|[^;]*\+\s*""\s*$)', a)}
+        r'\s*(?:"[:：]\s*"\s*\+|"0"\s*$|(?:"[A-Za-z]+ "\s*\+\s*)?\w+\.formatPrice\(|[^;]*\+\s*""\s*$)', a)}
+    # (or a number, a time, a type, a phone, a place, a sum the code writes bare, which its id names: check_user_tell)
+    bare |= {var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setText\((?!\s*R\.string)', text) if v in var and VALUE_ID.search(var[v]) and var[v] not in clicked}
+    # (a choice a user picks, the code writing it where its word was: input_birthday, sex_text: its word beside it)
+    picked = {var[v] for v, a in re.findall(r'\b(\w+)\s*\.\s*setText\(([^;]*)\)\s*;', text) if v in var and not re.match(
+        r'\s*(R\.string\.|getString\(|"|\w*[tT]itle|\w*Res\s*$)', a) and not re.search(r'Button|btn', types.get(var[v], '') + var[v])}
+    bare |= {var[v] for v in re.findall(r'\bshowPriceText\([^;]*,\s*(\w+)\s*\)\s*;', text) if v in var}   # (a price a helper writes)
     card = card_run(text, var)
     # a value the code writes on the result of the screen a row opens (startActivityForResult(.., 101) .. requestCode == 101)
     resrow = {}
     # (or the listener it hands the popup or dialog it opens sets: new ProfessionPopup(.., new VipCardClickListener(), ..),
     # setListener(new ApplyRefundReasonSelectCallback(this)))
+    chosen_by = set()   # (and the ids that listener writes where they were tapped: input_birthday)
     for i in sorted(clicked):
         block = click_block(text, i) or ''
+        if not block:
+            m = re.search(r'@OnClick\(\s*R\.id\.%s\s*\)[^{;]*\{' % i, text)
+            block = body_at(text, m.start()) if m else ''
+            block += ''.join(method_bodies(text).get(c, '') for c in set(re.findall(r'(?<![\w.])(\w+)\s*\(', block)) - set(method_bodies(block)))
         m = re.search(r'startActivityForResult\([^;]*,\s*([\w.]+)\s*\)\s*;', block)
         r = m and re.search(r'\brequestCode\s*==\s*%s\b[^{;]*\{' % re.escape(m.group(1)), text)
         b = body_at(text, r.start()) if r else ''
@@ -800,6 +814,8 @@ def credit(key, gfiles, text, layouts, name):
         for v in re.findall(r'\b(\w+)\s*\.\s*setText\(', b):
             if var.get(v, i) != i:
                 resrow.setdefault(var[v], i)
+            elif v in var:
+                chosen_by.add(i)
     closers = closes_popup(key, text)
     chosen = re.search(r'\bitemView\s*\.\s*setSelected\(', text) and re.search(r'setTextColor\w*\([^;]*white', text)
     banded = {var.get(v, v) for p, v in re.findall(r'\b(\w+)\s*=\s*\(\s*[\w.]*LayoutParams\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getLayoutParams\(', text)
@@ -819,8 +835,10 @@ def credit(key, gfiles, text, layouts, name):
                 layout_sized[l].add(i)
             if i in banded:
                 layout_banded[l].add(i)
-            if i in bare:
+            if i in bare or i in clicked and i in texted and i in picked or i in chosen_by:
                 layout_bare[l].add(i)
+            if i in clicked and i in texted and i in picked or i in chosen_by:
+                layout_picked[l].add(i)
             if i in gone:
                 layout_gone[l].add(i)
             if i in boxes:
@@ -1224,10 +1242,14 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
                '%s    android:gravity="center_vertical"\n%s    android:orientation="horizontal">\n%s    <TextView\n' \
                '%s        android:layout_width="0dp"\n%s        android:layout_height="wrap_content"\n%s        android:layout_weight="1"\n' \
                '%s        android:text="%s" />\n%s%s</LinearLayout>\n' % ((indent,) * 10 + (esc(label(re.sub(r'^switch_', '', i))), view, indent))
-    if i in layout_bare[l] and is_text(simple) and not kids and not in_row and not beside and i not in layout_parent[l]:
+    if i in layout_bare[l] and is_text(simple) and not kids and not in_row and not beside and i not in layout_parent[l] and not (
+            i in layout_picked[l] and (l in wrap_root or l in dialog_layouts)):
         # a value no word explains: its id's words before it, with a gap
         view = render(l, i, cls, indent + '    ', kids, in_row=True).replace(
             'android:id="@+id/%s"' % i, 'android:id="@+id/%s"\n%s        android:layout_marginStart="8dp"' % (i, indent), 1)
+        if i in layout_picked[l]:   # (the row's room left to tap, its word beside it)
+            view = re.sub(r'\n\s*android:text="[^"]*"', '', view).replace(
+                'android:layout_width="wrap_content"', 'android:layout_width="0dp"\n%s        android:layout_weight="1"\n%s        android:minHeight="48dp"' % (indent, indent), 1)
         return '%s<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n' \
                '%s    android:orientation="horizontal">\n%s    <TextView\n%s        android:layout_width="wrap_content"\n' \
                '%s        android:layout_height="wrap_content"\n%s        android:text="%s" />\n%s%s</LinearLayout>\n' % (
@@ -1530,6 +1552,7 @@ for l, ids in layout_views.items():
         if free(i) and b in taps and b not in layout_parent[l]:
             layout_parent[l][i] = b
             layout_boxed[l].add(i)
+            layout_texted[l].add(i)   # (written there, by the code that hears the choice: no word of its own)
     near = {i: [b for b in taps if b != i and (set(label(b).lower().split()) <= set(label(i).lower().split()) or (GROUPS.search(ids[b]) or re.search(r'(^|_)(ll|rl|lay|layout)(_|$)', b)) and shares(b, i))] for i in ids
             if i in layout_texted[l] and i not in taps and free(i) and i not in bar_row and not GROUPS.search(ids[i])}
     for i, bs in near.items():

@@ -1006,9 +1006,12 @@ for t in src.values():
     joined_before.update(n for n, c in re.findall(r'append\(\s*' + GS + r'\s*\)\s*(?:;\s*\w+)?\s*\.\s*append\(\s*(\S)', t) if c != '"')
     joined_after.update(n for a, n in re.findall(r'append\(((?:[^;()]|\([^;()]*\))*)\)\s*\.\s*append\(\s*' + GS, t) if not a.strip().startswith('"'))
     joined_after.update(re.findall(r'Suffix\(\s*' + GS, t))
-    for v, n in re.findall(r'\b(\w+)\s*=\s*' + GS + r'\s*;', t):
-        if re.search(r'[^\s"+]\s*\+\s*(?:this\.)?%s\b' % v, t):
-            joined_after.add(n)
+    for v, a in re.findall(r'\b(\w+)\s*=\s*[\w.()]*?getString\(((?:[^;()]|\([^;()]*\))*)\)\s*;', t):   # (through a variable,
+        for n in re.findall(r'R\.string\.(\w+)\s*(?=[:)]|$)', a):     # countdownSuffix, addressColon)
+            if re.search(r'[^\s"+]\s*\+\s*(?:this\.)?%s\b' % v, t):
+                joined_after.add(n)
+            if re.search(r'(?<![\w.])%s\s*\+\s*[^\s"]' % v, t):
+                joined_before.add(n)
 by_part = defaultdict(lambda: defaultdict(list))
 for n, p in refs['string'].items():
     if want('string', n):
@@ -1247,8 +1250,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         # a value no word explains: its id's words before it, with a gap
         view = render(l, i, cls, indent + '    ', kids, in_row=True).replace(
             'android:id="@+id/%s"' % i, 'android:id="@+id/%s"\n%s        android:layout_marginStart="8dp"' % (i, indent), 1)
-        if i in layout_picked[l]:   # (the row's room left to tap, its word beside it)
-            view = re.sub(r'\n\s*android:text="[^"]*"', '', view).replace(
+        if i in layout_picked[l]:   # (the row's room left to tap, its word a hint in it till a choice is written)
+            view = view.replace('android:text="', 'android:hint="').replace(
                 'android:layout_width="wrap_content"', 'android:layout_width="0dp"\n%s        android:layout_weight="1"\n%s        android:minHeight="48dp"' % (indent, indent), 1)
         return '%s<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n' \
                '%s    android:orientation="horizontal">\n%s    <TextView\n%s        android:layout_width="wrap_content"\n' \

@@ -289,6 +289,15 @@ layout_bg = defaultdict(set)   # layout -> ids the code gives a picture as backg
 layout_kept = defaultdict(set)   # layout -> ids whose own text shows until the code has one
 layout_boxed = defaultdict(set)   # layout -> ids put in a module's box by their names
 dialog_layouts = set()   # layouts a dialog shows as its content: they wrap it
+layout_card = defaultdict(list)   # layout -> the picture and words the code fills one after another (a row's or header's content)
+layout_closer = defaultdict(set)   # layout -> ids of the areas (bottomView) the code wires to close its popup: where their ids say
+layout_chosen = set()   # item layouts whose tile the code selects and writes white: the choice on the theme colour
+CHOSEN = 'chosen_fill'
+card_boxes = set()   # (layout, id) of those content boxes
+layout_picked = defaultdict(set)   # layout -> ids of the choices a user picks, written where their word was
+layout_code = defaultdict(set)   # layout -> ids the code writes a phone's country code into
+layout_resrow = defaultdict(dict)   # layout -> id -> the row whose screen's result the code writes into it
+branch_boxes = set()   # ids of the boxes a branch shows with what it fills: their words keep a gap from each other
 
 # the binder's field casts: target.x = finder.castView(view, R.id.y, "field 'x'") -> type of field x in the screen
 layout_views = defaultdict(OrderedDict)   # layout -> id -> class
@@ -581,11 +590,43 @@ def click_block(text, i):
     if m:
         block = m.group(1)
     else:
-        m = re.search(r'\bif\s*\([^{;]*getId\(\)\s*==\s*R\.id\.%s\b[^{;]*\{' % i, text)
+        m = re.search(r'\bif\s*\([^{;]*getId\(\)\s*==\s*R\.id\.%s\b[^{;]*\{|@OnClick\(\s*R\.id\.%s\s*\)[^{;]*\{' % (i, i if i.startswith('topbar_') else '$^'), text)   # (a bar's own handler)
         if not m:
             return None
         block = body_at(text, m.start())
     return block
+
+VALUE_ID = re.compile(r'(^|_)(tell?|phone|mobile|salary|experience|edu|traffic_\w+|introduction|applynumber|paytype|switch(no|time)|birthday|sex|price|paid|area)(_|$)', re.I)
+
+def card_run(text, var):
+    """the longest run of views a method fills one statement after another (texts, a loaded picture) with a picture in it:
+    a row's or header's picture and words"""
+    best = []
+    for _, _, body in method_list(text):
+        run = []
+        for st in re.split(r'([;{}])', re.sub(r'//[^\n]*|/\*.*?\*/', '', body, flags=re.S)) + ['}']:
+            m = re.match(r'\s*(?:(\w+)\s*\.\s*setText\((?!\s*R\.id\.)|\w+\s*\.\s*setText\(\s*R\.id\.(\w+)\s*,(?!\s*"[:：])|[\w.]*load\w*\(\s*(?:\(\w+\)\s*)?'
+                         r'(?:\w+\.getView\(\s*R\.id\.(\w+)\s*\)|(\w+))\s*,)', st)
+            i = m and (var.get(m.group(1) or m.group(4)) or m.group(2) or m.group(3))
+            if i and not re.search(r'setText\(\s*"[:：]', st):
+                run.append((i, bool(m.group(3) or m.group(4))))
+            elif st.strip() and st != ';':
+                if any(pic for _, pic in run) and len(run) > 2 and len(run) >= len(best):
+                    best = [i for i, pic in sorted(run, key=lambda r: not r[1])]
+                run = []
+    return best
+
+def closes_popup(key, text):
+    """ids of the views (bottomView) whose click listener dismisses the popup they lie in"""
+    var = view_vars(text)
+    out = set()
+    for m in re.finditer(r'\b(\w+)\s*\.\s*setOnClickListener\(\s*new\s+([\w.]+)\s*\(', text):
+        c = m.group(2).split('.')[-1]
+        k = class_key(key, c)
+        body = body_at(text, m.end()) if c == 'OnClickListener' else '\n'.join(src[f] for f in groups.get(k, [])) if k else ''
+        if var.get(m.group(1)) and re.match(r'bottom_?view$', var[m.group(1)], re.I) and re.search(r'dismiss', body, re.I):
+            out.add(var[m.group(1)])
+    return out
 
 def opened_title(key, text, i):
     """the title string of the screen that a click on view i opens (its case, and the methods that case calls)"""
@@ -597,12 +638,16 @@ def opened_title(key, text, i):
     for c in re.findall(r'\b([A-Z]\w*Activity)\b(?:\.class|\.start\w*\(|\.launch\()', block):
         k = class_key(key, c)
         titles = set(TITLE.findall(src.get(k + '.java', ''))) if k else set()
-        if len(titles) == 1:   # (a screen that picks its title by how it is opened names none)
+        # (a screen that picks its title by how it is opened names none, nor one whose title other screens share and whose
+        # name it does not hold: NewsCommentActivity titled business_title, "商家")
+        if len(titles) == 1 and (TITLE_USES[next(iter(titles))] == 1 or set(next(iter(titles)).split('_')) & set(
+                re.sub(r'(?<=[a-z])(?=[A-Z])', '_', c).lower().split('_'))):
             return titles.pop()
     return None
 
 # views the code gives a picture as their background (v.setBackgroundResource(R.drawable.x)), also through a method that
 # takes the view (showWebLink(type, findViewById(R.id.x))) or one that passes its own (showSkipButton: topbar_skip_btn)
+TITLE_USES = Counter(t for k in groups for t in set(TITLE.findall('\n'.join(src[f] for f in groups[k]))))
 METHODS = {f: method_list(src[f]) for f in files}   # each file's methods, parsed once
 HANDED = re.compile(r'\b(\w+)\(\s*[^;()]*?findViewById\(\s*R\.id\.(\w+)')   # m(.., findViewById(R.id.x)): m is handed x
 BG_METHODS = {n for ms in METHODS.values() for n, params, body in ms
@@ -705,7 +750,7 @@ def credit(key, gfiles, text, layouts, name):
     gone = starts_gone(text) | shown_only(text)
     # a bar's picture the code only binds (never sets, shows or hears a tap on) stays out of sight
     anc = '\n'.join(src[f] for a in ancestors(key, name) for f in groups[a])
-    gone |= {i for v, i in var.items() if re.match(r'topbar_\w+_img$|iv_back$', i) and i not in clicked and 'R.id.' + i not in anc
+    gone |= {i for v, i in var.items() if re.match(r'topbar_\w+_img$|iv_back$|(iv|tv)_right\d*$', i) and i not in clicked and 'R.id.' + i not in anc
              and not re.search(r'\b%s\s*\.|[(,]\s*%s\s*[,)]' % (v, v), text)}
     column = columns(text)
     after = set_up_after(text, column) if column else set()
@@ -717,15 +762,62 @@ def credit(key, gfiles, text, layouts, name):
     for m in re.finditer(r'getItemViewType\(\)\s*==\s*(\d+)\s*\)\s*\{', text if item_types else ''):
         for i in re.findall(r'\bR\.id\.(\w+)', body_at(text, m.start())):
             typed[i] |= item_types[m.group(1)]
-    # text the code colours white sits on the one view it gives a background (a coupon's coloured face)
+    # what a branch that shows one box and hides another fills (setViewVisible(R.id.reduceLayout, true)) sits in that box
+    for m in re.finditer(r'\b(?:if\s*\([^{;]*\)|else)\s*\{', text):
+        block = body_at(text, m.start())
+        shown = re.findall(r'\.set(?:View)?(?:Visible|Gone)\(\s*R\.id\.(\w+)\s*,\s*true\s*\)', block)
+        if len(shown) == 1 and re.search(r'\.set(?:View)?(?:Visible|Gone)\(\s*R\.id\.\w+\s*,\s*false\s*\)', block):
+            for i in re.findall(r'\.(?:setText|getView)\(\s*R\.id\.(\w+)', block):
+                if i != shown[0]:
+                    nests.setdefault(i, shown[0])
+                    branch_boxes.add(shown[0])
+    for i in sorted(set(re.findall(r'\bR\.id\.(\w+)_unit\b', text))):   # (and a value's unit beside it: discount_unit)
+        if nests.get(i) in branch_boxes:
+            nests.setdefault(i + '_unit', nests[i])
+    # text the code colours white sits on the one view it gives a background (a coupon's coloured face), with the box it is in
     backed = set(re.findall(r'\.setBackground(?:Res|Resource)\(\s*R\.id\.(\w+)\s*,', text))
     if len(backed) == 1:
+        for i in sorted(set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed):
+            if i in nests and nests[i] not in backed:
+                nests.setdefault(nests[i], next(iter(backed)))
         for i in sorted(set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed):
             nests.setdefault(i, next(iter(backed)))
     sized = {var.get(v, v) for v in re.findall(r'\b(\w+)\.getLayoutParams\(\)\.width\s*=', text)}
     sized |= set(re.findall(r'R\.id\.(\w+)\s*\)\s*\.getLayoutParams\(\)\.width\s*=', text))
     bare = {var[v] for v, a in re.findall(r'\b(\w+)\s*\.\s*setText\(([^;]*)\)\s*;', text) if v in var and re.match(
-        r'\s*(?:"[:：]\s*"\s*\+|"0"\s*$|\w+\.formatPrice\(|[^;]*\+\s*""\s*$)', a)}
+        r'\s*(?:"[:：]\s*"\s*\+|"0"\s*$|(?:"[A-Za-z]+ "\s*\+\s*)?\w+\.formatPrice\(|[^;]*\+\s*""\s*$)', a)}
+    # (or a number, a time, a type, a phone, a place, a sum the code writes bare, which its id names: check_user_tell)
+    bare |= {var[v] for v in re.findall(r'\b(\w+)\s*\.\s*setText\((?!\s*R\.string)', text) if v in var and VALUE_ID.search(var[v]) and var[v] not in clicked}
+    # (a choice a user picks, the code writing it where its word was: input_birthday, sex_text: its word beside it)
+    picked = {var[v] for v, a in re.findall(r'\b(\w+)\s*\.\s*setText\(([^;]*)\)\s*;', text) if v in var and not re.match(
+        r'\s*(R\.string\.|getString\(|"|\w*[tT]itle|\w*Res\s*$)', a) and not re.search(r'Button|btn', types.get(var[v], '') + var[v])}
+    bare |= {var[v] for v in re.findall(r'\bshowPriceText\([^;]*,\s*(\w+)\s*\)\s*;', text) if v in var}   # (a price a helper writes)
+    card = card_run(text, var)
+    # a value the code writes on the result of the screen a row opens (startActivityForResult(.., 101) .. requestCode == 101)
+    resrow = {}
+    # (or the listener it hands the popup or dialog it opens sets: new ProfessionPopup(.., new VipCardClickListener(), ..),
+    # setListener(new ApplyRefundReasonSelectCallback(this)))
+    chosen_by = set()   # (and the ids that listener writes where they were tapped: input_birthday)
+    for i in sorted(clicked):
+        block = click_block(text, i) or ''
+        if not block:
+            m = re.search(r'@OnClick\(\s*R\.id\.%s\s*\)[^{;]*\{' % i, text)
+            block = body_at(text, m.start()) if m else ''
+            block += ''.join(method_bodies(text).get(c, '') for c in set(re.findall(r'(?<![\w.])(\w+)\s*\(', block)) - set(method_bodies(block)))
+        m = re.search(r'startActivityForResult\([^;]*,\s*([\w.]+)\s*\)\s*;', block)
+        r = m and re.search(r'\brequestCode\s*==\s*%s\b[^{;]*\{' % re.escape(m.group(1)), text)
+        b = body_at(text, r.start()) if r else ''
+        for c in re.findall(r'\bnew\s+(\w+(?:Listener|Callback))\s*\(', block):
+            r = re.search(r'\bclass\s+%s\b' % c, text)
+            b += body_at(text, r.start()) if r else '\n'.join(src[f] for f in groups.get(class_key(key, c) or '', []))
+        b += ''.join(method_bodies(text).get(c, '') for c in set(re.findall(r'(?<![\w.])(\w+)\s*\(', b)) - set(method_bodies(b)))
+        for v in re.findall(r'\b(\w+)\s*\.\s*setText\(', b):
+            if var.get(v, i) != i:
+                resrow.setdefault(var[v], i)
+            elif v in var:
+                chosen_by.add(i)
+    closers = closes_popup(key, text)
+    chosen = re.search(r'\bitemView\s*\.\s*setSelected\(', text) and re.search(r'setTextColor\w*\([^;]*white', text)
     banded = {var.get(v, v) for p, v in re.findall(r'\b(\w+)\s*=\s*\(\s*[\w.]*LayoutParams\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getLayoutParams\(', text)
               if re.search(r'\b%s\.height\s*=[^;]*WIDTH[^;]*\*\s*9\s*/\s*16' % p, text)}
     for l in layouts:
@@ -743,8 +835,10 @@ def credit(key, gfiles, text, layouts, name):
                 layout_sized[l].add(i)
             if i in banded:
                 layout_banded[l].add(i)
-            if i in bare:
+            if i in bare or i in clicked and i in texted and i in picked or i in chosen_by:
                 layout_bare[l].add(i)
+            if i in clicked and i in texted and i in picked or i in chosen_by:
+                layout_picked[l].add(i)
             if i in gone:
                 layout_gone[l].add(i)
             if i in boxes:
@@ -776,6 +870,13 @@ def credit(key, gfiles, text, layouts, name):
                 layout_lit[l][i] = MARK
             if i in lit and i in clicked:
                 layout_lit[l][i] = FILL
+        layout_card[l] = layout_card[l] or [i for i in card if i in layout_views[l]]
+        layout_code[l] |= {var[v] for v, a in re.findall(r'\b(\w+)\s*\.\s*setText\(([^;]*)\)', text)
+                           if var.get(v) in layout_views[l] and re.search(r'[cC]ountryCode\b', a)}
+        layout_resrow[l].update({v: i for v, i in resrow.items() if v in layout_views[l] and i in layout_views[l]})
+        layout_closer[l] |= {i for i in closers if i in layout_views[l]}
+        if chosen and l in wrap_root:
+            layout_chosen.add(l)
         if re.search(r'\bsetOnRefreshListener\(', text):
             layout_refreshed.add(l)
         if re.search(r'\bimplements\s+MZViewHolder\b', text):
@@ -894,13 +995,32 @@ for f in files:
     for m in re.finditer(r'String\.format\(\s*[\w.()]*getString\(\s*R\.string\.(\w+)\s*\)\s*,', t):
         fmt_args[m.group(1)] = max(fmt_args[m.group(1)], count_args(t, m.end()))
 
+# strings the code joins to a value (getString(R.string.price_colon) + price, count + getString(..), a builder's appends,
+# a countdown's suffix): a gap on the value's side, and a name's "colon" the colon it names ("Price: ")
+GS = r'[\w.()]*?getString\(\s*R\.string\.(\w+)\s*\)'
+joined_before, joined_after = set(), set()
+for t in src.values():
+    t = re.sub(r'//[^\n]*', '', t)
+    joined_before.update(n for n, c in re.findall(GS + r'\s*\+\s*(\S)', t) if c != '"')
+    joined_after.update(n for c, n in re.findall(r'(\S)\s*\+\s*' + GS, t) if c != '"')
+    joined_before.update(n for n, c in re.findall(r'append\(\s*' + GS + r'\s*\)\s*(?:;\s*\w+)?\s*\.\s*append\(\s*(\S)', t) if c != '"')
+    joined_after.update(n for a, n in re.findall(r'append\(((?:[^;()]|\([^;()]*\))*)\)\s*\.\s*append\(\s*' + GS, t) if not a.strip().startswith('"'))
+    joined_after.update(re.findall(r'Suffix\(\s*' + GS, t))
+    for v, a in re.findall(r'\b(\w+)\s*=\s*[\w.()]*?getString\(((?:[^;()]|\([^;()]*\))*)\)\s*;', t):   # (through a variable,
+        for n in re.findall(r'R\.string\.(\w+)\s*(?=[:)]|$)', a):     # countdownSuffix, addressColon)
+            if re.search(r'[^\s"+]\s*\+\s*(?:this\.)?%s\b' % v, t):
+                joined_after.add(n)
+            if re.search(r'(?<![\w.])%s\s*\+\s*[^\s"]' % v, t):
+                joined_before.add(n)
 by_part = defaultdict(lambda: defaultdict(list))
 for n, p in refs['string'].items():
     if want('string', n):
-        v = esc(words(n))
+        v = esc(words(re.sub(r'^\w+?_tab_(?=\w)', '', n)))   # (a tab's name, vip_card_shop_list_tab_news: its last words)
         k = fmt_args.get(n, 0)
         if k:
             v += ' ' + ' '.join('%%%d$s' % (j + 1) for j in range(k))
+        if n in joined_before | joined_after:   # (quoted: Android keeps the gap)
+            v = '"%s%s%s"' % (' ' if n in joined_after else '', re.sub(r'\s+colon\b', ':', v, flags=re.I), ' ' if n in joined_before else '')
         by_part[p]['strings'].append('    <string name="%s">%s</string>\n' % (n, v))
 
 PALETTE = ['#E53935', '#1E88E5', '#43A047', '#FB8C00', '#8E24AA', '#00897B', '#6D4C41', '#3949AB', '#C0CA33', '#D81B60']
@@ -1010,6 +1130,7 @@ PICTURE_ID = re.compile(r'(^|_)(iv|img|image|icon|pic|picture)$|[a-z](Img|Image|
 LISTS = re.compile(r'(RecyclerView|ListView|GridView)$')
 CONTROL = re.compile(r'(^|_)(ok|confirm|comfirm|cancel|cancle|save|commit|commetn|submit|summit|publish|next|add)(_|$)|code_(btn|button)$')   # a control that acts
 FINISH = re.compile(r'(^|_)(ok|confirm|comfirm|save|commit|commetn|submit|summit|publish|next)(_|$)')   # (the one that ends it, last)
+CANCEL = re.compile(r'(^|_)(cancel|cancle)(_|$)')
 BUTTON = re.compile(r'(^|_)(btn|button)(_|$)|[a-z]Btn$')   # (in a dialog, any of its buttons)
 def source_of(cls):
     """the text of an own or stand-in class's file"""
@@ -1068,6 +1189,11 @@ def label(i):
     if len(kept) < 2 < len(n.split('_')):   # (recruit_edit_input: "Recruit edit")
         kept = re.sub(r'_%s$' % kinds, '', re.sub(r'^%s_' % kinds, '', n, flags=re.I), flags=re.I).split('_')
     return words('_'.join(kept) if kept else i)
+@lru_cache(None)
+def unit_of(i):
+    m = re.match(r'([a-z]+)_unit$', i)
+    units = set(re.findall(r'\bget%s\(\)[^;\n]*?\+\s*"\s*([^"\s]+)\s*"' % m.group(1).capitalize(), all_java)) if m else set()
+    return units.pop() if len(units) == 1 else None
 def word(l, i):
     """what a view the code makes clickable and gives no text shows: the title of the screen it opens, or its id's words"""
     return '@string/' + layout_word[l][i] if layout_word[l].get(i) else esc(words(layout_asks[l][i]) if i in layout_asks[l] else label(i))
@@ -1119,16 +1245,21 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
                '%s    android:gravity="center_vertical"\n%s    android:orientation="horizontal">\n%s    <TextView\n' \
                '%s        android:layout_width="0dp"\n%s        android:layout_height="wrap_content"\n%s        android:layout_weight="1"\n' \
                '%s        android:text="%s" />\n%s%s</LinearLayout>\n' % ((indent,) * 10 + (esc(label(re.sub(r'^switch_', '', i))), view, indent))
-    if i in layout_bare[l] and is_text(simple) and not kids and not in_row and not beside and i not in layout_parent[l]:
+    if i in layout_bare[l] and is_text(simple) and not kids and not in_row and not beside and i not in layout_parent[l] and not (
+            i in layout_picked[l] and (l in wrap_root or l in dialog_layouts)):
         # a value no word explains: its id's words before it, with a gap
         view = render(l, i, cls, indent + '    ', kids, in_row=True).replace(
             'android:id="@+id/%s"' % i, 'android:id="@+id/%s"\n%s        android:layout_marginStart="8dp"' % (i, indent), 1)
+        if i in layout_picked[l]:   # (the row's room left to tap, its word a hint in it till a choice is written)
+            view = view.replace('android:text="', 'android:hint="').replace(
+                'android:layout_width="wrap_content"', 'android:layout_width="0dp"\n%s        android:layout_weight="1"\n%s        android:minHeight="48dp"' % (indent, indent), 1)
         return '%s<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n' \
                '%s    android:orientation="horizontal">\n%s    <TextView\n%s        android:layout_width="wrap_content"\n' \
                '%s        android:layout_height="wrap_content"\n%s        android:text="%s" />\n%s%s</LinearLayout>\n' % (
                    (indent,) * 8 + (esc(label(i)), view, indent))
     # a view the code makes clickable, or a box a user ticks, shows a word (the code's own text, once set, still wins)
-    worded = (i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')) and not (i in layout_bg[l] and not kids)
+    worded = (i in layout_click[l] or simple in ('CheckBox', 'RadioButton', 'Switch', 'SwitchCompat')) and not (
+        i in layout_bg[l] and not kids or i in layout_closer[l])
     if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
     # a clickable row with no text in it gets a word of its own
@@ -1149,6 +1280,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     nested = indent != '    '
     if in_refresh:   # the list a refresh layout pulls fills it
         h = 'match_parent'
+    elif i in layout_closer[l] and not kids:   # the area below a popup's list that closes it: the room the list leaves, dimmed
+        h, extra = '0dp', '\n%s    android:layout_weight="1"\n%s    android:background="#80000000"' % (indent, indent)
     elif simple == 'Toolbar':   # a bar's height (in a CollapsingToolbarLayout its filler view would take the screen)
         h = '48dp'
     elif simple == 'CollapsingToolbarLayout':   # the title it draws, in a bar's size, after the back control
@@ -1166,7 +1299,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     elif BANNERS.search(simple) or (re.search(r'View[Pp]ager$', simple) and (l in wrap_root or nested)):
         h = '180dp'   # a banner or pager in a layout that wraps its content: a height that shows its pages
     elif kids and not REFRESH.search(simple) and not STATUS.search(simple):
-        extra = '\n%s    android:orientation="horizontal"' % indent if simple == 'LinearLayout' else ''
+        extra = '\n%s    android:orientation="%s"' % (indent, 'vertical' if (l, i) in card_boxes else 'horizontal') if simple == 'LinearLayout' else ''
     elif WEIGHTED.search(simple) or kids:   # (a refresh layout holding its list)
         if l in wrap_root:
             h = 'wrap_content'
@@ -1189,7 +1322,11 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         w = h = '48dp'
     elif simple == 'Button' or simple.endswith('Button') and kind_of(cls) == 'Button':
         # a word on a button the code gives none (its own setText still wins)
-        extra = '\n%s    android:text="%s"' % (indent, esc(words(layout_asks[l].get(i) or re.sub(r'_(btn|button|bt)$', '', i))))
+        extra = '\n%s    android:text="%s"' % (indent, '@string/' + layout_word[l][i] if layout_word[l].get(i) and i.startswith('topbar_') else
+                                                 esc(words(layout_asks[l].get(i) or re.sub(r'_(btn|button|bt)$', '', i))))
+    elif is_text(simple) and not kids and i not in layout_texted[l] and unit_of(i):
+        # a unit the code never writes (discount_unit) reads the one it writes after that value elsewhere (getDiscount() .. + " 折")
+        extra = '\n%s    android:text="%s"' % (indent, esc(unit_of(i)))
     elif (worded or i in layout_kept[l] or i in layout_boxed[l] and i not in layout_texted[l] and not kids or re.search(
             r'(^|_)(no_?data|empty)(_|$)', i) and i not in layout_texted[l] and not kids) and is_text(simple):
         # (and an empty list's notice, no_data_rl, its id's words)
@@ -1234,7 +1371,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     inner = ''.join(render(l, k, layout_views[l][k], indent + '    ', [x for x, par in layout_parent[l].items() if par == k],
                            in_refresh=bool(REFRESH.search(simple)) and bool(LISTS.search(layout_views[l][k])) or bool(STATUS.search(simple)),
                            in_row=horizontal, fill=horizontal and k == fill_k,
-                           beside=row and n and kids[n - 1]) for n, k in enumerate(kids))
+                           beside=row and n and kids[n - 1]).replace('android:id="@+id/%s"' % k, 'android:id="@+id/%s"\n%s        android:layout_marginStart="4dp"' % (
+                               k, indent), 1 if n and i in branch_boxes else 0) for n, k in enumerate(kids))
     if row_word:   # (a gap between the row's value and its word)
         inner += '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"%s\n' \
                  '%s        android:text="%s" />\n' % (indent, indent, indent, (row and kids and '\n%s        android:layout_toEndOf="@id/%s"'
@@ -1301,8 +1439,10 @@ wrap_root -= WHOLE   # (a screen's content named as a row, business_item, is a s
 for ms in METHODS.values():
     WHOLE.update(l for n, _, body in ms if n in ('onCreateView', 'instantiateItem') for l in re.findall(INFLATE + r'[^;]*?\bR\.layout\.(\w+)', body))
 # units the code writes as a sign before the amount (currency.setText("- " + name))
-PREFIXED = {i for t in src.values() if re.search(r'setText\(\s*"-\s*"\s*\+', t) for v, i in re.findall(r'\b(\w+)\s*=\s*[^;=]*?findViewById\(\s*R\.id\.(\w+)\s*\)', t)
-            if re.search(r'\b%s\s*\.\s*setText\(\s*"-\s*"\s*\+' % v, t)}
+# (or with a gap after it, setText(amounts[0] + " "), or as the word before a split's ":", setText(payAmount[0]): before the amount)
+SIGNED = r'setText\(\s*"-\s*"\s*\+|setText\([^;"]*\+\s*" "\s*\)|setText\(\s*\w+\[0\]\s*\)'
+PREFIXED = {i for t in src.values() if re.search(SIGNED, t) for v, i in view_vars(t).items()
+            if re.search(r'\b%s\s*\.\s*(?:%s)' % (v, SIGNED), t)}
 shows = {}   # layout -> the one picture it is there to show
 PADDED = set(re.findall(r'\baddStatusBarPadding\(\s*\w+\s*,\s*R\.id\.(\w+)', all_java))   # a screen's bar under the status bar
 for l, ids in layout_views.items():
@@ -1346,6 +1486,17 @@ for l, ids in layout_views.items():
     if l in layout_refreshed and len(refreshers) == 1 and len(lists) == 1:
         layout_parent[l][lists[0]] = refreshers[0]
     free = lambda i: i not in layout_parent[l] and i not in layout_parent[l].values()
+    # the box the code wires as a row's or header's content (item_content_layout, head_layout) holds the picture and
+    # words the code fills one after another, where the box stood first
+    for b in [b for b in ids if re.search(r'(^|_)(content|head)_layout$', b) and b in layout_click[l] and b not in layout_texted[l] and free(b)][:1]:
+        kids = [i for i in layout_card[l] if free(i) and i not in layout_click[l] and i != b]
+        for i in kids:
+            layout_parent[l][i] = b
+        if kids:
+            card_boxes.add((l, b))
+            k = 0 if l in wrap_root else list(ids).index(min(kids, key=list(ids).index))   # (a row's first)
+            ids = layout_views[l] = OrderedDict([(i, c) for i, c in list(ids.items())[:k] if i != b] + [(b, ids[b])] + [
+                (i, c) for i, c in list(ids.items())[k:] if i != b])
     # a module's box (mainpager_news_LRlayout) holds its picture and name (mainpager_news, mainpager_news_text)
     for b, c in ids.items():
         m = re.match(r'(\w+?)_(?:LRlayout|layout|ll|rl|lay)$', b)
@@ -1400,6 +1551,11 @@ for l, ids in layout_views.items():
     same = lambda a, b: a == b or len(a) >= 6 and len(a) == len(b) and sum(x != y for x, y in zip(a, b)) == 1
     shares = lambda b, i: any(same(x, y) and (wc[x] <= 2 if x == y else wc[x] == wc[y] == 1)
                               for x in set(label(b).lower().split()) for y in set(label(i).lower().split()))
+    for i, b in layout_resrow[l].items():   # (the value a row's screen returns sits in that row: recruit_text_name)
+        if free(i) and b in taps and b not in layout_parent[l]:
+            layout_parent[l][i] = b
+            layout_boxed[l].add(i)
+            layout_texted[l].add(i)   # (written there, by the code that hears the choice: no word of its own)
     near = {i: [b for b in taps if b != i and (set(label(b).lower().split()) <= set(label(i).lower().split()) or (GROUPS.search(ids[b]) or re.search(r'(^|_)(ll|rl|lay|layout)(_|$)', b)) and shares(b, i))] for i in ids
             if i in layout_texted[l] and i not in taps and free(i) and i not in bar_row and not GROUPS.search(ids[i])}
     for i, bs in near.items():
@@ -1409,6 +1565,12 @@ for l, ids in layout_views.items():
     # a text whose id is another's and one word more (pay_format_amount_currency) sits beside that one: an amount and its unit
     pairs = {j: i for i in ids for j in ids if i.startswith(j + '_') and '_' not in i[len(j) + 1:] and free(i) and free(j)
              and ids[i] == ids[j] == 'android.widget.TextView' and j in layout_texted[l] and not is_line(i) and i not in bar_row and j not in bar_row}
+    # a phone's country code ("+853", what the code writes from a countryCode) sits before the phone field
+    for c in layout_code[l]:
+        f = next((i for i in ids if re.search(r'(phone|mobile)', i) and re.search(r'EditText$', ids[i]) and free(i)), None)
+        if f and free(c) and f not in pairs and c not in pairs and f not in pairs.values() and c not in pairs.values():
+            pairs[f] = c
+            PREFIXED.add(c)
     # views the code gives widths sit side by side as columns
     columns_row = [i for i in ids if i in layout_sized[l] and free(i)]
     columns_row = columns_row if len(columns_row) > 1 else []
@@ -1417,6 +1579,11 @@ for l, ids in layout_views.items():
         return free(i) and i not in layout_box[l] and (is_image(c.split('.')[-1].split('$')[-1]) or c == 'android.widget.TextView'
                and i not in layout_typed[l] and i not in layout_texted[l] and PICTURE_ID.search(i))
     top = [i for i in ids if i not in layout_parent[l] and i not in layout_after[l]] + [i for i in ids if i not in layout_parent[l] and i in layout_after[l]]
+    for a in list(top):   # a start row comes before its finish (end) row
+        b = re.sub(r'(^|_)(finish|end)(_|$)', r'\1start\3', a)
+        if b != a and b in top and top.index(b) > top.index(a):
+            top.remove(b)
+            top.insert(top.index(a), b)
     body = []
     n = 0
     bar_text = None
@@ -1462,11 +1629,17 @@ for l, ids in layout_views.items():
                                      or all(c.endswith(('.TextView', 'Button')) for c in ids.values()))
     sends = lambda v: l not in wrap_root and l not in dialog_layouts and re.match(
         r'\s*<\w*Button\s+android:id="@\+id/(btn_)?(summit|submit|save|commit|confirm)(_btn)?"', v) is not None or acting and (
-        vid(v) in layout_click[l] and bool(CONTROL.search(vid(v)) or l in dialog_layouts and BUTTON.search(vid(v))))
-    heads = lambda v: re.match(r'\s*<[\w.]*AppBarLayout\b', v) or whole and vid(v) == whole or acting and (
+        vid(v) in layout_click[l] and bool(CONTROL.search(vid(v)) or l in dialog_layouts and BUTTON.search(vid(v))
+                                           or layout_lit[l].get(vid(v)) == FILL))   # (or the button it enables: credit_apply_quest)
+    heads = lambda v: re.match(r'\s*<[\w.]*AppBarLayout\b', v) or vid(v) in (whole, holder) or acting and (
         v == bar_text or re.match(r'\s*<[\w.]*(Toolbar|CollapsingToolbarLayout)\b', v))
-    body.sort(key=lambda v: (not heads(v), not (acting and 'title' in vid(v).lower()), sends(v) and acting, bool(acting and FINISH.search(vid(v))),
-                             'android:layout_weight="1"' in v[:v.index('>')], sends(v)))
+    body.sort(key=lambda v: (not heads(v), not (acting and 'title' in vid(v).lower()), sends(v) and acting, bool(acting and FINISH.search(vid(v)) and not CANCEL.search(vid(v))),
+                             bool(acting and sends(v) and CANCEL.search(vid(v))),   # (a dialog's choices before its Cancel, its OK after it)
+                             # (a row's controls, its words' links, after its words: use_rule_txt, use_card_txt)
+                             bool(l in wrap_root and vid(v) in layout_click[l] and re.match(r'\s*<TextView\b', v) and 'android:text="@string/' in v[:v.index('>')]),
+                             # (and a screen's publish control after the list whose rows hold its fields)
+                             bool(l not in wrap_root and re.match(r'publish_', vid(v)) and vid(v) in layout_click[l]),
+                             'android:layout_weight="1"' in v[:v.index('>')], sends(v), vid(v) in layout_closer[l]))
     # where more than one would fill a screen that does not scroll, a list that grows with its rows (a RecyclerView)
     # wraps them: the last fills the room
     weighted = [k for k, v in enumerate(body) if 'android:layout_weight="1"' in v[:v.index('>')]]
@@ -1492,14 +1665,19 @@ for l, ids in layout_views.items():
           '<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"%s%s\n    android:layout_width="match_parent"\n'
           '    android:layout_height="%s"\n    android:orientation="vertical">\n%s</LinearLayout>\n' % (GEN_MARK,
           '\n    xmlns:app="http://schemas.android.com/apk/res-auto"' if ' app:' in ''.join(body) else '',
-          '\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '',
+          ('\n    android:id="@+id/%s"' % layout_root_id[l] if l in layout_root_id else '') + (
+              '\n    android:background="@drawable/%s"' % CHOSEN if l in layout_chosen else ''),
           'wrap_content' if (l in wrap_root or l in dialog_layouts) and l not in shows else 'match_parent',
           ''.join(body) if l in wrap_root or l in dialog_layouts else scrolled(''.join(body))))
+EMPTY_NOTICES = set(re.findall(r'\bsetEmptyView\(\s*R\.layout\.(\w+)', all_java))
 for n in refs['layout']:
-    if want('layout', n) and n not in layout_views:
+    if want('layout', n) and n not in layout_views:   # (an empty list's notice shows its id's words)
         write(RES + '/layout/%s.xml' % n,
               '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"\n'
-              '    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n    android:orientation="vertical" />\n' % GEN_MARK)
+              '    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n    android:orientation="vertical"%s' % (GEN_MARK, (
+                  '>\n    <TextView\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n'
+                  '        android:gravity="center"\n        android:padding="16dp"\n        android:text="%s" />\n</LinearLayout>\n' % esc(label(n)))
+                  if n in EMPTY_NOTICES else ' />\n'))
 
 # ---------- drawables: one small solid shape each ----------
 def png(path, rgb, size=24):
@@ -1516,6 +1694,12 @@ if any(FILL in d.values() for d in layout_lit.values()) and want('drawable', FIL
           '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
           '    <item android:state_enabled="false"><color android:color="#E0E0E0" /></item>\n'
           '    <item android:drawable="@android:color/holo_red_dark" />\n</selector>\n' % GEN_MARK)
+if layout_chosen and want('drawable', CHOSEN):   # (a tile the code disables keeps no colour: its grey words read)
+    write(RES + '/drawable/%s.xml' % CHOSEN, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a tile, the theme colour once chosen -->\n'
+          '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+          '    <item android:state_enabled="false" android:drawable="@android:color/transparent" />\n'
+          '    <item android:state_selected="true" android:drawable="@android:color/holo_red_dark" />\n'
+          '    <item android:drawable="@android:color/transparent" />\n</selector>\n' % GEN_MARK)
 if (any(layout_mark.values()) or any(MARK in d.values() for d in layout_lit.values())) and want('drawable', MARK):
     write(RES + '/drawable/%s.xml' % MARK, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: a mark, green when chosen -->\n'
           '<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
@@ -1548,15 +1732,23 @@ def picture_color(t, n):
     return c
 # the pictures the code shows on different controls of one screen (share and collect) differ in colour
 recolour = {}
+controls = []   # [(control -> the pictures it shows, in order)] of each class and of each hand-written layout (its ids' pictures)
 for t in src.values():
     got = defaultdict(set)
     for v, arg in re.findall(r'\b(\w+)\s*\.\s*setImageResource\(([^;]*)\)\s*;', t):
         got[v].update(re.findall(r'R\.drawable\.(\w+)', arg))
-    if len(got) < 2:
-        continue
-    var, (clicked, _) = view_vars(t), clicks_and_texts(t)
+    if len(got) >= 2:
+        var, (clicked, _) = view_vars(t), clicks_and_texts(t)
+        controls.append([(v, got[v]) for v in sorted((v for v in got if var.get(v) in clicked), key=t.index)])
+for fp in sorted(glob.glob(RES + '/layout/*.xml')):
+    t = open(fp, encoding='utf-8', errors='replace').read()
+    if GEN_MARK not in t[:300]:
+        controls.append([(i, {d}) for i, d in re.findall(r'<[\w.]+\s[^>]*?android:id="@\+id/(\w+)"[^>]*?android:src="@drawable/(\w+)"', t)
+                         if want('drawable', d) and d in refs['drawable'] and not re.search(STATE, d)])   # (a state's keeps its colour)
+for got in controls:
     used = {}   # colour -> the control showing it
-    for v in sorted((v for v in got if var.get(v) in clicked), key=t.index):
+    got = OrderedDict(got)
+    for v in got:
         for d in sorted(got[v]):
             c = recolour.get(d) or picture_color('drawable', d)
             if used.get(c, v) != v and d not in recolour:

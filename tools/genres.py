@@ -884,6 +884,8 @@ def credit(key, gfiles, text, layouts, name):
         for c, par in nests.items():
             if c in layout_views[l] and par in layout_views[l]:
                 layout_parent[l][c] = par
+        for c in [c for c in layout_parent[l] if c.endswith('_unit') and layout_parent[l].get(c[:-5]) == layout_parent[l][c]]:
+            layout_parent[l][c] = layout_parent[l].pop(c)   # (a unit after its value, as the code writes it: 9折)
 
 for key, gfiles in groups.items():
     name = os.path.basename(key)

@@ -137,7 +137,7 @@ public class CardJobsTest extends AppTestBase {
         see(root(next(wallet, VIPDetailNewActivity.class)), "全店95折");
     }
 
-    /** Job 61: Me ▸ Coupons shows my shopping coupons. */
+    /** Job 61: Me ▸ Coupons shows my shopping coupons (a 9折 coupon reads 9 then 折). */
     @Test
     public void myCouponsShown() {
         logInAsDemoUser();
@@ -145,7 +145,12 @@ public class CardJobsTest extends AppTestBase {
         click(main, R.id.main_personal_layout);
         drawn(main.findViewById(R.id.text_coupons));
         click(main, R.id.text_coupons);
-        see(root(next(main, VIPCouponActivity.class)), "滿100減10");
+        View coupons = root(next(main, VIPCouponActivity.class));
+        see(coupons, "滿100減10");
+        int[] nine = new int[2], unit = new int[2];
+        find(coupons, "9").getLocationOnScreen(nine);
+        find(coupons, "折").getLocationOnScreen(unit);
+        assertTrue("the discount reads 9折", nine[0] < unit[0]);
     }
 
     /**

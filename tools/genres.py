@@ -777,10 +777,11 @@ def credit(key, gfiles, text, layouts, name):
     # text the code colours white sits on the one view it gives a background (a coupon's coloured face), with the box it is in
     backed = set(re.findall(r'\.setBackground(?:Res|Resource)\(\s*R\.id\.(\w+)\s*,', text))
     if len(backed) == 1:
-        for i in sorted(set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed):
+        white = sorted(set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed)
+        for i in white:
             if i in nests and nests[i] not in backed:
                 nests.setdefault(nests[i], next(iter(backed)))
-        for i in sorted(set(re.findall(r'\.setTextColor\(\s*R\.id\.(\w+)\s*,[^;]*?R\.color\.\w*white', text)) - backed):
+        for i in white:
             nests.setdefault(i, next(iter(backed)))
     sized = {var.get(v, v) for v in re.findall(r'\b(\w+)\.getLayoutParams\(\)\.width\s*=', text)}
     sized |= set(re.findall(r'R\.id\.(\w+)\s*\)\s*\.getLayoutParams\(\)\.width\s*=', text))
@@ -798,19 +799,21 @@ def credit(key, gfiles, text, layouts, name):
     # (or the listener it hands the popup or dialog it opens sets: new ProfessionPopup(.., new VipCardClickListener(), ..),
     # setListener(new ApplyRefundReasonSelectCallback(this)))
     chosen_by = set()   # (and the ids that listener writes where they were tapped: input_birthday)
+    bodies = method_bodies(text)
+    called = lambda b: ''.join(bodies.get(c, '') for c in set(re.findall(r'(?<![\w.])(\w+)\s*\(', b)) - set(method_bodies(b)))   # (the class's methods b calls)
     for i in sorted(clicked):
         block = click_block(text, i) or ''
         if not block:
             m = re.search(r'@OnClick\(\s*R\.id\.%s\s*\)[^{;]*\{' % i, text)
             block = body_at(text, m.start()) if m else ''
-            block += ''.join(method_bodies(text).get(c, '') for c in set(re.findall(r'(?<![\w.])(\w+)\s*\(', block)) - set(method_bodies(block)))
+            block += called(block)
         m = re.search(r'startActivityForResult\([^;]*,\s*([\w.]+)\s*\)\s*;', block)
         r = m and re.search(r'\brequestCode\s*==\s*%s\b[^{;]*\{' % re.escape(m.group(1)), text)
         b = body_at(text, r.start()) if r else ''
         for c in re.findall(r'\bnew\s+(\w+(?:Listener|Callback))\s*\(', block):
             r = re.search(r'\bclass\s+%s\b' % c, text)
             b += body_at(text, r.start()) if r else '\n'.join(src[f] for f in groups.get(class_key(key, c) or '', []))
-        b += ''.join(method_bodies(text).get(c, '') for c in set(re.findall(r'(?<![\w.])(\w+)\s*\(', b)) - set(method_bodies(b)))
+        b += called(b)
         for v in re.findall(r'\b(\w+)\s*\.\s*setText\(', b):
             if var.get(v, i) != i:
                 resrow.setdefault(var[v], i)
@@ -835,9 +838,10 @@ def credit(key, gfiles, text, layouts, name):
                 layout_sized[l].add(i)
             if i in banded:
                 layout_banded[l].add(i)
-            if i in bare or i in clicked and i in texted and i in picked or i in chosen_by:
+            pick = i in clicked and i in texted and i in picked or i in chosen_by
+            if i in bare or pick:
                 layout_bare[l].add(i)
-            if i in clicked and i in texted and i in picked or i in chosen_by:
+            if pick:
                 layout_picked[l].add(i)
             if i in gone:
                 layout_gone[l].add(i)

@@ -810,6 +810,10 @@ def credit(key, gfiles, text, layouts, name):
         m = re.search(r'startActivityForResult\([^;]*,\s*([\w.]+)\s*\)\s*;', block)
         r = m and re.search(r'\brequestCode\s*==\s*%s\b[^{;]*\{' % re.escape(m.group(1)), text)
         b = body_at(text, r.start()) if r else ''
+        # (or its case in a switch on the request code: case REQUEST_COUNTRY: .. break;)
+        r = m and not r and re.search(r'\bswitch\s*\(\s*requestCode\s*\)', text) and re.search(
+            r'\bcase\s+%s\s*:((?:(?!\bcase\s|\bbreak\s*;|\bdefault\s*:).)*)' % re.escape(m.group(1)), text, re.S)
+        b += r.group(1) if r else ''
         for c in re.findall(r'\bnew\s+(\w+(?:Listener|Callback))\s*\(', block):
             r = re.search(r'\bclass\s+%s\b' % c, text)
             b += body_at(text, r.start()) if r else '\n'.join(src[f] for f in groups.get(class_key(key, c) or '', []))
@@ -1268,8 +1272,10 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         i in layout_bg[l] and not kids or i in layout_closer[l])
     if kids and not GROUPS.search(simple) and simple not in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'Toolbar') and not STATUS.search(simple):
         cls, simple = 'android.widget.LinearLayout', 'LinearLayout'
+    # an empty list's notice (no_data_rl, no_comment_rl) shows its id's words, a box in a text of its own
+    notice = re.search(r'(^|_)(no_?(data|comments?)|empty)(_|$)', i) and i not in layout_texted[l] and not kids
     # a clickable row with no text in it gets a word of its own
-    row_word = worded and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
+    row_word = (worded or notice) and i not in layout_texted[l] and simple in ('LinearLayout', 'RelativeLayout') and not any(
         is_text(layout_views[l][k].split('.')[-1].split('$')[-1]) and k not in layout_boxed[l] or is_image(layout_views[l][k].split('.')[-1].split('$')[-1])
         or k in layout_click[l] for k in kids if not (k in layout_barpic[l] and re.search(r'(^|_)back(_|$)', i)))   # (a control in it
     # shows its own word; a back box keeps its word beside its picture)
@@ -1333,8 +1339,7 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
     elif is_text(simple) and not kids and i not in layout_texted[l] and unit_of(i):
         # a unit the code never writes (discount_unit) reads the one it writes after that value elsewhere (getDiscount() .. + " 折")
         extra = '\n%s    android:text="%s"' % (indent, esc(unit_of(i)))
-    elif (worded or i in layout_kept[l] or i in layout_boxed[l] and i not in layout_texted[l] and not kids or re.search(
-            r'(^|_)(no_?data|empty)(_|$)', i) and i not in layout_texted[l] and not kids) and is_text(simple):
+    elif (worded or i in layout_kept[l] or i in layout_boxed[l] and i not in layout_texted[l] and not kids or notice) and is_text(simple):
         # (and an empty list's notice, no_data_rl, its id's words)
         # (a text in its box that the code never writes shows its id's words)
         extra = '\n%s    android:text="%s"' % (indent, word(l, i)) + back_gap(i, indent)
@@ -1342,6 +1347,8 @@ def render(l, i, cls, indent, kids, in_refresh=False, beside=None, boxed=False, 
         extra = '\n%s    app:sLeftTextString="%s"' % (indent, word(l, i))
     if row_word and simple == 'LinearLayout':
         extra += '\n%s    android:orientation="horizontal"' % indent if 'orientation' not in extra else ''
+    if layout_closer[l] and not nested and i not in layout_closer[l]:   # a popup's list lies on the screens' plain background
+        extra += '\n%s    android:background="?android:attr/windowBackground"' % indent
     if simple == 'GridView':   # the code sets no column count: a few columns, not the one of the default
         extra += '\n%s    android:numColumns="3"' % indent
     if i in layout_gone[l]:
@@ -1562,7 +1569,7 @@ for l, ids in layout_views.items():
             layout_parent[l][i] = b
             layout_boxed[l].add(i)
             layout_texted[l].add(i)   # (written there, by the code that hears the choice: no word of its own)
-    near = {i: [b for b in taps if b != i and (set(label(b).lower().split()) <= set(label(i).lower().split()) or (GROUPS.search(ids[b]) or re.search(r'(^|_)(ll|rl|lay|layout)(_|$)', b)) and shares(b, i))] for i in ids
+    near = {i: [b for b in taps if b != i and b not in layout_parent[l].values() and (set(label(b).lower().split()) <= set(label(i).lower().split()) or (GROUPS.search(ids[b]) or re.search(r'(^|_)(ll|rl|lay|layout)(_|$)', b)) and shares(b, i))] for i in ids
             if i in layout_texted[l] and i not in taps and free(i) and i not in bar_row and not GROUPS.search(ids[i])}
     for i, bs in near.items():
         if len(bs) == 1 and [b for v in near.values() for b in v].count(bs[0]) == 1:
@@ -1572,14 +1579,22 @@ for l, ids in layout_views.items():
     pairs = {j: i for i in ids for j in ids if i.startswith(j + '_') and '_' not in i[len(j) + 1:] and free(i) and free(j)
              and ids[i] == ids[j] == 'android.widget.TextView' and j in layout_texted[l] and not is_line(i) and i not in bar_row and j not in bar_row}
     # a phone's country code ("+853", what the code writes from a countryCode) sits before the phone field
+    # (with the row that changes it where it sits in one: area_code_layout; or a phone the code writes, recruit_text_phone)
     for c in layout_code[l]:
-        f = next((i for i in ids if re.search(r'(phone|mobile)', i) and re.search(r'EditText$', ids[i]) and free(i)), None)
-        if f and free(c) and f not in pairs and c not in pairs and f not in pairs.values() and c not in pairs.values():
+        f = next((i for i in ids if re.search(r'(phone|mobile)', i) and (re.search(r'EditText$', ids[i]) or i in layout_bare[l])
+                  and free(i) and i not in layout_code[l]), None)
+        c = layout_parent[l][c] if layout_parent[l].get(c) in taps and layout_parent[l][c] not in layout_parent[l] else c if free(c) else None
+        if f and c and f not in pairs and c not in pairs and f not in pairs.values() and c not in pairs.values():
             pairs[f] = c
             PREFIXED.add(c)
     # views the code gives widths sit side by side as columns
     columns_row = [i for i in ids if i in layout_sized[l] and free(i)]
     columns_row = columns_row if len(columns_row) > 1 else []
+    # a count's minus and plus controls stand with it, minus, count, plus (shopping_button_subtract, shopping_textview_num, shopping_button_add)
+    stepper = next(([s, k, a] for s in ids if re.search(r'_(subtract|minus)$', s) for a in ids if a in (
+        re.sub(r'(subtract|minus)$', 'add', s), re.sub(r'(subtract|minus)$', 'plus', s)) for k in ids if re.search(r'_(num|number|count)$', k)
+        and k.split('_')[0] == s.split('_')[0] and {s, a} <= layout_click[l] and all(
+            free(x) and x not in pairs and x not in pairs.values() and x not in columns_row for x in (s, k, a))), [])
     def pictured(i):
         c = ids[i]
         return free(i) and i not in layout_box[l] and (is_image(c.split('.')[-1].split('$')[-1]) or c == 'android.widget.TextView'
@@ -1603,6 +1618,10 @@ for l, ids in layout_views.items():
             r = [pairs[i], i] if pairs[i] in PREFIXED else [i, pairs[i]]
             body.append(row(l, r, '    ').replace('android:id="@+id/%s"' % r[1], 'android:id="@+id/%s"\n            android:layout_marginStart="4dp"' % r[1])
                         if pairs[i] in PREFIXED else row(l, r, '    '))
+            if i in layout_bare[l] and pairs[i] in PREFIXED and not re.search(r'EditText$', ids[i]):   # (a phone the code writes: its
+                body[-1] = body[-1].replace('>\n', '>\n        <TextView\n            android:layout_width="wrap_content"\n'   # words first)
+                                            '            android:layout_height="wrap_content"\n            android:layout_marginEnd="8dp"\n'
+                                            '            android:text="%s" />\n' % esc(label(i)), 1)
         elif None not in cam and i in cam:
             if i == cam[0]:
                 body.append('    <FrameLayout\n        android:layout_width="match_parent"\n        android:layout_height="0dp"\n'
@@ -1615,6 +1634,9 @@ for l, ids in layout_views.items():
         elif i in columns_row:
             if i == columns_row[0]:
                 body.append(row(l, columns_row, '    ', columns_row))
+        elif i in stepper:
+            if i == stepper[1]:   # (where the count stands)
+                body.append(row(l, stepper, '    ', stepper))
         else:
             run = 1
             while l in wrap_root and pictured(i) and n + run < len(top) and pictured(top[n + run]):

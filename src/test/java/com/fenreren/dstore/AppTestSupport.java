@@ -495,7 +495,11 @@ public final class AppTestSupport {
         return t != null && readable(t);
     }
 
-    /** The text's colour stands out from the colour behind its middle (a contrast of 2:1 or more: grey #999 on white reads, #E0E0E0 does not), where something opaque lies behind it. */
+    /**
+     * The text's colour stands out from the colour behind its middle (a contrast of 2:1 or more: grey #999 on white reads,
+     * #E0E0E0 does not), where something opaque lies behind it; else it reads on its window's own background (an activity's,
+     * a dialog's), and where its window has none (a popup with no background) the window beneath shows through: it does not read.
+     */
     private static boolean readable(TextView t) {
         int fg = t.getText().length() > 0 ? t.getCurrentTextColor() : t.getCurrentHintTextColor();
         int[] at = new int[2];
@@ -517,7 +521,8 @@ public final class AppTestSupport {
                 }
             }
         }
-        return true;
+        android.graphics.drawable.Drawable window = t.getRootView().getBackground();
+        return window != null && window.getOpacity() != android.graphics.PixelFormat.TRANSPARENT;
     }
 
     private static double luminance(int color) {

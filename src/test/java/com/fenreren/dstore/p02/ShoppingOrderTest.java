@@ -184,6 +184,10 @@ public class ShoppingOrderTest extends AppTestBase {
         android.app.Dialog confirm = dialog();
         tapView(find(confirm.getWindow().getDecorView(), owner.getString(R.string.ok)));
         assertTrue("cart not emptied", waitFor(() -> Shop.cartCount() == 0, 15000));
+        ShoppingMainActivity mall = Shop.openMall();   // the cart opened again says it is empty
+        click(mall, R.id.shopping_main_buy);
+        ShoppingCartActivity empty = follow(mall, ShoppingCartActivity.class);
+        assertTrue("the empty cart says nothing", waitFor(() -> reads(root(empty), "No data"), 15000));
     }
 
     /** Pay with nothing checked: the cart asks to choose goods and opens no checkout. */

@@ -39,6 +39,7 @@ import com.fenreren.dstore.ui.system.SelectePayWayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** P04 cards: the Cards tab, the VIP wallet behind the gesture check, applying for and recharging a card. */
@@ -151,6 +152,9 @@ public class CardJobsTest extends AppTestBase {
         find(coupons, "9").getLocationOnScreen(nine);
         find(coupons, "折").getLocationOnScreen(unit);
         assertTrue("the discount reads 9折", nine[0] < unit[0]);
+        tapView(coupons.findViewById(R.id.ll_order));   // the order-type popup drops over the coupon list
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue("the order types don't read over the list", waitFor(() -> reads(types, "已使用"), 5000));
     }
 
     /**

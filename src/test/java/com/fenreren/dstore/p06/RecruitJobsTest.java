@@ -87,6 +87,8 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(R6.shown(result), waitText(result, "測試工程師"));
         assertTrue(R6.shown(result), texts(root(result)).contains("Android 工程師"));
         assertTrue(R6.shown(result), !texts(root(result)).contains("前台接待"));
+        click(result, R.id.ll_order);   // the order-type popup drops over the results
+        assertTrue("the order types don't read over the results", reads(R6.popup(), "按薪資排序"));
     }
 
     /**

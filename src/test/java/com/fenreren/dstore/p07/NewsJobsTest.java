@@ -108,17 +108,17 @@ public class NewsJobsTest extends AppTestBase {
                 java.lang.reflect.Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[] {receiver}, (p, m, a) -> null));
     }
 
-    /** Job 90: a logged-in user comments through the dialog; the comment page then lists it from the server. */
+    /** Job 90: a logged-in user comments through the dialog on an article with none (the comment page says so); the page then lists it from the server. */
     @Test
     public void postedCommentIsListed() {
         logInAsDemoUser();
-        NewsInfoActivity info = openArticle();
+        NewsInfoActivity info = openArticle("今屆美食節設過百攤位。");
         WebView web = (WebView) info.findViewById(R.id.news_webview);
         assertTrue(waitFor(() -> shadowOf(web).getWebViewClient() != null, 10000));   // the article's address came
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());   // the web engine finishes the page: the comments entry shows
         click(info, R.id.check_comment_layout);
         NewsCommentActivity comments = follow(info, NewsCommentActivity.class);
-        assertTrue(waitText(comments, "希望延長到晚上。"));
+        assertTrue("no notice of no comments", waitFor(() -> reads(root(comments), "No comment"), 15000));
         click(comments, R.id.edit_comment);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CommentDialog);
@@ -207,9 +207,13 @@ public class NewsJobsTest extends AppTestBase {
 
     /** News ▸ the first local article (the one with comments), opened from its row. */
     private static NewsInfoActivity openArticle() {
+        return openArticle("周末行人專區延長至晚上十時。");
+    }
+
+    private static NewsInfoActivity openArticle(String article) {
         NewsMainActivity news = Ui.openModule("新聞", NewsMainActivity.class);
-        assertTrue(waitText(news, "周末行人專區延長至晚上十時。"));
-        tap(news, "周末行人專區延長至晚上十時。");
+        assertTrue(waitText(news, article));
+        tap(news, article);
         return follow(news, NewsInfoActivity.class);
     }
 

@@ -54,6 +54,7 @@ import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 105-111: the chat connection, chatting with a seller, sessions, photos, login conflict, wrong password. */
 public class ChatJobsTest extends AppTestBase {
@@ -158,8 +159,9 @@ public class ChatJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 106, goods page: chatting about a goods sends the seller its card once; opening the chat again sends no second card. */
+    /** Job 106, goods page: chatting about a goods sends the seller its card once, its price shown whole (its words measured as on a device); opening the chat again sends no second card. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatFromGoodsSendsGoodsCardOnce() throws Exception {
         logInWithChat();
         Seller seller = new Seller("10001", 1);
@@ -173,6 +175,8 @@ public class ChatJobsTest extends AppTestBase {
                 click(page, R.id.shopping_info_am);
                 MessageActivity chat = open(started(page, MessageActivity.class), MessageActivity.class);
                 assertTrue("card not shown", waitFor(() -> shows(chat, "杏仁餅禮盒"), 5000));
+                TextView price = find(root(chat), "68.0");   // the card's price shows whole, beside its word
+                assertTrue("the card's price doesn't show", reads(root(chat), "68.0") && price.getWidth() >= price.getPaint().measureText("68.0"));
             }
             waitFor(() -> false, 1000);
             assertEquals(1, seller.received.size());

@@ -111,10 +111,9 @@ final class ActivityMethods {
         });
         Server.on("ActivityManage_ActivityComments_GetListByPage", r -> {
             List<Map<String, Object>> cs = newestFirst(where("activityComments", "ActivityID", r.s("ActivityID")), "CommentID");
-            long size = Math.max(1, r.i("PageSize", 10));
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : r.page(cs)) out.add(comment(c, r.s("UserNeiMa")));
-            return ok(o("PageTotal", (cs.size() + size - 1) / size, "CommentInfo", out));
+            return ok(o("PageTotal", cs.size(), "CommentInfo", out));
         });
         Server.on("ActivityManage_ActivityComments_Insert", r -> {
             if (find("activities", "ActivityID", r.s("ActivityID")) == null || r.user() == null) return fail(0, "活動不存在", "");

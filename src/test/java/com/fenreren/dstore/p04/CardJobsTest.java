@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
@@ -153,8 +155,12 @@ public class CardJobsTest extends AppTestBase {
         find(coupons, "折").getLocationOnScreen(unit);
         assertTrue("the discount reads 9折", nine[0] < unit[0]);
         tapView(coupons.findViewById(R.id.ll_order));   // the order-type popup drops over the coupon list
-        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View types = popup.getContentView();
         assertTrue("the order types don't read over the list", waitFor(() -> reads(types, "已使用"), 5000));
+        tap(types, "已失效");
+        assertTrue(waitFor(() -> !popup.isShowing(), 5000));
+        assertEquals("the label reads the picked order type", "已失效", ((TextView) coupons.findViewById(R.id.tv_order_type)).getText().toString());
     }
 
     /**

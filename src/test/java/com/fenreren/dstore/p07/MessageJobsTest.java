@@ -2,6 +2,7 @@ package com.fenreren.dstore.p07;
 
 import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,7 @@ public class MessageJobsTest extends AppTestBase {
     public void invitationRecordsListed() {
         MessageIndexActivity records = open("邀請記錄", MessageIndexActivity.class);
         assertTrue(texts(root(records)).toString(), waitText(records, "成功邀請 138****8000，獎勵 10 元"));
+        assertFalse(texts(root(records)).toString(), shows(records, "No data"));
         tap(records, "成功邀請 138****8000，獎勵 10 元");
         started(records, PersonalPromoteDetailActivity.class);
     }

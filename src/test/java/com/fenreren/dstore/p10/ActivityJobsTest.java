@@ -122,7 +122,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> comments("1").contains("\"AgreeCount\":0,\"IsPraise\":0"), 15000));
     }
 
-    /** Job 130: topics ▸ write: a comment shorter than 15 characters is refused, a longer one is posted with two pictures, shown loaded. */
+    /** Job 130: topics ▸ write: a comment shorter than 15 characters is refused, a longer one is posted with two pictures, shown loaded and counted. */
     @Test
     public void postActivityComment() throws Exception {
         logInAsDemoUser();
@@ -142,6 +142,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertEquals(comments("1"), 2, P10.pictures(comments("1"), "PicturePath", "ActivityCommentPictureUpload"));
         ActivityDetailActivity again = openTopics("澳門美食節");
         assertTrue(waitText(again, text));
+        assertTrue("the header counts the two comments listed", shows(again, again.getString(R.string.act_comment_num, "2")));
         android.view.View pictures = row(find(root(again), text)).findViewById(R.id.pic_layout);
         assertEquals(android.view.View.VISIBLE, pictures.getVisibility());
         assertTrue(waitFor(() -> loadedPictures(pictures) == 2, 15000));

@@ -26,7 +26,7 @@ class CouponTypeClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
         // currentIndex must be set first, because the label and the order type below both read it.
         activity.currentIndex = position;
         adapter.notifyDataSetChanged();
-        activity.pendingIndex = 1;
+        activity.pendingIndex = position;
         if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
             activity.dismissPopup();
         }

@@ -48,7 +48,7 @@ public class DisplayHelper {
 
     public int pxToDp(int pxValue) {
         float scale = getDensity(this.context);
-        return (int) ((pxValue - 0.5) / scale);
+        return (int) (pxValue / scale + 0.5);
     }
 
     public int dpToPx(int dpValue) {

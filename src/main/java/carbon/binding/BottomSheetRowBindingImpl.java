@@ -101,7 +101,7 @@ public class BottomSheetRowBindingImpl extends carbon.binding.BottomSheetRowBind
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        MenuEntry Data = this.data;
+        MenuEntry Data = null;
         CharSequence DataTitle = null;
 
         // The flags are copied and cleared together, so a setData during binding triggers another
@@ -109,6 +109,7 @@ public class BottomSheetRowBindingImpl extends carbon.binding.BottomSheetRowBind
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
+            Data = this.data;
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // With null data the title stays null, which clears the text.

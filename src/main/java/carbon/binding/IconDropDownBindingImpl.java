@@ -132,8 +132,8 @@ public class IconDropDownBindingImpl extends IconDropDownBinding  {
                     dataIcon = data.getIcon();
                 }
             // String.valueOf on a null value gives the text "null". With no data or no value, the
-            // drop-down shows "null", not an empty string.
-            stringValueOfDataValue = String.valueOf(dataValue);
+            // text stays null, so the drop-down shows an empty field.
+            stringValueOfDataValue = dataValue != null ? String.valueOf(dataValue) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -102,7 +102,7 @@ public class RowHeaderBindingImpl extends carbon.binding.RowHeaderBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        carbon.model.TextItem Data = this.data;
+        carbon.model.TextItem Data = null;
         String DataText = null;
 
         // The flags are taken and cleared together, so a concurrent setData is kept for the next
@@ -111,6 +111,7 @@ public class RowHeaderBindingImpl extends carbon.binding.RowHeaderBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+        Data = this.data;
         if ((dirtyFlags & 0x3L) != 0) {
                 // With null data DataText stays null, which clears the text.
                 if((Data) != null) {

@@ -120,8 +120,8 @@ public class BrandStoreGoodsAdapter extends BaseAdapter
 			
 		}
 
-		// setFlags replaces the paint's whole flag set with strike-through alone.
-		holder.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strike-through is added to the paint's existing flags.
+		holder.marketPrice.setPaintFlags(holder.marketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 		holder.storeName.setText(item.getStore_name());
 

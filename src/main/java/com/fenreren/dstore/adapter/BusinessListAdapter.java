@@ -177,7 +177,7 @@ public class BusinessListAdapter extends ArrayAdapter<SellerInfoList>
 		public void onClick(View v)
 		{
 			// 判断该商户是否支持定位
-			String[] position_str = position.split(",");
+			String[] position_str = TextUtils.isEmpty(position) ? null : position.split(",");
 			// The position needs at least two comma-separated parts. Otherwise a toast says the
 			// seller has no location.
 			if (TextHelper.isEmpty(position) || position_str.length <= 1)

@@ -373,8 +373,8 @@ public class CartAdapter extends BaseAdapter {
 			if ((actionId == 6)) {	
 				int quantity;
 				text = editText.getText().toString();
-				// Only the exact strings "" and "0" become 1. Any other text goes to
-				// Integer.valueOf as typed.
+				// "" and "0" become 1. Below, a count under 1 also becomes 1, and a number too
+				// large for an int keeps the old count.
 				if (("").equalsIgnoreCase(text) || ("0").equalsIgnoreCase(text)) {
 					text = "1";
 				}
@@ -385,7 +385,15 @@ public class CartAdapter extends BaseAdapter {
 					imm.hideSoftInputFromWindow(v.getApplicationWindowToken(),
 							0);
 				}
-				quantity = Integer.valueOf(text);
+				try {
+					quantity = Integer.valueOf(text);
+				} catch (NumberFormatException e) {
+					quantity = item.getCart_goods_number();
+				}
+				if (quantity < 1) {
+					quantity = 1;
+				}
+				text = String.valueOf(quantity);
 				item.setCart_goods_number(quantity);
 				CartAdapter.this.notifyDataSetChanged();
 				//编辑商品数量

@@ -81,6 +81,7 @@ public class CreditNumberAdapter extends ArrayAdapter<CreditNumberInfo>{
                 holder.noteText.setText("(包含"+CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(numberInfo.getDeposit())))+"圓預存話費)");
             }else{//无预存话费
                 holder.contentText.setText("免費申請");
+                holder.noteText.setText("");
             }
         }else if(viewType==TYPE_ITEM||!groupMode){//信用号码中这种样式
             ItemViewHolder mOrderHolder=null;

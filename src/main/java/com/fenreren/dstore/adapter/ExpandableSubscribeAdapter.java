@@ -98,11 +98,11 @@ public class ExpandableSubscribeAdapter implements ExpandableListAdapter {
     }
 
     public long getCombinedChildId(long groupId, long childId) {
-        return 0;
+        return 0x8000000000000000L | ((groupId & 0x7FFFFFFFL) << 32) | (childId & 0xFFFFFFFFL);
     }
 
     public long getCombinedGroupId(long groupId) {
-        return 0;
+        return (groupId & 0x7FFFFFFFL) << 32;
     }
 
     public Object getGroup(int groupPosition) {
@@ -183,7 +183,7 @@ public class ExpandableSubscribeAdapter implements ExpandableListAdapter {
     }
 
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     public boolean isChildSelectable(int groupPosition, int childPosition) {

@@ -90,7 +90,7 @@ public class ExpandableSubscribeAdapter2 implements ExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

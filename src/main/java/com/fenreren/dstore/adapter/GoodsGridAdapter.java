@@ -158,7 +158,7 @@ public class GoodsGridAdapter extends BaseAdapter {
 			}
 			// The market price is always drawn struck through. It is shown only as a crossed-out
 			// original price when a real discount exists.
-			holder.goodsMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.goodsMoney.getPaint().setFlags(holder.goodsMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			// Face-to-face items show no struck price even if market_price is higher, because
 			// their price line is the negotiated text.
 			if(!item.isFacetoface() && item.getMarket_price() > item.getShop_price()) {

@@ -78,30 +78,26 @@ public class MessageBillAdapter extends ArrayAdapter<UserAmountExchangeInfo> {
             if (detailInfo.length > 1) {
 
                 holder.message_creditlayout.setVisibility(View.VISIBLE);
-                // Each segment must contain ':' or index [1] throws. Only the text after the first
+                // A segment without ':' shows an empty amount. Only the text after the first
                 // colon is used, and text after any second colon is dropped.
-                String[] creaditAmount = detailInfo[0].split(":");
-                SpannableString span = new SpannableString(creaditAmount[1]);
-                // The first three characters of the amount get the black style. An amount shorter
-                // than three characters makes setSpan throw. For "12.50", the styled part is
-                // "12.".
-                span.setSpan(new TextAppearanceSpan(context, R.style.style_black), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String[] creaditAmount = detailInfo[0].split(":", -1);
+                // The first three characters of the amount get the black style. A shorter amount
+                // is styled whole. For "12.50", the styled part is "12.".
+                SpannableString span = blackPrefix(creaditAmount);
                 holder.message_creditAmount.setText(span, TextView.BufferType.SPANNABLE);
                 holder.message_creditAmount_text.setText(creaditAmount[0]);
 
-                String[] payAmount = detailInfo[1].split(":");
-                SpannableString span1 = new SpannableString(payAmount[1]);
-                span1.setSpan(new TextAppearanceSpan(context, R.style.style_black), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String[] payAmount = detailInfo[1].split(":", -1);
+                SpannableString span1 = blackPrefix(payAmount);
                 holder.message_payAmount.setText(span1, TextView.BufferType.SPANNABLE);
                 holder.message_payAmount_text.setText(payAmount[0]);
             } else {
 
                 // With one segment, it is taken as the pay amount and the credit layout stays
                 // hidden.
-                String[] payAmount = detailInfo[0].split(":");
+                String[] payAmount = detailInfo[0].split(":", -1);
                 holder.message_creditlayout.setVisibility(View.GONE);
-                SpannableString span2 = new SpannableString(payAmount[1]);
-                span2.setSpan(new TextAppearanceSpan(context, R.style.style_black), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableString span2 = blackPrefix(payAmount);
                 holder.message_payAmount.setText(span2, TextView.BufferType.SPANNABLE);
                 holder.message_payAmount_text.setText(payAmount[0]);
             }
@@ -118,6 +114,14 @@ public class MessageBillAdapter extends ArrayAdapter<UserAmountExchangeInfo> {
         // bill.
         holder.messsage_chat.setOnClickListener(new BillChatClickListener(this, bean));
         return convertView;
+    }
+
+    private SpannableString blackPrefix(String[] parts) {
+        SpannableString span = new SpannableString(parts.length > 1 ? parts[1] : "");
+        if (span.length() > 0) {
+            span.setSpan(new TextAppearanceSpan(context, R.style.style_black), 0, Math.min(3, span.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return span;
     }
 
     class ViewHolder{

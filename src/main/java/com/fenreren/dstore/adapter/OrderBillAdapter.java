@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
@@ -73,6 +75,8 @@ public class OrderBillAdapter extends ArrayAdapter<GetListByPageChirdJson> {
 		Button routeButton;
 		Button receiveButton;
 		TextView vipPayText;
+		ColorStateList routeTextColors;
+		Drawable routeBackground;
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -87,6 +91,8 @@ public class OrderBillAdapter extends ArrayAdapter<GetListByPageChirdJson> {
 			holder.payAmount = (TextView) view.findViewById(R.id.adapter_payammount);
 			holder.receiveButton = (Button) view.findViewById(R.id.adapter_questReceive);
 			holder.routeButton = (Button) view.findViewById(R.id.adapter_query_route);
+			holder.routeTextColors = holder.routeButton.getTextColors();
+			holder.routeBackground = holder.routeButton.getBackground();
 			holder.sendState = (TextView) view.findViewById(R.id.shopping_item_sendstate);
 			holder.orderNumber = (TextView) view.findViewById(R.id.adapter_paynumber);
 			holder.storeName = (TextView) view.findViewById(R.id.shopping_billstore_text);
@@ -122,7 +128,7 @@ public class OrderBillAdapter extends ArrayAdapter<GetListByPageChirdJson> {
 			if (Double.valueOf(item.getGoods_price()) < Double.valueOf(item.getMarket_price())) {
 				TextHelper.setStyledText(context,
 						"MOP" + TextHelper.formatPriceString(item.getMarket_price()), holder.goodsNumber);
-				holder.goodsNumber.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				holder.goodsNumber.getPaint().setFlags(holder.goodsNumber.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			}
 			TextHelper.setStyledText(context,
 					"MOP" + TextHelper.formatPrice(item.getGoods_price()), holder.goodsPrice);
@@ -163,6 +169,8 @@ public class OrderBillAdapter extends ArrayAdapter<GetListByPageChirdJson> {
 		// The first matching state wins, so the order of these checks sets which buttons appear.
 		// The click listeners test the same flags in the same order, and both must change
 		// together.
+		holder.routeButton.setTextColor(holder.routeTextColors);
+		holder.routeButton.setBackgroundDrawable(holder.routeBackground);
 		if (billItem.isCanDelOrderOrPay()) {
 			holder.routeButton.setVisibility(View.VISIBLE);
 			holder.receiveButton.setVisibility(View.VISIBLE);

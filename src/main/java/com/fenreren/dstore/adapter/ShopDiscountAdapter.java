@@ -160,28 +160,28 @@ public class ShopDiscountAdapter extends PagerAdapter {
         if (cards.size() > page * 6 + 0) {
             rlItem1.setVisibility(View.VISIBLE);
             UiUtils2.loadImageWithOptions(ivCard1, cards.get(page * 6 + 0).getImageUrl(), R.drawable.gray_long, 15);
-            updateCardState(cards.get(page * 6 + 0).isSelected(), ivCard1, ivSelected1);
+            updateCardState(isCardSelected(page * 6 + 0), ivCard1, ivSelected1);
         } else {
             rlItem1.setVisibility(View.INVISIBLE);
         }
         if (cards.size() > page * 6 + 1) {
             rlItem2.setVisibility(View.VISIBLE);
             UiUtils2.loadImageWithOptions(ivCard2, cards.get(page * 6 + 1).getImageUrl(), R.drawable.gray_long, 15);
-            updateCardState(cards.get(page * 6 + 1).isSelected(), ivCard2, ivSelected2);
+            updateCardState(isCardSelected(page * 6 + 1), ivCard2, ivSelected2);
         } else {
             rlItem2.setVisibility(View.INVISIBLE);
         }
         if (cards.size() > page * 6 + 2) {
             rlItem3.setVisibility(View.VISIBLE);
             UiUtils2.loadImageWithOptions(ivCard3, cards.get(page * 6 + 2).getImageUrl(), R.drawable.gray_long, 15);
-            updateCardState(cards.get(page * 6 + 2).isSelected(), ivCard3, ivSelected3);
+            updateCardState(isCardSelected(page * 6 + 2), ivCard3, ivSelected3);
         } else {
             rlItem3.setVisibility(View.INVISIBLE);
         }
         if (cards.size() > page * 6 + 3) {
             rlItem4.setVisibility(View.VISIBLE);
             UiUtils2.loadImageWithOptions(ivCard4, cards.get(page * 6 + 3).getImageUrl(), R.drawable.gray_long, 15);
-            updateCardState(cards.get(page * 6 + 3).isSelected(), ivCard4, ivSelected4);
+            updateCardState(isCardSelected(page * 6 + 3), ivCard4, ivSelected4);
         } else {
             // With three cards or fewer on this page, the second row is collapsed entirely. Each
             // page is freshly inflated, so nothing needs to restore it.
@@ -191,17 +191,21 @@ public class ShopDiscountAdapter extends PagerAdapter {
         if (cards.size() > page * 6 + 4) {
             rlItem5.setVisibility(View.VISIBLE);
             UiUtils2.loadImageWithOptions(ivCard5, cards.get(page * 6 + 4).getImageUrl(), R.drawable.gray_long, 15);
-            updateCardState(cards.get(page * 6 + 4).isSelected(), ivCard5, ivSelected5);
+            updateCardState(isCardSelected(page * 6 + 4), ivCard5, ivSelected5);
         } else {
             rlItem5.setVisibility(View.INVISIBLE);
         }
         if (cards.size() > page * 6 + 5) {
             rlItem6.setVisibility(View.VISIBLE);
             UiUtils2.loadImageWithOptions(ivCard6, cards.get(page * 6 + 5).getImageUrl(), R.drawable.gray_long, 15);
-            updateCardState(cards.get(page * 6 + 5).isSelected(), ivCard6, ivSelected6);
+            updateCardState(isCardSelected(page * 6 + 5), ivCard6, ivSelected6);
         } else {
             rlItem6.setVisibility(View.INVISIBLE);
         }
+    }
+
+    private boolean isCardSelected(int index) {
+        return selectedIndex == -1 ? cards.get(index).isSelected() : index == selectedIndex;
     }
 
     /**
@@ -210,16 +214,19 @@ public class ShopDiscountAdapter extends PagerAdapter {
     public boolean toggleSelection(int selectedIndex) {
         if (this.selectedIndex == selectedIndex) {
             this.selectedIndex = -1;
+            loadPages(cards);
             notifyDataSetChanged();
             return true;
         } else {
             this.selectedIndex = selectedIndex;
+            loadPages(cards);
             notifyDataSetChanged();
             return false;
         }
     }
 
     public void setCards(List<VIPCardItemInfo> cards) {
+        this.cards = cards;
         loadPages(cards);
         notifyDataSetChanged();
     }

@@ -123,6 +123,14 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
       holder.title1.setText(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(0)).getGoods_name());
       holder.animImage1.setOnClickListener(new ShoppingStoreFirstClickListener(this, entity));
     }
+    else
+    {
+      this.imageLoader.cancelDisplayTask(holder.animImage1);
+      holder.animImage1.setImageDrawable(null);
+      holder.animImage1.setOnClickListener(null);
+      holder.price.setText("");
+      holder.title1.setText("");
+    }
     // The second goods layout is visible only when the store has at least two goods; otherwise it
     // is hidden.
     if (((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().size() > 1)
@@ -153,6 +161,11 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
     if (((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getStore_typelogo() != null)
     {
       this.imageLoader.displayImage(((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getStore_typelogo(), holder.typeIcon);
+    }
+    else
+    {
+      this.imageLoader.cancelDisplayTask(holder.typeIcon);
+      holder.typeIcon.setImageDrawable(null);
     }
     return paramView;
   }

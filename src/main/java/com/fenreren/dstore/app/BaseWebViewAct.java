@@ -266,6 +266,7 @@ public class BaseWebViewAct extends BaseActivity {
 
         if (url.contains("tel:")) {
             startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+            return true;
         }
 
         return false;

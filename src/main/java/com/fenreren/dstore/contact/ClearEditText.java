@@ -121,7 +121,7 @@ public class ClearEditText extends EditText implements
                               int count) {
 
 
-        setClearIconVisible(s.length() > 0);
+        setClearIconVisible(hasFocus() && s.length() > 0);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer{
 			char firstChar = contacts.get(i).getSortLetters().toUpperCase().charAt(0);
 			if(firstChar == comparison){
 				return i;
-			} else if(comparison < firstChar){
+			} else if(comparison != '#' && comparison < firstChar){
 				return sectionStart;
 			}
 			if(firstChar != previousFirstChar){

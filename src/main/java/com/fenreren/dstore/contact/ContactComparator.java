@@ -10,7 +10,10 @@ public class ContactComparator implements Comparator<ContactModel> {
     @Override
     public int compare(ContactModel lhs, ContactModel rhs) {
 
-        if ("@".equals(lhs.getSortLetters())
+        if (lhs.getSortLetters() != null
+                && lhs.getSortLetters().equals(rhs.getSortLetters())) {
+            return 0;
+        } else if ("@".equals(lhs.getSortLetters())
                 || "#".equals(rhs.getSortLetters())) {
             return -1;
         } else if ("#".equals(lhs.getSortLetters())

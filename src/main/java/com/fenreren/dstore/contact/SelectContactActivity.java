@@ -136,6 +136,8 @@ public class SelectContactActivity extends BaseActivity {
 
                     // Column 0 is DISPLAY_NAME, the first projection entry.
                     String name = cursor.getString(0);
+                    if (TextUtils.isEmpty(name))
+                        continue;
                     contactModel.setName(name);
 
                     String pinyin = pinyinHelper.toPinyin(name);

@@ -262,7 +262,7 @@ public class SelectCountryActivity extends BaseActivity implements AdapterView.O
 			new Country("英國", "United Kiongdom", "44", false),
 			new Country("美國", "United States of America", "1", false),
 			new Country("烏拉圭", "Uruguay", "598", false),
-			new Country("烏茲別克斯坦", "Uzbekistan", "233", false),
+			new Country("烏茲別克斯坦", "Uzbekistan", "998", false),
 
 			new Country("", "V", "", true),
 			new Country("委內瑞拉", "Venezuela", "58", false),
@@ -294,7 +294,7 @@ public class SelectCountryActivity extends BaseActivity implements AdapterView.O
 			titleText.setText(R.string.education_experience);
 			adapter = new CountryAdapter(this, COUNTRIES,true);
 		}
-		if (intent.getStringExtra("RegisterSecondActivity_nationality") != null){
+		else if (intent.getStringExtra("RegisterSecondActivity_nationality") != null){
 			adapter = new CountryAdapter(this, COUNTRIES,true);
 			titleText.setText(R.string.select_country_nationality);
 		}else {

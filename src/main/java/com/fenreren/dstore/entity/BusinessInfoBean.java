@@ -29,10 +29,10 @@ public class BusinessInfoBean extends JSON {
     }
 
     // 商家模块实体
-    public static class SellerModule {
+    public static class SellerModule implements Serializable {
         /**
-         * No defaults: the ID is 0 and both strings are null until set. Unlike the other nested
-         * entities, this class does not implement Serializable.
+         * No defaults: the ID is 0 and both strings are null until set. Like the other nested
+         * entities, this class implements Serializable.
          */
         private int SellerModuleID;
         private String SellerModuleLogo;

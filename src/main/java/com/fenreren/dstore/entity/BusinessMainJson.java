@@ -163,7 +163,7 @@ public class BusinessMainJson implements Serializable {
     /**
      * Carries only the full picture path, with no small variant.
      */
-    public static class PictureBean {
+    public static class PictureBean implements Serializable {
 
         private String SellerPicturePath;
 

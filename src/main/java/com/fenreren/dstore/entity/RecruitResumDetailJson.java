@@ -105,9 +105,8 @@ public class RecruitResumDetailJson {
 			StringBuilder builder = new StringBuilder();
 			builder.append("<ROW BigPicture=\"");
 			if (TextUtils.isEmpty(NoURLBigPicture)) {
-				// The big picture is escaped but never host-stripped, unlike the small picture
-				// below.
-				builder.append(TextHelper.escapeHtml(BigPicture));
+				// The big picture has its host stripped, like the small picture below.
+				builder.append(TextHelper.escapeHtml(TextHelper.stripUrlHost(BigPicture)));
 			} else {
 				builder.append(TextHelper.escapeHtml(NoURLBigPicture));
 			}

@@ -136,6 +136,7 @@ public class User {
 		this.IsFirstLogin = user.IsFirstLogin;
 		this.CouponActivityPicture = user.CouponActivityPicture;
 		this.LotteryPicture = user.LotteryPicture;
+		this.Birthday = user.Birthday;
 		this.ActivityInfo = user.getActivityInfo();
 		this.LoginToken = user.getLoginToken();
 		this.IsWeiXin = user.getIsWeiXin();

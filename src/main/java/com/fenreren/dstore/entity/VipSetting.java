@@ -46,6 +46,11 @@ public class VipSetting extends JSON{
 			VipSetting.VipSettingItem other = (VipSetting.VipSettingItem) o;
 			return getIsValid() == other.getIsValid() && getParamValue().equals(other.getParamValue());
 		}
+
+		@Override
+		public int hashCode() {
+			return 31 * getIsValid() + (getParamValue() == null ? 0 : getParamValue().hashCode());
+		}
 		/**
 		 * @return the isValid
 		 */

@@ -552,7 +552,7 @@ public class ActivityDetailBean implements Parcelable{
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Twenty-one values are written in this order, and the constructor below reads the
+            // Twenty-two values are written in this order, and the constructor below reads the
             // same sequence. A field not written here comes back at its default after
             // unparcelling.
             dest.writeInt(this.ActivityID);
@@ -578,6 +578,7 @@ public class ActivityDetailBean implements Parcelable{
             dest.writeInt(this.CollectID);
             dest.writeInt(this.PictureCount);
             dest.writeString(this.ServiceMobile);
+            dest.writeInt(this.CommentCount);
         }
 
         public ActivityInfoBean() {
@@ -608,6 +609,7 @@ public class ActivityDetailBean implements Parcelable{
             this.CollectID = in.readInt();
             this.PictureCount = in.readInt();
             this.ServiceMobile = in.readString();
+            this.CommentCount = in.readInt();
         }
 
         public static final Creator<ActivityInfoBean> CREATOR = new Creator<ActivityInfoBean>() {

@@ -31,6 +31,8 @@ class DispatchCallback implements Callback {
     public void onResponse(Call call, final Response response) throws IOException {
         if (callback != null) {
             client.handler.post(new SuccessDelivery(this, response));
+        } else {
+            response.close();
         }
     }
 }

@@ -105,8 +105,8 @@ class SoapRequestTask extends AsyncTask<Void, Void, String>
 		// 设置是否调用的是.Net开发的WebService
 		envelope.dotNet = true;
 		new MarshalBase64().register(envelope); // 支持传byte数组（base64）
-		// Read timeout is fixed at 40 * 1000 = 40000 ms here.
-		HttpTransportSE transport = new HttpTransportSE(ApiMethods.getApiBaseUrl(), 40 * 1000);
+		// Read timeout comes from the timeout this task was created with.
+		HttpTransportSE transport = new HttpTransportSE(ApiMethods.getApiBaseUrl(), timeout);
 		transport.debug = true;
 		try {
 			Logger.debug(TAG, "nameSpace + method:" + namespace + method);

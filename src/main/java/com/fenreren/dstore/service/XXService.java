@@ -148,6 +148,7 @@ public class XXService extends BaseConnectionService implements
 			doDisconnect();
 			clearCredentials();
 			showLoginConflict("");
+			return;
 		}
 		loginState = LoginState.LOCAL_LOGIN_SUCCESS;
 		// Sticky, so subscribers registered later still get the latest state. This service
@@ -304,9 +305,8 @@ public class XXService extends BaseConnectionService implements
 			if ((!TextUtils.isEmpty(account))
 					&& (!TextUtils.isEmpty(password))) {
 				doDisconnect();
+				login(account, password);
 			}
-
-			login(account, password);
 		}
 		// Removing before posting leaves at most one pending pollRunnable from this path, due in 1
 		// s.
@@ -492,6 +492,8 @@ public class XXService extends BaseConnectionService implements
 			alarmManager.set(0, System.currentTimeMillis()
 					+ this.reconnectDelaySeconds * 1000,
 					this.reconnectPendingIntent);
+			this.reconnectDelaySeconds = Math.min(this.reconnectDelaySeconds * 2,
+					MAX_RECONNECT_DELAY);
 		} else {
 			AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 			alarmManager.cancel(reconnectPendingIntent);

@@ -137,6 +137,14 @@ public class SwipeMenuListView extends ListView {
                 return true;
             }
             break;
+        case MotionEvent.ACTION_CANCEL:
+            if (swipeLayout != null) {
+                swipeLayout.smoothCloseMenu();
+                swipeLayout = null;
+            }
+            touchPosition = -1;
+            touchState = TOUCH_STATE_NONE;
+            break;
         default:
             break;
         }

@@ -203,8 +203,12 @@ public class ActDetailFragment extends BaseLazyFragment {
                 PictureListActivity.start(getActivity(), getArguments().getInt("ACTIVITY_ID"));
                 break;
             case R.id.address_layout:
-                // Reads the first info entry without checking activityDetail, unlike the collect
+                // Before the detail has loaded, an address tap does nothing, as in the collect
                 // and help branches.
+                if (activityDetail == null || activityDetail.getActivityInfo() == null || activityDetail.getActivityInfo()
+                        .size() <= 0) {
+                    return;
+                }
                 ActivityDetailBean.ActivityInfoBean activityInfoBean = activityDetail.getActivityInfo()
                         .get(0);
                 String lat = String.valueOf(activityInfoBean.getLat());

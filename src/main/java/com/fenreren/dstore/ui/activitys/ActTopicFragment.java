@@ -141,8 +141,10 @@ public class ActTopicFragment extends BaseLazyFragment {
                     commentAdapter.addHeaderView(headView);
                     commentAdapter.notifyDataSetChanged();
                 } else {
+                    comments.clear();
                     commentAdapter.removeAllHeaderView();
                     commentAdapter.setEmptyView(R.layout.no_data_layout, (ViewGroup) commentRv.getParent());
+                    commentAdapter.notifyDataSetChanged();
                 }
             } else {
                 ToastUtil.showLongToast(context, response.getDecription());

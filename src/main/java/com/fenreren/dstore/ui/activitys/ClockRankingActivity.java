@@ -267,8 +267,10 @@ public class ClockRankingActivity extends BaseActivity {
                     adapter.addHeaderView(headerView);
                     adapter.notifyDataSetChanged();
                 } else {
+                    rankingList.clear();
                     adapter.removeAllHeaderView();
                     adapter.setEmptyView(R.layout.no_data_layout, ((ViewGroup) recyclerView.getParent()));
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 ToastUtil.showLongToast(context, resObj.getDecription());

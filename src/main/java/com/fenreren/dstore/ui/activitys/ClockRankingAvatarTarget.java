@@ -27,4 +27,11 @@ class ClockRankingAvatarTarget extends ViewTarget<View, Drawable> {
         holder.activity.loadingDialog.dismiss();
         holder.activity.showShareDialog();
     }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        Logger.debug("dev","onLoadFailed");
+        holder.activity.loadingDialog.dismiss();
+    }
 }

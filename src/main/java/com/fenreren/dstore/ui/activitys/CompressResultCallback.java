@@ -16,8 +16,8 @@ class CompressResultCallback implements FileCallback {
         this.activity.uploadPaths.add(isSuccess ? outfile : "");
         this.activity.logger.info("callback isSuccess %b,outfile %s", Boolean.valueOf(isSuccess), outfile);
         if (this.activity.uploadPaths.size() == this.activity.picturePaths.size()) {
-            // If the first entry is empty, the original picture paths are uploaded instead.
-            if (TextUtils.isEmpty((CharSequence) this.activity.uploadPaths.get(0))) {
+            // If any entry is empty, the original picture paths are uploaded instead.
+            if (this.activity.uploadPaths.contains("") || this.activity.uploadPaths.contains(null)) {
                 this.activity.logger.w("压缩图片出现失败 上传原图");
                 this.activity.uploadPaths.clear();
                 this.activity.uploadPaths.addAll(this.activity.picturePaths);

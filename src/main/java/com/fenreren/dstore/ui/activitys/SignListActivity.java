@@ -47,8 +47,8 @@ public class SignListActivity extends BaseActivity {
 
     private final int pageSize = 20;
     /**
-     * 1-based page to fetch next. refresh() resets it to 1, and it advances only after a non-empty
-     * page arrives.
+     * 1-based page to fetch next. refresh() asks for page 1 and sets it from the reply, and it
+     * advances only after a non-empty page arrives.
      */
     private int pageNum = 1;
 
@@ -105,9 +105,11 @@ public class SignListActivity extends BaseActivity {
     final void refresh() {
         // Load-more stays disabled while page 1 reloads, so a scroll cannot request a page with a
         // stale pageNum. Both reply handlers re-enable it.
+        int previousPageNum = pageNum;
         pageNum = 1;
         adapter.setEnableLoadMore(false);
         requestPage(refreshTag);
+        pageNum = previousPageNum;
     }
 
     @Override
@@ -142,13 +144,16 @@ public class SignListActivity extends BaseActivity {
             if (obj.isFlagSuccess()) {
                 if (obj.getObject().size() > 0) {
                     // Page 1 is loaded, so the next load-more asks for page 2.
-                    pageNum++;
+                    pageNum = 2;
                     persons.clear();
                     persons.addAll(obj.getObject());
                     adapter.removeAllHeaderView();
                     adapter.notifyDataSetChanged();
                 } else {
-                    // No entries: the empty layout is shown and pageNum stays 1.
+                    // No entries: the empty layout is shown and pageNum returns to 1.
+                    pageNum = 1;
+                    persons.clear();
+                    adapter.notifyDataSetChanged();
                     adapter.removeAllHeaderView();
                     adapter.setEmptyView(R.layout.no_data_layout, (ViewGroup) personRv.getParent());
                 }

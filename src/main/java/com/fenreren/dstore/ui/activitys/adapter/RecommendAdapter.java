@@ -61,6 +61,7 @@ public class RecommendAdapter extends BaseQuickAdapter<ActivityDetailBean.Recomm
             // Any other status value shows the status 3 text on a blue badge.
             default:
                 holder.setText(R.id.activity_state_text,R.string.act_state_3);
+                holder.setTextColor(R.id.activity_state_text,holder.itemView.getContext().getResources().getColor(R.color.text_white));
                 holder.setBackgroundRes(R.id.activity_state_text,R.drawable.shape_bg_text_blue);
                 break;
         }

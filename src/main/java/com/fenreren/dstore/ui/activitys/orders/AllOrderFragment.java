@@ -113,6 +113,8 @@ public class AllOrderFragment extends BaseFragment {
     public void onFail(String s, String result) {
         super.onFail(s, result);
         if (s.equals("ActivityManage_UserActivity_GetListByPageForMine")) {
+            // the views may already be unbound when the response arrives
+            if (recyclerView == null) return;
             recyclerView.setPullLoadMoreCompleted();
             multipleStatusView.showError();
         }

@@ -193,7 +193,9 @@ public class OrderDetailActivity extends BaseActivity {
                 break;
             case R.id.head_layout: //进入详情
                 // The third argument is 0 here and 1 in the comment branch below.
-                ActivityDetailActivity.startFromClicks(context, orderDetail.getActivityID(), 0);
+                if (orderDetail != null) {
+                    ActivityDetailActivity.startFromClicks(context, orderDetail.getActivityID(), 0);
+                }
                 break;
             case R.id.cancel_btn:
                 // What cancel_btn does depends on the order state. State 1 asks for confirmation,

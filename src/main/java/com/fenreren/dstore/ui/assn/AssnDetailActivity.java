@@ -126,6 +126,9 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public void onClick(final View v) {
+		if (detail == null && (v.getId() == R.id.address_txt || v.getId() == R.id.phone_ib)) {
+			return;
+		}
 		if (v.getId() == R.id.address_txt) {
 			// detail is assigned only in showDetail, so both branches rely on the detail response
 			// having arrived.

@@ -168,6 +168,7 @@ public class AssnMainActivity extends BaseActivity implements View.OnClickListen
 		// Switching type starts over: empty list, page 1, and load-more turned back on in case an
 		// earlier short page turned it off.
 		items.clear();
+		adapter.notifyDataSetChanged();
 		pageNum = 1;
 		// The grid must tag each cell with its NewsGridItem, since kind is read from the tag.
 		NewsGridItem item = (NewsGridItem) view.getTag();

@@ -224,8 +224,10 @@ public class BaiduMapAct extends BaseActivity {
     protected void onDestroy() {
         // The location helper belongs to the application and outlives this activity. The listener
         // is unregistered so the helper stops holding a reference to the activity.
-        this.locationService.stopLocation();
-        this.locationService.unregisterListener(this.locationListener);
+        if (this.locationService != null) {
+            this.locationService.stopLocation();
+            this.locationService.unregisterListener(this.locationListener);
+        }
         this.mapView.onDestroy();
         super.onDestroy();
     }
@@ -287,14 +289,14 @@ public class BaiduMapAct extends BaseActivity {
                 if (mapApps.size() > 0) {
                     showMapListDialog();
                 } else {
-                    LatLng ll = endPoint;
-                    // endPoint is converted with bd09ToGcj02Alt before it goes into the web link.
-                    double[] bdPointGcJ02 = MapUtils.bd09ToGcj02Alt(ll.latitude, ll.longitude);
+                    LatLng ll = startPoint != null ? startPoint : endPoint;
+                    // Both points are converted with bd09ToGcj02Alt before they go into the web link.
+                    double[] startGcJ02 = MapUtils.bd09ToGcj02Alt(ll.latitude, ll.longitude);
                     ll = endPoint;
-                    bdPointGcJ02 = MapUtils.bd09ToGcj02Alt(ll.latitude, ll.longitude);
+                    double[] bdPointGcJ02 = MapUtils.bd09ToGcj02Alt(ll.latitude, ll.longitude);
                     Intent i = new Intent("android.intent.action.VIEW");
                     i.addCategory("android.intent.category.BROWSABLE");
-                    i.setData(Uri.parse(MapUtils.buildAmapNavigationUrl(String.valueOf(bdPointGcJ02[0]), String.valueOf(bdPointGcJ02[1]),
+                    i.setData(Uri.parse(MapUtils.buildAmapNavigationUrl(String.valueOf(startGcJ02[0]), String.valueOf(startGcJ02[1]),
                             getString(R.string.my_position), String.valueOf(bdPointGcJ02[0]), String.valueOf(bdPointGcJ02[1]),
                             storeName, getString(R.string.app_name))));
                     // resolveActivity returns null when no installed app can open the link. In

@@ -10,6 +10,11 @@ public class BDLocation {
     public static final int TypeNetWorkLocation = 161;
     /** No fix could be made. */
     public static final int TypeCriteriaException = 62;
+    /** Failures of the network, the server and offline positioning: no fix either. */
+    public static final int TypeNetWorkException = 63;
+    public static final int TypeOffLineLocationFail = 67;
+    public static final int TypeOffLineLocationNetworkFail = 68;
+    public static final int TypeServerError = 167;
 
     private double latitude = Double.MIN_VALUE;
     private double longitude = Double.MIN_VALUE;

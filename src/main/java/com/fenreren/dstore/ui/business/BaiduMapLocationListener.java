@@ -21,7 +21,11 @@ class BaiduMapLocationListener extends BDAbstractLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        if (location == null || location.getLocType() == BDLocation.TypeCriteriaException) {
+        if (location == null || location.getLocType() == BDLocation.TypeCriteriaException
+                || location.getLocType() == BDLocation.TypeNetWorkException
+                || location.getLocType() == BDLocation.TypeServerError
+                || location.getLocType() == BDLocation.TypeOffLineLocationFail
+                || location.getLocType() == BDLocation.TypeOffLineLocationNetworkFail) {
             return;
         }
         activity.startPoint = new LatLng(location.getLatitude(), location.getLongitude());

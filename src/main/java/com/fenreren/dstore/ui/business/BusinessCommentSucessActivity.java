@@ -25,8 +25,8 @@ import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.business.adapter.CommentSucceedAdapter;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.util.AnalyticsHelper.Analytics;
 import com.fenreren.dstore.widget.LineItemDecoration;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public class BusinessCommentSucessActivity extends BaseActivity {
     private void reportPageView(){
         Map<String, String> map = new HashMap<>();
         map.put("type","1");
-        Analytics.onEvent(mContext, "Business_Comment_Success");
+        MobclickAgent.onEvent(mContext, "Business_Comment_Success", map);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class BusinessItemActivity extends BaseActivity implements AdapterView.On
 	 * Holds the action the next tap performs. EXPANDED means the next tap shows every line.
 	 * COLLAPSED means it returns the text to two lines.
 	 */
-	private static int textState = STATE_EXPANDED;//当前状态
+	private int textState = STATE_EXPANDED;//当前状态
 	List<ImageView> imageViews = new ArrayList<>();
 	List<String> imageUrls = new ArrayList<>();
 

@@ -487,9 +487,11 @@ public class BusinessNewActivity extends BaseActivity
                         }
                         headerAdapter.notifyDataSetChanged();
                     } else {
+                        recyclerView.setPullLoadMoreCompleted();
                         ToastUtil.showShortToast(context8, resultObjectSellerShop.getDecription());
                     }
                 } else {
+                    recyclerView.setPullLoadMoreCompleted();
                     ToastUtil.showShortResToast(context8, R.string.net_error);
                 }
         }
@@ -504,6 +506,7 @@ public class BusinessNewActivity extends BaseActivity
                 ToastUtil.showLongToast(context, msg);
                 break;
             case "SPay_Seller_GetListByPageVII":
+                recyclerView.setPullLoadMoreCompleted();
                 ToastUtil.showLongToast(context, msg);
                 break;
         }

@@ -21,6 +21,7 @@ import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.ui.chat.Logger;
 import com.fenreren.dstore.util.ImageLoader.GlideApp;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class BusinessPhotoReviewActivity extends BaseActivity implements ViewPag
 		Log.v("tag","listViewPosition:"+listViewPosition);
 
 		if (imagePathArray != null) {
-			imagePaths = Arrays.asList(imagePathArray);
+			imagePaths = new ArrayList<>(Arrays.asList(imagePathArray));
 			for (String path : imagePaths) {
 				logger.debug("预览图片路径 #  %s", path);
 			}

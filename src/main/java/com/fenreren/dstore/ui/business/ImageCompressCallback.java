@@ -7,7 +7,7 @@ import com.zxy.tiny.callback.FileCallback;
 
 /**
  * One call per compressed picture. When every picked picture has come back, the upload starts;
- * if the first compression failed, the original pictures are uploaded instead.
+ * if any compression failed, the original pictures are uploaded instead.
  */
 class ImageCompressCallback implements FileCallback {
     ImageCompressCallback(BusinessAddCommentActivity activity) {
@@ -19,7 +19,7 @@ class ImageCompressCallback implements FileCallback {
         activity.uploadPaths.add(isSuccess ? outfile : "");
         Logger.debug("compress isSuccess " + isSuccess + ",outfile " + outfile);
         if (activity.uploadPaths.size() == activity.localPicturePaths.size()) {
-            if (TextUtils.isEmpty(activity.uploadPaths.get(0))) {
+            if (activity.uploadPaths.contains("")) {
                 // 压缩图片出现失败 上传原图
                 activity.uploadPaths.clear();
                 activity.uploadPaths.addAll(activity.localPicturePaths);

@@ -257,8 +257,8 @@ public class BusinessCommentFragment extends BaseFragment implements View.OnClic
         HashMap<String, String> args = new HashMap();
         args.put("UserNeiMa", UserStore.getUser(getActivity()).getUserNeiMa());
         args.put("SellerID", String.valueOf(sellerId));
-        // average of the three ratings, scaled to a 100-point score
-        args.put("Point", String.valueOf(Integer.valueOf((((overallRating + serviceRating) + foodsRating) / 3) * 20)));
+        // average of the three ratings, rounded to whole stars and scaled to a 100-point score
+        args.put("Point", String.valueOf(Integer.valueOf(Math.round(((overallRating + serviceRating) + foodsRating) / 3.0f) * 20)));
         args.put("CommentContent", business_edit_comment_content.getText().toString().trim());
         // With no images the server gets an empty string. Otherwise each image adds "big,small;",
         // including a trailing semicolon.

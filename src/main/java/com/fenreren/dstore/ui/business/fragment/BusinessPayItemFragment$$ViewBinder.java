@@ -31,8 +31,9 @@ public class BusinessPayItemFragment$$ViewBinder<T extends BusinessPayItemFragme
     target.businessTextShopAmount = finder.castView(view, R.id.business_text_shop_amount, "field 'businessTextShopAmount'");
     view = finder.findRequiredView(source, R.id.business_pay_type_text, "field 'businessPayTypeText'");
     target.businessPayTypeText = finder.castView(view, R.id.business_pay_type_text, "field 'businessPayTypeText'");
-    view = finder.findRequiredView(source, R.id.store_select_layout, "field 'storeSelectLayout'");
+    view = finder.findRequiredView(source, R.id.store_select_layout, "field 'storeSelectLayout' and method 'onClick'");
     target.storeSelectLayout = finder.castView(view, R.id.store_select_layout, "field 'storeSelectLayout'");
+    view.setOnClickListener(new FirstPayItemClickListener(this,target));
     view = finder.findRequiredView(source, R.id.store_select, "field 'storeSelect'");
     target.storeSelect = finder.castView(view, R.id.store_select, "field 'storeSelect'");
     view = finder.findRequiredView(source, R.id.discount_value, "field 'discountValue'");
@@ -51,8 +52,8 @@ public class BusinessPayItemFragment$$ViewBinder<T extends BusinessPayItemFragme
     target.useRuleTxt = finder.castView(view, R.id.use_rule, "field 'useRuleTxt'");
     view = finder.findRequiredView(source, R.id.card_img_iv, "field 'cardImgIv'");
     target.cardImgIv = finder.castView(view, R.id.card_img_iv, "field 'cardImgIv'");
-    // The VIP row, the ticket row and the confirm button each get a listener that leads to
-    // onClick. store_select_layout is not wired here.
+    // Like the store row above, the VIP row, the ticket row and the confirm button each get a
+    // listener that leads to onClick.
     view = finder.findRequiredView(source, R.id.vip_preferential_ll, "field 'vipPreferentialLl' and method 'onClick'");
     target.vipPreferentialLl = finder.castView(view, R.id.vip_preferential_ll, "field 'vipPreferentialLl'");
     view.setOnClickListener(new FirstPayItemClickListener(this,target));

@@ -198,7 +198,7 @@ public class BusinessPayItemFragment extends BaseFragment implements View.OnClic
         super.onAttach(context);
     }
 
-    @OnClick({R.id.ticket_ll,R.id.business_button_shop_comfirm,R.id.vip_preferential_ll})
+    @OnClick({R.id.store_select_layout,R.id.ticket_ll,R.id.business_button_shop_comfirm,R.id.vip_preferential_ll})
     @Override
     public void onClick(View v) {
         // Builds dropdown rows as (seller name, seller id). The row click returns through
@@ -275,7 +275,7 @@ public class BusinessPayItemFragment extends BaseFragment implements View.OnClic
         fragmentContext = getActivity();
         // A root view kept from an earlier creation is detached from its old parent. A new one is
         // inflated either way.
-        if (rootView != null){
+        if (rootView != null && rootView.getParent() != null){
             ((ViewGroup)rootView.getParent()).removeView(rootView);
         }
         rootView = inflater.inflate(R.layout.fragment_business_pay_item,null);
@@ -483,6 +483,7 @@ public class BusinessPayItemFragment extends BaseFragment implements View.OnClic
                 isUpdatingText = false;
             } catch (Exception e) {
                 e.printStackTrace();
+                isUpdatingText = false;
                 ToastUtil.showLongResToast(context,R.string.net_error);
 
             }
@@ -510,6 +511,10 @@ public class BusinessPayItemFragment extends BaseFragment implements View.OnClic
 
     // 按输入金额选出最优的优惠方式并刷新显示
     private void applyPreferentialWay(double amount) {
+        if (preferentialWay == null) {
+            refreshPreferentialViews(null, amount, false);
+            return;
+        }
         // The best way depends on both the amount and the selected store's group id.
         IPreferentialWay way = PreferentialHelper.pickBestPreferential(
                 preferentialWay,

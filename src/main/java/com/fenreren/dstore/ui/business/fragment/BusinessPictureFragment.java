@@ -97,7 +97,7 @@ public class BusinessPictureFragment extends BaseLazyFragment {
                     pictures.clear();
                     pictures.addAll(result.getObject());
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (picListView != null) {
                     adapter.setEmptyView(R.layout.no_data_layout, ((ViewGroup) picListView.getParent()));
                 }
             } else {

@@ -111,6 +111,7 @@ public class CommentFragment extends BaseLazyFragment {
         if (!getArguments().getBoolean("fileter", false)) {
             filterLayout.setVisibility(View.GONE);
         } else {
+            filterButtons.clear();
             filterButtons.add(btnAll);
             filterButtons.add(btnGood);
             filterButtons.add(btnBad);
@@ -283,8 +284,7 @@ public class CommentFragment extends BaseLazyFragment {
     }
 
     /**
-     * A response is applied to the filter active when it arrives, not the one active when it was
-     * sent.
+     * A response is applied to the filter active when it was sent, which the tag carries.
      */
     private void requestComments(String tag, int page) {
         SoapClient client = new SoapClient(this);
@@ -294,7 +294,11 @@ public class CommentFragment extends BaseLazyFragment {
         params.put("PageNum", String.valueOf(page));
         params.put("CommentType", String.valueOf(commentType));
         params.put("ScoreType", String.valueOf(scoreType));
-        client.call(tag, "CommentManage_SellerComment_GetListByPage", params);
+        client.call(tag + "#" + filterType, "CommentManage_SellerComment_GetListByPage", params);
+    }
+
+    private int tagFilterType(String tag) {
+        return Integer.parseInt(tag.substring(tag.lastIndexOf('#') + 1));
     }
 
     @Nullable
@@ -333,11 +337,11 @@ public class CommentFragment extends BaseLazyFragment {
 
     @Override
     protected void requestFail(String tag, String msg) {
-        if (tag.equals(refreshTag)) {
+        if (tag.startsWith(refreshTag)) {
             refreshLayout.setRefreshing(false);
             // Turns load-more back on, since refreshData switched it off.
             adapter.setEnableLoadMore(true);
-        } else if (tag.equals(loadMoreTag)) {
+        } else if (tag.startsWith(loadMoreTag)) {
             adapter.loadMoreFail();
         }
         ToastUtil.showToast(getActivity(), msg, 0);
@@ -345,7 +349,8 @@ public class CommentFragment extends BaseLazyFragment {
 
     @Override
     protected void requestSuccess(String tag, String s) {
-        if (tag.equals(refreshTag)) {
+        int type = tagFilterType(tag);
+        if (tag.startsWith(refreshTag)) {
             refreshLayout.setRefreshing(false);
             CommentList commentList = (CommentList) JsonParser.parseJson(s, CommentList.class);
             // Flag 1 marks success; any other flag shows the server's description.
@@ -353,19 +358,19 @@ public class CommentFragment extends BaseLazyFragment {
                 // Page 1 replaces the list and moves the counter to 2. An empty page shows the
                 // empty view and leaves the list unchanged.
                 if (commentList.getObject().getCommentInfo().size() > 0) {
-                    if (filterType == 1) {
+                    if (type == 1) {
                         allPage++;
                         allComments.clear();
                         allComments.addAll(commentList.getObject().getCommentInfo());
-                    } else if (filterType == 2) {
+                    } else if (type == 2) {
                         picPage++;
                         picComments.clear();
                         picComments.addAll(commentList.getObject().getCommentInfo());
-                    } else if (filterType == 3) {
+                    } else if (type == 3) {
                         goodPage++;
                         goodComments.clear();
                         goodComments.addAll(commentList.getObject().getCommentInfo());
-                    } else if (filterType == 4) {
+                    } else if (type == 4) {
                         badPage++;
                         badComments.clear();
                         badComments.addAll(commentList.getObject().getCommentInfo());
@@ -384,7 +389,7 @@ public class CommentFragment extends BaseLazyFragment {
                 if (commentList.getObject().getCommentInfo().size() < 20) {
                     adapter.loadMoreEnd(false);
                 }
-        } else if (tag.equals(loadMoreTag)) {
+        } else if (tag.startsWith(loadMoreTag)) {
             CommentList commentList = (CommentList) JsonParser.parseJson(s, CommentList.class);
             if (commentList.getFlag() == 1) {
                 // A full page keeps load-more open. For example, 20 items completes the load,
@@ -396,16 +401,16 @@ public class CommentFragment extends BaseLazyFragment {
                 }
                 // Only a non-empty page is appended and advances the counter.
                 if (commentList.getObject().getCommentInfo().size() > 0) {
-                    if (filterType == 1) {
+                    if (type == 1) {
                         allPage++;
                         allComments.addAll(commentList.getObject().getCommentInfo());
-                    } else if (filterType == 2) {
+                    } else if (type == 2) {
                         picPage++;
                         picComments.addAll(commentList.getObject().getCommentInfo());
-                    } else if (filterType == 3) {
+                    } else if (type == 3) {
                         goodPage++;
                         goodComments.addAll(commentList.getObject().getCommentInfo());
-                    } else if (filterType == 4) {
+                    } else if (type == 4) {
                         badPage++;
                         badComments.addAll(commentList.getObject().getCommentInfo());
                     }

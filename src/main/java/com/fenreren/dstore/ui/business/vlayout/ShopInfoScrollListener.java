@@ -32,7 +32,7 @@ class ShopInfoScrollListener extends RecyclerView.OnScrollListener {
           activity.tabLayout.setCurrentTab(0);
         }
       }
-      if (position >= activity.anchorOffset) {
+      if (position >= activity.anchorOffset && activity.tabLayout.getTabCount() > 1) {
         if (activity.tabLayout.getCurrentTab() != 1) {
           activity.tabLayout.setCurrentTab(1);
         }

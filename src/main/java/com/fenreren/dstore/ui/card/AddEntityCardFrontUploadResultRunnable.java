@@ -44,6 +44,7 @@ class AddEntityCardFrontUploadResultRunnable implements Runnable {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.showLongToast((Context) activity.activity, (CharSequence) activity.getString(R.string.do_gallery_get_pic_fail));
             }
         }
     }

@@ -43,6 +43,7 @@ class AddEntityCardPictureUrlRunnable implements Runnable {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.showLongToast((Context) activity.activity, (CharSequence) activity.getString(R.string.do_gallery_get_pic_fail));
             }
         }
     }

@@ -42,6 +42,8 @@ class CardPhotoPathParser implements Runnable {
     } catch (JSONException e) {
       // On a parse error both URLs stay unchanged.
       e.printStackTrace();
+      ToastUtil.showLongToast(activity.activity,
+          activity.getString(R.string.do_gallery_get_pic_fail));
     }
   }
 }

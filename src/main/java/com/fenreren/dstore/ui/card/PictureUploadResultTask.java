@@ -44,6 +44,7 @@ class PictureUploadResultTask implements Runnable {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			ToastUtil.showLongToast(activity.activity, activity.getString(R.string.do_gallery_get_pic_fail));
 		}
 	}
 }

@@ -31,8 +31,9 @@ class TemplateListLoadCallback implements SoapClient.ResultCallback {
 				gson.fromJson(result, new TemplateListCallback(this).getType());
 		// Cleared on every reply, failed ones included, before the flag is checked.
 		activity.templates.clear();
+		activity.cardTemplateAdapter.notifyDataSetChanged();
 		if (resultObject.isFlagSuccess()) {
-			// The adapter is notified only when the list has items. An empty success takes the
+			// The list is refilled only when the reply has items. An empty success takes the
 			// other status view call instead.
 			if (resultObject.getObject().size() > 0) {
 				activity.templates.addAll(resultObject.getObject());

@@ -31,7 +31,7 @@ class UseStoreSellerAdapter extends BaseRecyclerAdapter<VipCardDetail.SellerBean
         // Distances below 1 are shown in meters. For example, 0.5 becomes 500 followed by the
         // meter unit.
         if (seller.getDistance() < 1) {
-            holder.setText(R.id.vip_text_distance, seller.getDistance() * 1000 + activity.getString(R.string.base_unit_meter));
+            holder.setText(R.id.vip_text_distance, Math.round(seller.getDistance() * 1000) + activity.getString(R.string.base_unit_meter));
         } else {
             // Distances of 1 or more stay in kilometers and are formatted by formatDecimal.
             holder.setText(R.id.vip_text_distance, CommonUtils.formatDecimal(seller.getDistance()) + activity.getString(R.string.base_unit_kilometer));

@@ -42,6 +42,7 @@ import com.fenreren.dstore.widget.dialog.GetImageDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -150,8 +151,8 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
         HashMap<String, String> params = new HashMap<>();
         params.put("UserNeiMa", user.getUserNeiMa());
         // Each side falls back to the template picture when no upload URL was recorded.
-        params.put("FrontSidePicture", TextUtils.isEmpty(frontSidePictureUrl) ? templateJson.getNoUrlFrontSidePicture() : frontSidePictureUrl);
-        params.put("BackSidePicture", TextUtils.isEmpty(backSidePictureUrl) ? templateJson.getNoUrlBackSidePicture() : backSidePictureUrl);
+        params.put("FrontSidePicture", TextUtils.isEmpty(frontSidePictureUrl) && templateJson != null ? templateJson.getNoUrlFrontSidePicture() : frontSidePictureUrl);
+        params.put("BackSidePicture", TextUtils.isEmpty(backSidePictureUrl) && templateJson != null ? templateJson.getNoUrlBackSidePicture() : backSidePictureUrl);
         params.put("SellerName", storeNameTv.getText().toString());
         params.put("UserName", "");
         params.put("RealCardNo", cardNumberTv.getText().toString());
@@ -372,7 +373,9 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
     private void saveImageInBackground(String base64) {
         // Each call creates its own executor, so saves for the front and the back may run at the
         // same time.
-        Executors.newSingleThreadExecutor().execute(new AddEntityCardPhotoCacheRunnable(this, base64));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new AddEntityCardPhotoCacheRunnable(this, base64));
+        executor.shutdown();
     }
 
     /**

@@ -173,6 +173,7 @@ public class VIPAddInfoCardActivity extends BaseActivity {
         for (int i = 0; i < cardTypes.size(); i++) {
             if (cardTypes.get(i).getDefaultRealCardType() == 0) {
                 cardTypes.remove(i);
+                i--;
             }
         }
     }

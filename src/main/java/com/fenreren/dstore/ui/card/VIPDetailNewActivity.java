@@ -68,7 +68,9 @@ public class VIPDetailNewActivity extends BaseActivity implements View.OnClickLi
             }
         }
         //根据cardId 获取对应的详情数据
-        requestCardDetail();
+        if (cardItem != null) {
+            requestCardDetail();
+        }
     }
 
     @Override

@@ -310,6 +310,7 @@ public class VIPEntityCardDetailActivity extends BaseActivity implements Adapter
     void saveImage(String base64Bitmap) {
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
         singleThreadExecutor.execute(new CardPhotoUploadTask(this, base64Bitmap));
+        singleThreadExecutor.shutdown();
     }
 
     void onJsonReceived(final String jsonStr) {

@@ -88,6 +88,7 @@ public class ExclusiveRightsAdapter extends BaseRecyclerAdapter<ExclusiveRightsA
         if (TextHelper.isEmpty(discount)) {
             holder.setVisibility(R.id.business_discount, View.GONE);
         } else {
+            holder.setVisibility(R.id.business_discount, View.VISIBLE);
             holder.setText(R.id.business_discount, discount);
         }
         // Location text is shown only when the permission check passes. Otherwise it is cleared so

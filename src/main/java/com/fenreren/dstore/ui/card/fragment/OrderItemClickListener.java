@@ -20,9 +20,13 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position,
                             long paramLong) {
+        PayBillSwipeListViewItem item = (PayBillSwipeListViewItem) this.fragment.billItems.get(position);
+        if (item.getUserAmountExchangeInfo() == null) {
+            return;
+        }
         Intent localIntent = new Intent(fragment.context, BillDetailActivity.class);
         localIntent.putExtra("UserAmountExchangeInfo",
-                ((PayBillSwipeListViewItem) this.fragment.billItems.get(position)).getUserAmountExchangeInfo());
+                item.getUserAmountExchangeInfo());
         fragment.startActivity(localIntent);
     }
 }

@@ -39,6 +39,9 @@ public abstract class VIPCouponItemFragment<T> extends BaseFragment {
     int pageIndex = 1;
     /** 券的状态，作为 Type 发送 */
     private int orderType = 1;
+    /** 是否有请求未返回；换状态时若有，则等它返回后丢弃其结果再重新加载 */
+    private boolean loading;
+    private boolean reloadAfterLoad;
 
     abstract String method();
 
@@ -95,10 +98,15 @@ public abstract class VIPCouponItemFragment<T> extends BaseFragment {
         adapter.notifyDataSetChanged();
         recyclerView.setPushRefreshEnable(true);
         recyclerView.setRefreshing(true);
+        if (loading) {
+            reloadAfterLoad = true;
+            return;
+        }
         loadData();
     }
 
     final void loadData() {
+        loading = true;
         user = UserStore.getUser(context);
         SoapClient client = new SoapClient(this);
         HashMap<String, String> params = new HashMap<>();
@@ -112,6 +120,12 @@ public abstract class VIPCouponItemFragment<T> extends BaseFragment {
     @Override
     protected void requestSuccess(String method, String result) {
         super.requestSuccess(method, result);
+        loading = false;
+        if (reloadAfterLoad) {
+            reloadAfterLoad = false;
+            loadData();
+            return;
+        }
         recyclerView.setPullLoadMoreCompleted();
         ResultObject<List<T>> resultObject = new Gson().fromJson(result, resultType());
         if (resultObject.isFlagSuccess()) {
@@ -136,6 +150,12 @@ public abstract class VIPCouponItemFragment<T> extends BaseFragment {
     @Override
     protected void requestFail(String method, String result) {
         super.requestFail(method, result);
+        loading = false;
+        if (reloadAfterLoad) {
+            reloadAfterLoad = false;
+            loadData();
+            return;
+        }
         recyclerView.setPullLoadMoreCompleted();
         if (couponList.size() == 0) {
             multiplestatusview.showError();

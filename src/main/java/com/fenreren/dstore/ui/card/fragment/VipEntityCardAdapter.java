@@ -24,11 +24,13 @@ class VipEntityCardAdapter extends BaseRecyclerAdapter<VipEntityCardJson> {
     protected void convert(RecyclerViewHolder paramRecyclerViewHolder, VipEntityCardJson paramVipEntityCardJson, int paramInt) {
 
         // The front picture is preferred and the back is used when the front is empty. With
-        // neither set, no image load is made for this row.
+        // neither set, the row shows the default picture.
         if (!TextUtils.isEmpty(paramVipEntityCardJson.getFrontSidePicture())) {
             paramRecyclerViewHolder.loadImageWithHolder(R.id.real_card_IV, paramVipEntityCardJson.getFrontSidePicture(), R.drawable.default_avatar);
         } else if (!TextUtils.isEmpty(paramVipEntityCardJson.getBackSidePicture())) {
             paramRecyclerViewHolder.loadImageWithHolder(R.id.real_card_IV, paramVipEntityCardJson.getBackSidePicture(), R.drawable.default_avatar);
+        } else {
+            paramRecyclerViewHolder.loadImageWithHolder(R.id.real_card_IV, null, R.drawable.default_avatar);
         }
 
         paramRecyclerViewHolder.setText(R.id.real_card_TV, paramVipEntityCardJson.getSellerName());

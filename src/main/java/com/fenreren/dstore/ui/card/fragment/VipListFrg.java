@@ -87,6 +87,9 @@ public class VipListFrg extends BaseLazyFragment {
     @Override
     protected void requestFail(String method, String errorMessage) {
         super.requestFail(method, errorMessage);
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.setRefreshing(false);
         // Only a failure of the card-list call puts up the retry view. A failure of any other
         // method just shows its message.
@@ -100,6 +103,9 @@ public class VipListFrg extends BaseLazyFragment {
     @Override
     protected void requestSuccess(String method, String result) {
         super.requestSuccess(method, result);
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.setRefreshing(false);
         if (method.equals("VipCardManage_VipCard_GetInfoVII")) {
             Gson gson = new Gson();

@@ -79,7 +79,7 @@ public class VIPCardShopDetailActivity extends BaseActivity {
                 break;
             case R.id.serverLayout:
                 //  联系电话
-                if(TextUtils.isEmpty(vipCard.getServiceMobile())){
+                if(vipCard == null || TextUtils.isEmpty(vipCard.getServiceMobile())){
                     ToastUtil.showLongResToast(context, R.string.shop_info_phone_null);
                     return;
                 }
@@ -173,10 +173,10 @@ public class VIPCardShopDetailActivity extends BaseActivity {
             }
             discount.setText(getString(R.string.vip_card_detail_discount, discStr));
         }
-        // Distances below 1 are multiplied by 1000 and use the nearest2 string, so 0.5 shows as
-        // "500.0". Larger values are shown unchanged with nearest1.
+        // Distances below 1 are multiplied by 1000, rounded and use the nearest2 string, so 0.5
+        // shows as "500". Larger values are shown unchanged with nearest1.
         if (neardist < 1) {
-            distStr = neardist * 1000 + "";
+            distStr = Math.round(neardist * 1000) + "";
             distanceTv.setText(getString(R.string.vip_card_detail_nearest2, distStr));
         } else {
             distStr = neardist + "";
@@ -217,7 +217,7 @@ public class VIPCardShopDetailActivity extends BaseActivity {
     }
 
     void callPhone(String phone) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT < 23) {
             startActivity(IntentUtil.getCallIntent(phone));
         } else {
             RxPermissions rx = new RxPermissions(this);

@@ -136,6 +136,9 @@ public class VipCardDetailFromAdActivity extends BaseActivity{
             case R.id.apply_btn: //申请或收卡
                 // Only APPLY and RECEIVABLE trigger a request; REVIEWING and APPROVED taps do
                 // nothing.
+                if (groupDetail == null || groupDetail.getVipCard().size() == 0) {
+                    return ;
+                }
                 int status = groupDetail.getVipCard().get(0).getStatus();
                 if (status == STATUS_APPLY) {
                     /**申请操作*/
@@ -163,6 +166,9 @@ public class VipCardDetailFromAdActivity extends BaseActivity{
     }
 
     private void openShop() {
+        if (groupDetail == null) {
+            return ;
+        }
         // Exactly one seller opens that shop directly; any other count, including zero, opens the
         // store list.
         if (groupDetail.getSeller().size() == 1) {

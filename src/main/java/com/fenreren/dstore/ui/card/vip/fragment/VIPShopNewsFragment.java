@@ -100,7 +100,10 @@ public class VIPShopNewsFragment extends BaseLazyFragment {
 
     private void requestMessages(int groupId) {
         // 0 means no group has been set, so no request is made.
-        if (groupId == 0) return ;
+        if (groupId == 0) {
+            refreshLayout.setRefreshing(false);
+            return ;
+        }
         // The base URL is set before every call, so each request uses the application's current
         // SOAP URL.
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());

@@ -19,7 +19,7 @@ public class AudioPlayerManager {
         void onStop();
     }
 
-    private static AudioPlayerManager instance;
+    private static volatile AudioPlayerManager instance;
     private OnStopListener listener;
     private String path = null;
     private AudioPlayer player = null;
@@ -67,7 +67,6 @@ public class AudioPlayerManager {
             if (this.playThread != null) {
                 this.playThread.interrupt();
                 this.playThread = null;
-                Thread.currentThread().interrupt();
             }
         } catch (Exception e) {
             logger.error(e.getMessage());
@@ -94,8 +93,11 @@ public class AudioPlayerManager {
     public static AudioPlayerManager getInstance() {
         if (instance == null) {
             synchronized (AudioPlayerManager.class) {
-                instance = new AudioPlayerManager();
-                EventBus.getDefault().register(instance);
+                if (instance == null) {
+                    AudioPlayerManager created = new AudioPlayerManager();
+                    EventBus.getDefault().register(created);
+                    instance = created;
+                }
             }
         }
         return instance;
@@ -141,9 +143,10 @@ public class AudioPlayerManager {
         try {
             this.player = new AudioPlayer(new File(this.path));
             PlayThread playThread = new PlayThread();
-            if (this.playThread == null) {
-                this.playThread = new Thread(playThread);
+            if (this.playThread != null) {
+                this.playThread.interrupt();
             }
+            this.playThread = new Thread(playThread);
             this.playThread.start();
         } catch (Exception e) {
             logger.error(e.getMessage());

@@ -82,6 +82,16 @@ public class ImageGridActivity extends Activity {
         updateSendButton();
     }
 
+    @Override
+    protected void onDestroy() {
+        GridView gridView = (GridView) findViewById(R.id.gridview);
+        if (gridView != null && gridView.getAdapter() == adapter) {
+            adapter = null;
+            selection = null;
+        }
+        super.onDestroy();
+    }
+
     final void toggle(int position) {
         Map<Integer, PictureItem> map = adapter.getSelectedMap();
         PictureItem item = imageList.get(position);

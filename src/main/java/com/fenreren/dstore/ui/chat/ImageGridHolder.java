@@ -23,7 +23,12 @@ import java.io.File;
  */
 public class ImageGridHolder extends Fragment {
 
+    private static final String KEY_PATH = "image_path";
+    private static final String KEY_URL = "image_url";
+
     private ImageMessage imageMessage;
+    private String savedPath;
+    private String savedUrl;
     private XXService service;
     /** 点击即关闭预览的区域 */
     View actionView;
@@ -39,7 +44,18 @@ public class ImageGridHolder extends Fragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_PATH, imageMessage != null ? imageMessage.getPath() : savedPath);
+        outState.putString(KEY_URL, imageMessage != null ? imageMessage.getUrl() : savedUrl);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            savedPath = savedInstanceState.getString(KEY_PATH);
+            savedUrl = savedInstanceState.getString(KEY_URL);
+        }
         View root = inflater.inflate(R.layout.tt_fragment_message_image, container, false);
         actionView = root.findViewById(R.id.layout);
         imageView = (ImageView) root.findViewById(R.id.image);
@@ -58,11 +74,12 @@ public class ImageGridHolder extends Fragment {
     }
 
     private void showImage() {
-        if (imageMessage == null || !ImageLoader.getInstance().isInited()) {
+        if (!ImageLoader.getInstance().isInited()) {
             return;
         }
-        String path = imageMessage.getPath();
-        String uri = !TextUtils.isEmpty(path) && new File(path).exists() ? "file://" + path : imageMessage.getUrl();
+        String path = imageMessage != null ? imageMessage.getPath() : savedPath;
+        String url = imageMessage != null ? imageMessage.getUrl() : savedUrl;
+        String uri = !TextUtils.isEmpty(path) && new File(path).exists() ? "file://" + path : url;
         if (TextUtils.isEmpty(uri)) {
             return;
         }

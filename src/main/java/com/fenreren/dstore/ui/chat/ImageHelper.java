@@ -170,10 +170,15 @@ public class ImageHelper {
 
 		Cursor cursor = context.getContentResolver().query(uri, filePathColumn,
 				null, null, null);
-		int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-		cursor.moveToFirst();
-		String picturePath = cursor.getString(columnIndex);
-		cursor.close();
+		String picturePath = null;
+		try {
+			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+			if (columnIndex >= 0 && cursor.moveToFirst()) {
+				picturePath = cursor.getString(columnIndex);
+			}
+		} finally {
+			cursor.close();
+		}
 		return picturePath;
 	}
 
@@ -254,7 +259,7 @@ public class ImageHelper {
 			return newSize + 30;
 		} else if (bitmapSize >= 3 * 1024 * 1024 * 0.2 && bitmapSize < 3 * 1024 * 1024 * 0.3) {
 			return newSize + 40;
-		} else if (bitmapSize >= 3 * 1024 * 1024 * 0.1 && bitmapSize < 3 * 1024 * 1024 * 0.2) {
+		} else if (bitmapSize >= 300 * 1024 && bitmapSize < 3 * 1024 * 1024 * 0.2) {
 			return newSize + 50;
 		} else if (bitmapSize >= 150 * 1024 && bitmapSize < 300 * 1024) {
 			return newSize + 60;

@@ -37,11 +37,14 @@ public class ImageUploader {
 	public String uploadImage2(String strUrl, byte[] data, String filename) {
 		logger.debug("pic#uploadImage3 strUlr:%s", strUrl);
 		String urlString = "";
+		HttpURLConnection mHttpURLConnection = null;
+		DataOutputStream dos = null;
+		BufferedReader br = null;
 		List<String> fileList = new ArrayList<String>();
 		fileList.add(filename);
 		try {
 			URL url = new URL(strUrl);
-			HttpURLConnection mHttpURLConnection = (HttpURLConnection) url
+			mHttpURLConnection = (HttpURLConnection) url
 					.openConnection();
 			mHttpURLConnection.setDoOutput(true);
 			mHttpURLConnection.setDoInput(true);
@@ -58,7 +61,7 @@ public class ImageUploader {
 			// connection and fixes the headers.
 			mHttpURLConnection.setRequestProperty("Content-Type",
 					"multipart/form-data; boundary=" + BOUNDARY);
-			DataOutputStream dos = new DataOutputStream(
+			dos = new DataOutputStream(
 					mHttpURLConnection.getOutputStream());
 			// 给网络流中写入参数
 			// 单个文件写入
@@ -85,7 +88,7 @@ public class ImageUploader {
 			dos.flush();
 			dos.close();
 			// 读取服务器返回数据
-			BufferedReader br = new BufferedReader(new InputStreamReader(
+			br = new BufferedReader(new InputStreamReader(
 					mHttpURLConnection.getInputStream()));
 			String line = "";// 读取返回的数据
 			// Response lines are joined with no separator, so lines "a" and "b" become "ab".
@@ -98,6 +101,21 @@ public class ImageUploader {
 			logger.error("pic#发送POST请求出现异常! %s", e);
 			e.printStackTrace();
 			urlString = "";
+		} finally {
+			try {
+				if (dos != null)
+					dos.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (br != null)
+					br.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (mHttpURLConnection != null)
+				mHttpURLConnection.disconnect();
 		}
 		return urlString;
 	}
@@ -209,7 +227,7 @@ public class ImageUploader {
 			// replaces any existing content and uses the platform default charset.
 			File file = new File(filename);
 			File father = file.getParentFile();
-			if (!father.exists())
+			if (father != null && !father.exists())
 				father.mkdirs();
 			cin = new BufferedReader(new StringReader(content));
 			bw = new BufferedWriter(new FileWriter(file));
@@ -227,6 +245,8 @@ public class ImageUploader {
 			try {
 				if (cin != null)
 					cin.close();
+				if (bw != null)
+					bw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

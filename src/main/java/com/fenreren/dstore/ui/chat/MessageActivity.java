@@ -594,7 +594,12 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (audioRecorder != null) {
+            // 界面关闭：放弃正在录的这段录音
+            cancelBySlide = true;
             audioRecorder.setRecording(false);
+        }
+        if (soundVolumeDialog != null && soundVolumeDialog.isShowing()) {
+            soundVolumeDialog.dismiss();
         }
         EventBus.getDefault().unregister(this);
         serviceConnector.unbind(this);

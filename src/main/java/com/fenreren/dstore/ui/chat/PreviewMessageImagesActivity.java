@@ -155,7 +155,7 @@ public class PreviewMessageImagesActivity extends FragmentActivity implements Vi
 	@Override
 	public void onPageSelected(int index) {
 		try {
-			if (this.dotViews == null) this.initDots();
+			if (this.dotViews.isEmpty()) this.initDots();
 			// Only the dot at the selected page is shown as down; all others go back to up.
 			if (this.dotViews != null) for (int i = 0; i < this.dotViews.size(); i++) {
 				if (i == index) {

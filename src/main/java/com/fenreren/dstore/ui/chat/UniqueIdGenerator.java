@@ -24,8 +24,8 @@ public class UniqueIdGenerator {
             if (shortSeq >= 32767) {
                 shortSeq = 1;
             }
+            return shortSeq;
         }
-        return shortSeq;
     }
 
     public int nextMessageId() {
@@ -34,8 +34,8 @@ public class UniqueIdGenerator {
             // ms gives 91234567. The value wraps every 10000000 ms, about 2.8 hours.
             int time = (int) (System.currentTimeMillis() % 10000000 + 90000000);
             //in case that we generate more than 1 msg in the smallest time unit
-            if (time == lastMessageId) {
-                time++;
+            if (time <= lastMessageId) {
+                time = (int) lastMessageId + 1;
                 if(time>=100000000){
                     time=90000000;
                 }

@@ -232,10 +232,13 @@ public class MessageDao {
         // A user ID of 0 means no account, so an empty list is returned without querying.
         if (AccountManager.getInstance().getUserId() != 0) {
             // Selects sessions whose key matches "%_" followed by the user ID, newest updated
-            // first.
+            // first. "_" matches any one character there, so only keys ending with "_" and the ID
+            // are kept.
             List<SessionEntity> sessionEntities =
                     DataSupport.where("sessionKey like ?", "%" + "_" + AccountManager.getInstance().getUserId()).order("updated DESC").find(SessionEntity.class);
-            for (SessionEntity entity : sessionEntities) {
+            for (SessionEntity entity : new ArrayList<>(sessionEntities)) {
+                if (!entity.getSessionKey().endsWith("_" + AccountManager.getInstance().getUserId()))
+                    sessionEntities.remove(entity);
                 logger.debug("查询出来的sessionEntity:", entity.toString());
             }
             return sessionEntities;

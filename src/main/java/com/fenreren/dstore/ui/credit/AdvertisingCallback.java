@@ -40,9 +40,9 @@ class AdvertisingCallback implements SoapClient.ResultCallback {
     public void onSuccess(String key, String result) {
         // 获取广告的json对象
         AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
-        // The non-short-circuit & evaluates both sides, so getObject() is read even when the flag
-        // is not 1. On failure the banner keeps its previous state.
-        boolean issuccess = (advertisingJson.getFlag() == 1) & (advertisingJson.getObject().size() > 0);
+        // The short-circuit && reads getObject() only when the flag
+        // is 1. On failure the banner keeps its previous state.
+        boolean issuccess = (advertisingJson.getFlag() == 1) && (advertisingJson.getObject().size() > 0);
         if (issuccess) {
             activity.slideShowView.setVisibility(View.VISIBLE);
             // 缓冲图片集合

@@ -30,7 +30,7 @@ class ApplyHistoryCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onLoading() {
-        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setRefreshing(true);
     }
 
     @Override

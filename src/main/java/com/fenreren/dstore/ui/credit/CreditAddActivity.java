@@ -352,7 +352,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		// sellerId and isCardCredit.
 		sellerId = intent.getIntExtra("SellerID", 1);
 		isCardCredit = intent.getBooleanExtra("isCardCredit", false);
-		if (getIntent() != null) {
+		if (getIntent().getStringExtra("title") != null) {
 			title = getIntent().getStringExtra("title");
 		}else{
 			title = getString(R.string.mobile_recharge);
@@ -589,7 +589,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	 */
 	final void loadData() {
 		if (isCardCredit) {
-			pendingRequests = 2;
+			pendingRequests = 1;
 		} else {
 			pendingRequests = 1;
 			loadMobileRechargeDiscount();
@@ -624,9 +624,13 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 			return null;
 		}
 		LogUtil.debug("CreditAddActivity", "getSmsFromPhone:3");
-        if (cursor.moveToNext())
-			return cursor.getString(cursor.getColumnIndex("body"));
-		return null;
+		try {
+			if (cursor.moveToNext())
+				return cursor.getString(cursor.getColumnIndex("body"));
+			return null;
+		} finally {
+			cursor.close();
+		}
 	}
 
 	private void loadWalletAmount() {

@@ -18,6 +18,7 @@ import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.widget.PhotoViewpager;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,7 +157,15 @@ public class CreditAnimationActivity extends BaseActivity implements PhotoViewpa
             InputStream is = mContext.getResources().openRawResource(helpImages[position]);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(is, null, options);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
             photoView.setImageBitmap(bitmap);
             // The inflated view is added here and returned as the page key. isViewFromObject and
             // destroyItem rely on that same object.

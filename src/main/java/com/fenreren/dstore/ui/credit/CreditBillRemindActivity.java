@@ -81,8 +81,7 @@ public class CreditBillRemindActivity extends BaseActivity {
         // Only a successful result reloads the list. requestCode 0 comes only from the add button,
         // so only after an add does the reload scroll to the last row.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 0)
-                scrollToEnd = true;
+            scrollToEnd = requestCode == 0;
             requestReminderList();
         }
     }

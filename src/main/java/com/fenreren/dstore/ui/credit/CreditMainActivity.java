@@ -278,14 +278,17 @@ public class CreditMainActivity extends BaseActivity implements MessageHelper.Ad
         // An empty reply is ignored and the current banner is left as it is.
         if ("".equals(result)) return;
         AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
-        // The single & evaluates both sides, so getObject() is called even when the flag is not 1
-        // and must not be null then.
-        boolean idAdInfoReady = (advertisingJson.getFlag() == 1) & (advertisingJson.getObject().size() > 0);
+        // The && reads getObject() only when the flag is 1.
+        boolean idAdInfoReady = (advertisingJson.getFlag() == 1) && (advertisingJson.getObject().size() > 0);
         if (idAdInfoReady) {
-            // Cached slot "3" rows are removed before the fresh list is shown. A reply that is not
+            // Cached slot "3" rows are replaced by the fresh list before it is shown. A reply that is not
             // ready hides the banner but keeps the cache.
             DataSupport.deleteAll(AdvertisingChirdJson.class, "loadingID = ?", "3");
             advertisingList = advertisingJson.getObject();
+            for (AdvertisingChirdJson chirdJson : advertisingList) {
+                chirdJson.setLoadingID("3");
+                chirdJson.save();
+            }
             showBanners(advertisingList);
         } else {
             mBanner.setVisibility(View.GONE);

@@ -149,6 +149,7 @@ public class CreditSetRemindActivity extends BaseActivity implements OptionPicke
                 for (int i = 0; i < result.getObject().size(); i++) {
                     operatorNames.add(result.getObject().get(i).getSellerName());
                 }
+                rlOperator.setClickable(true);
             }
         } else if (action.equals("MobileRecharge_MobileReminder_Insert")) {
             Gson gson = new Gson();
@@ -265,6 +266,7 @@ public class CreditSetRemindActivity extends BaseActivity implements OptionPicke
             // A SellerID of 0 leaves the operator blank, which keeps submit disabled until one is
             // picked.
             if (remindInfo.getSellerID() != 0) {
+                sellerId = remindInfo.getSellerID();
                 tvOperator.setText(remindInfo.getSellerName());
             }
             // If either day is 0, both date fields stay empty. Example: pay day 15 shows "每月15日".
@@ -381,8 +383,8 @@ public class CreditSetRemindActivity extends BaseActivity implements OptionPicke
                 break;
             case R.id.rl_operator:
                 ActivityHelper.hideKeyboard(this);
-                // With no operators loaded yet, the row is made unclickable, and nothing in this
-                // class makes it clickable again.
+                // With no operators loaded yet, the row is made unclickable until the seller list
+                // arrives.
                 if (operatorNames.size() > 0) {
                     isPayDatePicker = false;
                     showPicker(rlOperator, getString(R.string.set_remind_operator_title), sellerId - 1);

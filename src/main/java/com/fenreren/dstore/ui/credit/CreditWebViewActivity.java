@@ -127,15 +127,14 @@ public class CreditWebViewActivity extends BaseActivity {
         webSettings.setDatabaseEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, and this method exists only from API
-            // 21.
-            webSettings.setMixedContentMode(0);
+            // This method exists only from API 21.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Cleared before loading, so resources cached by an earlier visit are not reused despite
         // LOAD_CACHE_ELSE_NETWORK.
         mWebView.clearCache(true);
         // The HTML comes from the "ICBCPost" extra set by start().
-        mWebView.loadData(value,"text/html", "UTF-8");
+        mWebView.loadDataWithBaseURL(null, value, "text/html", "UTF-8", null);
         mWebView.setWebChromeClient(new ProgressChromeClient());
         mWebView.setWebViewClient(new CreditWebViewClient(this));
     }

@@ -32,7 +32,7 @@ class CreditWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Logger.debug("网络拦截--------1------" + url);
         // A URL containing "UnionPayBackAPP" marks the return from payment. With no order id the
-        // screen closes; otherwise the order is queried. The URL is still loaded and false is
+        // screen closes; otherwise the order is queried. The URL is loaded here and true is
         // returned.
         if (url.contains("UnionPayBackAPP")) {
             if (TextUtils.isEmpty(this.activity.orderId)) {
@@ -41,7 +41,7 @@ class CreditWebViewClient extends WebViewClient {
                 this.activity.queryOrder(this.activity.orderId);
             }
             this.activity.mWebView.loadUrl(url);
-            return false;
+            return true;
         }
         return super.shouldOverrideUrlLoading(view, url);
     }
@@ -58,7 +58,7 @@ class CreditWebViewClient extends WebViewClient {
                 this.activity.queryOrder(this.activity.orderId);
             }
             this.activity.mWebView.loadUrl(request.getUrl().toString());
-            return false;
+            return true;
         }
         return super.shouldOverrideUrlLoading(view, request);
     }

@@ -90,9 +90,12 @@ public class Credit_AliPayActivity extends BaseActivity implements View.OnClickL
      * 获取历史记录
      */
     final void loadHistory() {
-        historyList = new ArrayList<>();
-        historyList = DataSupport.where("userNeima = ? and paytype = ? ", user.getUserNeiMa(), "1").limit(5)
-            .order("id DESC").find(CreditHistory.class);
+        if (historyList == null) {
+            historyList = new ArrayList<>();
+        }
+        historyList.clear();
+        historyList.addAll(DataSupport.where("userNeima = ? and paytype = ? ", user.getUserNeiMa(), "1").limit(5)
+            .order("id DESC").find(CreditHistory.class));
         for (int i = 0; i < historyList.size(); i++) {
             Logger.debug(historyList.get(i).toString());
         }
@@ -259,7 +262,7 @@ public class Credit_AliPayActivity extends BaseActivity implements View.OnClickL
                 if ("".equalsIgnoreCase(account)) {
                     ToastUtil.showShortResToast(context, R.string.credit_alipay_account_null);
                     return;
-                } else if ("".equalsIgnoreCase(nameInput.getText().toString())) {
+                } else if ("".equalsIgnoreCase(nameInput.getText().toString().trim())) {
                     ToastUtil.showShortResToast(context, R.string.credit_alipay_name_null);
                     return;
                 } else if ("".equalsIgnoreCase(moneyInput.getText().toString())) {
@@ -300,12 +303,12 @@ public class Credit_AliPayActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The last position is the sentinel row from loadHistory. Tapping it deletes every stored
-        // CreditHistory row, reloads the list and clears the field instead of filling in an
-        // account.
+        // The last position is the sentinel row from loadHistory. Tapping it deletes this user's
+        // stored CreditHistory rows of this pay type, reloads the list and clears the field
+        // instead of filling in an account.
         if (position == parent.getAdapter().getCount() - 1) {
             ToastUtil.showShortToast(context, "清除歷史記錄");
-            DataSupport.deleteAll(CreditHistory.class);
+            DataSupport.deleteAll(CreditHistory.class, "userNeima = ? and paytype = ? ", user.getUserNeiMa(), "1");
             loadHistory();
             historyAdapter.notifyDataSetChanged();
             accountInput.setText("");

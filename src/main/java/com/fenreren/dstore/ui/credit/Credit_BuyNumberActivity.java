@@ -180,7 +180,7 @@ public class Credit_BuyNumberActivity extends BaseActivity implements View.OnCli
         // billFragment is added up front. The performClick below then hides it, creates
         // appliedFragment and selects tab 1, so the screen opens on the second tab.
         billFragment = new MayApplyFragment();
-        transaction.add(R.id.listview_FrameLayout, billFragment);
+        transaction.replace(R.id.listview_FrameLayout, billFragment);
         transaction.commit();
         waitingBillButton.performClick();
         // etPhone must already be bound by ButterKnife; onCreate binds before calling initTabs.

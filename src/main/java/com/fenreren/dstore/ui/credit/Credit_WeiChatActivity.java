@@ -96,8 +96,10 @@ public class Credit_WeiChatActivity extends BaseActivity implements View.OnClick
      * sorted by id DESC, saveHistoryRecord can move an entry to the top by raising its id.
      */
     final void loadHistory() {
-        historyList = new ArrayList<CreditHistory>();
-        historyList = DataSupport.where("userNeima = ? and paytype = ? ", user.getUserNeiMa(), "2").limit(5).order("id DESC").find(CreditHistory.class);
+        if (historyList == null)
+            historyList = new ArrayList<CreditHistory>();
+        historyList.clear();
+        historyList.addAll(DataSupport.where("userNeima = ? and paytype = ? ", user.getUserNeiMa(), "2").limit(5).order("id DESC").find(CreditHistory.class));
         for (int i = 0; i < historyList.size(); i++) {
             Logger.debug(historyList.get(i).toString());
 
@@ -287,11 +289,11 @@ public class Credit_WeiChatActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The last row is the clear-history entry added by loadHistory. deleteAll has no
-        // condition, so rows of every user and every pay type are removed.
+        // The last row is the clear-history entry added by loadHistory. Only the pay type 2
+        // rows of the current user are removed.
         if (position == parent.getAdapter().getCount() - 1) {
             ToastUtil.showShortToast(mContext, "清除歷史記錄");
-            DataSupport.deleteAll(CreditHistory.class);
+            DataSupport.deleteAll(CreditHistory.class, "userNeima = ? and paytype = ? ", user.getUserNeiMa(), "2");
             loadHistory();
             historyAdapter.notifyDataSetChanged();
             accountInput.setText("");

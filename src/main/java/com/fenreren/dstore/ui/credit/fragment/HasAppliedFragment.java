@@ -123,6 +123,7 @@ public class HasAppliedFragment extends BaseFragment implements RefreshLayout.On
         super.requestFail(requestUrl, methodName);
         // Replies for other methods reach only the base class.
         if (requestUrl.equals("GoodNumbersManage_GoodNumbers_GetListByPage")) {
+            this.refreshLayout.finishRefresh();
             loadMoreText.setVisibility(View.VISIBLE);
             loadMoreBar.setVisibility(View.GONE);
             if (this.pageNum != 1) {
@@ -189,6 +190,9 @@ public class HasAppliedFragment extends BaseFragment implements RefreshLayout.On
                 }
             } else {
                 ToastUtil.showLongToast(this.context, json.getDecription());
+                if (this.pageNum != 1) {
+                    this.pageNum--;
+                }
             }
             this.adapter.notifyDataSetChanged();
             this.refreshLayout.finishRefresh();
@@ -232,6 +236,7 @@ public class HasAppliedFragment extends BaseFragment implements RefreshLayout.On
         this.listView.setAdapter(this.adapter);
         // 清空号码筛选
         UserStore.putStringRes(this.context, R.string.group_numberphone1, "");
+        this.pageNum = 1;
         requestNumbers(1, true);
     }
 

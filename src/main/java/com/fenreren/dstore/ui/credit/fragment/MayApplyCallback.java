@@ -86,6 +86,9 @@ class MayApplyCallback implements SoapClient.ResultCallback {
             }
         } else {
             ToastUtil.showLongToast(fragment.context, json.getDecription());
+            if (fragment.pageNum != 1) {
+                fragment.pageNum--;
+            }
         }
         fragment.adapter.notifyDataSetChanged();
         fragment.refreshLayout.finishRefresh();
@@ -95,7 +98,8 @@ class MayApplyCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onFail(String url, String result) {
-        // Restores the footer and undoes the onClick increment; page 1 is never lowered.
+        // Ends the refresh, restores the footer and undoes the onClick increment; page 1 is never lowered.
+        fragment.refreshLayout.finishRefresh();
         fragment.loadMoreText.setVisibility(View.VISIBLE);
         fragment.loadMoreBar.setVisibility(View.GONE);
         if (fragment.pageNum !=1 ) {

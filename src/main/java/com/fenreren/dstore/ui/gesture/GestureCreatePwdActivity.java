@@ -109,9 +109,19 @@ public class GestureCreatePwdActivity extends BaseActivity implements View.OnCli
             }
 
             // The stage is stored by ordinal, so reordering or inserting UiStage constants changes
-            // which stage a saved state restores to. Restoring into ChoiceConfirmed runs
-            // finishWithChosenPattern again, because applyUiStage triggers it for that stage.
-            applyUiStage(UiStage.values()[savedInstanceState.getInt(STATE_UI_STAGE)]);
+            // which stage a saved state restores to. Restoring into ChoiceConfirmed does not save
+            // again; it only redraws that stage and shows the success dialog again (the manage and
+            // forget branches leave that stage when their request fails).
+            UiStage restoredStage = UiStage.values()[savedInstanceState.getInt(STATE_UI_STAGE)];
+            if (restoredStage == UiStage.ChoiceConfirmed) {
+                uiStage = restoredStage;
+                messageText.setText(restoredStage.labelRes);
+                lockPatternView.disableInput();
+                dialog = DialogUtils.showPatternSuccessDialog(GestureCreatePwdActivity.this, new NextStepListener());
+                dialog.show();
+            } else {
+                applyUiStage(restoredStage);
+            }
 
         }
 

@@ -62,6 +62,9 @@ public class InvitationRecordFragment extends Fragment implements View.OnClickLi
         // While a request runs, the text is hidden and the progress bar shown. ListLoadCallback
         // swaps them back on success or failure. When offline, only a toast is shown and no
         // request is sent.
+        if (footerProgress.getVisibility() == View.VISIBLE) {
+            return;
+        }
         if (MyApplication.getInstance().isNetworkConnected()) {
             footerText.setVisibility(View.GONE);
             footerProgress.setVisibility(View.VISIBLE);
@@ -82,6 +85,7 @@ public class InvitationRecordFragment extends Fragment implements View.OnClickLi
         // A new list is made on every view creation. The adapter holds this same list, so the
         // callback's addAll shows up through notifyDataSetChanged.
         records = new ArrayList<>();
+        pageIndex = 1;
         //消息列表适配器
         adapter = new PromoteMessageAdapter(getActivity(),
                 0, records);

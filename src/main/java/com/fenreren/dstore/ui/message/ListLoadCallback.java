@@ -36,6 +36,8 @@ class ListLoadCallback implements SoapClient.ResultCallback {
         // touching the list or the page index.
         if ("".equalsIgnoreCase(result)) {
             ToastUtil.showShortResToast(fragment.context, R.string.network_connection_fail);
+            fragment.footerText.setVisibility(View.VISIBLE);
+            fragment.footerProgress.setVisibility(View.GONE);
             return;
         }
 

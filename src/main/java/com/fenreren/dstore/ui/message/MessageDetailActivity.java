@@ -119,7 +119,7 @@ public class MessageDetailActivity extends BaseActivity {
 
 	private void prepareUrl() {
 		// 链接不包含协议时补全http://
-		if (!(url.contains("https://") || url.contains("http://"))) {
+		if (url != null && !(url.contains("https://") || url.contains("http://"))) {
 			url = "http://" + url;
 		}
 		Logger.info("URl:" + url);

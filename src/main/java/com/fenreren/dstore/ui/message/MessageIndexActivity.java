@@ -84,9 +84,9 @@ public class MessageIndexActivity extends BaseActivity {
 	}
 
 	private void updateTitle(int type) {
-		// The title extra wins whenever the intent has any extras at all. The per-type strings
-		// apply only when there are none.
-		if (getIntent().getExtras() != null) {
+		// The title extra wins whenever the intent carries one. The per-type strings
+		// apply only when it is absent.
+		if (getIntent().getStringExtra("title") != null) {
 			topbarTitleTxt.setText(getIntent().getStringExtra("title") );
 		} else {
 			switch (type) {

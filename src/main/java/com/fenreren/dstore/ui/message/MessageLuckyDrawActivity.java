@@ -91,9 +91,10 @@ public class MessageLuckyDrawActivity extends BaseActivity {
 
         @Override
         public void onClick(View arg0) {
-           // Retry only switches to the loading view, and only while no record has been loaded.
+           // Retry shows the loading view and requests again, only while no record has been loaded.
            if (luckyDraws.size()==0){
                multiplestatusview.showLoading();
+               loadLuckyDraws();
            }
         }
     }

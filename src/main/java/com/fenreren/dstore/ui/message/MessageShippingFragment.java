@@ -103,11 +103,11 @@ public class MessageShippingFragment extends Fragment {
             }
         }
 
-        // A stored maximum of 0 is treated as no record, so a new row is saved from the last item
-        // in the list.
+        // A stored maximum of 0 is treated as no record, so a new row is saved with the highest ID
+        // and the last item's seller.
         if (maxMessageID == 0) {
             SellerMax max = new SellerMax();
-            max.setMessageID(info.getObject().get(info.getObject().size() - 1).getMessageID());
+            max.setMessageID(firstMessageID);
             max.setSellerID(info.getObject().get(info.getObject().size() - 1).getSellerID());
             max.setGroupID(groupId);
             max.setUserNeima(user.getUserNeiMa());

@@ -25,7 +25,7 @@ class MessageSystemLoadListener implements PullLoadMoreRecyclerView.PullLoadMore
         // A refresh restarts at page 1 and turns push loading back on, which a short last page may
         // have switched off.
         activity.pageNum = 1;
-        activity.mPullLoadMoreRecyclerView.setPullRefreshEnable(true);
+        activity.mPullLoadMoreRecyclerView.setPushRefreshEnable(true);
         activity.loadMessages(20, activity.pageNum, false);
     }
 }

@@ -69,6 +69,9 @@ public class NewsEntertainmentFragment extends Fragment implements View.OnClickL
     // whether the first page has already been requested
     private boolean loaded = false;
 
+    // whether a later page request is still in flight
+    private boolean loadingMore = false;
+
     private void initFooter() {
         footerView = LayoutInflater.from(getActivity()).inflate(R.layout.pulladdmore, null);
 
@@ -103,6 +106,10 @@ public class NewsEntertainmentFragment extends Fragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.addmore_RelativeLayout) {
+            if (loadingMore) {
+                return;
+            }
+            loadingMore = true;
             footerText.setVisibility(View.GONE);
             footerProgress.setVisibility(View.VISIBLE);
             // page advances before the request; onNewsLoaded rolls it back on an empty result.
@@ -178,6 +185,7 @@ public class NewsEntertainmentFragment extends Fragment implements View.OnClickL
             }
         } else {
             // After a later page the footer goes back from spinner to text.
+            loadingMore = false;
             footerText.setVisibility(View.VISIBLE);
             footerProgress.setVisibility(View.GONE);
         }
@@ -197,6 +205,17 @@ public class NewsEntertainmentFragment extends Fragment implements View.OnClickL
 
             ToastUtil.showShortResToast(getActivity(), R.string.no_more_data);
         }
+    }
+
+    /**
+     * A later page that failed: the footer goes back to text and page steps back, so the next tap
+     * asks for that page again.
+     */
+    void onLoadMoreFailed() {
+        loadingMore = false;
+        this.page -= 1;
+        footerText.setVisibility(View.VISIBLE);
+        footerProgress.setVisibility(View.GONE);
     }
 
     private void initSlideShow() {

@@ -243,6 +243,12 @@ public class NewsInfoActivity extends BaseActivity implements View.OnClickListen
         super.onPause();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webview.onResume();
+    }
+
 
     @Override
     public void onComment(String comment) {

@@ -40,6 +40,7 @@ class NewsInfoCallback implements SoapClient.ResultCallback {
 
   @Override
   public void onFail(String url, String errorInfo) {
+    this.activity.loadingDialog.dismiss();
   }
 
 }

@@ -35,6 +35,7 @@ class PictureUploadResultTask implements Runnable {
             activity.userPicturePath = json.getString("Path");
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.showLongToast(this.activity.context, activity.getString(R.string.do_gallery_get_pic_fail));
         }
 
     }

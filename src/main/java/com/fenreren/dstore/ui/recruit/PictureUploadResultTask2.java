@@ -34,6 +34,7 @@ class PictureUploadResultTask2 implements Runnable {
                 UiUtils2.loadImage(activity.myImage, "file://" + activity.getPhotoPath());
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.showLongToast(activity.context, activity.getString(R.string.do_gallery_get_pic_fail));
             }
         }
     }

@@ -60,10 +60,13 @@ public class RecruitAttachmentActivity extends BaseActivity {
      * 判断文件格式是否支持上传
      */
     private boolean isSupportedType(String fileType) {
-        // A null or empty suffix is rejected before the lookup. Otherwise the result is a plain
-        // substring search in supportedTypes, so the suffix must appear there exactly as written.
+        // A null or empty suffix is rejected before the lookup. Otherwise the suffix must equal
+        // one of the entries in supportedTypes, ignoring case.
         if (TextUtils.isEmpty(fileType)) return false;
-        return supportedTypes.contains(fileType);
+        for (String type : supportedTypes.split("、")) {
+            if (type.equalsIgnoreCase(fileType)) return true;
+        }
+        return false;
     }
 
     @Override

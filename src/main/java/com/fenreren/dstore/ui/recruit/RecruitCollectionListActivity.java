@@ -21,6 +21,9 @@ public class RecruitCollectionListActivity extends BaseActivity {
         // The fragment is added only once. On later calls the existing instance is shown instead
         // of stacking a second one.
         if (listFragment == null) {
+            listFragment = (RecruitListFrg) getSupportFragmentManager().findFragmentById(R.id.content_fl);
+        }
+        if (listFragment == null) {
             listFragment = RecruitListFrg.newInstance(5);
             trans.add(R.id.content_fl, listFragment);
         } else {

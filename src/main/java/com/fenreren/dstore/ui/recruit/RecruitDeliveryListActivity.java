@@ -38,6 +38,9 @@ public class RecruitDeliveryListActivity extends BaseActivity {
 	private void showListFragment() {
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
+		if (listFragment == null) {
+			listFragment = fm.findFragmentById(R.id.content_fl);
+		}
 		// The first call adds the fragment into content_fl; later calls only show the kept
 		// instance instead of adding a second copy.
 		if (listFragment == null) {

@@ -28,7 +28,10 @@ class RecruitDetailResultCallback implements SoapClient.ResultCallback {
         ResultObject<List<RecruitDetaiJson>> resultObject=gson.fromJson(result,new RecruitDetailResultTypeToken(this).getType());
         if(resultObject.isFlagSuccess()){
             // Only the first record is bound. Any extra records are ignored.
-            activity.bindJobDetail(resultObject.getObject().get(0));
+            List<RecruitDetaiJson> records=resultObject.getObject();
+            if(records!=null&&!records.isEmpty()){
+                activity.bindJobDetail(records.get(0));
+            }
         }else{
             ToastUtil.showLongToast(activity.hostActivity,resultObject.getDecription());
         }

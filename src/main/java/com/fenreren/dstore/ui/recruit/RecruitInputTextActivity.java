@@ -145,8 +145,8 @@ public class RecruitInputTextActivity extends BaseActivity {
 
     /** 内容有改动时提示是否不保存离开*/
     final void confirmExit() {
-        if (originalContent.length() != editRecruitInput.getText().toString().trim().length()) {
-            //旧内容长度与新内容长度不同，则弹出提示
+        if (!originalContent.trim().equals(editRecruitInput.getText().toString().trim())) {
+            //旧内容与新内容不同，则弹出提示
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage(R.string.leave_without_save_info);
             builder.setCancelable(true);

@@ -304,7 +304,7 @@ public class RecruitMainActivity extends BaseActivity
                 AdvertisingJson json = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
                 // Shows the banner only when the flag is 1 and at least one ad came back.
                 // Otherwise it is hidden.
-                if (json.getFlag() == 1 & json.getObject().size() > 0) {
+                if (json.getFlag() == 1 && json.getObject().size() > 0) {
                     banner.setVisibility(View.VISIBLE);
                     showBanner(json);
                 } else {

@@ -232,7 +232,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
         // JobDesc carries HTML markup, which is rendered as styled text.
         tvPositionDesc.setText(Html.fromHtml(detailBean.getJobDesc()));
 
-        StringBuffer address = new StringBuffer(detailBean.getCityName()).append("-").append(detailBean.getDistrictName());
+        StringBuffer address = new StringBuffer().append(detailBean.getCityName()).append("-").append(detailBean.getDistrictName());
         tvPositionAddress.setText(address.toString());
         tvPositionEdu.setText(detailBean.getEduca());
         tvPositionExperience.setText(detailBean.getWorkYear());
@@ -314,6 +314,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mapView.onDestroy();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -336,6 +337,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_right:
+                if (detailBean == null) break;
                 // detailBean is null until the detail reply arrives. Share and company clicks
                 // depend on it being set.
                 String title = detailBean.getJobName();
@@ -355,6 +357,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
                 collectJob();
                 break;
             case R.id.view_company:
+                if (detailBean == null) break;
                 RecruitOfficeDetailActivity.start(context, String.valueOf(detailBean.getCompanyID()));
                 AnalyticsHelper.Analytics.onEvent(context, "Job_position_companyaddres");
                 break;
@@ -397,7 +400,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
                                 String[] welfareTag = welfare.split(",");
                                 welfareTags = new ArrayList<>(Arrays.asList(welfareTag));
                             } else {
-                                welfareTags.add(welfare);
+                                welfareTags = new ArrayList<>(Arrays.asList(welfare));
                             }
                             showWelfareTags();
                         } else {

@@ -101,8 +101,7 @@ public class RecruitProfileActivity extends PickerActivity {
     private Calendar workCalendar;
     private Calendar birthCalendar;
     /**
-     * Stays null until a date is picked or a profile is loaded. applyUserInfo fills only the
-     * label, not this field.
+     * Stays null until a date is picked or a profile or user info with a birthday is loaded.
      */
     private String birthday;
     /**
@@ -431,7 +430,7 @@ public class RecruitProfileActivity extends PickerActivity {
             Gson gson = new Gson();
             ResultObject<List<UserInfoJson>> object = gson.fromJson(result, new UserInfoListTypeToken(this).getType());
             // This response uses isSuccess, not isFlagSuccess.
-            if (object.isSuccess()) {
+            if (object != null && object.isSuccess()) {
                 if (object.getObject().size() > 0) {
                     applyUserInfo(object.getObject().get(0));
                 }
@@ -460,6 +459,7 @@ public class RecruitProfileActivity extends PickerActivity {
             recruitTextSex.setText(info.getSexStr());
         }
         if (!TextUtils.isEmpty(info.getBirthday()) && !info.getBirthday().contains("1900")) {
+            birthday = DateFormatUtils.formatDateOrEmpty(info.getBirthday());
             recruitTextBirthday.setText(DateFormatUtils.formatYearMonthOrEmpty(info.getBirthday()).replace("-", "."));
         }
         if (!TextUtils.isEmpty(user.getMobile())) {

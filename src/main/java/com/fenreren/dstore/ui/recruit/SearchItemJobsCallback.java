@@ -33,6 +33,7 @@ class SearchItemJobsCallback implements SoapClient.ResultCallback {
                 // Reload clears before parsing, so a failed or empty reload still ends with an
                 // empty list.
                 activity.items.clear();
+                activity.adapter.notifyDataSetChanged();
             }
             Gson gson = new Gson();
             ResultObject<List<JobsSearchJson>> resultObject = gson.fromJson(result, new JobsSearchTypeToken(this).getType());

@@ -32,6 +32,7 @@ class SearchItemLoadCallback implements SoapClient.ResultCallback {
                 // Reload clears before parsing, so a failed or empty reload still ends with an
                 // empty list.
                 activity.items.clear();
+                activity.adapter.notifyDataSetChanged();
             }
             Gson gson = new Gson();
             ResultObject<List<RecruitOfficesJson>> resultObject = gson.fromJson(result, new OfficesListTypeToken(this).getType());

@@ -36,6 +36,7 @@ class UploadResultRunnable implements Runnable {
                 activity.updateUserFile(activity.attachmentPath);
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.showLongToast(activity.context, activity.getString(R.string.do_gallery_get_pic_fail));
             }
         }
     }

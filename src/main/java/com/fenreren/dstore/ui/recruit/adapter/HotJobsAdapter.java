@@ -70,7 +70,7 @@ public class HotJobsAdapter extends BaseRecyclerAdapter<RecruitHotJobsJson> {
 
         // The first tag is the city and district joined by a hyphen, for example "City-District".
         // A null part is appended as the text "null".
-        tagNames.add(new StringBuffer(job.getCityName())
+        tagNames.add(new StringBuffer().append(job.getCityName())
                 .append("-").append(job.getDistrictName()).toString());
         tagNames.add(job.getEduca());
         tagNames.add(job.getWorkYear());

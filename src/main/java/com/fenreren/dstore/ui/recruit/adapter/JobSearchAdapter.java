@@ -51,7 +51,7 @@ public class JobSearchAdapter extends ArrayAdapter<Object> {
     @NonNull
     private View bindJobSearch(View convertView, JobsSearchJson item) {
         JobSearchHolder holder;
-        if(convertView == null) {
+        if(convertView == null || !(convertView.getTag() instanceof JobSearchHolder)) {
             convertView = LayoutInflater.from(context).inflate(R.layout.recruit_industry_item, null);
             holder = new JobSearchHolder();
             holder.jobTitleView = (TextView) convertView.findViewById(R.id.title_txt);
@@ -76,7 +76,7 @@ public class JobSearchAdapter extends ArrayAdapter<Object> {
 
     private View bindOffice(View convertView, RecruitOfficesJson item) {
         OfficeHolder holder;
-        if (convertView == null) {
+        if (convertView == null || !(convertView.getTag() instanceof OfficeHolder)) {
             convertView = LayoutInflater.from(context).inflate(R.layout.recruit_office_list_item, null);
             holder = new OfficeHolder();
             holder.logoView = (ImageView) convertView.findViewById(R.id.office_iv);

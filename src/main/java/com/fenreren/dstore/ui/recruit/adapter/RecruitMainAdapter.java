@@ -41,6 +41,7 @@ public class RecruitMainAdapter extends BaseListAdapter<RecruitMainAdapter.Recru
         }
 
         FlexboxLayout layout = (FlexboxLayout) contentView.findViewById(R.id.tags_fbl);
+        layout.removeAllViews();
         TextView tvTags;
         FlexboxLayout.LayoutParams lp;
         // One TextView chip is built per tag: 12sp text, 5dp by 2dp padding, and a 10dp top and

@@ -83,12 +83,14 @@ public class RecruitCompanyFragment extends BaseFragment {
     @Override
     public void onFail(String requestName, String error) {
         super.onFail(requestName, error);
-        // Both page requests share this path; the status view is switched for every failed
-        // request, not only these two.
+        // Both page requests share this path; the status view is switched to the error page for
+        // any failed request, but only while no rows have been loaded.
         if (requestName.equals("JobManageVII_Company_GetListByPage") || requestName.equals("JobManageVII_Company_GetSchoolListByPage")) {
             recyclerView.setPullLoadMoreCompleted();
         }
-        multipleStatusView.showError();
+        if (companies.isEmpty()) {
+            multipleStatusView.showError();
+        }
     }
 
     @Override

@@ -125,11 +125,13 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
     @Override
     protected void requestFail(String requestName, String error) {
         super.requestFail(requestName, error);
-        // Only list loads switch the status view to the error state; any other failed request,
-        // such as the collect insert, just shows a toast.
-        if (requestName.equals("JobManageVII_UserCollect_GetListByPage") || requestName.equals("JobManageVII_JobPosting_GetTOPJob") || requestName.equals("JobManageVII_UserJobPosting_GetListByPage")) {
+        // Only list loads switch the status view to the error state, and only while no rows are
+        // loaded; any other failed request, such as the collect insert, just shows a toast.
+        if (requestName.equals("JobManageVII_UserCollect_GetListByPage") || requestName.equals("JobManageVII_JobPosting_GetTOPJob") || requestName.equals("JobManageVII_UserJobPosting_GetListByPage") || requestName.equals("JobManageVII_JobPosting_GetListByPage")) {
             recyclerView.setPullLoadMoreCompleted();
-            multipleStatusView.showError();
+            if (jobs.isEmpty()) {
+                multipleStatusView.showError();
+            }
         } else {
             ToastUtil.showToast(getActivity(), error, 0);
         }
@@ -182,10 +184,9 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
                 if (obj.getObject().size() > 0) {
                     pageNum++;
 
-                } else {
-                    if (obj.getObject().size() < 20) {
-                        recyclerView.setPushRefreshEnable(false);
-                    }
+                }
+                if (obj.getObject().size() < 20) {
+                    recyclerView.setPushRefreshEnable(false);
                 }
                 break;
             case 4:

@@ -154,6 +154,7 @@ public class RecruitProjectActivity extends BaseActivity {
             if (adapter == null) {
                 setupAdapter();
             }
+            adapter.notifyDataSetChanged();
             loadProjects();
             setResult(RESULT_OK);
         }

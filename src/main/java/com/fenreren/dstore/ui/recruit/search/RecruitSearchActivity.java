@@ -111,6 +111,7 @@ public class RecruitSearchActivity extends BaseActivity implements AdapterView.O
         loadSearchRecords("2");
         recruitSearchLV.setOnItemClickListener(this);
         recruit_searchType_txt.setOnClickListener(this);
+        recruitCancelTxt.setOnClickListener(this);
         ivDelete.setOnClickListener(this);
     }
 

@@ -213,11 +213,11 @@ public class RecruitAddExperienceActivity extends PickerActivity {
             // nothing. Pasting 45 characters keeps the first 40 and puts the cursor at the end.
             if (recruitEditCompanyName.getText().toString().length() > maxInputLength) {
                 ToastUtil.showShortToast(context, new StringBuffer(getString(R.string.recruit_tip_input_num)).append(maxInputLength));
-                recruitEditCompanyName.setText(s.subSequence(0, maxInputLength));
+                recruitEditCompanyName.setText(recruitEditCompanyName.getText().subSequence(0, maxInputLength));
                 recruitEditCompanyName.setSelection(maxInputLength);
             } else if (recruitJobName.getText().toString().length() > maxInputLength) {
                 ToastUtil.showShortToast(context, new StringBuffer(getString(R.string.recruit_tip_input_num)).append(maxInputLength));
-                recruitJobName.setText(s.subSequence(0, maxInputLength));
+                recruitJobName.setText(recruitJobName.getText().subSequence(0, maxInputLength));
                 recruitJobName.setSelection(maxInputLength);
             }
         }

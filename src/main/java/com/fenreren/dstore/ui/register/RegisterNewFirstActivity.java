@@ -212,7 +212,7 @@ public class RegisterNewFirstActivity extends BaseActivity {
         // only then.
         if (validateRegisterForm()) {
             MobclickAgentTool.onEvent(context, "Register_Submit");
-            verifyCheckCode(registerPhoneNumber.getText().toString(), countryCode, registerPhoneCode.getText().toString());
+            verifyCheckCode(registerPhoneNumber.getText().toString().trim(), countryCode, registerPhoneCode.getText().toString().trim());
         }
     }
 
@@ -221,6 +221,7 @@ public class RegisterNewFirstActivity extends BaseActivity {
         if (validatePhoneNumber()) {
             // The existence check gets one joined string, e.g. "+86" followed by an 11-digit
             // number.
+            registerTimeButton.setDuration(60 * 1000); //60s
             checkMobileExists(countryCode + registerPhoneNumber.getText().toString());
         } else {
             // For an invalid number, the button text goes back to the idle prompt and the duration

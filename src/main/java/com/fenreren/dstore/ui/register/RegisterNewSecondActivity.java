@@ -275,6 +275,9 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 	}
 
 	public void loginWithAccount(String account, String password) {
+		if (timeoutWatcher == null) {
+			timeoutWatcher = new TimeoutWatcher();
+		}
 		if (timeoutWatcher != null && !timeoutWatcher.running) {
 			timeoutWatcher.start();
 		}
@@ -391,8 +394,10 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 
 	@Override
 	protected void onDestroy() {
-		service.clearConnectionStatusCallback();
-		service.clearLoginCallback();
+		if (service != null) {
+			service.clearConnectionStatusCallback();
+			service.clearLoginCallback();
+		}
 		unbindLoginService();
 		if (timeoutWatcher != null) {
 			timeoutWatcher.stop();
@@ -412,6 +417,8 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 			ret.put("CertificateCode", "-1");
 			values = CryptoUtil.encryptToPair(ret.toString());
 		} catch (Exception e) {
+			Logger.error(RegisterNewSecondActivity.class, "Failed to build register data: " + e);
+			return;
 		}
 
 		ApiMethods.setApiBaseUrl(context52, MyApplication.getInstance().getSoapUrl());

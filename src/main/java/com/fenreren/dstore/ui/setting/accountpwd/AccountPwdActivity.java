@@ -124,8 +124,8 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Defaults for the save request. "Sex" starts as "-1" rather than empty, so onSuccess finds a
-     * value for it and copies it into the user.
+     * Defaults for the save request. "Sex" starts as "-1" rather than empty. onSuccess treats "-1"
+     * as no choice and keeps the user's sex.
      */
     private HashMap<String, String> buildUserInfoParams() {
         HashMap<String, String> requestParam = new HashMap<>();
@@ -343,8 +343,8 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
             // server's message.
             if (jsonItem.getFlag() == 1) {
                 // 更新到本地User对象
-                if (!TextUtils.isEmpty(userInfoParams.get("Sex"))) {
-                    // With the "-1" default from buildUserInfoParams, the stored sex becomes -1.
+                if (!TextUtils.isEmpty(userInfoParams.get("Sex")) && !"-1".equals(userInfoParams.get("Sex"))) {
+                    // The "-1" default from buildUserInfoParams means no choice, so the stored sex is kept.
                     // An empty Birthday is skipped, so the stored birthday is kept.
                     user.setSex(Integer.valueOf(userInfoParams.get("Sex")));
                 }
@@ -371,7 +371,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
             Gson gson = new Gson();
             ResultObject<List<UserInfoJson>> resultObject = gson.fromJson(
                     result, new AccountPwdUserInfoListType(this).getType());
-            if (resultObject.isSuccess()) {
+            if (resultObject != null && resultObject.isSuccess()) {
                 // Only the first entry of the returned list is used.
                 userInfo = resultObject.getObject().get(0);
 

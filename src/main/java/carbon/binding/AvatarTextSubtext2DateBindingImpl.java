@@ -120,7 +120,7 @@ public class AvatarTextSubtext2DateBindingImpl extends carbon.binding.AvatarText
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        ImageTextSubtextDateItem Data = this.data;
+        ImageTextSubtextDateItem Data = null;
         String DataSubtext = null;
         String DataDate = null;
         Drawable DataImage = null;
@@ -132,6 +132,7 @@ public class AvatarTextSubtext2DateBindingImpl extends carbon.binding.AvatarText
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+        Data = this.data;
         if ((dirtyFlags & 0x3L) != 0) {
             // With null data all four values stay null, which clears the three texts and the
             // image.

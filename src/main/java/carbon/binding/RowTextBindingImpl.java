@@ -99,7 +99,7 @@ public class RowTextBindingImpl extends carbon.binding.RowTextBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        String Data = this.data;
+        String Data = null;
 
         // Snapshots and resets the flags under the lock, so a setData arriving mid-bind raises the
         // flag again.
@@ -107,6 +107,7 @@ public class RowTextBindingImpl extends carbon.binding.RowTextBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+        Data = this.data;
 
         // No null check is made. A null string simply clears the text.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -249,7 +249,7 @@ public class ShoppingInfoActivity extends BaseActivity implements SlideShowView.
 			shopping_info_price.setText("MOP " + String.valueOf(goodsItem.getMarket_price()));
 		} else
 			shopping_info_price.setVisibility(View.GONE);
-		shopping_info_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		shopping_info_price.getPaint().setFlags(shopping_info_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		shopping_info_see.setText("MOP " + String.valueOf(goodsItem.getShop_price()));
 		//设置宽高
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) slideshowView.getLayoutParams();

@@ -91,7 +91,7 @@ public class WriteOrderAdapter extends BaseAdapter {
         if (item.getMarket_price() > item.getShop_price()) {
             viewHolder.shoppingItemNumber.setVisibility(View.VISIBLE);
             TextHelper.showPriceText(context, item.getMarket_price(), viewHolder.shoppingItemNumber);
-            viewHolder.shoppingItemNumber.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
+            viewHolder.shoppingItemNumber.getPaint().setFlags(viewHolder.shoppingItemNumber.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
         } else {
             viewHolder.shoppingItemNumber.setVisibility(View.INVISIBLE);
         }

@@ -173,7 +173,7 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
                 String location = tourismItem.getScenicSpotInfo().get(0).getPosition();
                 // The second comma-separated part is passed to start before the first. Fewer than
                 // two parts shows the no-location toast instead.
-                String[] pos = location.split(",");
+                String[] pos = TextHelper.isEmpty(location) ? null : location.split(",");
                 if (TextHelper.isEmpty(tourismItem.getScenicSpotInfo().get(0).getPosition()) || pos.length <= 1) {
                     ToastUtil.showLongResToast(activity, R.string.business_not_support_location);
                 } else {

@@ -120,9 +120,14 @@ public class ShopsGridAdapter extends BaseAdapter
 
 			imageLoader.displayImage(item.getStore_logo(), holder.icon, ImageOptions.createDisplayOptions(R.drawable.default_shops));
 			holder.description.setText(item.getStore_name());
-			// With no type logo the type icon is left as it is.
+			// With no type logo the type icon is cleared, so a recycled cell shows none.
 			if (item.getStore_typelogo() != null)
 				imageLoader.displayImage(item.getStore_typelogo(), holder.typeIcon);
+			else
+			{
+				imageLoader.cancelDisplayTask(holder.typeIcon);
+				holder.typeIcon.setImageDrawable(null);
+			}
 		}
 		else if (viewType == VIEW_TYPE_ADD_MORE)
 		{

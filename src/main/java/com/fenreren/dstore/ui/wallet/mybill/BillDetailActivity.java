@@ -146,8 +146,8 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 message_payAmount_text.setText(paymsg[0]);
 
-                CommonUtils.setStyledPhoneText(context, creditmsg[1], message_creditAmount, R.style.text16, 3);
-                CommonUtils.setStyledPhoneText(context, paymsg[1], message_payAmount, R.style.text16, 3);
+                CommonUtils.setStyledPhoneText(context, amountOf(creditmsg), message_creditAmount, R.style.text16, 3);
+                CommonUtils.setStyledPhoneText(context, amountOf(paymsg), message_payAmount, R.style.text16, 3);
                 // The feedback row needs exactly three entries and a title equal to the
                 // mobile_recharge string. Both conditions must hold.
                 if (msg.length == 3 && amountExchangeInfo.getTitle().equals(getString(R.string.mobile_recharge)))
@@ -156,7 +156,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                     message_feedback_layout.setVisibility(View.VISIBLE);
 
                     message_feedback_text.setText(feedbackmsg[0]);
-                    CommonUtils.setStyledPhoneText(context, feedbackmsg[1], message_feedback, R.style.text16, 3);
+                    CommonUtils.setStyledPhoneText(context, amountOf(feedbackmsg), message_feedback, R.style.text16, 3);
                 }
                 // The total row appears only with exactly four entries. Because the feedback check
                 // requires exactly three, a four-entry bill never shows the feedback row.
@@ -166,7 +166,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                     message_allamount_layout.setVisibility(View.VISIBLE);
 
                     message_allamount_text.setText(allamountmsg[0]);
-                    CommonUtils.setStyledPhoneText(context, allamountmsg[1], message_allamount, R.style.text16, 3);
+                    CommonUtils.setStyledPhoneText(context, amountOf(allamountmsg), message_allamount, R.style.text16, 3);
                 }
 
 
@@ -175,8 +175,8 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                 // go to the pay row.
                 String[] paymsg = msg[0].split(":");
                 message_creditlayout.setVisibility(View.GONE);
-                if (!"".equalsIgnoreCase(paymsg[1]))
-                    CommonUtils.setStyledPhoneText(context, paymsg[1], message_payAmount, R.style.text16, 3);
+                if (!"".equalsIgnoreCase(amountOf(paymsg)))
+                    CommonUtils.setStyledPhoneText(context, amountOf(paymsg), message_payAmount, R.style.text16, 3);
                 message_payAmount_text.setText(paymsg[0]);
 
             }
@@ -185,6 +185,11 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
             message_creditlayout.setVisibility(View.GONE);
             findViewById(R.id.ll_pay_amount).setVisibility(View.GONE);
         }
+    }
+
+    /** The amount after the first ':' of a "label:amount" entry, or "" when it has no ':'. */
+    private static String amountOf(String[] entry) {
+        return entry.length > 1 ? entry[1] : "";
     }
 
     /**

@@ -62,13 +62,14 @@ public class SharedScreensTest extends AppTestBase {
         assertEquals("+86", ((TextView) login.findViewById(R.id.area_code)).getText().toString());
     }
 
-    /** The phone's contacts, as the contacts provider answers the picker's query. */
+    /** The phone's contacts, as the contacts provider answers the picker's query (one number saved with no name). */
     public static class Contacts extends com.fenreren.dstore.ReadOnlyProvider {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor c = new MatrixCursor(projection);
             c.addRow(new Object[] {"Mama", "Mama", 1, "6333 1111"});
+            c.addRow(new Object[] {null, null, 3, "6333 2222"});
             c.addRow(new Object[] {"Uncle", "Uncle", 2, "+86 138 0013 8000"});
             return c;
         }

@@ -60,6 +60,12 @@ public class SharedScreensTest extends AppTestBase {
         assertTrue(countries.isFinishing());
         shadowOf(login).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("+86", ((TextView) login.findViewById(R.id.area_code)).getText().toString());
+        tapView(login.findViewById(R.id.area_code_layout));
+        Intent again = shadowOf(login).getNextStartedActivity();
+        SelectCountryActivity more = Robolectric.buildActivity(SelectCountryActivity.class, again).setup().visible().get();
+        tap(more, "烏茲別克斯坦(Uzbekistan)");
+        shadowOf(login).receiveResult(again, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        assertEquals("+998", ((TextView) login.findViewById(R.id.area_code)).getText().toString());
     }
 
     /** The phone's contacts, as the contacts provider answers the picker's query (one number saved with no name). */

@@ -195,6 +195,12 @@ public class ShoppingOrderTest extends AppTestBase {
     public void cartPayNeedsCheckedGoods() {
         Shop.cartHolds("1");
         ShoppingCartActivity cart = openCart();
+        // a count too long for a number keeps the count the goods had
+        android.widget.EditText count = (android.widget.EditText) ((android.view.View) find(root(cart), "杏仁餅禮盒").getParent()).findViewById(R.id.shopping_textview_num);
+        type(count, "99999999999");
+        count.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertTrue(toast(), waitToast("修改成功"));
+        assertEquals("1", count.getText().toString());
         click(cart, R.id.shopping_button_pay);
         assertTrue(toast(), cart.getString(R.string.shopping_car_select).equals(toast()));
         for (Intent next; (next = shadowOf(cart).getNextStartedActivity()) != null; ) {

@@ -73,6 +73,7 @@ public class ActivityItemBinder implements ItemViewBinder<HomeItem> {
 
             default:
                 holder.setText(R.id.activity_state_text, R.string.act_state_3);
+                holder.setTextColor(R.id.activity_state_text, holder.itemView.getContext().getResources().getColor(R.color.text_white));
                 holder.setBackgroundRes(R.id.activity_state_text, R.drawable.shape_bg_text_blue);
                 break;
         }

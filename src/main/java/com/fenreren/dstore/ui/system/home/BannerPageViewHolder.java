@@ -74,6 +74,7 @@ public class BannerPageViewHolder implements MZViewHolder<HomePageBean.ActivityB
 
             default:
                 stateView.setText(R.string.act_state_3);
+                stateView.setTextColor(context.getResources().getColor(R.color.text_white));
                 stateView.setBackgroundResource(R.drawable.shape_bg_text_blue);
                 break;
         }

@@ -35,4 +35,10 @@ class ClockRankingHeaderTarget extends ViewTarget<View, Drawable> {
         Glide.with(activity.context).load(activity.statsResult.getObject().get(0)
                 .getUserPicture()).into(new ClockRankingAvatarTarget(this,activity.roundImage));
     }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        activity.loadingDialog.dismiss();
+    }
 }

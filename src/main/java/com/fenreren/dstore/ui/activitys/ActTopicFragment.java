@@ -133,7 +133,7 @@ public class ActTopicFragment extends BaseLazyFragment {
                 // for page 2. An empty first page drops the header and shows the empty view
                 // instead.
                 if (response.getObject().getCommentInfo().size() > 0) {
-                    pageNum++;
+                    pageNum = 2;
                     comments.clear();
                     comments.addAll(response.getObject().getCommentInfo());
                     // Removing before adding keeps exactly one header across repeated refreshes.
@@ -141,6 +141,7 @@ public class ActTopicFragment extends BaseLazyFragment {
                     commentAdapter.addHeaderView(headView);
                     commentAdapter.notifyDataSetChanged();
                 } else {
+                    pageNum = 1;
                     comments.clear();
                     commentAdapter.removeAllHeaderView();
                     commentAdapter.setEmptyView(R.layout.no_data_layout, (ViewGroup) commentRv.getParent());
@@ -226,11 +227,13 @@ public class ActTopicFragment extends BaseLazyFragment {
     }
 
     final void refreshData() {
+        int previousPageNum = pageNum;
         pageNum = 1;
         // Load-more is off during a refresh, so a load-more request cannot run with pageNum just
         // reset.
         commentAdapter.setEnableLoadMore(false);
         requestComments(REFRESH_TAG);
+        pageNum = previousPageNum;
     }
 
     final void loadMore() {

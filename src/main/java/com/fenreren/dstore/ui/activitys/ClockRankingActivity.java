@@ -215,11 +215,13 @@ public class ClockRankingActivity extends BaseActivity {
      * 刷新
      */
     final void refresh() {
+        int previousPageNum = pageNum;
         pageNum = 1;
         // Load-more is turned back on in both the success and failure paths of the refresh
         // response.
         adapter.setEnableLoadMore(false);// 下拉刷新时禁止上拉加载
         loadSignList(refreshTag);
+        pageNum = previousPageNum;
     }
 
     /**
@@ -259,7 +261,7 @@ public class ClockRankingActivity extends BaseActivity {
                 if (resObj.getObject().size() > 0) {
                     // After a non-empty first page, pageNum is 2, so the first load-more asks for
                     // page 2.
-                    pageNum++;
+                    pageNum = 2;
                     buildRankingList(resObj.getObject());
                     // The header is removed before it is added, so it appears only once across
                     // repeated refreshes.
@@ -267,6 +269,7 @@ public class ClockRankingActivity extends BaseActivity {
                     adapter.addHeaderView(headerView);
                     adapter.notifyDataSetChanged();
                 } else {
+                    pageNum = 1;
                     rankingList.clear();
                     adapter.removeAllHeaderView();
                     adapter.setEmptyView(R.layout.no_data_layout, ((ViewGroup) recyclerView.getParent()));

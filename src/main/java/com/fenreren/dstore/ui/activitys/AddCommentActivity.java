@@ -176,9 +176,11 @@ public class AddCommentActivity extends BaseActivity {
      * on.
      */
     final void refresh() {
+        int previousPageNum = pageNum;
         pageNum = 1;
         adapter.setEnableLoadMore(false);
         loadComments(refreshTag);
+        pageNum = previousPageNum;
     }
 
     /**
@@ -225,7 +227,7 @@ public class AddCommentActivity extends BaseActivity {
             ResultObject refreshResult = (ResultObject) new Gson().fromJson(result, new AddCommentChildCommentCallback(this).getType());
             if (refreshResult.isFlagSuccess()) {
                 // After page 1 loads, this becomes 2, so the next load-more asks for page 2.
-                pageNum++;
+                pageNum = 2;
                 // The list is rebuilt from scratch. For example, 20 rows give 22 items: 2
                 // placeholders plus 20 replies.
                 childComments.clear();

@@ -113,9 +113,11 @@ public class ActivityListActivity extends BaseActivity {
      * Load more stays off until the first-page reply or its failure turns it back on.
      */
     final void refresh() {
+        int previousPageNum = pageNum;
         pageNum = 1;
         adapter.setEnableLoadMore(false);
         requestActivityList("ActivityManage_Activity_GetListByPage");
+        pageNum = previousPageNum;
         loadBanners();
     }
 
@@ -237,12 +239,15 @@ public class ActivityListActivity extends BaseActivity {
             refreshLayout.setRefreshing(false);
             final ResultObject resultObject = new Gson().fromJson(response, (new ActivityListFirstPageType(this)).getType());
             if (resultObject.isFlagSuccess()) {
-                // A successful but empty first page leaves the old list shown and pageNum
-                // unchanged.
+                // A successful but empty first page empties the list and pageNum returns to 1.
                 if (((List<ActivityBean>) resultObject.getObject()).size() > 0) {
-                    ++pageNum;
+                    pageNum = 2;
                     activities.clear();
                     activities.addAll((List<ActivityBean>) resultObject.getObject());
+                    adapter.notifyDataSetChanged();
+                } else {
+                    pageNum = 1;
+                    activities.clear();
                     adapter.notifyDataSetChanged();
                 }
             } else {

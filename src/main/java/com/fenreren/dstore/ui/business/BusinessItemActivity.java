@@ -31,6 +31,7 @@ import com.fenreren.dstore.ui.stub.SlideShowView;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.AnalyticsHelper.Analytics;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,7 +157,7 @@ public class BusinessItemActivity extends BaseActivity implements AdapterView.On
 	private void reportPageView(){
 		Map<String, String> map = new HashMap<>();
 		map.put("type","1");
-		Analytics.onEvent(mContext, "Business_New_Recommend");
+		MobclickAgent.onEvent(mContext, "Business_New_Recommend", map);
 	}
 
 	@Override

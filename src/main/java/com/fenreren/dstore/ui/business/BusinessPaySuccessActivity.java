@@ -441,9 +441,9 @@ public class BusinessPaySuccessActivity extends BaseActivity implements View.OnC
         params.put("UserNeiMa", UserStore.getUser(activity).getUserNeiMa());
         params.put("SellerID", String.valueOf(exchangeInfo.getSellerID()));
 
-        // Integer division happens before scaling. Ratings 5, 5, 4 give 14 / 3 = 4, so a Point of
-        // 80. All 5 gives 100.
-        int point = (environmentStar + serviceStar + tasteStar) / 3 * 20;
+        // The average is rounded to whole stars before scaling. Ratings 5, 5, 4 give 14 / 3 = 4.67,
+        // rounded to 5, so a Point of 100. Ratings 4, 4, 3 give 80.
+        int point = Math.round((environmentStar + serviceStar + tasteStar) / 3.0f) * 20;
         params.put("Point", String.valueOf(point));
 
         params.put("CommentContent", business_edit_comment_content.getText().toString().trim());

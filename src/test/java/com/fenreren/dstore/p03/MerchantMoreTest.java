@@ -86,6 +86,15 @@ public class MerchantMoreTest extends AppTestBase {
         click(seller, R.id.topbar_skip_btn);
         BusinessItemActivity item = follow(seller, BusinessItemActivity.class);
         P03Support.await(item, () -> P03Support.shows(item, "龍記茶餐廳") && P03Support.shows(item, "澳門新馬路12號") && texts(root(item)).contains("9折"));
+        // the description is opened, the page left and opened again: "Show more" opens it once more
+        tap(item, "Show more");
+        assertEquals(Integer.MAX_VALUE, ((TextView) item.findViewById(R.id.text_content)).getMaxLines());
+        click(item, R.id.back_btn);
+        assertTrue(item.isFinishing());
+        click(seller, R.id.topbar_skip_btn);
+        BusinessItemActivity again = follow(seller, BusinessItemActivity.class);
+        tap(again, "Show more");
+        assertEquals(Integer.MAX_VALUE, ((TextView) again.findViewById(R.id.text_content)).getMaxLines());
     }
 
     /** With the intent the bill detail's upload icon builds (BillDetailActivity.onSkip; that path is tested in p09). */

@@ -85,11 +85,17 @@ public class PayMerchantTest extends AppTestBase {
         com.fenreren.dstore.ui.business.BusinessPaySuccessActivity result = org.robolectric.Robolectric
                 .buildActivity(com.fenreren.dstore.ui.business.BusinessPaySuccessActivity.class, intent).setup().visible().get();
         P03Support.await(result, () -> P03Support.shows(result, "mop 50") && P03Support.shows(result, "家居館"));
+        // four stars for the shop's environment, five for service and taste
+        tapView(((android.view.ViewGroup) result.findViewById(R.id.environment_startbar)).getChildAt(3));
         type(result, R.id.business_edit_comment_content, "店員介紹很仔細，貨品齊全");
         click(result, R.id.business_comment_publish);
         assertTrue(waitFor(() -> org.robolectric.Shadows.shadowOf(result).peekNextStartedActivity() != null, 15000));
         follow(result, com.fenreren.dstore.ui.business.BusinessCommentSucessActivity.class);
         assertTrue(!result.findViewById(R.id.business_comment_publish).isEnabled());
+        // 14 / 3 = 4.67 stars: the comment has five stars (100), not four
+        String comments = server("CommentManage_SellerComment_GetListByPage", "SellerID", "3", "PageSize", "20", "PageNum", "1",
+                "CommentType", "-1", "ScoreType", "-1");
+        assertTrue(comments, comments.replace(" ", "").matches("(?s).*\"Points\":100,[^}]*\"CommentContent\":\"店員介紹很仔細，貨品齊全\".*"));
     }
 
     @Test

@@ -162,6 +162,12 @@ public class ScanPayJobsTest extends AppTestBase {
         UserScanActivity scan = Robolectric.buildActivity(UserScanActivity.class, openScan(main).intent).setup().visible().get();
         click(scan, R.id.topbar_right_img);
         SystemInputPayActivity form = payForm(follow(scan, BusinessPayActivity.class));
+        // the store row offers the merchant's stores to pay at
+        click(form, R.id.store_select_layout);
+        android.widget.PopupWindow stores = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no store list", stores != null && stores.isShowing());
+        tap(stores.getContentView(), "龍記茶餐廳");
+        assertFalse(stores.isShowing());
         type(form, R.id.business_text_shop_amount, "1000");
         click(form, R.id.business_button_shop_comfirm);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

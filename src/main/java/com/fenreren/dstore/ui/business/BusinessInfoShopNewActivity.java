@@ -282,7 +282,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
 
     @TargetApi(Build.VERSION_CODES.M)
     void callPhone(String phone) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             startActivity(IntentUtil.makeCallIntent(phone));
         } else {
             new RxPermissions(this)

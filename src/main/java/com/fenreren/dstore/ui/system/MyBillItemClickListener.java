@@ -16,6 +16,9 @@ class MyBillItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (((PayBillSwipeListViewItem) activity.billItems.get(position)).getUserAmountExchangeInfo() == null) {
+            return;
+        }
         Intent intent = new Intent(activity.context, BillDetailActivity.class);
         // Also stored on activity.exchangeInfo. position indexes billItems directly, so list rows
         // and billItems must stay aligned.

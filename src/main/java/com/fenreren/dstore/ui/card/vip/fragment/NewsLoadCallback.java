@@ -28,12 +28,18 @@ class NewsLoadCallback implements SoapClient.ResultCallback {
     @Override
     public void onFail(String method, String msg) {
         // A failed call only stops the spinner and leaves the current items shown.
+        if (fragment.refreshLayout == null) {
+            return;
+        }
         fragment.refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onSuccess(String method, String result) {
         // The spinner is stopped before parsing, so it is off whatever the parse does.
+        if (fragment.refreshLayout == null) {
+            return;
+        }
         fragment.refreshLayout.setRefreshing(false);
 
         // The token keeps the List element type, which the parser needs to build VIPStorePushBean

@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.fenreren.dstore.AppTestBase;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseWebViewAct;
@@ -52,6 +54,10 @@ public class CardJobsTest extends AppTestBase {
     public void cardsTabShowsMyCardsTheirShopsNewsAndIntro() {
         logInAsDemoUser();
         grantLocation();
+        BDLocation here = new BDLocation();   // Senado Square, 0.11 km from 龍記茶餐廳
+        here.setLongitude(113.5410);
+        here.setLatitude(22.1930);
+        LocationClient.setReportedLocation(here);
         Activity main = main();
         click(main, R.id.main_collect_layout);
         tapShown(root(main), "龍記金卡");
@@ -62,6 +68,8 @@ public class CardJobsTest extends AppTestBase {
         see(root(shops), "新品奶茶上市");
         click(shops, R.id.card_img);
         Activity card = next(shops, VIPCardShopDetailActivity.class);
+        see(root(card), card.getString(R.string.vip_card_detail_nearest2, "110"));   // the nearest shop, in whole metres
+        LocationClient.setReportedLocation(null);
         click(card, R.id.cardDetailLayout);
         see(root(next(card, VipCardIntroductionctivity.class)), "全線分店9折");
     }

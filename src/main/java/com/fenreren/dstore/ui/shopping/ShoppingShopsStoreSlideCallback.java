@@ -24,7 +24,7 @@ class ShoppingShopsStoreSlideCallback implements SoapClient.ResultCallback {
   public void onSuccess(String methodName, String result) {
     Goods goods = (Goods) JsonParser.parseJson(result, Goods.class);
     // Only flag 1 with at least one item touches the slideshow; otherwise it stays as it was.
-    if (goods.getFlag() == 1 & goods.getObject().size() > 0) {
+    if (goods.getFlag() == 1 && goods.getObject().size() > 0) {
       // Images and titles are rebuilt each time so they stay the same length for setData.
       activity.imageViews.clear();
       activity.titles.clear();

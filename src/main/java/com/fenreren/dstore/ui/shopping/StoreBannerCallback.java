@@ -34,7 +34,7 @@ class StoreBannerCallback implements SoapClient.ResultCallback {
         }
         BannerInfo b = (BannerInfo) JsonParser.parseJson(result, BannerInfo.class);
         // A failed flag or an empty banner list keeps the current slides and cached rows.
-        if (b.getFlag() == 1 & b.getObject().size() > 0) {
+        if (b.getFlag() == 1 && b.getObject().size() > 0) {
             activity.slideImages.clear();
             activity.slideTitles.clear();
             //将获取到的Banner数据保存到本地数据库

@@ -468,7 +468,7 @@ public class ShoppingMainActivity extends BaseActivity {
             }
         } else if (reqCode.equals("SystemManage_AD_GetInfo")) {
             AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
-            if (advertisingJson.getFlag() == 1 & advertisingJson.getObject().size() > 0) {
+            if (advertisingJson.getFlag() == 1 && advertisingJson.getObject().size() > 0) {
                 slideImages.clear();
                 slideUrls.clear();
                 String s3[] = new String[]{"loadingID = ?", "5"};

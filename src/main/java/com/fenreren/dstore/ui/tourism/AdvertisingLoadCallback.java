@@ -34,9 +34,8 @@ class AdvertisingLoadCallback implements SoapClient.ResultCallback {
 		}
 		AdvertisingJson localAdvertisingJson = (AdvertisingJson) JsonParser.parseJson(paramString2,
 				AdvertisingJson.class);
-		// The single & evaluates both sides, so getObject().size() runs even when the flag is not
-		// 1.
-		if ((localAdvertisingJson.getFlag() == 1) & (localAdvertisingJson.getObject().size() > 0)) {
+		// The && reads getObject() only when the flag is 1.
+		if ((localAdvertisingJson.getFlag() == 1) && (localAdvertisingJson.getObject().size() > 0)) {
 			// Both lists are cleared so slideImages and slideTexts stay the same length and
 			// index-aligned with adverts.
 			activity.slideImages.clear();

@@ -27,9 +27,8 @@ class AdvertisingCallback implements ResultCallback {
   @Override
   public void onSuccess(String method, String result) {
     AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
-    // The & does not short-circuit, so getObject().size() is evaluated even when the flag is not
-    // 1. getObject() must therefore never be null.
-    if ((1 == advertisingJson.getFlag()) & (0 < advertisingJson.getObject().size())) {
+    // The && reads getObject() only when the flag is 1.
+    if ((1 == advertisingJson.getFlag()) && (0 < advertisingJson.getObject().size())) {
       // Only the first advert is used; any others are ignored.
       AdvertisingChirdJson advertisingChirdJson = advertisingJson.getObject().get(0);
       String url1 = advertisingChirdJson.getADFilePath();

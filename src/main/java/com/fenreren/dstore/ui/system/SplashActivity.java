@@ -189,9 +189,8 @@ public class SplashActivity extends BaseActivity {
             goToNextScreen();
         } else if (method.equals("SystemManage_AD_GetInfo")) {
             AdvertisingJson json = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
-            // The non-short-circuit & evaluates both sides, so getObject() must be non-null even
-            // when the flag is not 1.
-            boolean hasAddData = json.getFlag() == 1 & json.getObject().size() > 0;
+            // The && reads getObject() only when the flag is 1.
+            boolean hasAddData = json.getFlag() == 1 && json.getObject().size() > 0;
             if (hasAddData) {
                 // Only the first returned ad is used.
                 advertise = json.getObject().get(0);

@@ -27,7 +27,7 @@ class CreditListItemClickListener implements AdapterView.OnItemClickListener {
         // 删除记录
         if ("-1".equals(dialog.history.get(position).getUserNeiMa())) {
 
-            DataSupport.deleteAll(CreditHistory.class);
+            DataSupport.deleteAll(CreditHistory.class, "userNeima = ? and paytype = ? ", dialog.history.get(0).getUserNeiMa(), "0");
             dialog.history.clear();
 
             return;

@@ -157,6 +157,14 @@ public class CreditJobsTest extends AppTestBase {
         shadowOf(list).receiveResult(next, Activity.RESULT_OK, shadowOf(set).getResultIntent());
         assertTrue(String.valueOf(texts(root(list))), waitText(list, "媽媽"));
         assertTrue(texts(root(list)).contains("和記 3 Macau"));
+        // renamed, its operator not picked again: the reminder keeps its operator
+        tapView(row(find(root(list), "媽媽")).findViewById(R.id.btn_setting));
+        CreditSetRemindActivity edit = Robolectric.buildActivity(CreditSetRemindActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        type(edit, R.id.tv_name, "阿媽");
+        tapView(edit.findViewById(R.id.btn_summit));
+        assertTrue("not saved", waitFor(edit::isFinishing, 15000));
+        String held = server("MobileRecharge_MobileReminder_Getlist", "UserNeiMa", "10001");
+        assertTrue(held, held.contains("\"ReminderName\":\"阿媽\"") && held.contains("\"SellerID\":3"));
     }
 
     /** Job 65: point cards: the operators with their discount; one chosen opens its card top-up with the values in stock. */

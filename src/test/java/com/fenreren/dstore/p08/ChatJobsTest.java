@@ -154,6 +154,10 @@ public class ChatJobsTest extends AppTestBase {
                 return d instanceof BitmapDrawable && MemoryCacheUtils.findCachedBitmapsForImageUri(got.getBigPicture(),
                         ImageLoader.getInstance().getMemoryCache()).contains(((BitmapDrawable) d).getBitmap());
             }, 10000));
+            // turned to the other picture, a dot a picture shows where the preview stands
+            swipe(pager, (pager.getCurrentItem() == 0 ? -1 : 1) * pager.getWidth() / 2f);
+            settle(pager);
+            assertEquals(2, ((android.view.ViewGroup) preview.findViewById(R.id.viewGroup)).getChildCount());
         } finally {
             seller.close();
         }

@@ -40,6 +40,9 @@ class NewsListCallback implements SoapClient.ResultCallback {
       this.fragment.onNewsLoaded(this.pageNum, news);
     }  else {
       ToastUtil.showShortToast(this.fragment.getActivity(), news.getDecription());
+      if (this.pageNum != 1) {
+        this.fragment.onLoadMoreFailed();
+      }
     }
   }
 
@@ -47,6 +50,8 @@ class NewsListCallback implements SoapClient.ResultCallback {
   public void onFail(String url, String message) {
     if (this.pageNum == 1) {
       this.fragment.loadingDialog.dismiss();
+    } else {
+      this.fragment.onLoadMoreFailed();
     }
   }
 }

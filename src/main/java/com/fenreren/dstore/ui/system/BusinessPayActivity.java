@@ -29,6 +29,9 @@ public class BusinessPayActivity extends BaseActivity {
         topbarTitleTxt.setText(R.string.account_pay);
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         if(currentFragment==null){
+            currentFragment=fragmentManager.findFragmentById(R.id.content);
+        }
+        if(currentFragment==null){
             currentFragment=new InputPayFragment();
             fragmentTransaction.add(R.id.content,currentFragment);
         }else{

@@ -39,6 +39,9 @@ public class UserScanActivity extends BaseActivity implements View.OnClickListen
         // The first call creates and adds the fragment. Later calls only show the existing one, so
         // it is never added twice.
         if (fragment == null) {
+            fragment = fragmentManager.findFragmentById(R.id.content);
+        }
+        if (fragment == null) {
             fragment = new ScanPayFragment();
             transaction.add(R.id.content, fragment);
         } else {

@@ -16,6 +16,8 @@ import com.fenreren.dstore.ui.gesture.ValidateGestureActivity;
 import com.fenreren.dstore.ui.stub.LockPatternView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 116: change the gesture (login) password with the old one; validate the gesture. */
 
@@ -44,6 +46,28 @@ public class GestureJobsTest extends AppTestBase {
                 && dialog().findViewById(R.id.dialog_ok_btn) != null, 15000));
         tapView(dialog().findViewById(R.id.dialog_ok_btn));
         assertTrue(c2.isFinishing());
+        logIn("+853", mobile, "3698741");
+    }
+
+    /** The phone turned while the change's success dialog is up: the change is not sent again (with the now wrong old gesture), the dialog is back. */
+    @Test
+    public void changedGestureSurvivesTurning() {
+        String mobile = "62349998";
+        logIn("+853", mobile, P09.GESTURE);
+        GestureManagePwdActivity m = P09.open(GestureManagePwdActivity.class);
+        P09.draw(m.findViewById(R.id.gesturepwd_unlock_lockview), P09.GESTURE);
+        ActivityController<GestureCreatePwdActivity> screen = Robolectric.buildActivity(GestureCreatePwdActivity.class,
+                started(m, GestureCreatePwdActivity.class)).setup().visible();
+        LockPatternView lock = screen.get().findViewById(R.id.gesturepwd_create_lockview);
+        P09.draw(lock, "3698741");
+        P09.draw(lock, "3698741");
+        assertTrue("no success dialog", waitFor(() -> dialog() != null && dialog().findViewById(R.id.dialog_ok_btn) != null, 15000));
+        android.app.Dialog before = dialog();
+        GestureCreatePwdActivity turned = screen.recreate().get();
+        assertTrue(toast(), waitFor(() -> dialog() != before && dialog().isShowing()
+                && dialog().findViewById(R.id.dialog_ok_btn) != null, 15000));
+        tapView(dialog().findViewById(R.id.dialog_ok_btn));
+        assertTrue(turned.isFinishing());
         logIn("+853", mobile, "3698741");
     }
 

@@ -400,6 +400,13 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(waitToast(str(R.string.upload_complete)));
         String saved = server("JobManageVII_UserFile_GetDetail", "UserNeiMa", "10001", "CVType", "0");
         assertTrue(saved, saved.contains("UserSVFilesUpload/") && saved.contains(".pdf"));
+        // a file whose name is in capitals goes up too
+        java.io.File upper = new java.io.File(pdf.getParentFile(), "MYCV" + System.nanoTime() + ".PDF");
+        java.nio.file.Files.write(upper.toPath(), "%PDF-1.4 my cv".getBytes("UTF-8"));
+        click(attach, R.id.upload_file_btn);
+        pick = shadowOf(attach).getNextStartedActivityForResult();
+        shadowOf(attach).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(upper)));
+        assertTrue(toast(), waitFor(() -> !saved.equals(server("JobManageVII_UserFile_GetDetail", "UserNeiMa", "10001", "CVType", "0")), 15000));
     }
 
     /** Rules of the résumé forms: a malformed e-mail is refused before anything is sent; a description under five characters is refused. */

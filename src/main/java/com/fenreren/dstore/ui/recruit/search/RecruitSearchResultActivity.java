@@ -161,7 +161,10 @@ public class RecruitSearchResultActivity extends BaseActivity{
         super.onFail(methodName, msgError);
         // Any failed call ends the list's loading state, whatever methodName is.
         rvSearch.setPullLoadMoreCompleted();
-        multipleStatusView.showError();
+        // The error page only replaces an empty list, so rows already loaded stay shown.
+        if(jobs.isEmpty()){
+            multipleStatusView.showError();
+        }
 
     }
 

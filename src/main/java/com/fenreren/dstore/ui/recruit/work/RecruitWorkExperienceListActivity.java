@@ -77,6 +77,7 @@ public class RecruitWorkExperienceListActivity extends BaseActivity {
             experiences.clear();
             if (adapter == null)
                 setupList();
+            headerAdapter.notifyDataSetChanged();
             requestExperienceList();
             // Tells the caller the data changed.
             setResult(Activity.RESULT_OK);

@@ -27,7 +27,7 @@ class RegisterSmsCodeCallback implements ResultCallback {
             // Here flag 0, not 1, is the go-ahead. A code is then requested for the typed phone
             // number and the stored country code.
             if(result.getFlag() == 0) {
-                this.activity.requestVerificationCode(this.activity.registerPhoneNumber.getText().toString(), this.activity.countryCode);
+                this.activity.requestVerificationCode(this.activity.registerPhoneNumber.getText().toString().trim(), this.activity.countryCode);
                 // This locks the button for 60000 ms, one minute, with the resend label as its
                 // result text.
                 this.activity.registerTimeButton.setDuration(60000L);

@@ -841,8 +841,10 @@ public class GestureLoginAcitivity extends BaseActivity implements ConnectionLis
 
     public void loginWithCredentials(final String username,
                                      final String password) {
-        // Starts only when an instance exists and is idle, so the start time is not reset
-        // mid-login.
+        if (timeoutWatchdog == null) {
+            timeoutWatchdog = new TimeoutWatchdog();
+        }
+        // Starts only when idle, so the start time is not reset mid-login.
         if (timeoutWatchdog != null && !timeoutWatchdog.running) {
             timeoutWatchdog.start();
         }

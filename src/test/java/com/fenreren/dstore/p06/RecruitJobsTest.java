@@ -133,6 +133,12 @@ public class RecruitJobsTest extends AppTestBase {
         try (java.io.InputStream in = new java.net.URL(page).openStream()) {
             assertTrue(page, new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("三年安卓開發經驗"));
         }
+        // reopened and changed to another text of the same length: back asks before dropping the change
+        click(resume, R.id.ll_evaluation);
+        RecruitInputTextActivity again = follow(resume, RecruitInputTextActivity.class);
+        type(again, R.id.recruit_edit_input, "五年安卓開發經驗，熟悉 Java。");
+        click(again, R.id.back_layout);
+        assertTrue(!again.isFinishing() && dialog().isShowing());
     }
 
     /** Job 82: résumé ▸ personal info prefilled from the account; city and e-mail typed and saved on the server. */

@@ -328,6 +328,24 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(saved, saved.contains("測試主管") && saved.contains("\"ProfessionID\":11"));
     }
 
+    /** Job 83: an entry saved with a company name over the form's 40 characters opens, and its job title is changed and saved. */
+    @Test
+    public void workEntryWithLongCompanyNameIsEdited() {
+        String company = "澳門國際機場專營股份有限公司航空貨運及物流服務部資訊系統開發及維護組（氹仔客運大樓辦事處）";
+        server("JobManageVII_UserCVWork_Insert", "UserNeiMa", "10001", "CVType", "0", "CompanyName", company, "StartTime", "2015.01",
+                "EndTime", "2017.12", "ProfessionID", "11", "JobName", "測試員", "WordDesc", "測試");
+        RecruitResumeActivity resume = R6.openResume();
+        click(resume, R.id.ll_work_experience);
+        RecruitWorkExperienceListActivity entries = follow(resume, RecruitWorkExperienceListActivity.class);
+        assertTrue(R6.shown(entries), waitText(entries, company));
+        tapView(row(find(root(entries), company)).findViewById(R.id.recruit_linear_experience));
+        RecruitAddExperienceActivity edit = follow(entries, RecruitAddExperienceActivity.class);
+        type(edit, R.id.recruit_job_name, "測試主管");
+        click(edit, R.id.recruit_btn_save);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(edit::isFinishing, 15000));
+        assertTrue(server("JobManageVII_UserCVWork_GetList", "UserNeiMa", "10001", "CVType", "0").contains("測試主管"));
+    }
+
     /**
      * Job 84: résumé ▸ education (none yet) ▸ school, degree, major and an October enrolment picked, saved on the server as
      * picked; with a second school the list shows both, a row opens its form and another row is deleted.

@@ -58,6 +58,14 @@ public class ChangeBoundTellSendCodeActivity extends BaseActivity implements Vie
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	Context context57;
 	private void loadPhoneData() {
 		countryCode = intent.getStringExtra("CountryCode");
@@ -127,6 +135,9 @@ public class ChangeBoundTellSendCodeActivity extends BaseActivity implements Vie
 			// countdown restarts.
 			if(countdown == 0){
 				requestCheckCode();
+				if (countdownTimer != null) {
+					countdownTimer.cancel();
+				}
 				countdown = 25;
 				countdownTimer = new Timer();
 				countdownTimer.schedule(new CountdownTask(), 0, 1000);

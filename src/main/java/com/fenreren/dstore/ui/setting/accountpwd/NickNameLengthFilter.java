@@ -17,9 +17,11 @@ class NickNameLengthFilter implements InputFilter {
             int count = 0;
             int max = 16;
 
-            // Counts the existing text first and stops as soon as the count passes the limit.
+            // Counts the existing text outside the replaced range first and stops as soon as the count passes the limit.
             for (dindex = 0; count <= max && dindex < dest.length(); ) {
                 char c = dest.charAt(dindex++);
+                if (dindex > dstart && dindex <= dend)
+                    continue;
                 if (c < 128)
                     count = count + 1;
                 else

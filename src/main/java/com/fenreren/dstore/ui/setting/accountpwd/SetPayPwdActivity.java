@@ -195,7 +195,7 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnClickListe
             return false;
         }
 
-        if (!newPayPwd.equalsIgnoreCase(confirmPayPwd)) {
+        if (!newPayPwd.equals(confirmPayPwd)) {
             ToastUtil.showShortResToast(activityContext, R.string.pls_input_pay_pwd_not);
             return false;
         }

@@ -105,9 +105,8 @@ public class SettingCenterActivity extends BaseActivity {
 
 	private void bindXXService() {
 		Intent intent = new Intent(activityContext, XXService.class);
-		// BIND_AUTO_CREATE starts the service if it is not running; BIND_DEBUG_UNBIND keeps debug
-		// info about unbind calls.
-		activityContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE | Context.BIND_DEBUG_UNBIND);
+		// BIND_AUTO_CREATE starts the service if it is not running.
+		activityContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 	}
 
 	private void unbindXXService() {

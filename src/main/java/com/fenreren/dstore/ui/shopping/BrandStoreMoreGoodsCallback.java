@@ -52,8 +52,10 @@ class BrandStoreMoreGoodsCallback implements SoapClient.ResultCallback {
                // drop the footer entry, append the page, then add the footer again
                int i = activity.gridGoods.size();
                // Assumes the last entry is the footer from BrandStoreGoodsCallback; an empty list
-               // throws here. Example: 11 entries plus 10 new give 21.
-               activity.gridGoods.remove(i - 1);
+               // has no footer to drop. Example: 11 entries plus 10 new give 21.
+               if (i > 0) {
+                   activity.gridGoods.remove(i - 1);
+               }
                activity.listGoods.addAll(entities.getObject());
                activity.gridGoods.addAll(entities.getObject());
                GoodsChirdItem entity2 = new GoodsChirdItem();

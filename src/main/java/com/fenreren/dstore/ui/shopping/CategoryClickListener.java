@@ -70,6 +70,7 @@ class CategoryClickListener implements View.OnClickListener {
             pagerAdapter.activity.loadGoodsPage(map);
             //隐藏Grid
             pagerAdapter.activity.hideCategoryGrids();
+            pagerAdapter.activity.selectedIndex = -1;
             return;
         }
         //执行查询
@@ -93,6 +94,7 @@ class CategoryClickListener implements View.OnClickListener {
             pagerAdapter.activity.loadGoodsPage(map);
             //隐藏Grid
             pagerAdapter.activity.hideCategoryGrids();
+            pagerAdapter.activity.selectedIndex = -1;
             return;
         }
 

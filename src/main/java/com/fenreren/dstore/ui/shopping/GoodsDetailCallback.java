@@ -112,7 +112,7 @@ class GoodsDetailCallback implements SoapClient.ResultCallback {
         activity.slideshowView.setData(activity.imageViews, activity.imageUrls, false,false);
       }
       /*判断是否已经收藏，1表示已收藏*/
-      if (activity.goodsDetail.getObject().getInfo().get(0).getIs_collect() == 1) {
+      if (activity.goodsDetail.getObject().getInfo().size() > 0 && activity.goodsDetail.getObject().getInfo().get(0).getIs_collect() == 1) {
         activity.shopping_collect.setImageDrawable(activity.getResources().getDrawable(R.drawable.shopping_collected_press));
       } else {
         activity.shopping_collect.setImageDrawable(activity.getResources().getDrawable(R.drawable.shopping_collected_normol));

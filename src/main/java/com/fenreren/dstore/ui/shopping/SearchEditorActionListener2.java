@@ -26,7 +26,7 @@ class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
             // Uses the current category and pageIndex; store, brand and store type are all sent as
             // -1.
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("goods_name", "");
+            params.put("goods_name", p1.getText().toString());
             params.put("cat_id", String.valueOf(activity.category.getCat_id()));
             params.put("OrderType", "0");
             params.put("brand_id", "-1");

@@ -136,6 +136,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
             cartItems.get(i).setChecked(checked);
         }
         cartAdapter.notifyDataSetChanged();
+        updateTotalPrice();
     }
 
     // 从其它页面返回重读购物车
@@ -234,16 +235,16 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
             // is applied when edit mode ends.
             if ("1".equals(topbarEditButton.getTag())) {
                 shopping_button_pay.setText(R.string.contact_customer_service);
+                shopping_button_pay.setBackgroundResource(R.color.button_orange);
             }
             payButtonTextRes = (R.string.contact_customer_service);
-            shopping_button_pay.setBackgroundResource(R.color.button_orange);
         } else {
             TextHelper.showPriceText(context, count, shopping_all_count);
             if ("1".equals(topbarEditButton.getTag())) {
                 shopping_button_pay.setText(R.string.payment);
+                shopping_button_pay.setBackgroundResource(R.color.button_orange);
             }
             payButtonTextRes = (R.string.payment);
-            shopping_button_pay.setBackgroundResource(R.color.button_orange);
         }
         cartAdapter.notifyDataSetChanged();
     }

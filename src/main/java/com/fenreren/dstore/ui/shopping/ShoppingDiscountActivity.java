@@ -109,7 +109,7 @@ public class ShoppingDiscountActivity extends BaseActivity {
 
     private void addGuideDots() {
         // 加载ViewPager的小点
-        for (int i = 0; i < vipCards.size() / 6 + 1; i++) {//根据页数加载小点
+        for (int i = 0; i < (vipCards.size() + 5) / 6; i++) {//根据页数加载小点
             ImageView imageView = new ImageView(this);
             LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(15, 15);
             mParams.leftMargin = 10;

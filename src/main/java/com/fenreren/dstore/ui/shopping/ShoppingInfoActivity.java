@@ -182,7 +182,7 @@ public class ShoppingInfoActivity extends BaseActivity implements SlideShowView.
 	 */
 	@OnClick(R.id.shopping_collect)
 	public void Shopping_Collect() {
-		if (CommonUtils.isLoggedIn(context) && goodsDetail != null) {
+		if (CommonUtils.isLoggedIn(context) && goodsDetail != null && goodsDetail.getObject().getInfo().size() > 0) {
 			// Is_collect of 1 means already collected, so the tap cancels. Any other value
 			// collects.
 			if (goodsDetail.getObject().getInfo().get(0).getIs_collect() == 1) {
@@ -217,7 +217,7 @@ public class ShoppingInfoActivity extends BaseActivity implements SlideShowView.
 	 */
 	private void openCommentList() {
 		Intent intentMore = new Intent(this, ShoppingCommentActivity.class);
-		intentMore.putExtra("GOODSID", goodsDetail.getObject().getInfo().get(0).getGoods_id());
+		intentMore.putExtra("GOODSID", goodsItem.getGoods_id());
 		startActivity(intentMore);
 	}
 
@@ -402,6 +402,9 @@ public class ShoppingInfoActivity extends BaseActivity implements SlideShowView.
 	@Override
 	protected void onSkip() {
 		super.onSkip();
+		if (goodsDetail == null || goodsDetail.getObject().getInfo().size() == 0) {
+			return;
+		}
 		// The share button set in onCreate leads here. Title and image come from the first info
 		// entry of the loaded detail.
 		String title = goodsDetail.getObject().getInfo().get(0).getGoods_name();

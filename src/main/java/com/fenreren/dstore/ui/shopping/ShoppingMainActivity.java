@@ -161,7 +161,7 @@ public class ShoppingMainActivity extends BaseActivity {
         ArrayList<View> pageViews = new ArrayList<>();
 
         ShopPagerAdapter() {
-            this.pageCount = speciesItems.size() / 11;
+            this.pageCount = (speciesItems.size() - 1) / 10;
             pageCount++;
             for (int i = 0; i < pageCount; i++) {
                 View v = LayoutInflater.from(context).inflate(R.layout.header_business_item, null);
@@ -279,7 +279,7 @@ public class ShoppingMainActivity extends BaseActivity {
         fixedItem.setCat_name(getString(R.string.mybill_all));
         this.speciesItems.add(fixedItem);
         // One page indicator dot per page, shown only when there is more than one page
-        for (int i = 0; i < (this.speciesItems.size() / 11) + 1; i++) {
+        for (int i = 0; i < ((this.speciesItems.size() - 1) / 10) + 1; i++) {
             if (this.speciesItems.size() > 10) {
                 ImageView dotView = new ImageView(context);
 

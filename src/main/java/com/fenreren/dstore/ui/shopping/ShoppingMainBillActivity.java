@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
@@ -311,6 +312,14 @@ public class ShoppingMainBillActivity extends BaseActivity implements View.OnCli
 		@Override
 		public Fragment getItem(int position) {
 			return tabFragments.get(position);
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			ShoppingOrderListFragment fragment = (ShoppingOrderListFragment) super
+					.instantiateItem(container, position);
+			tabFragments.set(position, fragment);
+			return fragment;
 		}
 	}
 

@@ -72,10 +72,10 @@ public class ShoppingSearchShopsActivity extends BaseActivity implements View.On
     TextView footerText;
     ProgressBar footerProgress;
     /**
-     * Starts true even though the grid starts hidden (see initViews). The toggle below reads it
+     * Starts false, matching the grid starting hidden (see initViews). The toggle below reads it
      * with the opposite sense to the goods screen.
      */
-    private boolean gridVisible = true;
+    private boolean gridVisible = false;
     Context activityContext;
     int catId = -1;
 
@@ -159,8 +159,8 @@ public class ShoppingSearchShopsActivity extends BaseActivity implements View.On
     }
 
     /**
-     * With gridVisible starting true, the first tap keeps the list shown, switches the button
-     * drawable and clears the flag. The second tap shows the grid.
+     * With gridVisible starting false, the first tap shows the grid, switches the button
+     * drawable and sets the flag. The second tap shows the list again.
      */
     @OnClick(R.id.shopping_button_order)
     public void onShopping_button_order(View view) {

@@ -127,6 +127,7 @@ public class ShoppingSerachActivity extends BaseActivity {
 	int searchId=1;
 	
 	Button clearHistoryButton;
+	Button storeClearHistoryButton;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -141,7 +142,7 @@ public class ShoppingSerachActivity extends BaseActivity {
 	private void initViews() {
 		searchId = getIntent().getIntExtra("SHOPPING_SEARCH_ID", 1);
 
-		// A single clear button is shared as the footer of both lists; it clears only the history
+		// Each list gets its own clear button as footer; it clears only the history
 		// of the current search type.
 		clearHistoryButton = new Button(context71);
 		clearHistoryButton.setText("清除歷史记录");
@@ -150,7 +151,13 @@ public class ShoppingSerachActivity extends BaseActivity {
 		clearHistoryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
 		clearHistoryButton.setOnClickListener(new ClearHistoryListener());
 		listView.addFooterView(clearHistoryButton);
-		store_listview.addFooterView(clearHistoryButton);
+		storeClearHistoryButton = new Button(context71);
+		storeClearHistoryButton.setText("清除歷史记录");
+		storeClearHistoryButton.setBackgroundResource(R.drawable.selector_button_red);
+		storeClearHistoryButton.setTextColor(getResources().getColor(R.color.white));
+		storeClearHistoryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+		storeClearHistoryButton.setOnClickListener(new ClearHistoryListener());
+		store_listview.addFooterView(storeClearHistoryButton);
 
 		goodsAdapter = new GoodsAdapter(goodsList);
 		storeAdapter = new StoreAdapter(storeList);
@@ -170,6 +177,7 @@ public class ShoppingSerachActivity extends BaseActivity {
         storeList.clear();
         storeList.addAll(DataSupport.findAll(StoreGetStoreNameChirdJson.class));
 		goodsAdapter.notifyDataSetChanged();
+		storeAdapter.notifyDataSetChanged();
 	}
 
 	private void trackPageView() {
@@ -240,8 +248,8 @@ public class ShoppingSerachActivity extends BaseActivity {
         shopping_search_edittext.setText(item.getStore_name());
         shopping_search_edittext.setSelection(item.getStore_name().length());
         if (item.isLocal()) {
-            requestGoodsNames(shopping_search_edittext.getText().toString().trim());
-            clearHistoryButton.setVisibility(View.GONE);
+            requestStoreNames(shopping_search_edittext.getText().toString().trim());
+            storeClearHistoryButton.setVisibility(View.GONE);
             return;
         }
 

@@ -350,7 +350,7 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
         mScaleAnimation.setDuration(animDuration);
         mScaleAnimation.setFillAfter(true);
 
-        ImageView goods = new ImageView(this);
+        final ImageView goods = new ImageView(this);
         goods.setImageDrawable(drawable);
 
         addOverlayView(overlayLayout, goods, start_location);
@@ -386,7 +386,7 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
             @Override
             public void onAnimationEnd(Animation animation) {
                 assert(Looper.getMainLooper().getThread() == Thread.currentThread());
-                overlayLayout.removeAllViews();
+                overlayLayout.removeView(goods);
             }
 
             @Override

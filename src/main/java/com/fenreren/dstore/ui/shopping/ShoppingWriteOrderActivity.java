@@ -166,8 +166,8 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 		cartItems = (ArrayList<CartInfoItem>)getIntent().getSerializableExtra("CartInfo");
 	
 		// Must come before loadShopCoupons so the totals exist when the coupon reply arrives. The
-		// applyPreferential call made in here returns at once because preferentialData is still
-		// null.
+		// applyPreferential calls made in here only show the undiscounted payable amount because
+		// preferentialData is still null.
 		initOrderData();
 		//获取店铺优惠信息
 		loadShopCoupons();
@@ -372,6 +372,7 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 
 		TextHelper.showPriceText(context, totalMoney, payMoneyTv);
 		TextHelper.showPriceText(context,  totalDeposit, prepayDepositTv);
+		applyPreferential();
 		// The first available option becomes the default. With none, online pay is shown and the
 		// selector is disabled.
 		if (payWayOptions.size() > 0) {
@@ -391,6 +392,8 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 	private void applyPreferential() {
 		if (preferentialData == null) {
 			//店铺优惠信息尚未加载
+			payableAmount = totalMoney * depositRate;
+			TextHelper.showPriceText(context, payableAmount, shopping_count_num);
 			return;
 		}
 		IPreferentialWay defaultWay = PreferentialHelper.pickBestShopPreferential(preferentialData, totalMoney);

@@ -42,9 +42,9 @@ class SpeciesLoadCallback implements SoapClient.ResultCallback {
             other.setCat_name(activity.getString(R.string.mybill_all));
             activity.speciesItems.add(other);
             LinearLayout.LayoutParams params;
-            // The loop runs size/11 + 1 times, e.g. 3 times for 25 items and once for 10. Dots are
+            // The loop runs once per page of ten, e.g. 3 times for 25 items and once for 10. Dots are
             // only added when there are more than 10 items.
-            for (int i = 0; i < activity.speciesItems.size() / 11 + 1; i++) {
+            for (int i = 0; i < (activity.speciesItems.size() + 9) / 10; i++) {
                 if (activity.speciesItems.size() > 10) {
                     ImageView imgPage = new ImageView(activity.context);
                     // The LayoutParams size of 15x15 and the margins are raw pixels.

@@ -45,6 +45,8 @@ class ShoppingCommentCallback implements SoapClient.ResultCallback
 	{
 		// Dismissed on every success, even when the pull indicator was used.
 		fragment.loadingDialog.dismiss();
+		if (refreshView != null)
+			refreshView.onRefreshComplete();
 
 		// An empty body counts as a network error and is not parsed.
 		if ("".equalsIgnoreCase(response))
@@ -91,5 +93,7 @@ class ShoppingCommentCallback implements SoapClient.ResultCallback
 	public void onFail(String method, String response)
 	{
 		fragment.loadingDialog.dismiss();
+		if (refreshView != null)
+			refreshView.onRefreshComplete();
 	}
 }

@@ -98,6 +98,9 @@ public class ShoppingGoodsFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        if (footerProgress.getVisibility() == View.VISIBLE) {
+            return;
+        }
         // The footer swaps its text for a progress bar while the page loads.
         footerText.setVisibility(View.GONE);
         footerProgress.setVisibility(View.VISIBLE);
@@ -150,8 +153,9 @@ public class ShoppingGoodsFragment extends BaseFragment implements View.OnClickL
             params.put("store_type", "2");
             params.put("store_name", "");
             params.put("cat_id", String.valueOf(catId));
-            // Reloads page 1 with the current catId; pageIndex is left as it is.
-            params.put("PageIndex", String.valueOf(1));
+            // Reloads page 1 with the current catId and resets pageIndex to 1.
+            pageIndex = 1;
+            params.put("PageIndex", String.valueOf(pageIndex));
             params.put("PageSize", String.valueOf(PAGE_SIZE));
             loadStores(params);
         }

@@ -100,6 +100,9 @@ public class ShoppingMainFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
+        if (footerProgress.getVisibility() == View.VISIBLE) {
+            return;
+        }
         // The footer swaps its text for the progress bar while the next page loads.
         footerText.setVisibility(View.GONE);
         footerProgress.setVisibility(View.VISIBLE);
@@ -176,6 +179,7 @@ public class ShoppingMainFragment extends BaseFragment implements View.OnClickLi
         // Both adapters exist only after setupViews, so this reload runs only once the view has
         // been created. It always asks for page 1 with the current catId.
         if (!hidden & goodsAdapter != null & listAdapter != null) {
+            pageIndex = 1;
             HashMap<String, String> params = new HashMap<>();
             params.put("store_type", "-1");
             params.put("store_name", "");

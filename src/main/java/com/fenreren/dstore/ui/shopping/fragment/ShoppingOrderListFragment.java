@@ -115,6 +115,7 @@ public class ShoppingOrderListFragment extends BaseFragment implements RefreshLa
 	@Override
 	public void onRefresh() {
 		if (rootView != null) {
+			pageNum = 1;
 			context.runOnUiThread(new ShowListRunnable(ShoppingOrderListFragment.this));
 		}
 	}

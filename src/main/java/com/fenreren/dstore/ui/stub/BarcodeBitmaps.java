@@ -58,6 +58,7 @@ public class BarcodeBitmaps {
 			m = writer.encode(data, format, width, height, null);
 		} catch (WriterException e) {
 			e.printStackTrace();
+			return null;
 		}
 		
 		

@@ -31,12 +31,16 @@ class PasswordLengthWatcher implements TextWatcher {
 		// 密码长度不能超过20位
 		String pswStr = s.toString();
 		// Removes the character just before the cursor, normally the one just typed, so the text
-		// stays at 20 characters.
+		// stays at 20 characters; with no character before the cursor, the text is cut to 20 characters.
 		if( pswStr.length()> 20){
 			int selectionStart = editText.getSelectionStart();
 			int selectionEnd = editText.getSelectionEnd();
 			ToastUtil.showShortToast(editText.context, "密碼長度超過20個限制");
-			s.delete(selectionStart - 1, selectionEnd);
+			if (selectionStart > 0) {
+				s.delete(selectionStart - 1, selectionEnd);
+			} else {
+				s.delete(20, s.length());
+			}
 		}
 		//当输入框内容长度变化时判断是否为空
 		if(pswStr.length()>0){

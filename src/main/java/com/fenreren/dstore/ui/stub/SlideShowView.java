@@ -416,18 +416,21 @@ public class SlideShowView extends FrameLayout {
 
 		@Override
 		public void run() {
-			synchronized (viewPager) {
-				if(images.size()!=0){
-					// Wraps around. With 4 images, index 3 becomes 0. With no images, the index is
-					// left unchanged.
-					currentIndex = (currentIndex + 1) % images.size();
-				}
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					if(images.size()!=0){
+						// Wraps around. With 4 images, index 3 becomes 0. With no images, the index is
+						// left unchanged.
+						currentIndex = (currentIndex + 1) % images.size();
+					}
 
-				Message message = handler.obtainMessage();
-				// 发送消息
-				message.what = MSG_SCROLL;
-				handler.sendMessage(message);
-			}
+					Message message = handler.obtainMessage();
+					// 发送消息
+					message.what = MSG_SCROLL;
+					handler.sendMessage(message);
+				}
+			});
 		}
 	}
 

@@ -273,6 +273,9 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
     public void onSuccess(String methodName, String response) {
 
         if (methodName.equals("SystemManage_Suggest_Insert")) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
             JSON result = (JSON) JsonParser.parseJson(response, JSON.class);
             // A flag of 1 means success. Any other value shows the server's description and allows
             // another submit.

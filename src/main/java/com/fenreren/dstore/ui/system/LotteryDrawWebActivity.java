@@ -47,14 +47,21 @@ public class LotteryDrawWebActivity extends BaseWebViewAct {
             return true;
         }
         // Takes the text between the first "SellerID=" and the next "&": "...?SellerID=42&x=1"
-        // opens shop 42. A non-numeric id throws NumberFormatException, and true is returned even
+        // opens shop 42. A non-numeric or empty id opens nothing, and true is returned even
         // when no id follows.
         if (url.contains("SellerID=")) {
             String[] strings = url.split("SellerID=");
             if (strings.length > 1) {
                 strings = strings[1].split("&");
-                if (strings.length > 0)
-                    BusinessInfoShopNewActivity.startWithId(this, Integer.valueOf(strings[0]), "", "");
+                if (strings.length > 0) {
+                    Integer sellerId = null;
+                    try {
+                        sellerId = Integer.valueOf(strings[0]);
+                    } catch (NumberFormatException ignored) {
+                    }
+                    if (sellerId != null)
+                        BusinessInfoShopNewActivity.startWithId(this, sellerId, "", "");
+                }
             }
             return true;
         }

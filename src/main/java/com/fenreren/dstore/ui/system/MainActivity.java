@@ -140,14 +140,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (xxService != null) {
             xxService.clearConnectionStatusCallback();
             this.xxService.clearLoginCallback();
-
-            try {
-                unbindService(serviceConnection);
-            } catch (IllegalArgumentException e) {
-                Logger.error(MainActivity.class, "Service wasn't bound!");
-            }
         } else {
             Logger.info("mainActivity mXxService 为空");
+        }
+
+        try {
+            unbindService(serviceConnection);
+        } catch (IllegalArgumentException e) {
+            Logger.error(MainActivity.class, "Service wasn't bound!");
         }
 
     }
@@ -409,12 +409,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Changes that happen while paused are not delivered, so the flag is read fresh on resume.
         this.networkAvailable = MyApplication.getInstance().isNetworkConnected();
         if (UserStore.getIntRes(this.context, R.string.auto_login_status) == -1) {
-            try {
-                Thread.sleep(1000L);
-                DialogUtils.showLoginFailDialog(this.context).show();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            (new Handler()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (!MainActivity.this.isFinishing()) {
+                        DialogUtils.showLoginFailDialog(MainActivity.this.context).show();
+                    }
+                }
+            }, 1000L);
         }
 
     }

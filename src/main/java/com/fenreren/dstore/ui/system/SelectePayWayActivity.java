@@ -56,6 +56,9 @@ public class SelectePayWayActivity extends BaseActivity {
 
     @OnItemClick(R.id.payformat_list)
     public void OnItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= payItems.size()) {
+            return;
+        }
         // A PayType 1 option whose price is above its remaining amount is refused with a toast and
         // does nothing else.
         if (payItems.get(position).getPayType() == 1 && payItems.get(position).getPrice() > payItems.get(position).getRemainAmount()) {

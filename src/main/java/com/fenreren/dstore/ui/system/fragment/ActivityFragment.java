@@ -170,6 +170,7 @@ public class ActivityFragment extends BaseFragment {
         } else if (method.equals(LOAD_MORE_TAG)) {
             adapter.loadMoreFail();
         } else if (method.equals("SystemManage_AD_GetInfo")) {
+            bannerView.start();
         }
     }
 
@@ -223,6 +224,7 @@ public class ActivityFragment extends BaseFragment {
                     adapter.removeAllHeaderView();
                 }
             } else {
+                bannerView.start();
                 ToastUtil.showLongToast((Context) context, bannerInfo1.getDecription());
             }
         }

@@ -13,14 +13,16 @@ class CollectDeleteCallback implements SoapClient.ResultCallback {
 
 	final MainCollectFragment fragment;
 	/**
-	 * The index was taken when the delete was sent, so it must still point at the same row when
-	 * the reply arrives.
+	 * The index was taken when the delete was sent; the row at that index is kept as well, so the
+	 * reply removes that same row even if the list has changed meanwhile.
 	 */
 	final int position;
+	private final Object item;
 
 	CollectDeleteCallback(MainCollectFragment fragment, int position) {
 		this.fragment = fragment;
 		this.position = position;
+		this.item = fragment.goodsList.get(position);
 	}
 
 	@Override
@@ -43,7 +45,7 @@ class CollectDeleteCallback implements SoapClient.ResultCallback {
 		JSON info = (JSON) JsonParser.parseJson(json, JSON.class);
 		if (info.getFlag() == 1) {
 			ToastUtil.postToastOnMainThread(fragment.context, info.getDecription());
-			fragment.goodsList.remove(position);
+			fragment.goodsList.remove(item);
 			fragment.adapter.notifyDataSetChanged();
 			fragment.updateEmptyView();
 		} else {

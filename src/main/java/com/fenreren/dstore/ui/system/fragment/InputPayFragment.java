@@ -40,7 +40,7 @@ public class InputPayFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.confirm_btn:
                 // An empty field shows a toast and sends no request.
-                if (storeAccout.getText().toString().length()>0) {
+                if (storeAccout.getText().toString().trim().length()>0) {
                     queryPaymentInfo(storeAccout.getText().toString().trim());
                 }else{
                     ToastUtil.showLongResToast(getActivity(),R.string.pay_account_cannot_empty);

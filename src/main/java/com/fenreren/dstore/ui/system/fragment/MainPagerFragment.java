@@ -454,8 +454,8 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 	/** 初始化导航分页的指示点 */
 	private void initDots() {
 		// Dots are drawn only when there are more than eight pictures. Example: 12 pictures give
-		// 12/9+1 = 2 dots, while 8 or fewer give none. The first dot starts focused.
-		for (int i = 0; i < modulePictures.size() / 9 + 1 && modulePictures.size() > 8; i++) {
+		// (12+7)/8 = 2 dots, while 8 or fewer give none. The first dot starts focused.
+		for (int i = 0; i < (modulePictures.size() + 7) / 8 && modulePictures.size() > 8; i++) {
 			ImageView dot = new ImageView(getActivity());
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(15, 15);
 			params.leftMargin = 5;
@@ -563,6 +563,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 		// Builds one flipper page per pair of news items. With an odd count the last item is not
 		// shown: 5 items give pages (0,1) and (2,3). A single item gives no page.
 		if(newsList.size()>0) {
+			headlineFlipper.removeAllViews();
 			View headerView = null;
 			int count = 0;
 			for (count = 0; count < newsList.size()&&(count + 1)<newsList.size(); count = count + 2) {

@@ -114,7 +114,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
      */
     private void bindXXService() {
         Intent intent = new Intent(activity, XXService.class);
-        activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE | Context.BIND_DEBUG_UNBIND);
+        activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**

@@ -194,6 +194,10 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
     @Override
     public void onDestroy() {
         inactivityTimer.shutdown();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
         super.onDestroy();
 
     }
@@ -371,6 +375,9 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
         options.inSampleSize = sampleSize;
         // scanBitmap is also used as the dialog icon by handleScanResult.
         scanBitmap = BitmapFactory.decodeFile(picturePath, options);
+        if (scanBitmap == null) {
+            return null;
+        }
         RGBLuminanceSource source = new RGBLuminanceSource(
             scanBitmap);
         BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
@@ -471,6 +478,7 @@ public class ScanPayFragment extends Fragment implements SurfaceHolder.Callback 
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Scan failed!", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -25,6 +25,7 @@ class StoreCollectCallback implements SoapClient.ResultCallback {
 
 	@Override
 	public void onFail(String method, String error) {
+		fragment.refreshLayout.stopRefresh();// 关闭刷新
 
 	}
 

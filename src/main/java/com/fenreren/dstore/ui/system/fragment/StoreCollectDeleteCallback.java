@@ -13,13 +13,16 @@ class StoreCollectDeleteCallback implements SoapClient.ResultCallback {
 
 	final MainCollectFragment fragment;
 	/**
-	 * Index taken when the request was sent. It must still match the row in storeList.
+	 * Index taken when the request was sent; the row at that index is kept as well, so the reply
+	 * removes that same row even if storeList has changed meanwhile.
 	 */
 	final int position;
+	private final Object item;
 
 	StoreCollectDeleteCallback(MainCollectFragment fragment, int position) {
 		this.fragment = fragment;
 		this.position = position;
+		this.item = fragment.storeList.get(position);
 	}
 
 	@Override
@@ -41,7 +44,10 @@ class StoreCollectDeleteCallback implements SoapClient.ResultCallback {
 		}
 		JSON info = (JSON) JsonParser.parseJson(json, JSON.class);
 		ToastUtil.postToastOnMainThread(fragment.context, info.getDecription());
-		fragment.storeList.remove(position);
+		if (info.getFlag() != 1) {
+			return;
+		}
+		fragment.storeList.remove(item);
 		fragment.adapter.notifyDataSetChanged();
 		fragment.updateEmptyView();
 	}

@@ -91,6 +91,7 @@ public class VipFragment extends Fragment {
      * 初始化会员卡列表和卡中心页面
      */
     private void initPages() {
+        fragments.clear();
         vipListFragment = VipListFrg.newInstance(1);
         vipCenterFragment = VipCenterListFrg.newInstance(1);
         fragments.add(vipListFragment);

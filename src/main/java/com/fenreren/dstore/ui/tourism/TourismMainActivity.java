@@ -263,8 +263,8 @@ public class TourismMainActivity extends BaseActivity implements View.OnClickLis
 
         private void populatePages() {
             pageViews = new ArrayList<View>();
-            // pageCount is size / 11 + 1; e.g. 25 types give 2 + 1 = 3 pages.
-            pageCount = spotTypes.size() / 11;
+            // pageCount is (size - 1) / 10 + 1; e.g. 25 types give 2 + 1 = 3 pages.
+            pageCount = (spotTypes.size() - 1) / 10;
             pageCount++;
             for (int i = 0; i < pageCount; i++) {
                 View pageView = LayoutInflater.from(context).inflate(R.layout.header_business_item, null);
@@ -384,7 +384,7 @@ public class TourismMainActivity extends BaseActivity implements View.OnClickLis
         // One dot per pager page, using the same count formula as ItemPagerAdapter. With ten or
         // fewer types the dot row stays hidden.
         dotsLayout.setVisibility(View.VISIBLE);
-        for (int i = 0; i < spotTypes.size() / 11 + 1; i++) {
+        for (int i = 0; i < (spotTypes.size() - 1) / 10 + 1; i++) {
             if (spotTypes.size() <= 10) {
                 dotsLayout.setVisibility(View.GONE);
                 break;

@@ -77,6 +77,8 @@ public class TourismMainAdapter extends ArrayAdapter<Object> {
             CommonUtils.setTextOrHide(context, holder.distance, CommonUtils.formatDecimal(distance / 1000.00) + "km");
             com.nostra13.universalimageloader.utils.L.d("tourism_distance："+distance+"Latitude :"+  ((TourismMainActivity)context).getLatitude()+" Longitude:"+
                     ((TourismMainActivity)context).getLongitude());
+        } else {
+            CommonUtils.setTextOrHide(context, holder.distance, "");
         }
 
 

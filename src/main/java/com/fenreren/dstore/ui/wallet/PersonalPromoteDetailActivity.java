@@ -137,6 +137,9 @@ public class PersonalPromoteDetailActivity extends BaseActivity implements Refre
         // A footer tap swaps the label for the spinner. onSuccess or onFail swaps them back,
         // whatever the outcome.
         if (view.getId() == R.id.addmore_RelativeLayout) {
+            if (addMoreProgress.getVisibility() == View.VISIBLE) {
+                return;
+            }
             addMoreText.setVisibility(View.GONE);
             addMoreProgress.setVisibility(View.VISIBLE);
             loadPromoteRecords();

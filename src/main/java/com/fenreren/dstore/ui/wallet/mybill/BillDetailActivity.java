@@ -201,7 +201,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
         descriptionText.setText(currencyChangeInfo.getTitleDesc());
         nameText.setText(currencyChangeInfo.getGoodsName());
         tradeTypeText.setText(currencyChangeInfo.getExchangeTypeName());
-        creationTimeText.setText(DateFormatUtils.formatDateTime(amountExchangeInfo.getExchangeTime()));
+        creationTimeText.setText(DateFormatUtils.formatDateTime(currencyChangeInfo.getCreateTime()));
         tradeNumText.setText(currencyChangeInfo.getExchangeNo());
         payLayout.setVisibility(View.GONE);
         if (currencyChangeInfo.getExchangeDetailInfo() != null) {

@@ -90,15 +90,15 @@ public class AppInfoUtils {
         String packageName = AppInfoUtils.getAppPackageName(context);
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         
-        // Since API 21 this lists only this app's own tasks. Both the top and base activity must
-        // belong to this package. With no match the result is false.
-        List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(100);
-        for (ActivityManager.RunningTaskInfo runningTaskInfo : runningTaskInfos) {
-            ComponentName topActivity = runningTaskInfo.topActivity;
-            
-            String topActivityPackageName = topActivity.getPackageName();
-            
-            if (topActivityPackageName.equals(packageName) && runningTaskInfo.baseActivity.getPackageName().equals(packageName)) {
+        // The main process of this package must have foreground importance.
+        // With no match the result is false.
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = am.getRunningAppProcesses();
+        if (appProcesses == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
+            if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    && packageName.equals(appProcess.processName)) {
                 isOnForeground = true;
                 break;
             }

@@ -19,7 +19,7 @@ public class BaiduLocationHelper {
 
     private static LocationClientOption defaultOption = null;
 
-    private Object lock = new Object();
+    private static final Object lock = new Object();
 
     public BaiduLocationHelper(Context context) {
         synchronized (lock) {
@@ -96,6 +96,7 @@ public class BaiduLocationHelper {
             }
             customOption = option;
             locationClient.setLocOption(option);
+            isSuccess = true;
         }
 
         return isSuccess;

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Bitmap 操作工具类.
@@ -70,7 +72,16 @@ public class BitmapUtils {
 		options.inSampleSize = BitmapUtils.roundToPowerOfTwoSampleSize(options, -1, (16 * 1024));
 		options.inJustDecodeBounds = false;
 
-		return BitmapFactory.decodeStream(context.getResources().openRawResource(resource), null, options);
+		InputStream is = context.getResources().openRawResource(resource);
+		try {
+			return BitmapFactory.decodeStream(is, null, options);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				// ignore
+			}
+		}
 	}
 
 	/**

@@ -216,12 +216,12 @@ public class CommonUtils2 {
     }
     
     /**
-     * Does nothing if the lock is already held. When releasing, it first turns off reference
+     * Does nothing when asked to acquire a lock that is already held. When releasing, it first turns off reference
      * counting, which also applies to every later use of this lock.
      */
     public static void setWakeLockHeld(PowerManager.WakeLock wakeLock, boolean help) {
         boolean isHold = wakeLock.isHeld();
-        if (isHold) {
+        if (isHold && help) {
             return;
         } else {
             if (help) {

@@ -83,7 +83,7 @@ public class CryptoUtil {
 		}
 		char[] randomChars = new char[length];
 		for (int i = 0; i < randomChars.length; i++) {
-			randomChars[i] = ALPHANUMERIC_CHARS[random.nextInt(71)];
+			randomChars[i] = ALPHANUMERIC_CHARS[random.nextInt(ALPHANUMERIC_CHARS.length)];
 		}
 		return new String(randomChars);
 	}

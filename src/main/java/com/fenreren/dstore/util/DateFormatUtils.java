@@ -192,6 +192,7 @@ public class DateFormatUtils {
             date = srcSdf.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat targetSdf = new SimpleDateFormat(targetFormat);
         targetSdf.setTimeZone(TimeZone.getDefault());

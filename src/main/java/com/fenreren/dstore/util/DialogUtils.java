@@ -416,11 +416,10 @@ public class DialogUtils {
 		if (!isNumber) {
 			tvMessage.setText(message);
 		} else {
-			// split takes a regular expression, and [0] is the text before the first match. For
-			// example, if message is "Got 20 points" and the split string is "20", left is "Got "
-			// and its length, 4, is passed on. A match at the very start gives a length of 0.
-			String left = message.split(StringChecks.digitsOnly(message))[0];
-			CommonUtils.setSpannedText(context, message, tvMessage, R.style.txt_red_middle, left.length());
+			// left is the index of the first digit in message. For example, if message is
+			// "Got 20 points", left is 4 and is passed on. A digit at the very start gives 0.
+			int left = message.indexOf(StringChecks.digitsOnly(message).charAt(0));
+			CommonUtils.setSpannedText(context, message, tvMessage, R.style.txt_red_middle, left);
 		}
 
 		dialog.setContentView(view);
@@ -475,8 +474,8 @@ public class DialogUtils {
 		if (!isNumber) {
 			tvMessage.setText(message);
 		} else {
-			String left = message.split(StringChecks.digitsOnly(message))[0];
-			CommonUtils.setSpannedText(context, message, tvMessage, R.style.txt_red_middle, left.length());
+			int left = message.indexOf(StringChecks.digitsOnly(message).charAt(0));
+			CommonUtils.setSpannedText(context, message, tvMessage, R.style.txt_red_middle, left);
 		}
 
 		dialog.setContentView(view);

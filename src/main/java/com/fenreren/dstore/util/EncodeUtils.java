@@ -116,9 +116,8 @@ public final class EncodeUtils {
     }
 
     public static byte[] base64EncodeUrlSafe(final String input) {
-        // This one omits NO_WRAP, so long output gets line breaks and a trailing newline, and =
-        // padding is kept.
-        return Base64.encode(input.getBytes(), Base64.URL_SAFE);
+        // NO_WRAP keeps the output on one line with no trailing newline, and = padding is kept.
+        return Base64.encode(input.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
     }
 
     /**

@@ -41,17 +41,17 @@ public class ImageCompressor {
             Log.v("之前的File length", length + "");
             if (length >= SIZE_8M) {
                 rate = 12;
-            } else if (length < SIZE_8M && length > SIZE_4M) {
+            } else if (length < SIZE_8M && length >= SIZE_4M) {
                 rate = 8;
-            } else if (length < SIZE_4M && length > SIZE_2M) {
+            } else if (length < SIZE_4M && length >= SIZE_2M) {
                 rate = 8;
-            } else if (length < SIZE_2M && length > SIZE_1M) {
+            } else if (length < SIZE_2M && length >= SIZE_1M) {
                 rate = 4;
-            } else if (length < SIZE_1M && length > SIZE_512K) {
+            } else if (length < SIZE_1M && length >= SIZE_512K) {
                 rate = 2;
-            } else if (length < SIZE_512K && length > SIZE_256K) {
+            } else if (length < SIZE_512K && length >= SIZE_256K) {
                 rate = 2;
-            } else if (length < SIZE_256K && length > SIZE_128K) {
+            } else if (length < SIZE_256K && length >= SIZE_128K) {
                 rate = 2;
             } else {
                 rate = 1;
@@ -231,8 +231,8 @@ public class ImageCompressor {
                 w /= 4;
 
             } else {
+                w = w * 800 / h;
                 h = 800;
-                w = 600;
             }
 
         }

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public class JsonParser {
 
     /**
-     * Input that is not a JSON object never reaches Gson. The caller then gets a plain JSON with
-     * flag 0 and the raw text as its description, not an instance of clazz.
+     * Input that is not a JSON object is never parsed by Gson. The caller then gets an empty
+     * instance of clazz with flag 0 and the raw text as its description.
      */
     @SuppressWarnings("unchecked")
     public static <T extends JSON> T parseJson(String result, Class<T> clazz) {
@@ -19,7 +19,7 @@ public class JsonParser {
         if (StringChecks.isJsonObject(result)) {
             json = (Object)new Gson().fromJson(result, clazz);
         } else {
-            json = new JSON();
+            json = (Object)new Gson().fromJson("{}", clazz);
             ((JSON)json).setFlag(0);
             ((JSON)json).setDecription(result);
         }

@@ -79,7 +79,7 @@ public class MapUtils {
     }
 
     /**
-     * 将 BD09 坐标转换为 GCJ02，扰动项以 π 为系数。
+     * 将 BD09 坐标转换为 GCJ02，扰动项以 π*3000/180 为系数。
      * <p>
      * 注意参数顺序为先纬度后经度。
      *
@@ -91,8 +91,8 @@ public class MapUtils {
         double[] gcj02 = new double[2];
         double x = bdLon - 0.0065;
         double y = bdLat - 0.006;
-        double magnitude = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * 3.141592653589793);
-        double angle = Math.atan2(y, x) - 0.000003 * Math.cos(x * 3.141592653589793);
+        double magnitude = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * 52.35987755982988);
+        double angle = Math.atan2(y, x) - 0.000003 * Math.cos(x * 52.35987755982988);
         gcj02[0] = magnitude * Math.cos(angle);
         gcj02[1] = magnitude * Math.sin(angle);
         return gcj02;

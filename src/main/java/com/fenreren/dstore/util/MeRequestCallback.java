@@ -21,12 +21,14 @@ class MeRequestCallback implements GraphRequest.GraphJSONObjectCallback {
     @Override
     public void onCompleted(JSONObject object, GraphResponse response) {
         loginCallback.owner.profileCallback.onProfileLoaded(object);
-        Log.e("Tag", "object=" + object.toString());
+        Log.e("Tag", "object=" + object);
         // getResponseCode can throw IOException. Here it is only printed, so the callback never
         // fails because of it.
         try {
-            Log.e("Tag", "response.getConnection().getResponseCode()=" + response.getConnection().getResponseCode());
-            response.getConnection().getResponseCode();
+            if (response.getConnection() != null) {
+                Log.e("Tag", "response.getConnection().getResponseCode()=" + response.getConnection().getResponseCode());
+                response.getConnection().getResponseCode();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -27,6 +27,9 @@ final class MessageCountCallback implements SoapClient.ResultCallback {
                 try {
                     obj = new JSONObject(json);
                     JSONObject object = obj.optJSONObject("Object");
+                    if (object == null) {
+                        return;
+                    }
                     // optInt gives 0 when Count is missing or not numeric.
                     int count = object.optInt("Count");
                     listener.onCountLoaded(count);

@@ -126,7 +126,7 @@ public class RechargeOrderPayment implements OrderSelectListener {
         loadingDialog.show();
         RequestParams params=new RequestParams();
         params.addText("orderId",orderItem.getExchangeNo());
-        params.addText("txnAmt", ((int) (orderItem.getPrice() * 100))+"");
+        params.addText("txnAmt", Math.round(orderItem.getPrice() * 100)+"");
         HttpClient.getInstance().postForm(MyApplication.unionPayPostUrl,params,new UnionPayCallback(RechargeOrderPayment.this, orderItem));
     }
 
@@ -208,7 +208,7 @@ public class RechargeOrderPayment implements OrderSelectListener {
         }
         HashMap<String, String> jsonArrayParam = new HashMap<String, String>();
         String jsonStr = jo.toString();
-        Logger.debug("test----" + jsonStr);
+        Logger.debug("test----" + orderItem.getExchangeNo());
         String[] encryptedData = CryptoUtil.encryptToPair(jsonStr);
         jsonArrayParam.put("Content", encryptedData[0]);
         jsonArrayParam.put("Key",encryptedData[1]);

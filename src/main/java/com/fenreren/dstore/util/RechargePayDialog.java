@@ -226,9 +226,11 @@ public class RechargePayDialog implements OnCheckedChangeListener{
     }
 
     public void dismissDialog() {
-        // Unregisters only while the dialog is still showing, so a repeated call is a no-op.
+        // Unregisters only while still registered, so a repeated call is a no-op.
         if (this.payDialog != null && this.payDialog.isShowing()) {
             this.payDialog.dismiss();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }

@@ -5,6 +5,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.security.interfaces.RSAKey;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.PKCS8EncodedKeySpec;
@@ -26,7 +27,7 @@ public class RsaUtil {
 	/**
 	 * 密钥长度
 	 */
-	private static final int KEY_SIZE = 1024;
+	private static final int KEY_SIZE = 2048;
 
 	private static final int ENCRYPT_BLOCK_SIZE = 117;
 	private static final int DECRYPT_BLOCK_SIZE = 128;
@@ -98,17 +99,19 @@ public class RsaUtil {
 	public static String decryptLong(String value, String key) throws Exception {
 		byte[] byte_pk = Base64.decode(key, Base64.DEFAULT);
 		byte[] byte_value = Base64.decode(value, Base64.DEFAULT);
+		int block_size = (((RSAKey) parsePrivateKey(byte_pk)).getModulus()
+				.bitLength() + 7) / 8;
 
-		if (byte_value.length <= DECRYPT_BLOCK_SIZE)
+		if (byte_value.length <= block_size)
 			return new String(decryptBlock(byte_value, byte_pk), "UTF-8");
 		else {
 			byte[] decrypt = null;
-			int block_count = (byte_value.length - 1) / DECRYPT_BLOCK_SIZE + 1;
+			int block_count = (byte_value.length - 1) / block_size + 1;
 			for (int i = 0; i < block_count; i++) {
-				int dec_block_len = (i * DECRYPT_BLOCK_SIZE + DECRYPT_BLOCK_SIZE) > byte_value.length ? byte_value.length
-						: i * DECRYPT_BLOCK_SIZE + DECRYPT_BLOCK_SIZE;
+				int dec_block_len = (i * block_size + block_size) > byte_value.length ? byte_value.length
+						: i * block_size + block_size;
 				byte[] block_bytes = ArrayUtils.subarray(byte_value, i
-						* DECRYPT_BLOCK_SIZE, dec_block_len);
+						* block_size, dec_block_len);
 				if (decrypt == null)
 					decrypt = decryptBlock(block_bytes, byte_pk);
 				else

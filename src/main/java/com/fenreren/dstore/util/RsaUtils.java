@@ -7,7 +7,9 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Signature;
+import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.RSAPublicKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
@@ -46,7 +48,7 @@ public class RsaUtils {
 		// KeyPairGenerator类用于生成公钥和私钥对，基于RSA算法生成对象
 		KeyPairGenerator keyPairGen = KeyPairGenerator.getInstance(ALGORITHM);
 		// Runs on first use by any key method, and 2048-bit generation can take noticeable time.
-		// The public key is new in every process, so nothing tied to it survives a restart.
+		// The public key is then derived from the built-in private key, so it is the same in every process.
 		SecureRandom secureRandom = new SecureRandom();
 		// 初始化密钥对生成器
 		keyPairGen.initialize(KEY_SIZE, 	secureRandom  );
@@ -57,8 +59,11 @@ public class RsaUtils {
 		// 得到私钥
 		privateKeyBytes = keyPair.getPrivate().getEncoded();
 
-		// 私钥改用内置的私钥字符串
-		privateKeyBytes  = encodedKey.getBytes() ;
+		// 私钥改用内置的私钥字符串, 公钥由其导出
+		byte[] builtInKey = Base642.decode(encodedKey);
+		RSAPrivateCrtKey crtKey = (RSAPrivateCrtKey) KeyFactory.getInstance(ALGORITHM).generatePrivate(new PKCS8EncodedKeySpec(builtInKey));
+		publicKeyBytes = KeyFactory.getInstance(ALGORITHM).generatePublic(new RSAPublicKeySpec(crtKey.getModulus(), crtKey.getPublicExponent())).getEncoded();
+		privateKeyBytes  = builtInKey ;
 	}
 
 	/**
@@ -131,15 +136,14 @@ public class RsaUtils {
 		KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
 		PublicKey publicK = keyFactory.generatePublic(x509KeySpec);
 		// 对数据加密
-		Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+		Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 		cipher.init(Cipher.ENCRYPT_MODE, publicK);
 		return cipher.doFinal(data);
 	}
 
 	public static String sign(byte[] data) throws Exception {
-		// The key is taken as the raw bytes of encodedKey, so these must already be DER PKCS#8.
-		// signWithPrivateKey instead expects Base64 text.
-		PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(encodedKey.getBytes());
+		// encodedKey is read as Base64 text of a DER PKCS#8 key, as in signWithPrivateKey.
+		PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base642.decode(encodedKey));
 		KeyFactory keyf = KeyFactory.getInstance(ALGORITHM);
 		PrivateKey priKey = keyf.generatePrivate(priPKCS8);
 
@@ -245,7 +249,7 @@ public class RsaUtils {
     public boolean verify(byte[] data, byte[] sign)
             throws Exception {
 
-		// This is an instance method, unlike the rest. It checks against the generated public key
+		// This is an instance method, unlike the rest. It checks against the derived public key
 		// using SHA256withRSA.
 		if(publicKeyBytes ==null || privateKeyBytes == null ){
 			generateKeyPair();
@@ -280,7 +284,7 @@ public class RsaUtils {
 		PKCS8EncodedKeySpec pkcs8KeySpec = new PKCS8EncodedKeySpec(privateKeyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
         PrivateKey privateK = keyFactory.generatePrivate(pkcs8KeySpec);
-        Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, privateK);
         return cipher.doFinal(encryptedData);
     }

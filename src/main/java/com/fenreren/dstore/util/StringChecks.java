@@ -120,7 +120,7 @@ public class StringChecks {
 
     public static boolean isSignedNumber(String str) {
         boolean isSignedNumber = false;
-        String expr = "^[-+]?[0-9]+(.[0-9]+)?$";
+        String expr = "^[-+]?[0-9]+(\\.[0-9]+)?$";
         Pattern p = null;
         Matcher m = null;
 
@@ -150,7 +150,7 @@ public class StringChecks {
     }
 
     public static boolean isQqNumber(String s) {
-        Pattern pattern = Pattern.compile("[1-9]{5,10}");
+        Pattern pattern = Pattern.compile("[1-9][0-9]{4,9}");
         Matcher matcher = pattern.matcher(s);
         return matcher.matches();
     }
@@ -167,7 +167,7 @@ public class StringChecks {
         try {
             URL url = new URL(urlAddress);
             try {
-                url.openStream();
+                url.openStream().close();
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();

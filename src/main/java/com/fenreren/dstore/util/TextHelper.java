@@ -112,7 +112,7 @@ public class TextHelper {
         str = replaceAll2(str, "&", "&amp;");
         str = replaceAll2(str, "<", "&lt;");
         str = replaceAll2(str, ">", "&gt;");
-        str = replaceAll2(str, "&apos;", "&apos;");
+        str = replaceAll2(str, "'", "&apos;");
         return replaceAll2(str, "\"", "&quot;");
     }
 
@@ -198,7 +198,7 @@ public class TextHelper {
     public static String unescapeHtml(String str) {
         str = replaceAll2(str, "&lt;", "<");
         str = replaceAll2(str, "&gt;", ">");
-        str = replaceAll2(str, "&apos;", "&apos;");
+        str = replaceAll2(str, "&apos;", "'");
         str = replaceAll2(str, "&quot;", "\"");
         return replaceAll2(str, "&amp;", "&");
     }

@@ -20,7 +20,7 @@ public class TripleDesUtils {
 
     public static byte[] encrypt(byte[] data, String key) {
         try {
-            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), ALGORITHM);
+            SecretKeySpec keySpec = new SecretKeySpec(padKey(key), ALGORITHM);
             Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(1, keySpec);
             return cipher.doFinal(data);

@@ -217,7 +217,7 @@ public class UiUtils {
         //获取 listview 的布局参数
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         //设置高度 ， 这里 加上 分隔线的高度
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 
         // 清除 margin
         ((ViewGroup.MarginLayoutParams) params).setMargins(0, 0, 0, 0);
@@ -303,11 +303,18 @@ public class UiUtils {
         boolean isInBackground = false;
         ActivityManager am = (ActivityManager) context.getSystemService(context.ACTIVITY_SERVICE);
 
-        List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(1);
-        if (!runningTasks.isEmpty()) {
-            ComponentName topActivity = runningTasks.get(0).topActivity;
-            if (!topActivity.getPackageName().equals(context.getPackageName())) {
-                isInBackground = true;
+        isInBackground = true;
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        && process.pkgList != null) {
+                    for (String pkg : process.pkgList) {
+                        if (pkg.equals(context.getPackageName())) {
+                            isInBackground = false;
+                        }
+                    }
+                }
             }
         }
 

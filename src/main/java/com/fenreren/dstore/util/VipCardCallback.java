@@ -32,9 +32,10 @@ class VipCardCallback implements SoapClient.ResultCallback {
         }
         VipCardJson cardConfig = (VipCardJson) JsonParser.parseJson(result, VipCardJson.class);
         if (cardConfig.getFlag() == 1) {
-            // Flag 1 with no cards throws instead of showing anything.
+            // Flag 1 with no cards shows a message and stops.
             if (cardConfig.getObject().size() < 1) {
-                throw new IllegalArgumentException("服务器返回的会员卡数量为0");
+                ToastUtil.showLongToast(parent.context, "服务器返回的会员卡数量为0");
+                return;
             }
             ((VipCardChirdJson) cardConfig.getObject().get(0)).getDiscount();
             // Only the first card's name and pay amount go into the trading confirmation.

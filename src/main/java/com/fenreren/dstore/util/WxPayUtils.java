@@ -70,7 +70,7 @@ public class WxPayUtils {
                 }
                 String key = entry.getKey();
                 String value = entry.getValue();
-                if (value != "" && value != null) {
+                if (value != null && !value.isEmpty()) {
                     signInput.append(key + "=" + value + "&");
                 }
             }
@@ -106,7 +106,7 @@ public class WxPayUtils {
                 }
                 String key = entry.getKey();
                 String value = entry.getValue();
-                if (value != "" && value != null) {
+                if (value != null && !value.isEmpty()) {
                     xmlBuilder.append("<");
                     xmlBuilder.append(key);
                     xmlBuilder.append(">");
@@ -150,7 +150,7 @@ public class WxPayUtils {
                 }
                 String key = entry.getKey();
                 String value = entry.getValue();
-                if (value != "" && value != null) {
+                if (value != null && !value.isEmpty()) {
                     sb.append(key + "=" + value + "&");
                 }
             }

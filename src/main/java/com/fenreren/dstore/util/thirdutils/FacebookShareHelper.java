@@ -88,13 +88,14 @@ public class FacebookShareHelper {
                 .addPhoto(photo)
                 .build();
 
-        if (ShareDialog.canShow(ShareLinkContent.class)) {
+        if (ShareDialog.canShow(SharePhotoContent.class)) {
             shareDialog.show(content);
         } else if (profile != null && hasPublishPermission()) {
             ShareApi.share(content, callback);
+            return;
         }
-        // The bitmap is recycled right after the share call, so callers must not use it
-        // afterwards.
+        // Except on the ShareApi path, which reads it in the background, the bitmap is recycled
+        // right after the share call, so callers must not use it afterwards.
         if (bitmap!=null&&!bitmap.isRecycled()){
             bitmap.recycle();
         }

@@ -215,7 +215,7 @@ public class TencentShareHelper {
             try {
                 JSONObject jsonResponse = (JSONObject) response;
                 // getInt and getString throw when ret, nickname or gender is missing. The catch
-                // then only prints the trace, and no event is posted.
+                // then logs and shows the error, and no event is posted.
                 jsonResponse.getInt("ret");
                 System.out.println("json=" + jsonResponse);
                 String nickname = jsonResponse.getString("nickname");
@@ -229,6 +229,8 @@ public class TencentShareHelper {
                 EventBus.getDefault().post(userEventDate);
             } catch (Exception e) {
                 e.printStackTrace();
+                Logger.debug("user info error: " + e.getMessage());
+                showToast("msg:" + e.getMessage());
             }
         }
 

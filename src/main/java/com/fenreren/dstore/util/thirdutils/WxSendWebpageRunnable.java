@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -38,13 +39,15 @@ class WxSendWebpageRunnable implements Runnable{
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
-        try {
+        try (InputStream in = new URL(thumbUrl).openStream()) {
             // A malformed URL or failed download only drops the thumbnail; the share is still sent
             // without one.
-            Bitmap myBitmap = BitmapFactory.decodeStream(new URL(thumbUrl).openStream());
-            // Scaled to exactly 150×150 with filtering, regardless of the source aspect ratio.
-            Bitmap bmp = Bitmap.createScaledBitmap(myBitmap, 150, 150, true);
-            msg.setThumbImage(bmp);
+            Bitmap myBitmap = BitmapFactory.decodeStream(in);
+            if (myBitmap != null) {
+                // Scaled to exactly 150×150 with filtering, regardless of the source aspect ratio.
+                Bitmap bmp = Bitmap.createScaledBitmap(myBitmap, 150, 150, true);
+                msg.setThumbImage(bmp);
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {

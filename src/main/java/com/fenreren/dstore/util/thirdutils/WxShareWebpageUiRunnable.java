@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -40,12 +41,14 @@ class WxShareWebpageUiRunnable implements Runnable{
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
-        try {
+        try (InputStream in = new URL(thumbUrl).openStream()) {
             // Blocking network read; a malformed URL or failed download only skips the thumbnail.
-            Bitmap myBitmap = BitmapFactory.decodeStream(new URL(thumbUrl).openStream());
-            // Fixed 150×150 size with filtering, whatever the source aspect ratio.
-            Bitmap bmp = Bitmap.createScaledBitmap(myBitmap, 150, 150, true);
-            msg.setThumbImage(bmp);
+            Bitmap myBitmap = BitmapFactory.decodeStream(in);
+            if (myBitmap != null) {
+                // Fixed 150×150 size with filtering, whatever the source aspect ratio.
+                Bitmap bmp = Bitmap.createScaledBitmap(myBitmap, 150, 150, true);
+                msg.setThumbImage(bmp);
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {

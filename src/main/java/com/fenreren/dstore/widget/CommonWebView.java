@@ -67,7 +67,6 @@ public class CommonWebView extends WebView {
     }
 
     private void configure() {
-        EventBus.getDefault().register(this);
         getSettings().setJavaScriptEnabled(true);
         setSaveEnabled(true);
         getSettings().setSupportZoom(true);       //支持缩放
@@ -77,12 +76,12 @@ public class CommonWebView extends WebView {
 
         getSettings().setDomStorageEnabled(true); // 设置是否开启DOM存储API权限
         /**
-         * 解决 Android5.0 WebView拦截 http 请求，解决 https 与 http 混合内容问题。
+         * 设置 Android5.0 及以上 WebView 对 https 与 http 混合内容的处理方式。
          * 混合模式
-         * 开启此模式后，https中可以加载http, 此模式有安全隐患
+         * https页面中可加载http图片等内容，但不加载http脚本
          */
         if (Build.VERSION.SDK_INT >= 21 /**Build.VERSION_CODES.LOLLIPOP*/) {
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         setWebViewClient(new CommonWebViewClient(this));
         setWebChromeClient(new CommonWebChromeClient(this));
@@ -180,6 +179,14 @@ public class CommonWebView extends WebView {
 
     public void setOnScrollChangedCallback(ScrollListener scrollListener) {
         this.scrollListener = scrollListener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

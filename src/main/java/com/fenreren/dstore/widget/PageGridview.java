@@ -74,7 +74,7 @@ public class PageGridview extends ViewPager {
             height = Math.max(height, child.getMeasuredHeight());
         }
         // 未有宫格页时不占高度(包裹内容时)
-        if (height > 0 || getAdapter() == null && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+        if (height > 0 || (getAdapter() == null || getAdapter().getCount() == 0) && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

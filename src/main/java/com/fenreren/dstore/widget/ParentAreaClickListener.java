@@ -18,7 +18,7 @@ class ParentAreaClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         popup.parentAdapter.setSelectedPosition(position);
-        popup.parentAdapter.notifyDataSetInvalidated();
+        popup.parentAdapter.notifyDataSetChanged();
         AreaPopupWindow.AreaItem item = popup.parentAreas.get(position);
         // May dismiss and report "Type" when the parent has no children; the name is still
         // reported afterwards.

@@ -175,7 +175,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                 animateItemsOut(contentLayout);
                 return;
             }
-            else if (view.getId() == R.id.root_view) { //取消
+            else if (view.getId() == R.id.contentView_root) { //取消
                 animateItemsOut(contentLayout);
                 return;
             }

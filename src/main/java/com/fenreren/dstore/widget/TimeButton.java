@@ -90,8 +90,10 @@ public class TimeButton extends Button implements View.OnClickListener {
 		if (MyApplication.timestampMap == null) {
 			MyApplication.timestampMap = new HashMap<String, Long>();
 		}
-		MyApplication.timestampMap.put(timeKey, millisLeft);
-		MyApplication.timestampMap.put(ctimeKey, System.currentTimeMillis());
+		if (!idle) {
+			MyApplication.timestampMap.put(timeKey, millisLeft);
+			MyApplication.timestampMap.put(ctimeKey, System.currentTimeMillis());
+		}
 
 		stopTimer();
 	}
@@ -207,7 +209,7 @@ public class TimeButton extends Button implements View.OnClickListener {
 			setTextColor(getContext().getResources().getColor(
 					disabledTextColor));
 		}
-		setText(stime + countdownSuffix);
+		setText(millisLeft / 1000 + countdownSuffix);
 
 		setEnabled(false);
 	}

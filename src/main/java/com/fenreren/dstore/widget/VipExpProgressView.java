@@ -91,10 +91,10 @@ public class VipExpProgressView extends View{
 
         RectF barRectF = new RectF(0, barTop, viewWidth , barTop + barThickness);
         canvas.drawRoundRect(barRectF, radius, radius, paint);
-        // With maxValue > 0 the width is divided into labels.size() - 1 segments, so at least two
-        // labels are expected.
+        // With maxValue > 0 and at least two labels the width is divided into labels.size() - 1
+        // segments.
         int steps = viewWidth;
-        if(maxValue > 0 ){
+        if(maxValue > 0 && labels.size() > 1){
             steps = viewWidth/(labels.size()-1);
         }
 

@@ -235,6 +235,7 @@ public class DlgScanPay extends Dialog implements View.OnClickListener, AdapterV
             double temp = CommonUtils.calculateDistance(Double.valueOf(coordinates[0]), Double.valueOf(coordinates[1])
                     , userLng, userLat);
             scanpayPosition.setText(CommonUtils.formatDecimal(temp / 1000) + "km");
+            scanpayPosition.setVisibility(View.VISIBLE);
 
         } else {
             scanpayPosition.setVisibility(View.GONE);

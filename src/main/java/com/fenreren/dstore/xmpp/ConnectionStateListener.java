@@ -46,6 +46,7 @@ class ConnectionStateListener implements ConnectionListener {
             connection.restoreSession();
         } else {
             Logger.debug(connection.tag, "reconnectionSuccessful  mService == null");
+            return;
         }
         connection.service.onReconnected();
     }

@@ -82,6 +82,7 @@ class SpeciesClickListener implements View.OnClickListener {
                 holder.activity.mainFragment.setCatId(-1);
                 holder.activity.shopsFragment.setCatId(-1);
             }
+            holder.activity.pendingCategory = -1;
             return;
         }
 

@@ -47,9 +47,10 @@ class GoodsPageAppendedCallback implements SoapClient.ResultCallback {
             }
             //删除最后一个项使GridView不显示加载更多按钮
             int gridViewLength = activity.gridItems.size();
-            // This needs gridItems to end with the load-more placeholder; if the list is empty,
-            // remove(-1) throws.
-            activity.gridItems.remove(gridViewLength - 1);
+            // gridItems ends with the load-more placeholder unless the first page never loaded.
+            if (gridViewLength > 0) {
+                activity.gridItems.remove(gridViewLength - 1);
+            }
 
             activity.listItems.addAll(goods.getObject());
             activity.gridItems.addAll(goods.getObject());

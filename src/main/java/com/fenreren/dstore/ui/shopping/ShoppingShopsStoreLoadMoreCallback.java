@@ -38,10 +38,12 @@ class ShoppingShopsStoreLoadMoreCallback implements SoapClient.ResultCallback {
           ToastUtil.showShortToast(activity.context,
               activity.getString(R.string.business_no_moredata));
         } else {
-          // Removes the trailing item_type 1 entry from the previous load, so gridGoodsList must
-          // not be empty here.
+          // Removes the trailing item_type 1 entry from the previous load, if the first page
+          // loaded one.
           int size = activity.gridGoodsList.size();
-          activity.gridGoodsList.remove(size - 1);
+          if (size > 0) {
+            activity.gridGoodsList.remove(size - 1);
+          }
           for (GoodsChirdItem item : goods.getObject()) {
             item.setLOADING_TYPE(1);
             activity.goodsList.add(item);

@@ -54,9 +54,10 @@ class SearchGoodsCallback implements SoapClient.ResultCallback {
       }
       int gridLastPosition = activity.gridGoods.size();
 
-      // Drops the trailing footer so that new rows land before it. gridGoods must already hold at
-      // least that footer, or index -1 throws.
-      activity.gridGoods.remove(gridLastPosition - 1);
+      // Drops the trailing footer so that new rows land before it; an empty list has none.
+      if (gridLastPosition > 0) {
+        activity.gridGoods.remove(gridLastPosition - 1);
+      }
 
       for (GoodsChirdItem goodsChirdItem : goods.getObject()) {
         goodsChirdItem.setLOADING_TYPE(activity.searchId);

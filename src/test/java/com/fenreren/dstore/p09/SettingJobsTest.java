@@ -159,6 +159,10 @@ public class SettingJobsTest extends AppTestBase {
         type(p, R.id.new_pay_pwd_et1, "2468");
         click(p, R.id.set_pay_pwd_ok);
         assertEquals(p.getString(R.string.limit_password_lenght_less_pay), toast());
+        type(p, R.id.new_pay_pwd_et, "abc246");
+        type(p, R.id.new_pay_pwd_et1, "ABC246");   // differs only in letter case
+        click(p, R.id.set_pay_pwd_ok);
+        assertEquals(p.getString(R.string.pls_input_pay_pwd_not), toast());
         type(p, R.id.new_pay_pwd_et, "246810");
         type(p, R.id.new_pay_pwd_et1, "246811");
         click(p, R.id.set_pay_pwd_ok);

@@ -84,7 +84,7 @@ public class ShoppingMallTest extends AppTestBase {
         assertTrue(((android.widget.ListView) found.findViewById(R.id.shopping_shppoing_listview)).getAdapter().getCount() == 1);
     }
 
-    /** Job 24: a store's "all" category entry lists all categories; one opens its goods, shown once, in a grid, or as a list. */
+    /** Job 24: a store's "all" category entry lists all categories; one opens its goods, shown once, in a grid, or as a list; its search field finds by name. */
     @Test
     public void allCategoriesOpenCategoryGoodsAsListOrGrid() {
         ShoppingShopsStoreActivity store = Shop.openStore("數碼天地");
@@ -105,6 +105,9 @@ public class ShoppingMallTest extends AppTestBase {
         click(goods, R.id.shopping_button_order);
         assertTrue(list.getVisibility() == android.view.View.GONE && grid.getVisibility() == android.view.View.VISIBLE);
         assertTrue(texts(root(goods)).toString(), shows(goods, "Sonix 無線耳機"));
+        type(goods, R.id.shopping_search_edit, "充電寶");   // a name no goods of this category has
+        ((EditText) goods.findViewById(R.id.shopping_search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(texts(root(goods)).toString(), waitFor(() -> !shows(goods, "Sonix 無線耳機"), 15000));
     }
 
     /** Jobs 22 and 24: a store shows its goods and categories; a category opens its goods from all stores. */

@@ -91,6 +91,9 @@ public class ShoppingShopsFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        if (footerProgress.getVisibility() == View.VISIBLE) {
+            return;
+        }
         // Shows the footer spinner while the next page is requested.
         footerText.setVisibility(View.GONE);
         footerProgress.setVisibility(View.VISIBLE);
@@ -168,6 +171,7 @@ public class ShoppingShopsFragment extends BaseFragment implements View.OnClickL
         super.onHiddenChanged(hidden);
         // Reloads page 1 with the current category when shown, once the adapters exist.
         if (!hidden & goodsAdapter != null & listAdapter != null) {
+            pageIndex = 1;
             HashMap<String, String> params = new HashMap<>();
             params.put("store_type", "1");
             params.put("store_name", "");

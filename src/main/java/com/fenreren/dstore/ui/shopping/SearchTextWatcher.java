@@ -23,6 +23,7 @@ class SearchTextWatcher
         if (TextUtils.isEmpty(activity.shopping_search_edittext.getText().toString().trim())) {
             activity.refreshLists();
             activity.clearHistoryButton.setVisibility(View.VISIBLE);
+            activity.storeClearHistoryButton.setVisibility(View.VISIBLE);
         } else {
             // searchType 0 queries goods, any other value queries stores, both with trimmed text.
             if (activity.searchType == 0) {
@@ -31,6 +32,7 @@ class SearchTextWatcher
                 activity.requestStoreNames(activity.shopping_search_edittext.getText().toString().trim());
             }
             activity.clearHistoryButton.setVisibility(View.GONE);
+            activity.storeClearHistoryButton.setVisibility(View.GONE);
         }
     }
 

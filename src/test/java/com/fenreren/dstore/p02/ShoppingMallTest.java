@@ -74,6 +74,10 @@ public class ShoppingMallTest extends AppTestBase {
         EditText edit = (EditText) search.findViewById(R.id.shopping_search_edittext);
         type(edit, "數碼");
         assertTrue(texts(root(search)).toString(), waitText(search, "數碼天地"));
+        type(edit, "");   // cleared, the list goes back to the (empty) history
+        assertTrue(texts(root(search)).toString(), waitFor(() -> !shows(search, "數碼天地"), 5000));
+        type(edit, "數碼");
+        assertTrue(texts(root(search)).toString(), waitText(search, "數碼天地"));
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShoppingSearchShopsActivity found = follow(search, ShoppingSearchShopsActivity.class);
         assertTrue(texts(root(found)).toString(), waitText(found, "數碼天地"));

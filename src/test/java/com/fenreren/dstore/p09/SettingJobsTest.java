@@ -185,6 +185,8 @@ public class SettingJobsTest extends AppTestBase {
         click(sec, R.id.relative_pay_pwd);
         ChangePayPwdActivity c = follow(sec, ChangePayPwdActivity.class);
         type(c, R.id.et_old_password, "654321");
+        type(c, R.id.et_new_password, "123456789012345678901");   // over 20 characters: cut to 20
+        assertEquals("12345678901234567890", ((TextView) c.findViewById(R.id.et_new_password)).getText().toString());
         type(c, R.id.et_new_password, "12345");
         click(c, R.id.change_pay_pwd_ok);
         assertEquals(c.getString(R.string.pm_new_lessthan6), toast());

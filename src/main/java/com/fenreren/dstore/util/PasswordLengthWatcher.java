@@ -20,12 +20,17 @@ final class PasswordLengthWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Past 20 characters, the text from one char before the selection start to the selection
-        // end is deleted, which removes the char just typed.
+        // end is deleted, which removes the char just typed; with no char before the selection,
+        // the text is cut to 20 characters.
         if (s.toString().length() > 20) {
             int editStart = editText.getSelectionStart();
             int editEnd = editText.getSelectionEnd();
             ToastUtil.showShortToast(activity, "密碼長度超過20個限制");
-            s.delete(editStart - 1, editEnd);
+            if (editStart > 0) {
+                s.delete(editStart - 1, editEnd);
+            } else {
+                s.delete(20, s.length());
+            }
         }
     }
 

@@ -36,7 +36,14 @@ final class PasswordLengthWatcher2 implements TextWatcher
 			int start=editText.getSelectionStart();
 			int end=editText.getSelectionEnd();
 			com.fenreren.dstore.util.ToastUtil.showShortToast(activity, "密碼長度超過20個限制");
-			et.delete(start-1, end);
+			if(start>0)
+			{
+				et.delete(start-1, end);
+			}
+			else
+			{
+				et.delete(20, et.length());
+			}
 		}
 	}
 }

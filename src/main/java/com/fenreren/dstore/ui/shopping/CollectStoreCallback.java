@@ -30,7 +30,10 @@ class CollectStoreCallback
         } else {
             JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
             ToastUtil.postToastOnMainThread(activity.context73, json.getDecription());
-            // Any non-empty reply sets the state from collect alone; the reply's flag is not read.
+            // Only a reply with flag 1 changes the state; any other flag leaves it as it was.
+            if (json.getFlag() != 1) {
+                return;
+            }
             if (collect) {
                 activity.attentionState = 1;
                 activity.topbar_skip_btn.setImageDrawable(activity.getResources().getDrawable(R.drawable.shopping_collected_press_white));

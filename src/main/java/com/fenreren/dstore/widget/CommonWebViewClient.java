@@ -1,6 +1,7 @@
 package com.fenreren.dstore.widget;
 
 import android.net.http.SslError;
+import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -56,7 +57,7 @@ class CommonWebViewClient extends WebViewClient {
             String[] arr = url.split("store_id=");
             if (arr != null && arr.length >= 2) {
                 StoreId = StringChecks.getStoreId(url);
-                if (StringChecks.isDigitsOnly(StoreId)) {
+                if (!TextUtils.isEmpty(StoreId) && StringChecks.isDigitsOnly(StoreId)) {
                     Logger.debug("CommonWebView store_id:" + StoreId);
                     webView.openShopStore(StoreId);
                 }else{

@@ -95,6 +95,11 @@ public class ScanPayJobsTest extends AppTestBase {
             }
         }
         ImageIO.write(picture, "png", new java.io.File(Gallery.PICTURE));
+        pick(scan);
+    }
+
+    /** The scan screen's "pick a picture", the gallery handing back the file at Gallery.PICTURE. */
+    private static void pick(UserScanActivity scan) {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         tap(scan, "Scan picked image");
         ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
@@ -116,6 +121,13 @@ public class ScanPayJobsTest extends AppTestBase {
         assertTrue(shown instanceof AlertDialog && shown.isShowing());
         assertTrue(texts(shown.getWindow().getDecorView()).contains("just some text"));
         shown.dismiss();
+
+        // a picked file that is no picture (as on a phone, it decodes to no bitmap): the scan says it failed,
+        // and another pick still works
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
+        java.nio.file.Files.write(java.nio.file.Paths.get(Gallery.PICTURE), "no picture".getBytes());
+        pick(scan);
+        assertTrue(toast(), waitToast("Scan failed!"));
 
         picked(scan, "S0001{*$*}SellerID=1");
         assertTrue(waitFor(scan::isFinishing, 10000));

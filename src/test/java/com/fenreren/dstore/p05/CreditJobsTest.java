@@ -6,9 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -39,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,6 +134,32 @@ public class CreditJobsTest extends AppTestBase {
         type(add, R.id.credit_money_num, "20000");
         click(add, R.id.recharge_btn);
         assertEquals(add.getString(R.string.credit_amount_not_10000), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The phone's SMS inbox, as it answers the top-up page's query: the operator's balance reply to "bill". */
+    public static class BalanceSms extends com.fenreren.dstore.ReadOnlyProvider {
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[] {"body"});
+            c.addRow(new Object[] {"您的賬戶餘額為澳門幣1,234元"});
+            return c;
+        }
+    }
+
+    /** Job 63, arrears from SMS: check bill ▸ the operator answers a balance of 1,234: the top-up page stays and takes an amount. */
+    @Test
+    public void billSmsWithThousandsBalanceKeepsTopUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS);
+        ShadowContentResolver.registerProviderInternal("sms", new BalanceSms());
+        logInAsDemoUser();
+        CreditAddActivity add = openTopUp();
+        click(add, R.id.check_bill_btn);
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(add).getNextStartedActivity().getAction());
+        add.getContentResolver().notifyChange(Uri.parse("content://sms/inbox"), null);
+        waitFor(() -> false, 500);
+        tap(add, "100");
+        assertEquals("100", text(add, R.id.credit_money_num).getText().toString());
     }
 
     /** Job 64: top-up ▸ reminders ▸ add: name, number, operator, pay day picked; the list shows the new reminder. */

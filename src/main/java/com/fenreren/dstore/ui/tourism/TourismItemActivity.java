@@ -196,6 +196,7 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
 
         // Must exist before initViews, which hands this list to the comment adapter.
         commentItems = new ArrayList<>();
+        descriptionState = STATE_COLLAPSED;
 
         initViews();
 
@@ -461,8 +462,8 @@ public class TourismItemActivity extends BaseActivity implements View.OnClickLis
     private static final int STATE_COLLAPSED = 1;
     private static final int STATE_EXPANDED = 2;
     /**
-     * Static, so the description state carries over to the next instance of this screen in the
-     * same process. onClick only acts on 1 and 2; a value of 0 makes the show-more toggle do
+     * Static, but reset to collapsed in onCreate, so each instance of this screen starts
+     * collapsed. onClick only acts on 1 and 2; a value of 0 makes the show-more toggle do
      * nothing.
      */
     private static int descriptionState = STATE_COLLAPSED;

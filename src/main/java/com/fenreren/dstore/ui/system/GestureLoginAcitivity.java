@@ -204,6 +204,8 @@ public class GestureLoginAcitivity extends BaseActivity implements ConnectionLis
      */
     int loginType = LOGIN_TYPE_MESSAGE;
     private String mobile;
+    // The login screen last brought to the front; only it handles a third-party login result.
+    private static int resumedInstance;
 
 
     @Nullable
@@ -342,8 +344,7 @@ public class GestureLoginAcitivity extends BaseActivity implements ConnectionLis
 
         Intent bindIntent = new Intent(this, XXService.class);
         bindIntent.setAction(ACTION_LOGIN);
-        // The two flags are distinct bits, so adding them equals OR-ing them.
-        bindService(bindIntent, serviceConnection, BIND_AUTO_CREATE + BIND_DEBUG_UNBIND);
+        bindService(bindIntent, serviceConnection, BIND_AUTO_CREATE);
     }
 
     public final static String ACTION_LOGIN = "com.way.action.LOGIN";
@@ -431,6 +432,7 @@ public class GestureLoginAcitivity extends BaseActivity implements ConnectionLis
         // Paired with the unbind in onPause, so the service stays bound only while the screen is
         // in front.
         bindXXService();
+        resumedInstance = System.identityHashCode(this);
         super.onResume();
     }
 
@@ -609,7 +611,6 @@ public class GestureLoginAcitivity extends BaseActivity implements ConnectionLis
         // 手势错误时的抖动动画
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake_x);
         forget_password.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        register_phone_number.addTextChangedListener(phoneTextWatcher);
         restoreSavedAccount();
     }
 
@@ -715,8 +716,9 @@ public class GestureLoginAcitivity extends BaseActivity implements ConnectionLis
     public void onEventMainThread(EventData<Integer> data) {
         // Type 8 means third-party login. Data 1 carries a JSONObject with "unionid", 2 a QQToken
         // (its open id is used), and any other value a String id. Empty area and phone make
-        // loginOverHttp fall back to the view text. Other event types are ignored.
-        if (data.getType() == 8) {
+        // loginOverHttp fall back to the view text. Other event types, and the event on a login
+        // screen left behind another, are ignored.
+        if (data.getType() == 8 && resumedInstance == System.identityHashCode(this)) {
             Logger.debug("收到第三方登錄通知");
             loginType = LOGIN_TYPE_THIRD_PARTY;//第三方登录
             if (data.getData() == 1) {
@@ -886,7 +888,7 @@ public class GestureLoginAcitivity extends BaseActivity implements ConnectionLis
 
         } else if (connectedState == -1) {
 
-
+            dismissLoading();
             ToastUtil.showLongToast(this, getString(R.string.request_failed) + reason);
             // reason is assumed non-null here; only a non-empty reason is shown in the fail tip.
             if (!reason.isEmpty()) {

@@ -57,12 +57,17 @@ public class TourismJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> texts(root(main)).contains("黑沙海灘") && !texts(root(main)).contains("大三巴牌坊"), 15000));
     }
 
-    /** Job 136: list ▸ spot: its detail and comments from the server; the top-bar star collects it on the server. */
+    /** Job 136: list ▸ spot: its detail (show more expands it, on every visit) and comments from the server; the top-bar star collects it on the server. */
     @Test
     public void viewAndCollectSpot() {
         logInAsDemoUser();
         TourismItemActivity spot = openSpot("大三巴牌坊");
         assertTrue(waitText(spot, "聖保祿教堂遺址。"));
+        click(spot, R.id.show_more);
+        assertEquals(Integer.MAX_VALUE, ((android.widget.TextView) spot.findViewById(R.id.text_content)).getMaxLines());
+        TourismItemActivity again = openSpot("大三巴牌坊"); // opened anew, its description collapsed: one tap shows it all
+        click(again, R.id.show_more);
+        assertEquals(Integer.MAX_VALUE, ((android.widget.TextView) again.findViewById(R.id.text_content)).getMaxLines());
         assertTrue(String.valueOf(texts(root(spot))), P10.waitListed(spot, R.id.recycler_view, "必到景點"));
         click(spot, R.id.topbar_skip_btn);
         assertTrue(waitFor(() -> server("TourManage_ScenicSpot_GetDetail", "ScenicSpotID", "1", "UserNeiMa", "10001")

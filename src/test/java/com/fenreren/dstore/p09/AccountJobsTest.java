@@ -2,6 +2,7 @@ package com.fenreren.dstore.p09;
 
 import static com.fenreren.dstore.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +37,12 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void bindPhoneToThirdPartyLogin() {
         Context app = RuntimeEnvironment.getApplication();
-        Activity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
-                new Intent(app, GestureLoginAcitivity.class)).setup().get();
+        Activity first = Robolectric.buildActivity(GestureLoginAcitivity.class,
+                new Intent(app, GestureLoginAcitivity.class)).setup().visible().get();
+        click(first, R.id.btn_gusture_login);
+        Activity gesture = follow(first, GestureLoginAcitivity.class);
+        click(gesture, R.id.btn_password_login);
+        Activity login = follow(gesture, GestureLoginAcitivity.class); // the password login, in front of the other two
         // what the Facebook login (FacebookProfileCallback) posts; the server knows no user with this id (Flag -1)
         EventData<Integer> fb = new EventData<>(8, 3);
         fb.setTag("fb-777");
@@ -58,6 +63,8 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(login).receiveResult(toBind, Activity.RESULT_OK, result); // the login screen now logs in with the id
         assertTrue(toast(), waitFor(() -> P09.GESTURE_MOBILE.equals(UserStore.getUser(app).getMobile()), 15000));
         assertEquals(1, UserStore.getUser(app).getIsFaceBook());
+        assertNull(shadowOf(first).getNextStartedActivity()); // the login screens behind it sent no login of their own
+        assertNull(shadowOf(gesture).getNextStartedActivity());
     }
 
     @Test

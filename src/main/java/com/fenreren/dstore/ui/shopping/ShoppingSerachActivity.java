@@ -139,24 +139,24 @@ public class ShoppingSerachActivity extends BaseActivity {
 		trackPageView();
 	}
 
+	private Button newClearHistoryButton() {
+		Button button = new Button(context71);
+		button.setText("清除歷史记录");
+		button.setBackgroundResource(R.drawable.selector_button_red);
+		button.setTextColor(getResources().getColor(R.color.white));
+		button.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+		button.setOnClickListener(new ClearHistoryListener());
+		return button;
+	}
+
 	private void initViews() {
 		searchId = getIntent().getIntExtra("SHOPPING_SEARCH_ID", 1);
 
 		// Each list gets its own clear button as footer; it clears only the history
 		// of the current search type.
-		clearHistoryButton = new Button(context71);
-		clearHistoryButton.setText("清除歷史记录");
-		clearHistoryButton.setBackgroundResource(R.drawable.selector_button_red);
-		clearHistoryButton.setTextColor(getResources().getColor(R.color.white));
-		clearHistoryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-		clearHistoryButton.setOnClickListener(new ClearHistoryListener());
+		clearHistoryButton = newClearHistoryButton();
 		listView.addFooterView(clearHistoryButton);
-		storeClearHistoryButton = new Button(context71);
-		storeClearHistoryButton.setText("清除歷史记录");
-		storeClearHistoryButton.setBackgroundResource(R.drawable.selector_button_red);
-		storeClearHistoryButton.setTextColor(getResources().getColor(R.color.white));
-		storeClearHistoryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-		storeClearHistoryButton.setOnClickListener(new ClearHistoryListener());
+		storeClearHistoryButton = newClearHistoryButton();
 		store_listview.addFooterView(storeClearHistoryButton);
 
 		goodsAdapter = new GoodsAdapter(goodsList);

@@ -80,7 +80,7 @@ public class RowDialogCheckboxTextBindingImpl extends RowDialogCheckboxTextBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
           if (BR.data == variableId) {
-            setData((Object) variable);
+            setData(variable);
         }
         else {
             variableSet = false;

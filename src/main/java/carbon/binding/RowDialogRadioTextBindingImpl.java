@@ -81,7 +81,7 @@ public class RowDialogRadioTextBindingImpl extends RowDialogRadioTextBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
           if (BR.data == variableId) {
-            setData((Object) variable);
+            setData(variable);
         }
         else {
             variableSet = false;

@@ -41,7 +41,7 @@ class AddCartCallback implements SoapClient.ResultCallback {
     }
     // The server's description is shown whatever it says. The listener is called for every
     // non-empty reply; its status is not inspected here.
-    JSON localObjectEntity1 = (JSON)JsonParser.parseJson(paramString2, JSON.class);
+    JSON localObjectEntity1 = JsonParser.parseJson(paramString2, JSON.class);
     ToastUtil.postToastOnMainThread(adapter.context, localObjectEntity1.getDecription());
     if (adapter.listener != null) {
       adapter.listener.onDrawableReady(drawable, location);

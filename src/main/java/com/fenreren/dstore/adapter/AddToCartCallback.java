@@ -24,8 +24,8 @@ class AddToCartCallback implements SoapClient.ResultCallback {
 	}
 
 	public void onSuccess(String operationName, String result) {
-		JSON addresult = (JSON) JsonParser.parseJson(result, JSON.class);
-		ToastUtil.showLongToast((Context) adapter.context, (CharSequence) addresult.getDecription());
+		JSON addresult = JsonParser.parseJson(result, JSON.class);
+		ToastUtil.showLongToast(adapter.context, (CharSequence) addresult.getDecription());
 		// The fly-to-cart animation runs only when a listener has been set with the adapter's
 		// listener field.
 		if (adapter.listener != null) {

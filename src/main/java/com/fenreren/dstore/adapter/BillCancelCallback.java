@@ -30,7 +30,7 @@ class BillCancelCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String s, String s1) {
         owner.loadingDialog.dismiss();
-        JSON json = (JSON) JsonParser.parseJson(s1, JSON.class);
+        JSON json = JsonParser.parseJson(s1, JSON.class);
         // Only flag 1 refreshes the pages; the server's description is toasted either way. The
         // cast requires the adapter's context to be a ShoppingMainBillActivity.
         if (json.getFlag() == 1) {

@@ -28,7 +28,7 @@ class BillRefreshCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String s, String s1) {
         owner.loadingDialog.dismiss();
-        JSON json = (JSON) JsonParser.parseJson(s1, JSON.class);
+        JSON json = JsonParser.parseJson(s1, JSON.class);
         // Only flag 1 refreshes all fragments, and the cast needs the context to be a
         // ShoppingMainBillActivity. The description is toasted regardless.
         if (json.getFlag() == 1) {

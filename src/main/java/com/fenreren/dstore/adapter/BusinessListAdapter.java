@@ -58,7 +58,7 @@ public class BusinessListAdapter extends ArrayAdapter<SellerInfoList>
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		final SellerInfoList sellerInfo = ((SellerInfoList) getItem(position));
+		final SellerInfoList sellerInfo = getItem(position);
 		BusinessViewHolder holder = null;
 
 		if (convertView == null)

@@ -32,7 +32,7 @@ class ImageFlyCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onSuccess(String s, String s1) {
-        JSON json = (JSON) JsonParser.parseJson(s1, JSON.class);
+        JSON json = JsonParser.parseJson(s1, JSON.class);
         // The toast is posted to the main thread rather than shown directly. The listener is
         // optional.
         ToastUtil.postToastOnMainThread(owner.context, json.getDecription());

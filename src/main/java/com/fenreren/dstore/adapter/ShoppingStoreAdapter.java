@@ -75,7 +75,7 @@ public int getCount()
   @SuppressLint("NewApi")
 public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup)
   {
-    final ShoppingStore.ObjectEntity entity = (ShoppingStore.ObjectEntity)this.entities.get(paramInt);
+    final ShoppingStore.ObjectEntity entity = this.entities.get(paramInt);
     ShopsViewHolder holder;
     if (paramView == null)
     {
@@ -102,10 +102,10 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
     this.imageLoader.displayImage(entity.getStore_logo(), holder.icon, ImageOptions.createDisplayOptions(R.drawable.default_shops));
     holder.name.setText(entity.getStore_name());
     // The first goods block is bound only when the store has at least one goods.
-    if (((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().size() > 0)
+    if (this.entities.get(paramInt).getGoods().size() > 0)
     {
-      this.imageLoader.displayImage(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(0)).getGoods_img(), holder.animImage1, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
-      final ShoppingStore.ShoppingStoreChird item = (ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(0);
+      this.imageLoader.displayImage(this.entities.get(paramInt).getGoods().get(0).getGoods_img(), holder.animImage1, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
+      final ShoppingStore.ShoppingStoreChird item = this.entities.get(paramInt).getGoods().get(0);
       if(item.isFacetoface()){
           // Face-to-face goods show their face price, with R.string.price_need_discuss passed to
           // TextHelper.resolveText.
@@ -114,13 +114,13 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
           // The price is rendered as "MOP " followed by the shop price, with trailing zeros
           // trimmed and thousands formatting applied.
           SpannableString spanText = new SpannableString("MOP " +
-              CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(0)).getShop_price()))));
+              CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(this.entities.get(paramInt).getGoods().get(0).getShop_price()))));
             // Range 0..3 covers exactly "MOP" and leaves out the space. The flag 33 is
             // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
             spanText.setSpan(new TextAppearanceSpan(context, R.style.style2), 0,3, 33);
             holder.price.setText(spanText, TextView.BufferType.SPANNABLE);
         }
-      holder.title1.setText(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(0)).getGoods_name());
+      holder.title1.setText(this.entities.get(paramInt).getGoods().get(0).getGoods_name());
       holder.animImage1.setOnClickListener(new ShoppingStoreFirstClickListener(this, entity));
     }
     else
@@ -133,20 +133,20 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
     }
     // The second goods layout is visible only when the store has at least two goods; otherwise it
     // is hidden.
-    if (((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().size() > 1)
+    if (this.entities.get(paramInt).getGoods().size() > 1)
     {
       holder.layout.setVisibility(View.VISIBLE);
-      final ShoppingStore.ShoppingStoreChird item = (ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(1);
+      final ShoppingStore.ShoppingStoreChird item = this.entities.get(paramInt).getGoods().get(1);
       if(item.isFacetoface()){
     	  holder.secondPrice.setText(TextHelper.resolveText(item.getFace_price(), R.string.price_need_discuss, context));
       }else{
     	  SpannableString spanText = new SpannableString("MOP " +
-                  CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(1)).getShop_price()))));
+                  CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(this.entities.get(paramInt).getGoods().get(1).getShop_price()))));
               spanText.setSpan(new TextAppearanceSpan(context, R.style.style2), 0, 3, 33);
               holder.secondPrice.setText(spanText, TextView.BufferType.SPANNABLE);
       }
-      this.imageLoader.displayImage(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(1)).getGoods_img(), holder.animImage2, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
-      holder.title2.setText(((ShoppingStore.ShoppingStoreChird)((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getGoods().get(1)).getGoods_name());
+      this.imageLoader.displayImage(this.entities.get(paramInt).getGoods().get(1).getGoods_img(), holder.animImage2, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
+      holder.title2.setText(this.entities.get(paramInt).getGoods().get(1).getGoods_name());
       holder.animImage2.setOnClickListener(new ShoppingStoreSecondClickListener(this, entity));
     }
     else
@@ -158,9 +158,9 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
     holder.addButton1.setOnClickListener(new FirstItemCartClickListener(this, holder, entity));
     holder.addButton2.setOnClickListener(new SecondItemCartClickListener(this, entity, holder));
     // The type logo is loaded only when the store has one.
-    if (((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getStore_typelogo() != null)
+    if (this.entities.get(paramInt).getStore_typelogo() != null)
     {
-      this.imageLoader.displayImage(((ShoppingStore.ObjectEntity)this.entities.get(paramInt)).getStore_typelogo(), holder.typeIcon);
+      this.imageLoader.displayImage(this.entities.get(paramInt).getStore_typelogo(), holder.typeIcon);
     }
     else
     {
@@ -186,7 +186,7 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
     SoapClient localSoapClient = new SoapClient(new AddCartCallback(this, paramDrawable, paramArrayOfInt));
     HashMap<String, String> localHashMap = new HashMap<>();
     localHashMap.put("userneima", UserStore.getUser(this.context).getUserNeiMa());
-    localHashMap.put("goods_id", String.valueOf(((ShoppingStore.ShoppingStoreChird)paramObjectEntity.getGoods().get(paramInt)).getGoods_id()));
+    localHashMap.put("goods_id", String.valueOf(paramObjectEntity.getGoods().get(paramInt).getGoods_id()));
     localHashMap.put("goods_num", "1");
     localSoapClient.call("ShoppingManage_Cart_Insert", "ShoppingManage_Cart_Insert", localHashMap);
   }

@@ -25,7 +25,7 @@ public abstract class ViewHolderAdapter<T> extends BaseListAdapter<T> {
         // getView casts the untyped getItem result back to T for the subclass.
         RecyclerViewHolder recyclerViewHolder = RecyclerViewHolder.get(this.context, parent, layoutId,
                 convertView);
-        convert(recyclerViewHolder, (T) getItem(position));
+        convert(recyclerViewHolder, getItem(position));
         return recyclerViewHolder.getConvertView();
     }
 

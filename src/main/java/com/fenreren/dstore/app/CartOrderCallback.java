@@ -35,7 +35,7 @@ class CartOrderCallback implements SoapClient.ResultCallback {
         if (activity.payDialog != null && activity.payDialog.isDialogShowing()) {
             return;
         }
-        RechargeIntegralOrder order = (RechargeIntegralOrder) JsonParser.parseJson(result, RechargeIntegralOrder.class);
+        RechargeIntegralOrder order = JsonParser.parseJson(result, RechargeIntegralOrder.class);
         if (order.getFlag() == 1) {
             if (order.getObject().size() > 0) {
                 activity.selectedItem = order.getObject().get(0);

@@ -34,7 +34,7 @@ class ExchangeInfoCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String apimethod, String result) {
         activity.loadingDialog.dismiss();
-        UserAmountExchange entity = (UserAmountExchange) JsonParser.parseJson(result, UserAmountExchange.class);
+        UserAmountExchange entity = JsonParser.parseJson(result, UserAmountExchange.class);
         if (entity.getObject().size() == 0) {
             return;
         }

@@ -40,7 +40,7 @@ class PaymentCallback implements SoapClient.ResultCallback {
             ToastUtil.showLongResToast(activity.context, R.string.network_connection_fail);
             return;
         }
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         if (json.getFlag() == 1) {
             ToastUtil.showShortToast(activity.context, json.getDecription());
             activity.webview.reload();//重新载入页面

@@ -38,7 +38,7 @@ class RechargeOrderCallback implements SoapClient.ResultCallback {
         if (activity.payDialog != null &&activity.payDialog.isDialogShowing())
             return;
 
-        RechargeIntegralOrder rechargeIntegralOrder = (RechargeIntegralOrder) JsonParser.parseJson(result, RechargeIntegralOrder.class);
+        RechargeIntegralOrder rechargeIntegralOrder = JsonParser.parseJson(result, RechargeIntegralOrder.class);
         // Flag 1 means success; any other flag shows the server's description as a long toast.
         if (rechargeIntegralOrder.getFlag() == 1) {
             // An empty item list leaves the screen unchanged. Otherwise the first item is

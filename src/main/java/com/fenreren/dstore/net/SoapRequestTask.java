@@ -224,7 +224,7 @@ class SoapRequestTask extends AsyncTask<Void, Void, String>
 		sb.append("{");
 		for (String key : json_Params.keySet()) {
 			sb.append("\"").append(key).append("\"").append(":\"")
-					.append(TextHelper.removeLineBreaks((String) json_Params.get(key))).append("\",");
+					.append(TextHelper.removeLineBreaks(json_Params.get(key))).append("\",");
 		}
 		// Cuts the trailing comma after the last pair before closing the brace.
 		String param_json = sb.substring(0, sb.length() - 1) + "}";

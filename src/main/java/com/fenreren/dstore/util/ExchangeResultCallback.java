@@ -29,7 +29,7 @@ class ExchangeResultCallback implements SoapClient.ResultCallback {
             ToastUtil.showLongResToast(parent.context,R.string.network_connection_fail);
             return;
         }
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         // The server description is toasted whatever the flag.
         ToastUtil.showShortToast(parent.context, json.getDecription());
         // Flag 1 re-queries the order and closes the trading dialog.

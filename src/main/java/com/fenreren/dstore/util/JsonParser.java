@@ -29,7 +29,7 @@ public class JsonParser {
     public static UploadImage parseUploadImage(String uploadResult) {
         UploadImage images = null;
         if(StringChecks.isJsonObject(uploadResult)) {
-            images = (UploadImage)new Gson().fromJson(uploadResult, UploadImage.class);
+            images = new Gson().fromJson(uploadResult, UploadImage.class);
         } else {
             images = new UploadImage();
         }

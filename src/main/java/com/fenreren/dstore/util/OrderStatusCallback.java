@@ -29,7 +29,7 @@ class OrderStatusCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String method, String result) {
         parent.loadingDialog.dismiss();
-        UserAmountExchange response = (UserAmountExchange) JsonParser.parseJson(result, UserAmountExchange.class);
+        UserAmountExchange response = JsonParser.parseJson(result, UserAmountExchange.class);
          // With an empty list only the loading dialog closes. Otherwise only the first entry is
          // used.
          if (response.getObject().size() == 0) {

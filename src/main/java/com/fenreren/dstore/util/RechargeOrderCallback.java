@@ -29,7 +29,7 @@ class RechargeOrderCallback implements SoapClient.ResultCallback {
             ToastUtil.showLongResToast(parent.context,R.string.network_connection_fail);
             return;
         }
-        RechargeIntegralOrder response = (RechargeIntegralOrder) JsonParser.parseJson(result, RechargeIntegralOrder.class);
+        RechargeIntegralOrder response = JsonParser.parseJson(result, RechargeIntegralOrder.class);
         if (response.getFlag() == 1) {
             // The order is stored on the parent before the pay-way dialog opens, and the dialog is
             // handed the parent.

@@ -30,14 +30,14 @@ class VipCardCallback implements SoapClient.ResultCallback {
             ToastUtil.showLongResToast(parent.context,R.string.network_connection_fail);
             return;
         }
-        VipCardJson cardConfig = (VipCardJson) JsonParser.parseJson(result, VipCardJson.class);
+        VipCardJson cardConfig = JsonParser.parseJson(result, VipCardJson.class);
         if (cardConfig.getFlag() == 1) {
             // Flag 1 with no cards shows a message and stops.
             if (cardConfig.getObject().size() < 1) {
                 ToastUtil.showLongToast(parent.context, "服务器返回的会员卡数量为0");
                 return;
             }
-            ((VipCardChirdJson) cardConfig.getObject().get(0)).getDiscount();
+            cardConfig.getObject().get(0).getDiscount();
             // Only the first card's name and pay amount go into the trading confirmation.
             String vipCardName = cardConfig.getObject().get(0).getVipCardName();
             String payAmount = cardConfig.getObject().get(0).getPayAmount();

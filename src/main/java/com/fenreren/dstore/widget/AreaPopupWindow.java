@@ -111,8 +111,8 @@ public class AreaPopupWindow extends PopupWindow {
                 for (int j = 0; j < areas.get(i).getSellerChild().size(); j++) {
                     AreaItem mAreaItem = new AreaItem();
                     // Child list entries are raw and are cast to SellerAreaItemChild.
-                    mAreaItem.setId(((SellerAreaItemChild) areas.get(i).getSellerChild().get(j)).getSellerChildArea());
-                    mAreaItem.setName(((SellerAreaItemChild) areas.get(i).getSellerChild().get(j)).getSellerChildAreaName());
+                    mAreaItem.setId(areas.get(i).getSellerChild().get(j).getSellerChildArea());
+                    mAreaItem.setName(areas.get(i).getSellerChild().get(j).getSellerChildAreaName());
                     childAreas.add(mAreaItem);
                 }
             }

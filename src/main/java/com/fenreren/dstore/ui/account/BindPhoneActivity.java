@@ -150,13 +150,13 @@ public class BindPhoneActivity extends BaseActivity {
                 ToastUtil.showLongToast(context, results.getDecription());
             }
         } else if (tag.equals(TAG_BIND_PHONE)) {
-            CheckCode checkCode = (CheckCode) JsonParser.parseJson(t, CheckCode.class);
+            CheckCode checkCode = JsonParser.parseJson(t, CheckCode.class);
             // A flag of 1 is silent; only a failure shows the server's description.
             if (checkCode.getFlag() != 1) {
                 ToastUtil.showLongToast(context, checkCode.getDecription());
             }
         } else if (tag.equals(TAG_FORGOT_PW)) {//找回密碼
-            CheckCode checkCode = (CheckCode) JsonParser.parseJson(t, CheckCode.class);
+            CheckCode checkCode = JsonParser.parseJson(t, CheckCode.class);
             // The description is shown whatever the flag is.
             ToastUtil.showLongToast(context, checkCode.getDecription());
 
@@ -166,7 +166,7 @@ public class BindPhoneActivity extends BaseActivity {
                 ToastUtil.showShortResToast(context,R.string.net_error);
                 return;
             }
-            JSON checkCode = (JSON) JsonParser.parseJson(t, JSON.class);
+            JSON checkCode = JsonParser.parseJson(t, JSON.class);
             if (checkCode.getFlag() == 1) {
                 // Argument order is area code, phone, code, as ResetPasswordActivity.start
                 // expects. This screen then closes so back does not return to it.

@@ -32,7 +32,7 @@ class ResetPasswordRequestCallback implements ResultCallback {
     activity.loadingDialog.dismiss();
     // An empty result only closes the dialog, with no message.
     if (!TextUtils.isEmpty(result)) {
-      BaseObjectJson bObj = (BaseObjectJson) JsonParser.parseJson(result, BaseObjectJson.class);
+      BaseObjectJson bObj = JsonParser.parseJson(result, BaseObjectJson.class);
       // The server's description is shown whether or not the reset succeeded.
       ToastUtil.showToast(activity.context, bObj.getDecription(), 1);
       // Flag 1 opens the gesture login screen with type 2. CLEAR_TOP drops screens above it, and

@@ -42,7 +42,7 @@ class AdvertisingResponseHandler implements SoapClient.ResultCallback {
         // which AdClickListener reads by position.
         if ("".equals(result)) return;
 
-        activity.advertising = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
+        activity.advertising = JsonParser.parseJson(result, AdvertisingJson.class);
 
         if (activity.advertising.getFlag() == 1 && activity.advertising.getObject().size() > 0) {
             // slideImages is cleared before the slideshow gets its new views.

@@ -33,7 +33,7 @@ class AssnCancelCollectResponseHandler implements SoapClient.ResultCallback {
         if ("".equalsIgnoreCase(result)){
             ToastUtil.postResToast(activity.activity, R.string.network_connection_fail );
         } else {
-            JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+            JSON json = JsonParser.parseJson(result, JSON.class);
 
             ToastUtil.postToastOnMainThread(activity.activity, json.getDecription());
             // Flag 1 means the cancel succeeded, so state goes to 0; any other flag keeps it shown

@@ -38,7 +38,7 @@ class AssnCollectResponseHandler  implements SoapClient.ResultCallback {
         } else {
             // The body is parsed twice: once for the message text, once typed to read the returned
             // id.
-            JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+            JSON json = JsonParser.parseJson(result, JSON.class);
             Gson parser = new Gson();
             ResultObject<AssnDetailActivity.IntHolder> resultObject =
                     parser.fromJson(result,  new AssnDetailTypeToken(this).getType());

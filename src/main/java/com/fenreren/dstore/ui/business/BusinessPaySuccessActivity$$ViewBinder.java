@@ -54,7 +54,7 @@ public class BusinessPaySuccessActivity$$ViewBinder<T extends BusinessPaySuccess
     // and a listener.
     view = finder.findRequiredView(source, R.id.business_comment_publish, "field 'businessCommentPublish' and method 'onClick'");
     target.businessCommentPublish = (Button) finder.castView(view, R.id.business_comment_publish, "field 'businessCommentPublish'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
         new View.OnClickListener() {
           // All click targets delegate to one onClick in the activity, which branches on the view
           // id.
@@ -78,7 +78,7 @@ public class BusinessPaySuccessActivity$$ViewBinder<T extends BusinessPaySuccess
     target.storeNameTxt = (TextView) finder.castView(view, R.id.store_name_txt, "field 'storeNameTxt'");
     view = finder.findRequiredView(source, R.id.share_btn, "field 'shareBtn' and method 'onClick'");
     target.shareBtn = (Button) finder.castView(view, R.id.share_btn, "field 'shareBtn'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(View arg0) {
             target.onClick(arg0);
@@ -86,7 +86,7 @@ public class BusinessPaySuccessActivity$$ViewBinder<T extends BusinessPaySuccess
         });
     view = finder.findRequiredView(source, R.id.check_btn, "field 'checkBtn' and method 'onClick'");
     target.checkBtn = (Button) finder.castView(view, R.id.check_btn, "field 'checkBtn'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(View arg0) {
             target.onClick(arg0);
@@ -95,7 +95,7 @@ public class BusinessPaySuccessActivity$$ViewBinder<T extends BusinessPaySuccess
     // arrow_down_iv has no field, only a click listener. The view must still be present, because
     // the lookup is required.
     view = finder.findRequiredView(source, R.id.arrow_down_iv, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(View arg0) {
             target.onClick(arg0);

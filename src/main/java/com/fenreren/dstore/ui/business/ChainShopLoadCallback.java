@@ -33,7 +33,7 @@ class ChainShopLoadCallback implements ResultCallback {
       ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
       return;
     } else {
-      activity.shopDetailJson = (GetListByChainShopIDJson) JsonParser.parseJson(result, GetListByChainShopIDJson.class);
+      activity.shopDetailJson = JsonParser.parseJson(result, GetListByChainShopIDJson.class);
       if (activity.shopDetailJson.getFlag() == 1) {
         // Only the first group entry is shown; an empty group list leaves title, logo and
         // description untouched.

@@ -23,6 +23,6 @@ class CommentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // Every fragmentList entry must be a Fragment, or this cast throws.
-        return (Fragment) activity.fragmentList.get(i);
+        return activity.fragmentList.get(i);
     }
 }

@@ -39,7 +39,7 @@ import com.fenreren.dstore.util.ToastUtil;
                 ToastUtil.showShortResToast(activity.activity, R.string.net_error);
                 return;
             }
-            JSON json = (JSON)JsonParser.parseJson(s1, JSON.class);
+            JSON json = JsonParser.parseJson(s1, JSON.class);
             // Flag 1 means published. The publish button is disabled so the comment cannot be sent
             // again, and the success screen opens. The server description is toasted whether or
             // not the flag is 1.

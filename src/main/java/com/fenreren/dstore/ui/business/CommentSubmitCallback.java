@@ -40,7 +40,7 @@ class CommentSubmitCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
-        JSON JSON = (JSON) JsonParser.parseJson(methodName, JSON.class);
+        JSON JSON = JsonParser.parseJson(methodName, JSON.class);
         // Only flag 1 counts as success; any other flag just toasts the server's description and
         // leaves this screen open.
         if (JSON.getFlag() == 1) {

@@ -21,7 +21,7 @@ class CouponItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-    CardTicketJson cardTicket = (CardTicketJson) activity.preferentialWay.getUserCoupon().get(position);
+    CardTicketJson cardTicket = activity.preferentialWay.getUserCoupon().get(position);
     // The threshold is inclusive: a coupon whose condition price equals the entered amount is
     // accepted; otherwise the screen stays open.
     if (cardTicket.getConditionPrice() <= activity.inputMoney) {

@@ -31,7 +31,7 @@ class PayItemListCallback implements com.fenreren.dstore.net.SoapClient.ResultCa
         // The dialog is dismissed before parsing, so a parse error cannot leave it showing.
         activity.loadingDialog.dismiss();
         activity.multiplestatusview.showContent();
-        StoreInfoJson storeInfoJson = (StoreInfoJson) JsonParser.parseJson(methodName, StoreInfoJson.class);
+        StoreInfoJson storeInfoJson = JsonParser.parseJson(methodName, StoreInfoJson.class);
         // Any flag other than 1 toasts the server's description and leaves the store list
         // untouched.
         if (storeInfoJson.getFlag() != 1) {

@@ -32,7 +32,7 @@ class PayItemStoreCallback implements com.fenreren.dstore.net.SoapClient.ResultC
         // The dialog is dismissed before parsing, so a parse error cannot leave it showing.
         activity.loadingDialog.dismiss();
         activity.multiplestatusview.showContent();
-        StoreInfoJson storeInfoJson = (StoreInfoJson) JsonParser.parseJson(methodName, StoreInfoJson.class);
+        StoreInfoJson storeInfoJson = JsonParser.parseJson(methodName, StoreInfoJson.class);
         // A flag other than 1 only toasts the server's description.
         if (storeInfoJson.getFlag() != 1) {
             ToastUtil.postToastOnMainThread(activity.activity, storeInfoJson.getDecription());

@@ -35,7 +35,7 @@ class PayMainCallback implements com.fenreren.dstore.net.SoapClient.ResultCallba
             ToastUtil.postResToast(activity, R.string.network_connection_fail);
             return;
         }
-        StoreInfoJson storeInfoJson = (StoreInfoJson) JsonParser.parseJson(methodName, StoreInfoJson.class);
+        StoreInfoJson storeInfoJson = JsonParser.parseJson(methodName, StoreInfoJson.class);
         // Flag 1 is success; anything else toasts the server's description.
         if (storeInfoJson.getFlag() != 1) {
             ToastUtil.postToastOnMainThread(activity, storeInfoJson.getDecription());

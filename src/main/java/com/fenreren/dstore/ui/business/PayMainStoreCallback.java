@@ -34,7 +34,7 @@ class PayMainStoreCallback implements com.fenreren.dstore.net.SoapClient.ResultC
             ToastUtil.postResToast(activity.activity, R.string.network_connection_fail);
             return;
         }
-        StoreInfoJson storeInfoJson = (StoreInfoJson) JsonParser.parseJson(methodName, StoreInfoJson.class);
+        StoreInfoJson storeInfoJson = JsonParser.parseJson(methodName, StoreInfoJson.class);
         // Any flag other than 1 toasts the server's description and changes nothing.
         if (storeInfoJson.getFlag() != 1) {
             ToastUtil.postToastOnMainThread(activity.activity, storeInfoJson.getDecription());

@@ -19,7 +19,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
         @Override
         public Fragment getItem(int i) {
-            return (Fragment)activity.fragments.get(i);
+            return activity.fragments.get(i);
         }
 
         PicturesPagerAdapter(BusinessPicturesActivity businesspicturesactivity, FragmentManager fragmentmanager) {

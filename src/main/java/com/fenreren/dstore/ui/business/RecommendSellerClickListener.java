@@ -33,12 +33,12 @@ import com.fenreren.dstore.util.Logger;
             // Only area name, ID, short name and logo are copied. Every other SellerInfoList field
             // keeps its default.
             GetListByChainShopIDJson.SellerInfoList sellerInfo = new GetListByChainShopIDJson.SellerInfoList();
-            String s = (new StringBuilder()).append(((BusinessSellerRecommedBean)activity.recommendList.get(i)).getSellerID()).append("+").append(((BusinessSellerRecommedBean)activity.recommendList.get(i)).getSellerShortName()).append("+").toString();
+            String s = (new StringBuilder()).append(activity.recommendList.get(i).getSellerID()).append("+").append(activity.recommendList.get(i).getSellerShortName()).append("+").toString();
             Logger.debug("tlw", s);
-            sellerInfo.setSellerAddress(((BusinessSellerRecommedBean)activity.recommendList.get(i)).getSellerAreaName());
-            sellerInfo.setSellerID(((BusinessSellerRecommedBean)activity.recommendList.get(i)).getSellerID());
-            sellerInfo.setSellerName(((BusinessSellerRecommedBean)activity.recommendList.get(i)).getSellerShortName());
-            sellerInfo.setSellerLogo(((BusinessSellerRecommedBean)activity.recommendList.get(i)).getSellerLogo());
+            sellerInfo.setSellerAddress(activity.recommendList.get(i).getSellerAreaName());
+            sellerInfo.setSellerID(activity.recommendList.get(i).getSellerID());
+            sellerInfo.setSellerName(activity.recommendList.get(i).getSellerShortName());
+            sellerInfo.setSellerLogo(activity.recommendList.get(i).getSellerLogo());
             intent.putExtra("ITEMINFO", sellerInfo);
             activity.startActivity(intent);
             activity.finish();

@@ -35,10 +35,10 @@ import com.fenreren.dstore.util.JsonParser;
             // An empty body, a flag other than 1, or an empty list leaves the suggestions
             // unchanged. New names are appended rather than replacing earlier ones.
             if (!TextUtils.isEmpty(s1)) {
-                SellerNameSearch sellernamesearch = (SellerNameSearch)JsonParser.parseJson(s1, SellerNameSearch.class);
+                SellerNameSearch sellernamesearch = JsonParser.parseJson(s1, SellerNameSearch.class);
                 if (sellernamesearch.getFlag() == 1 && sellernamesearch.getObject().size() > 0) {
                     for (int i = 0; i < sellernamesearch.getObject().size(); i++) {
-                        activity.suggestions.add(((SellerNameSearch.SellerNameSearchItem)sellernamesearch.getObject().get(i)).getSellerName());
+                        activity.suggestions.add(sellernamesearch.getObject().get(i).getSellerName());
                     }
 
                     activity.searchAdapter.notifyDataSetChanged();

@@ -25,11 +25,11 @@ class CardExplainItemClickListener extends BaseRecyclerAdapter2.OnItemClickListe
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Exclusive sellers open their shop page by business id.
-        if (((ExclusiveRightsAdapter.ExclusiveRightsItem) activity.sellerItems.get(position)).isExclusive()) {
-            ShoppingShopsStoreActivity.start(activity.context, ((ExclusiveRightsAdapter.ExclusiveRightsItem) activity.sellerItems.get(position)).getBusinessId());
+        if (activity.sellerItems.get(position).isExclusive()) {
+            ShoppingShopsStoreActivity.start(activity.context, activity.sellerItems.get(position).getBusinessId());
         } else {
             // Other sellers are looked up with the activity's current latitude and longitude.
-            ServiceRequests.getSellerModules(activity.context, ((ExclusiveRightsAdapter.ExclusiveRightsItem) activity.sellerItems.get(position)).getBusinessId(), activity.latitude, activity.longitude);
+            ServiceRequests.getSellerModules(activity.context, activity.sellerItems.get(position).getBusinessId(), activity.latitude, activity.longitude);
         }
     }
 }

@@ -33,7 +33,7 @@ class CardPurchaseCallback implements SoapClient.ResultCallback {
         Type type = new CardPayTypeToken(this).getType();
         ResultObject object = new Gson().fromJson(result, type);
         // The toast shows for success and failure alike.
-        ToastUtil.showLongToast((Context) activity.context, (CharSequence) object.getDecription());
+        ToastUtil.showLongToast(activity.context, (CharSequence) object.getDecription());
 
         // On success, 256 is stored under pay_reflash_state before the activity finishes.
         if (object.isFlagSuccess()) {

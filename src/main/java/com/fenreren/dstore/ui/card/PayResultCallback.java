@@ -33,7 +33,7 @@ class PayResultCallback implements SoapClient.ResultCallback {
         Type type = new PayResultTypeToken(this).getType();
         ResultObject object = new Gson().fromJson(result, type);
         // The description is toasted whether the call succeeded or not.
-        ToastUtil.showLongToast((Context) activity.context, (CharSequence) object.getDecription());
+        ToastUtil.showLongToast(activity.context, (CharSequence) object.getDecription());
 
         // On success, 256 is stored under pay_reflash_state and the apply state is set to -1.
         if (object.isFlagSuccess()) {

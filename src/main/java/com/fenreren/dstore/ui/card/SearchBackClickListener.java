@@ -28,7 +28,7 @@ class SearchBackClickListener implements SoapClient.ResultCallback {
                 ToastUtil.showShortResToast(activity.selfContext, R.string.network_connection_fail);
                 return;
             }
-            JSON json = (JSON) JsonParser.parseJson(resultJson, JSON.class);
+            JSON json = JsonParser.parseJson(resultJson, JSON.class);
             // Flag 1 means success. The server description is toasted either way, but only success
             // reloads and closes the dialog.
             if (json.getFlag()==1){

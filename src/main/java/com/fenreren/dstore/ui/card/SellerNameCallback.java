@@ -28,7 +28,7 @@ class SellerNameCallback implements SoapClient.ResultCallback {
                 ToastUtil.showShortResToast(activity.selfContext,R.string.network_connection_fail);
                 return;
             }
-            JSON json= (JSON) JsonParser.parseJson(resultJson,JSON.class);
+            JSON json= JsonParser.parseJson(resultJson,JSON.class);
             if (json.getFlag()==1){
                 ToastUtil.showShortToast(activity.selfContext,json.getDecription());
                 // Only on flag 1 are both edit flags cleared, the card info reloaded and the

@@ -32,7 +32,7 @@ class ShopTicketRequestCallback implements SoapClient.ResultCallback {
      */
     @Override
     public void onFail(String msg, String errorMsg) {
-        ToastUtil.showLongToast((Context) activity.activityContext, (CharSequence) errorMsg);
+        ToastUtil.showLongToast(activity.activityContext, (CharSequence) errorMsg);
         activity.loadMoreRecyclerView.setPullLoadMoreCompleted();
     }
 

@@ -179,7 +179,7 @@ public class VIPRechargeActivity extends BaseActivity {
 		super.onRequestSuccess(flag, data);
 		String credit_useamountexchange = "VipCardRecharge_UserAmountExchange_InsertVII";
 		if (flag.equals(credit_useamountexchange)) {
-			RechargeIntegralOrder order = (RechargeIntegralOrder) JsonParser.parseJson(data, RechargeIntegralOrder.class);
+			RechargeIntegralOrder order = JsonParser.parseJson(data, RechargeIntegralOrder.class);
 			// The pay dialog appears only for flag 1 with at least one order item. Otherwise
 			// nothing is shown.
 			if (order.getFlag() == 1 && order.getObject().size() > 0) {

@@ -46,7 +46,7 @@ class VipCardDetailCallback implements SoapClient.ResultCallback {
                 ((VIPExclusiveRightsFrg)activity.currentFragment).setSellerList(((VIPCardDetailBean) object.getObject()).getSeller(),activity.latitude,activity.longitude);
         } else {
             // A failed flag shows the server's description as a long toast.
-            ToastUtil.showLongToast((Context) activity.context, (CharSequence) object.getDecription());
+            ToastUtil.showLongToast(activity.context, (CharSequence) object.getDecription());
         }
 
     }

@@ -38,7 +38,7 @@ class VipCardListCallback implements SoapClient.ResultCallback {
       return;
     }
     activity.vipCards.clear();
-    VipCardList list = (VipCardList) JsonParser.parseJson(result, VipCardList.class);
+    VipCardList list = JsonParser.parseJson(result, VipCardList.class);
     activity.vipCards.addAll(list.getObject());
     activity.adapter.notifyDataSetChanged();
     // Replace the locally cached cards with the fresh list

@@ -39,7 +39,7 @@ class VipCardListSimpleCallback implements SoapClient.ResultCallback {
     }
     // The on-screen list and the local cache are both replaced with this response.
     activity.vipCards.clear();
-    VipCardList list = (VipCardList) JsonParser.parseJson(result, VipCardList.class);
+    VipCardList list = JsonParser.parseJson(result, VipCardList.class);
     activity.vipCards.addAll(list.getObject());
     activity.adapter.notifyDataSetChanged();
     // Replace the locally cached cards with the fresh list

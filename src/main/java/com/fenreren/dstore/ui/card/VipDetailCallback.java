@@ -33,7 +33,7 @@ class VipDetailCallback implements SoapClient.ResultCallback {
         // alike.
         activity.loadingDialog.dismiss();
         if (TextUtils.isEmpty(result)) return;
-        VipCard entity = (VipCard) JsonParser.parseJson(result, VipCard.class);
+        VipCard entity = JsonParser.parseJson(result, VipCard.class);
         // Flag 1 means success. Any other flag shows the server's description and stops here, so
         // the views are left as they were.
         if (entity.getFlag() == 1) {

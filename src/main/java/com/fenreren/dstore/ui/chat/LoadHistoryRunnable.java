@@ -18,7 +18,7 @@ class LoadHistoryRunnable implements  Runnable {
 
     @Override
     public void run() {
-        ListView list = (ListView)activity.pullRefreshListView.getRefreshableView();
+        ListView list = activity.pullRefreshListView.getRefreshableView();
 
         int size1 = list.getCount();
 

@@ -27,7 +27,7 @@ class StoreInfoCallback implements SoapClient.ResultCallback {
 			ToastUtil.postResToast(activity.context,
 					R.string.network_connection_fail);
 		} else {
-			SellerGetStoreJson json = (SellerGetStoreJson) JsonParser
+			SellerGetStoreJson json = JsonParser
 					.parseJson(jsonData, SellerGetStoreJson.class);
 			// Any flag other than 1 shows a message and closes this activity.
 			if (json.getFlag() == 1) {

@@ -32,7 +32,7 @@ class AddActivityRequestCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String methodName, String result) {
         this.activity.loadingDialog3.dismiss();
-        JSON jsonObject = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON jsonObject = JsonParser.parseJson(result, JSON.class);
         if (jsonObject.getFlag() == 1) {
             this.activity.recordCreditHistory();
             // rechargeTask may be null here, so its dialog is closed only when one exists.

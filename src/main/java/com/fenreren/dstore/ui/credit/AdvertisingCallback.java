@@ -39,7 +39,7 @@ class AdvertisingCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String key, String result) {
         // 获取广告的json对象
-        AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
+        AdvertisingJson advertisingJson = JsonParser.parseJson(result, AdvertisingJson.class);
         // The short-circuit && reads getObject() only when the flag
         // is 1. On failure the banner keeps its previous state.
         boolean issuccess = (advertisingJson.getFlag() == 1) && (advertisingJson.getObject().size() > 0);

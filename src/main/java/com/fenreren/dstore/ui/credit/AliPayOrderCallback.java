@@ -26,7 +26,7 @@ class AliPayOrderCallback implements SoapClient.ResultCallback {
         if ("".equalsIgnoreCase(result)) {
             ToastUtil.showLongResToast(activity.context, R.string.network_connection_fail);
         } else {
-            activity.rechargeOrder = (RechargeIntegralOrder) JsonParser.parseJson(result, RechargeIntegralOrder.class);
+            activity.rechargeOrder = JsonParser.parseJson(result, RechargeIntegralOrder.class);
             if (activity.rechargeOrder.getFlag() == 1) {
                 // Only the first item of the returned list is used as the selected pay item.
                 activity.orderItem = activity.rechargeOrder.getObject().get(0);

@@ -41,7 +41,7 @@ class ApplyHistoryCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
-        ApplyHistoryJson historyJson = (ApplyHistoryJson) JsonParser.parseJson(result, ApplyHistoryJson.class);
+        ApplyHistoryJson historyJson = JsonParser.parseJson(result, ApplyHistoryJson.class);
 
         if (historyJson.getFlag() == 1) {
             // A non-empty result replaces all records. An empty one only sets the empty view, so

@@ -40,7 +40,7 @@ class ApplyNumberRequestCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
             return;
         }
-        activity.order = (RechargeIntegralOrder) JsonParser.parseJson(result, RechargeIntegralOrder.class);
+        activity.order = JsonParser.parseJson(result, RechargeIntegralOrder.class);
         if (activity.order.getFlag() == 1) {
             // Only the first item of the returned order is used for the dialog and the payment.
             activity.orderItem = activity.order.getObject().get(0);

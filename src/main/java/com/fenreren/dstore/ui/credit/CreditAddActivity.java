@@ -685,7 +685,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 				hideStatusAndPopup();
 			}
 		} else if (actionName.equals("MobileRecharge_UserWalletAmount_GetListByUserNeiMa")) {
-			WalletAmount creditToUp = (WalletAmount) JsonParser.parseJson(result, WalletAmount.class);
+			WalletAmount creditToUp = JsonParser.parseJson(result, WalletAmount.class);
 			// A failed flag or an empty wallet list stops start-up and shows the server's
 			// description.
 			if (creditToUp.getFlag() != 1 || creditToUp.getObject().size()<=0){

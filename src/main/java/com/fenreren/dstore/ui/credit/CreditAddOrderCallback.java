@@ -31,11 +31,11 @@ class CreditAddOrderCallback implements SoapClient.ResultCallback {
             ToastUtil.showLongResToast(this.activity.context, R.string.network_connection_fail);
             return;
         }
-        this.activity.integralOrder = (RechargeIntegralOrder) JsonParser.parseJson(result, RechargeIntegralOrder.class);
+        this.activity.integralOrder = JsonParser.parseJson(result, RechargeIntegralOrder.class);
         // Flag 1 means the order was accepted. Any other flag only shows the server's description.
         if (this.activity.integralOrder.getFlag() == 1) {
             // Only the first item of the returned list is used.
-            this.activity.integralOrderItem = (RechargeIntegralOrder.RechargeIntegralOrderItem) this.activity.integralOrder.getObject().get(0);
+            this.activity.integralOrderItem = this.activity.integralOrder.getObject().get(0);
             // Each accepted order gets a new random pay number.
             this.activity.payNo = UUID.randomUUID().toString();
             this.activity.rechargeTask = new RechargePayDialog(this.activity.context, this.activity.title, this.activity.integralOrderItem.getPayTypeName(), this.number, this.activity.integralOrder, new ConfirmClickListener(this));

@@ -25,7 +25,7 @@ class CreditAddRechargeCallback implements SoapClient.ResultCallback {
         // The error line is made visible first. Each branch then sets its text, and the last path
         // hides it again.
         this.activity.errorTitle.setVisibility(0);
-        RechargeOrder rechargeOrder = (RechargeOrder) JsonParser.parseJson(result, RechargeOrder.class);
+        RechargeOrder rechargeOrder = JsonParser.parseJson(result, RechargeOrder.class);
         this.activity.rechargeOrderItem = rechargeOrder.getObjcet();
         this.activity.errorTitle.setTextColor(this.activity.getResources().getColor(R.color.font_red));
         // An empty user type with sellerId 1 shows the server description and stops. An empty type

@@ -26,7 +26,7 @@ class CreditAliPayCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(this.activity.context, R.string.net_error);
             return;
         }
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         // Flags 1 and -10 both close the pay dialog and show the description in a message dialog;
         // only the order of the two steps differs. Any other flag leaves the pay dialog open and
         // shows the description in a toast.

@@ -46,7 +46,7 @@ class CreditAnimationPageListener implements ViewPager.OnPageChangeListener {
             while (it.hasNext()) {
                 ((ImageView) it.next()).setImageResource(R.drawable.shape_banner_indicator_unselected);
             }
-            ((ImageView) this.activity.indicators.get(position)).setImageResource(R.drawable.shape_banner_indicator_selected);
+            this.activity.indicators.get(position).setImageResource(R.drawable.shape_banner_indicator_selected);
         }
     }
 

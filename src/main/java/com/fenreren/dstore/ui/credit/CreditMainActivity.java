@@ -277,7 +277,7 @@ public class CreditMainActivity extends BaseActivity implements MessageHelper.Ad
     public void onAdInfo(String result) {
         // An empty reply is ignored and the current banner is left as it is.
         if ("".equals(result)) return;
-        AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
+        AdvertisingJson advertisingJson = JsonParser.parseJson(result, AdvertisingJson.class);
         // The && reads getObject() only when the flag is 1.
         boolean idAdInfoReady = (advertisingJson.getFlag() == 1) && (advertisingJson.getObject().size() > 0);
         if (idAdInfoReady) {

@@ -22,14 +22,14 @@ class CreditWebViewExchangeCallback implements SoapClient.ResultCallback {
         // screen is started from it.
         this.activity.loadingDialog.dismiss();
         this.activity.finish();
-        UserAmountExchange userAmountExchange = (UserAmountExchange) JsonParser.parseJson(result, UserAmountExchange.class);
+        UserAmountExchange userAmountExchange = JsonParser.parseJson(result, UserAmountExchange.class);
         // An empty object list, or a flag other than 1, opens nothing.
         if (userAmountExchange.getObject().size() != 0) {
             if (userAmountExchange.getFlag() != 1 || userAmountExchange.getObject().size() <= 0) {
                 return;
             }
             // Only the first exchange record is used.
-            UserAmountExchangeInfo amountExchangeInfo = (UserAmountExchangeInfo) userAmountExchange.getObject().get(0);
+            UserAmountExchangeInfo amountExchangeInfo = userAmountExchange.getObject().get(0);
             // A trimmed status other than "1" opens bill detail. Status "1" with operation type
             // "11" opens BusinessAddCommentActivity with isPayBillDetail set. Any other type opens
             // bill detail. The record always travels under the "UserAmountExchangeInfo" extra.

@@ -27,7 +27,7 @@ class DepositApplyCallback implements SoapClient.ResultCallback {
         if ("".equalsIgnoreCase(result)) {
             ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
         } else {
-            JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+            JSON json = JsonParser.parseJson(result, JSON.class);
             // Flag 1 shows the server message, returns RESULT_OK to the caller and closes the
             // screen.
             if (json.getFlag() == 1) {

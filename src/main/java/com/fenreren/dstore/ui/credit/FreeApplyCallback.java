@@ -25,7 +25,7 @@ class FreeApplyCallback implements SoapClient.ResultCallback {
         if ("".equalsIgnoreCase(result)) {
             ToastUtil.showShortResToast(activity.mContext, R.string.net_error);
         } else {
-            JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+            JSON json = JsonParser.parseJson(result, JSON.class);
             // The server message is shown for every flag. Only flag 1 returns RESULT_OK and closes
             // the screen, so any failure leaves the form open for another try.
             ToastUtil.showShortToast(activity.mContext, json.getDecription());

@@ -23,7 +23,7 @@ class MainBannerItemClickListener implements MZBannerView.BannerPageClickListene
         if (this.activity.advertisingList != null && this.activity.advertisingList.size() > 0) {
             // The event is logged only when a banner action is actually handled.
             AnalyticsHelper.onEvent(this.activity.context, "Credit_Advert");
-            CommonUtils.handleBannerAction(this.activity.context, ((AdvertisingChirdJson) this.activity.advertisingList.get(position)).getADType(), ((AdvertisingChirdJson) this.activity.advertisingList.get(position)).getADInfo());
+            CommonUtils.handleBannerAction(this.activity.context, this.activity.advertisingList.get(position).getADType(), this.activity.advertisingList.get(position).getADInfo());
         }
     }
 }

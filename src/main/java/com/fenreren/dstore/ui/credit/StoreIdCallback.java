@@ -27,7 +27,7 @@ class StoreIdCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(this.activity.context, R.string.net_error);
             return;
         }
-        CUCCStoreIDJson cUCCStoreIDJson = (CUCCStoreIDJson) JsonParser.parseJson(result, CUCCStoreIDJson.class);
+        CUCCStoreIDJson cUCCStoreIDJson = JsonParser.parseJson(result, CUCCStoreIDJson.class);
         // On flag 1 the store ID is kept in the activity and saved under CCTC_STOREID. Other flags
         // are silently ignored.
         if (cUCCStoreIDJson.getFlag() == 1) {

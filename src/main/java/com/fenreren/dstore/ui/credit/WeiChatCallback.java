@@ -39,7 +39,7 @@ class WeiChatCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(this.activity.context, R.string.net_error);
             return;
         }
-        JSON jsonObject = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON jsonObject = JsonParser.parseJson(result, JSON.class);
         // Flags 1 and -10 both close the pay dialog and show the server text in a confirm dialog.
         // Any other flag only toasts that text and leaves the pay dialog open.
         if (jsonObject.getFlag() == 1) {

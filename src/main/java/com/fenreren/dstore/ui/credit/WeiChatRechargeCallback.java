@@ -39,7 +39,7 @@ class WeiChatRechargeCallback implements SoapClient.ResultCallback {
             ToastUtil.showLongResToast(activity.mContext, R.string.network_connection_fail);
             return;
         }
-        activity.rechargeOrder = (RechargeIntegralOrder) JsonParser.parseJson(result, RechargeIntegralOrder.class);
+        activity.rechargeOrder = JsonParser.parseJson(result, RechargeIntegralOrder.class);
         if (activity.rechargeOrder.getFlag() == 1) {
             activity.rechargeItem = activity.rechargeOrder.getObject().get(0);
             // The account enters history only after the server accepts the order.

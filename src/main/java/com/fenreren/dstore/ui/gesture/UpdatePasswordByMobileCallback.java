@@ -33,7 +33,7 @@ class UpdatePasswordByMobileCallback implements SoapClient.ResultCallback {
             activity.applyUiStage(GestureCreatePwdActivity.UiStage.Introduction);
             return;
         }
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         if (json.getFlag() == 1) {
             UserStore.putIntRes(activity.activityContext, R.string.gesture_manage_error_count, 0);
             activity.dialog = DialogUtils.showPatternSuccessDialog(activity,

@@ -46,7 +46,7 @@ class UpdatePasswordCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(activity.activityContext, R.string.net_error);
             return;
         }
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         if (json.getFlag() == 1) {
             UserStore.putIntRes(activity.activityContext, R.string.gesture_manage_error_count, 0);
             UserStore.putStringRes(activity.activityContext, R.string.Gesture_Password, password);

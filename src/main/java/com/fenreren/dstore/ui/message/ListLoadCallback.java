@@ -42,7 +42,7 @@ class ListLoadCallback implements SoapClient.ResultCallback {
         }
 
         PromoteMessageListJson responseJson =
-                (PromoteMessageListJson) JsonParser.parseJson(result, PromoteMessageListJson.class);
+                JsonParser.parseJson(result, PromoteMessageListJson.class);
         // Flag 1 means success. Any other value only shows a toast.
         if (responseJson.getFlag() == 1) {
             // pageIndex advances only when a page brings records, so after an empty page the next

@@ -20,7 +20,7 @@ class LuckyDrawItemClickListener extends BaseRecyclerAdapter2.OnItemClickListene
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
         // i indexes luckyDraws directly, so the list must match the adapter's order. The user's id
         // is added as a query, e.g. UserNeiMa=123.
-        String url = TextHelper.appendQuery(((LuckyDrawBean) this.activity.luckyDraws.get(i)).getURL(), "UserNeiMa=" + this.activity.user.getUserNeiMa());
+        String url = TextHelper.appendQuery(this.activity.luckyDraws.get(i).getURL(), "UserNeiMa=" + this.activity.user.getUserNeiMa());
         NewsWebViewActivity.start(this.activity.activityContext, url, this.activity.activityContext.getString(R.string.message_detail));
     }
 }

@@ -46,7 +46,7 @@ class MessageSystemCallback implements SoapClient.ResultCallback {
         if (TextUtils.isEmpty(strMessage)) {
             return;
         }
-        MessageSystem entity = (MessageSystem) JsonParser.parseJson(strMessage, MessageSystem.class);
+        MessageSystem entity = JsonParser.parseJson(strMessage, MessageSystem.class);
         if (!entity.isIsSuccess() || entity.getObject().size() <= 0) {
 
             // Push loading is switched off only when a load more request returns no items; a

@@ -39,11 +39,11 @@ class SellerChatCallback implements SoapClient.ResultCallback {
             ToastUtil.postResToast(this.activity.activityContext, R.string.network_connection_fail);
             return;
         }
-        SellerStore store1 = (SellerStore) JsonParser.parseJson(s, SellerStore.class);
+        SellerStore store1 = JsonParser.parseJson(s, SellerStore.class);
         // A chat opens only when the flag is 1 and exactly one store comes back. Zero stores, or
         // several, fall through to the description toast.
         if (store1.getFlag() == 1 && store1.getObject().size() == 1) {
-            int sellerId = ((SellerStoreEntity) store1.getObject().get(0)).getSellerid();
+            int sellerId = store1.getObject().get(0).getSellerid();
             Intent intent = new Intent(this.activity.activityContext, MessageActivity.class);
             intent.putExtra("SELLER_USER_ENTITY", (Serializable) store1.getObject().get(0));
             // UserNeiMa must parse as a decimal int, or parseInt throws NumberFormatException.

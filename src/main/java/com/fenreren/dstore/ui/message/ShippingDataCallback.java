@@ -36,7 +36,7 @@ class ShippingDataCallback implements SoapClient.ResultCallback {
         // An empty response counts as a connection failure and returns early, so the empty view
         // and the list position are not updated.
         if (!"".equals(strMessage)) {
-            fragment.merchantInfo = ((MarchantJson) JsonParser.parseJson(strMessage, MarchantJson.class));
+            fragment.merchantInfo = JsonParser.parseJson(strMessage, MarchantJson.class);
             // Only flag 1 is treated as success; any other flag shows the server's description and
             // keeps the previous items.
             if (fragment.merchantInfo.getFlag() == 1) {

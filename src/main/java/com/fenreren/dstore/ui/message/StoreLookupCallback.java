@@ -41,7 +41,7 @@ class StoreLookupCallback implements SoapClient.ResultCallback {
         if ("".equalsIgnoreCase(strMessage)) {
             ToastUtil.postResToast(fragment.context, R.string.network_connection_fail);
         } else {
-            SellerGetStoreJson sellerGetSTOREJson = (SellerGetStoreJson) JsonParser.parseJson(strMessage, SellerGetStoreJson.class);
+            SellerGetStoreJson sellerGetSTOREJson = JsonParser.parseJson(strMessage, SellerGetStoreJson.class);
             if (sellerGetSTOREJson.getFlag() == 1) {
                 // A store ID of 0 counts as no shop, the same as a failed flag.
                 if (sellerGetSTOREJson.getObject().getStoreID() == 0) {

@@ -17,7 +17,7 @@ class NewsBannerClickListener implements SlideShowView.OnPictureClickListener {
     @Override
     public void onPictureClick(int i2) {
         // i2 indexes getAD() directly, so the slides must be in the same order as the AD list.
-        NewsMainJson.AD ad = (NewsMainJson.AD) this.activity.mainJson.getAD().get(i2);
+        NewsMainJson.AD ad = this.activity.mainJson.getAD().get(i2);
         CommonUtils.handleBannerAction(this.activity, ad.ADType, ad.ADInfo);
     }
 }

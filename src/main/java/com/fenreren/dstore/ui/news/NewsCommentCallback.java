@@ -29,13 +29,13 @@ class NewsCommentCallback implements SoapClient.ResultCallback {
     if ("".equals(result)) {
       return;
     }
-    NewsCommentListJson newsCommentListJson = (NewsCommentListJson) JsonParser.parseJson(result, NewsCommentListJson.class);
+    NewsCommentListJson newsCommentListJson = JsonParser.parseJson(result, NewsCommentListJson.class);
     if (newsCommentListJson.getFlag() == 1) {
       // Clearing first keeps repeated loads from duplicating rows.
       this.activity.comments.clear();
       Iterator<NewsCommentListJson.NewsCommentItem> it = newsCommentListJson.getObject().iterator();
       while (it.hasNext()) {
-        NewsCommentListJson.NewsCommentItem item = (NewsCommentListJson.NewsCommentItem) it.next();
+        NewsCommentListJson.NewsCommentItem item = it.next();
         // The mobile field serves as the displayed name. The date is formatted once here, not per
         // bind.
         NewsCommentAdapter.CommentItem commentItem = new NewsCommentAdapter.CommentItem(item.getUserPicture(), item.getMobile(), item.getContent(), DateFormatUtils.formatChineseDate(item.getAdd_time()));

@@ -30,7 +30,7 @@ class NewsCommentLoadCallback implements SoapClient.ResultCallback {
         // An empty reply changes nothing else, and the page number stays the same.
         if("".equals(message)) return;
 
-        NewsCommentListJson newsCommentListJson = (NewsCommentListJson)
+        NewsCommentListJson newsCommentListJson = 
                 JsonParser.parseJson(message, NewsCommentListJson.class);
         if(newsCommentListJson.getFlag() == 1){
             for(NewsCommentListJson.NewsCommentItem item : newsCommentListJson.getObject()){

@@ -20,7 +20,7 @@ class NewsCommentPostCallback implements SoapClient.ResultCallback {
         // An empty reply leaves the typed comment in place.
         if("".equals(message)) return;
 
-        JSON json = (JSON)JsonParser.parseJson(message, JSON.class);
+        JSON json = JsonParser.parseJson(message, JSON.class);
         if(json.getFlag() == 1){
             // The input is cleared only on success, so a rejected comment can still be edited and
             // sent again.

@@ -30,7 +30,7 @@ class NewsGovernmentCallback implements SoapClient.ResultCallback {
       ToastUtil.showShortResToast(this.activity.context, R.string.net_error);
       return;
     }
-    MacauGovernmentJson macauGovernmentJson = (MacauGovernmentJson) JsonParser.parseJson(result, MacauGovernmentJson.class);
+    MacauGovernmentJson macauGovernmentJson = JsonParser.parseJson(result, MacauGovernmentJson.class);
     // When the flag is not 1 there is no toast, only the dismissed dialog.
     if (macauGovernmentJson.getFlag() == 1) {
       this.activity.governmentList.addAll(macauGovernmentJson.getObject());

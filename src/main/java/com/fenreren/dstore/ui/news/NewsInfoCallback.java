@@ -27,10 +27,10 @@ class NewsInfoCallback implements SoapClient.ResultCallback {
     if ("".equals(result)) {
       return;
     }
-    this.activity.newsInfo = (NewsInfo) JsonParser.parseJson(result, NewsInfo.class);
+    this.activity.newsInfo = JsonParser.parseJson(result, NewsInfo.class);
     if (this.activity.newsInfo.getFlag() == 1) {
       // Only the first item's URL is used, so a successful result needs a non-empty object list.
-      this.activity.loadWebContent(((NewsInfo.NewsInfoItem) this.activity.newsInfo.getObject().get(0)).getUrl());
+      this.activity.loadWebContent(this.activity.newsInfo.getObject().get(0).getUrl());
       // The skip button appears only after content has loaded.
       this.activity.findViewById(R.id.topbar_skip_btn).setVisibility(View.VISIBLE);
       return;

@@ -28,7 +28,7 @@ class NewsInfoSimpleCallback implements SoapClient.ResultCallback {
     if ("".equals(result)) {
       return;
     }
-    JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+    JSON json = JsonParser.parseJson(result, JSON.class);
     // On success the comments are reloaded in full, which replaces the list shown.
     if (json.getFlag() == 1) {
       this.activity.loadComments();

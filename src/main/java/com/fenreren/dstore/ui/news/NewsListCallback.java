@@ -34,7 +34,7 @@ class NewsListCallback implements SoapClient.ResultCallback {
     if ("".equals(result)) {
       return;
     }
-    News news = (News) JsonParser.parseJson(result, News.class);
+    News news = JsonParser.parseJson(result, News.class);
     // A flag of 1 means success. Any other flag shows the server's description as a toast.
     if (news.getFlag() == 1) {
       this.fragment.onNewsLoaded(this.pageNum, news);

@@ -111,7 +111,7 @@ public class NewsMainActivity extends BaseActivity {
         super.onRequestSuccess(tag, message);
         // Tags match the names passed to soap.call. A reply with any other tag is ignored.
         if (tag.equals("ChatManage_Seller_GetNewsSeller")) {
-            SellerStore store = (SellerStore) JsonParser.parseJson(message, SellerStore.class);
+            SellerStore store = JsonParser.parseJson(message, SellerStore.class);
             // Chat opens only when exactly one seller comes back. Zero or several sellers fall
             // through to the server's description.
             if (store.getFlag() == 1 && store.getObject().size() == 1) { // goto chat with seller
@@ -128,7 +128,7 @@ public class NewsMainActivity extends BaseActivity {
                 ToastUtil.showLongToast(context, store.getDecription());
             }
         } else if (tag.equals("NewsManage_Article_GetCat")) {
-            NewsType newsType = (NewsType) JsonParser.parseJson(message, NewsType.class);
+            NewsType newsType = JsonParser.parseJson(message, NewsType.class);
             if (newsType.getFlag() == 1) {
                 for (int i = 0; i < newsType.getObject().size(); i++) {
                     NewsEntertainmentFragment fragment = new NewsEntertainmentFragment();

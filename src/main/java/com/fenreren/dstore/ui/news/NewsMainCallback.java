@@ -34,7 +34,7 @@ class NewsMainCallback implements SoapClient.ResultCallback {
         if (result.isFlagSuccess()) {
             this.activity.populateGroups(result.getObject());
         } else {
-            ToastUtil.showLongToast((Context) this.activity.activityContext, (CharSequence) result.getDecription());
+            ToastUtil.showLongToast(this.activity.activityContext, (CharSequence) result.getDecription());
         }
     }
 }

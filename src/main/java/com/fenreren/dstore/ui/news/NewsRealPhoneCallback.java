@@ -35,7 +35,7 @@ class NewsRealPhoneCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(this.activity.context, R.string.net_error);
             return;
         }
-        MacauTel_GetInfoJson macauTel_GetInfo = (MacauTel_GetInfoJson) JsonParser.parseJson(result, MacauTel_GetInfoJson.class);
+        MacauTel_GetInfoJson macauTel_GetInfo = JsonParser.parseJson(result, MacauTel_GetInfoJson.class);
         // A flag other than 1 shows nothing, not even a toast.
         if (macauTel_GetInfo.getFlag() == 1) {
             // Flattens the groups into one list: a header row (SECTION_TYPE 1) for each group,

@@ -21,9 +21,9 @@ class NewsTopItemClickListener implements SlideShowView.OnPictureClickListener {
 
   @Override
   public void onPictureClick(int position) {
-    Logger.debug("选中的图片News信息:" + ((News.TopInfo) this.news.getObject().getTopInfo().get(position)).toString());
+    Logger.debug("选中的图片News信息:" + this.news.getObject().getTopInfo().get(position).toString());
     Intent intent = new Intent(this.fragment.getActivity(), NewsInfoActivity.class);
-    News.TopInfo item = (News.TopInfo) this.news.getObject().getTopInfo().get(position);
+    News.TopInfo item = this.news.getObject().getTopInfo().get(position);
     // Extras are read by key on the receiving side, so these key spellings are part of the
     // contract.
     intent.putExtra("newContent", item.getDescription());

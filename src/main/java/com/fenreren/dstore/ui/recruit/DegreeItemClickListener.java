@@ -20,9 +20,9 @@ class DegreeItemClickListener
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         Intent intent = new Intent();
         if (LanguageUtil.getInstance().getLanguageType() == 1) {
-            intent.putExtra("recruit_select_degree", ((RecruitDegreeBean) owner.degreeList.get(position)).getEnglishEduca());
+            intent.putExtra("recruit_select_degree", owner.degreeList.get(position).getEnglishEduca());
         } else {
-            intent.putExtra("recruit_select_degree", ((RecruitDegreeBean) owner.degreeList.get(position)).getEduca());
+            intent.putExtra("recruit_select_degree", owner.degreeList.get(position).getEduca());
         }
         owner.setResult(-1, intent);
         owner.finish();

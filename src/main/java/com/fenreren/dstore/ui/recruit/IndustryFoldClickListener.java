@@ -17,7 +17,7 @@ class IndustryFoldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((Industry_ProfessionJson) owner.activity.industries.get(position)).setFold(!profession.isFold());
+        owner.activity.industries.get(position).setFold(!profession.isFold());
         owner.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -301,7 +301,7 @@ public class RecruitMainActivity extends BaseActivity
         Gson gson = new Gson();
         switch (tag) {
             case "SystemManage_AD_GetInfo":
-                AdvertisingJson json = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
+                AdvertisingJson json = JsonParser.parseJson(result, AdvertisingJson.class);
                 // Shows the banner only when the flag is 1 and at least one ad came back.
                 // Otherwise it is hidden.
                 if (json.getFlag() == 1 && json.getObject().size() > 0) {

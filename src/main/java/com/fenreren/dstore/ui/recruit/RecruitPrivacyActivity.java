@@ -81,7 +81,7 @@ public class RecruitPrivacyActivity extends BaseActivity{
         super.onRequestSuccess(apiName, respone);
         // Both requests report back here, and the api name picks the branch.
         if (apiName.equals("SystemManage_SystemContent_GetInfo")) {
-            RegisterTermsJson registerTermsJson = (RegisterTermsJson) JsonParser.parseJson(respone, RegisterTermsJson.class);
+            RegisterTermsJson registerTermsJson = JsonParser.parseJson(respone, RegisterTermsJson.class);
             // Only the first entry is shown. If the flag is not 1 or the list is null or empty,
             // the text view keeps whatever it already had.
             if (registerTermsJson.getFlag() == 1 && registerTermsJson.getObject() != null && registerTermsJson.getObject().size() > 0) {

@@ -403,7 +403,7 @@ public class RecruitProfileActivity extends PickerActivity {
             if ("".equals(result)) {
                 return;
             }
-            BaseObjectJson json = (BaseObjectJson) JsonParser.parseJson(result, BaseObjectJson.class);
+            BaseObjectJson json = JsonParser.parseJson(result, BaseObjectJson.class);
             ToastUtil.showLongToast(context, json.getDecription());
             if (json.getFlag() == 1) {
                 setResult(RESULT_OK);

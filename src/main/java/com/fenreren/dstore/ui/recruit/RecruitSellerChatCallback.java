@@ -37,7 +37,7 @@ class RecruitSellerChatCallback implements SoapClient.ResultCallback {
             ToastUtil.postResToast(activity.hostActivity, R.string.network_connection_fail);
             return;
         }
-        SellerStore sellerStore = (SellerStore) JsonParser.parseJson(result, SellerStore.class);
+        SellerStore sellerStore = JsonParser.parseJson(result, SellerStore.class);
         // Exactly one seller is required. Zero or several show the server's description instead.
         if (sellerStore.getFlag() == 1 && sellerStore.getObject().size() == 1) {
             // The current user is re-read because its code forms part of the session key.

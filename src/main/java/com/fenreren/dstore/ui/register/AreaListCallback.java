@@ -34,7 +34,7 @@ class AreaListCallback implements ResultCallback {
             return;
         }
 
-        AreaGetListJson result = (AreaGetListJson) JsonParser.parseJson(response, AreaGetListJson.class);
+        AreaGetListJson result = JsonParser.parseJson(response, AreaGetListJson.class);
         if(result.getFlag() == 1) {
             // A fresh list replaces the old one on every successful reply, so repeated loads never
             // duplicate entries.

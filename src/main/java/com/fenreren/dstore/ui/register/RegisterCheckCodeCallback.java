@@ -24,7 +24,7 @@ class RegisterCheckCodeCallback implements ResultCallback {
         if("".equalsIgnoreCase(response)) {
             ToastUtil.showShortResToast(this.activity.context, R.string.net_error);
         } else {
-            CheckCode result = (CheckCode) JsonParser.parseJson(response, CheckCode.class);
+            CheckCode result = JsonParser.parseJson(response, CheckCode.class);
             // Only a flag other than 1 reaches the user. Success stays silent, and onFail does
             // nothing at all.
             if(result.getFlag() != 1) {

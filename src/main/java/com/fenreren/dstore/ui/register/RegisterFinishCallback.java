@@ -23,7 +23,7 @@ class RegisterFinishCallback implements ResultCallback {
         if("".equalsIgnoreCase(response)) {
             ToastUtil.showShortResToast(this.activity.context, R.string.net_error);
         } else {
-            com.fenreren.dstore.entity.JSON result = (com.fenreren.dstore.entity.JSON) JsonParser.parseJson(response, com.fenreren.dstore.entity.JSON.class);
+            com.fenreren.dstore.entity.JSON result = JsonParser.parseJson(response, com.fenreren.dstore.entity.JSON.class);
             // The server's description is shown whatever the flag, so the user sees a message on
             // both success and refusal.
             ToastUtil.showLongToast(this.activity.context, result.getDecription());

@@ -23,7 +23,7 @@ class RegisterSmsCodeCallback implements ResultCallback {
         if("".equalsIgnoreCase(response)) {
             ToastUtil.showShortResToast(this.activity.context, R.string.net_error);
         } else {
-            com.fenreren.dstore.entity.JSON result = (com.fenreren.dstore.entity.JSON) JsonParser.parseJson(response, com.fenreren.dstore.entity.JSON.class);
+            com.fenreren.dstore.entity.JSON result = JsonParser.parseJson(response, com.fenreren.dstore.entity.JSON.class);
             // Here flag 0, not 1, is the go-ahead. A code is then requested for the typed phone
             // number and the stored country code.
             if(result.getFlag() == 0) {

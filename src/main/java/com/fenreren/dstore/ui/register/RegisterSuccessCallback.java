@@ -31,7 +31,7 @@ class RegisterSuccessCallback implements ResultCallback {
             // network error.
             ToastUtil.showShortResToast(this.activity.context, R.string.network_connection_fail);
         } else {
-            RegisterJson result = (RegisterJson) JsonParser.parseJson(response, RegisterJson.class);
+            RegisterJson result = JsonParser.parseJson(response, RegisterJson.class);
             if(result.getFlag() == 1) {
                 // The returned getUserNeiMa value is stored in the static MyApplication.pendingUrl
                 // before the share dialog opens.

@@ -19,12 +19,12 @@ class RegisterTermsCallback implements ResultCallback {
     @Override
     public void onSuccess(String method, String response) {
         this.activity.loadingDialog.dismiss();
-        RegisterTermsJson result = (RegisterTermsJson) JsonParser.parseJson(response, RegisterTermsJson.class);
+        RegisterTermsJson result = JsonParser.parseJson(response, RegisterTermsJson.class);
         if(result.getFlag() == 1) {
             // Only the first terms entry is shown, with a trailing newline. An empty list leaves
             // the text view unchanged.
             if(result.getObject().size() > 0) {
-                this.activity.registerTermsTextView.setText(((RegisterTermsJson.RegisterTermsChirdJson)result.getObject().get(0)).getContentInfo() + "\n");
+                this.activity.registerTermsTextView.setText(result.getObject().get(0).getContentInfo() + "\n");
             }
         } else {
             ToastUtil.showShortToast(this.activity.context, result.getDecription());

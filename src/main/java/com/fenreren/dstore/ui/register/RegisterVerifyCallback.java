@@ -25,7 +25,7 @@ class RegisterVerifyCallback implements ResultCallback {
         if("".equalsIgnoreCase(response)) {
             ToastUtil.showShortResToast(this.activity.context, R.string.net_error);
         } else {
-            com.fenreren.dstore.entity.JSON result = (com.fenreren.dstore.entity.JSON) JsonParser.parseJson(response, com.fenreren.dstore.entity.JSON.class);
+            com.fenreren.dstore.entity.JSON result = JsonParser.parseJson(response, com.fenreren.dstore.entity.JSON.class);
             // Flag 1 means the code was accepted, and only then is registration submitted. Any
             // other flag shows the server's description instead.
             if(result.getFlag() == 1) {

@@ -29,7 +29,7 @@ class AddressManagerCallback implements SoapClient.ResultCallback {
    */
   @Override public void onSuccess(String str_url, String result) {
     activity.loadingDialog.dismiss();
-    JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+    JSON json = JsonParser.parseJson(result, JSON.class);
     json.getFlag();
     ToastUtil.showShortToast(activity.context, json.getDecription());
   }

@@ -55,12 +55,12 @@ class AddressManagerItemChildClickListener implements BaseQuickAdapter.OnItemChi
 				}
 				// In both branches, the address with its new default state is sent through
 				// updateAddress.
-				this.activity.updateAddress( (DeliveryAddress.DeliveryAddressItem) this.activity.addresses.get(position) );
+				this.activity.updateAddress( this.activity.addresses.get(position) );
 			}	
 				break;
 			// Deletion is handed to the activity with the address at position.
 			case R.id.btnDelete:{
-				this.activity.deleteAddress((DeliveryAddress.DeliveryAddressItem) this.activity.addresses.get(position));
+				this.activity.deleteAddress(this.activity.addresses.get(position));
 			}
 				break;
 			default:

@@ -19,7 +19,7 @@ class AddressManagerLoadCallback implements SoapClient.ResultCallback {
 		this.activity.swipeLayout.setRefreshing(false);
 		// addressData keeps the latest reply even on a failure flag. The addresses are replaced
 		// only when the flag is 1.
-		this.activity.addressData = (DeliveryAddress) JsonParser.parseJson(result, DeliveryAddress.class);
+		this.activity.addressData = JsonParser.parseJson(result, DeliveryAddress.class);
 		if(this.activity.addressData.getFlag() == 1){
 			this.activity.addresses.clear();
 			this.activity.addresses.addAll(this.activity.addressData.getObject());

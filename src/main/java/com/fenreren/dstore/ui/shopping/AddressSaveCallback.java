@@ -25,7 +25,7 @@ class AddressSaveCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String url, String result) {
         activity.loadingDialog.dismiss();
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         if (json.getFlag() == 1) {
             // If the address list screen is still open, it reloads so that the saved address
             // appears there.

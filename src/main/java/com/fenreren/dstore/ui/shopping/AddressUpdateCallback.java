@@ -21,7 +21,7 @@ class AddressUpdateCallback implements SoapClient.ResultCallback {
 	@Override
 	public void onSuccess(String method, String result) {
 		this.activity.loadingDialog.dismiss();
-		JSON json = (JSON) JsonParser.parseJson(result,com.fenreren.dstore.entity.JSON.class);
+		JSON json = JsonParser.parseJson(result,com.fenreren.dstore.entity.JSON.class);
 		// On flag 1, removes the edited address by ID from the open list screen instead of
 		// reloading it, then closes the editor.
 		if(json.getFlag() == 1){

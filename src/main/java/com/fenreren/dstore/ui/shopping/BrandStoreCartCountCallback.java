@@ -26,7 +26,7 @@ class BrandStoreCartCountCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onSuccess(String tag, String json) {
-    	    CartGetCountJson entities = (CartGetCountJson)JsonParser.parseJson(json, CartGetCountJson.class);
+    	    CartGetCountJson entities = JsonParser.parseJson(json, CartGetCountJson.class);
             if (entities.getFlag() == 1)
             {
                 // A count of zero or less hides the badge.

@@ -29,7 +29,7 @@ class BrandStoreGoodsCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String tag, String s1) {
     	 activity.loadingDialog.dismiss();
-         Goods entities = (Goods)JsonParser.parseJson(s1, Goods.class);
+         Goods entities = JsonParser.parseJson(s1, Goods.class);
          // A flag other than 1 keeps the old lists and adapters.
          if (entities.getFlag() == 1) {
              Logger.debug("\u6210\u529F");

@@ -41,7 +41,7 @@ class BrandStoreMoreGoodsCallback implements SoapClient.ResultCallback {
     	   activity.loadMoreText.setVisibility(View.VISIBLE);
            activity.loadMoreBar.setVisibility(View.GONE);
            activity.loadingDialog.dismiss();
-           Goods entities = (Goods)JsonParser.parseJson(s1, Goods.class);
+           Goods entities = JsonParser.parseJson(s1, Goods.class);
            if (entities.getFlag() == 1) {
                Logger.debug("\u6210\u529F");
                // An empty page keeps page advanced and the footer in place.

@@ -29,7 +29,7 @@ class CartCountCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(activity.context, R.string.network_connection_fail);
             return;
         }
-        CartGetCountJson cartGetCount = (CartGetCountJson) JsonParser.parseJson(result, CartGetCountJson.class);
+        CartGetCountJson cartGetCount = JsonParser.parseJson(result, CartGetCountJson.class);
         // Any flag other than 1 leaves the badge unchanged. Here pageNumber holds the cart count.
         if (cartGetCount.getFlag() == 1) {
             if (cartGetCount.getObject().getCount() > 0) {

@@ -32,7 +32,7 @@ class CartJsonResultCallback implements SoapClient.ResultCallback {
             return;
         }
 
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         // Only a success recalculates the total price. The server's description is shown either
         // way.
         if (json.getFlag() == 1) {

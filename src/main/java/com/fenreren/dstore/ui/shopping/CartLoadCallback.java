@@ -32,7 +32,7 @@ class CartLoadCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String requestName, String json) {
 
-        activity.cartInfo = (CartInfo) JsonParser.parseJson(json, CartInfo.class);
+        activity.cartInfo = JsonParser.parseJson(json, CartInfo.class);
         if (activity.cartInfo.getFlag() == 1) {
             // The list is cleared only when the flag is 1, so a failed reload keeps the previous
             // rows.

@@ -32,7 +32,7 @@ class CartResultCallback implements SoapClient.ResultCallback {
             return;
         }
 
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         // The total is not recalculated here. The server's description is shown for both outcomes.
         if (json.getFlag() == 1) {
             Logger.debug("成功");

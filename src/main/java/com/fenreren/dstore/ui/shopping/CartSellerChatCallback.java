@@ -43,7 +43,7 @@ class CartSellerChatCallback implements SoapClient.ResultCallback {
             return;
         }
 
-        SellerStore sellerStore = (SellerStore) JsonParser.parseJson(result, SellerStore.class);
+        SellerStore sellerStore = JsonParser.parseJson(result, SellerStore.class);
         // Chat opens only when exactly one seller record comes back. Zero or several records show
         // the server's description instead.
         if (sellerStore.getFlag() == 1 && sellerStore.getObject().size() == 1) {

@@ -107,10 +107,10 @@ class CategoryClickListener implements View.OnClickListener {
         // Both grids are looked up in the pager page at sortIndex, so views must hold at least
         // sortIndex + 1 pages.
         pagerAdapter.activity.categoryGridA =
-                (GridView) ((View) pagerAdapter.pages.get(pagerAdapter.activity.sortIndex)).findViewById(
+                (GridView) pagerAdapter.pages.get(pagerAdapter.activity.sortIndex).findViewById(
                         R.id.header_sellerchird_1_GV);
         pagerAdapter.activity.categoryGridB =
-                (GridView) ((View) pagerAdapter.pages.get(pagerAdapter.activity.sortIndex)).findViewById(
+                (GridView) pagerAdapter.pages.get(pagerAdapter.activity.sortIndex).findViewById(
                         R.id.header_sellerchird_2_GV);
         pagerAdapter.activity.speciesAdapter =
                 new CategoryGridAdapter(pagerAdapter.activity.context,

@@ -28,7 +28,7 @@ class CollectStoreCallback
         if ("".equalsIgnoreCase(result)) {
             ToastUtil.postResToast(activity.context73, R.string.network_connection_fail);
         } else {
-            JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+            JSON json = JsonParser.parseJson(result, JSON.class);
             ToastUtil.postToastOnMainThread(activity.context73, json.getDecription());
             // Only a reply with flag 1 changes the state; any other flag leaves it as it was.
             if (json.getFlag() != 1) {

@@ -29,7 +29,7 @@ class DeleteAddressCallback implements SoapClient.ResultCallback {
 
   @Override public void onSuccess(String str_url, String result) {
     activity.loadingDialog.dismiss();
-    JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+    JSON json = JsonParser.parseJson(result, JSON.class);
     // The local list changes only when the server reports flag 1. Otherwise the row stays.
     if (json.getFlag() == 1) {
       activity.addresses.remove(item);

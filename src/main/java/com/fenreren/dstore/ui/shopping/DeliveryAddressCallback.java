@@ -27,7 +27,7 @@ class DeliveryAddressCallback implements SoapClient.ResultCallback {
 
   @Override public void onSuccess(String str_url, String result) {
     activity.loadingDialog.dismiss();
-    activity.deliveryAddress = (DeliveryAddress) JsonParser.parseJson(result, DeliveryAddress.class);
+    activity.deliveryAddress = JsonParser.parseJson(result, DeliveryAddress.class);
     if (activity.deliveryAddress.getFlag() == 1) {
       // The address block stays hidden when the list is empty, and nothing below runs in that
       // case.

@@ -34,9 +34,9 @@ class DiscountPageChangeListener implements ViewPager.OnPageChangeListener{
 		for (int i = 0; i < dotsSize; i++) {
 			// 把页卡匹配dot
 			if (i == position) {
-				((ImageView) this.activity.dots.get(position)).setBackgroundResource(R.drawable.dot_red);
+				this.activity.dots.get(position).setBackgroundResource(R.drawable.dot_red);
 			} else {
-				((ImageView) this.activity.dots.get(i)).setBackgroundResource(R.drawable.dot_gray);
+				this.activity.dots.get(i).setBackgroundResource(R.drawable.dot_gray);
 			}
 		}
 	}

@@ -25,7 +25,7 @@ class EditAddressDeleteCallback implements SoapClient.ResultCallback {
 	@Override
 	public void onSuccess(String method, String result) {
 		this.activity.loadingDialog.dismiss();
-		JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+		JSON json = JsonParser.parseJson(result, JSON.class);
 		if (json.getFlag() == 1) {
 			//刷新收获地址列表页面
 			if (MyApplication.getInstance().findActivity(ShoppingAddressManagerActivity.class) != null) {

@@ -31,7 +31,7 @@ class ExchangeResultCallback implements SoapClient.ResultCallback {
 
   @Override public void onSuccess(String str_url, String result) {
     activity.loadingDialog.dismiss();
-    UserAmountExchange exchange = (UserAmountExchange) JsonParser.parseJson(result, UserAmountExchange.class);
+    UserAmountExchange exchange = JsonParser.parseJson(result, UserAmountExchange.class);
     // When there are no exchange records, nothing happens after the dialog closes.
     if(exchange.getObject().size()==0)
       return;

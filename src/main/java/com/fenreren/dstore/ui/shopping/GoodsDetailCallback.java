@@ -41,7 +41,7 @@ class GoodsDetailCallback implements SoapClient.ResultCallback {
     if(activity.isFinishing())return;
     activity.loadingDialog.dismiss();
     activity.multiplestatusview.showContent();
-    activity.goodsDetail = (GoodsDetail) JsonParser.parseJson(result, GoodsDetail.class);
+    activity.goodsDetail = JsonParser.parseJson(result, GoodsDetail.class);
     // Any flag other than 1 shows the server's description as a long toast and leaves the content
     // empty.
     if(activity.goodsDetail.getFlag()==1){

@@ -37,7 +37,7 @@ class GoodsPageAppendedCallback implements SoapClient.ResultCallback {
             }
             return;
         }
-        Goods goods = (Goods) JsonParser.parseJson(result, Goods.class);
+        Goods goods = JsonParser.parseJson(result, Goods.class);
         if (goods.getFlag() == 1) {
             Logger.debug("成功");
             // An empty page keeps pageIndex, so the next load asks for the page after it.

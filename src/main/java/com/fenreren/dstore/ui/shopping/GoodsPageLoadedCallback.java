@@ -28,7 +28,7 @@ class GoodsPageLoadedCallback implements SoapClient.ResultCallback {
         if ("".equals(result)) {
             return;
         }
-        Goods goods = (Goods) JsonParser.parseJson(result, Goods.class);
+        Goods goods = JsonParser.parseJson(result, Goods.class);
         if (goods.getFlag() == 1) {
             Logger.debug("成功");
             activity.listItems.clear();

@@ -27,7 +27,7 @@ class OrderSellerChatCallback implements SoapClient.ResultCallback {
     public void onSuccess(String url, String result) {
         // The dialog is dismissed before parsing, so it closes on every reply path.
         activity.loadingDialog.dismiss();
-        SellerStore sellerStore = (SellerStore) JsonParser.parseJson(result, SellerStore.class);
+        SellerStore sellerStore = JsonParser.parseJson(result, SellerStore.class);
         // Chat opens only when exactly one seller comes back. Zero or several sellers show the
         // server's description instead.
         if ((sellerStore.getFlag() == 1) && (sellerStore.getObject().size() == 1)) {
@@ -38,7 +38,7 @@ class OrderSellerChatCallback implements SoapClient.ResultCallback {
             // NumberFormatException.
             intent.putExtra("chat_session_key",
                     ChatSessionKeys.buildKey
-                    (((SellerStoreEntity) sellerStore.getObject().get(0)).getSellerid(),
+                    (sellerStore.getObject().get(0).getSellerid(),
                             Integer.parseInt(activity.user.getUserNeiMa())
                     )
             );

@@ -33,7 +33,7 @@ class PublishCommentResultCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(activity, R.string.net_error);
             return;
         }
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         if (json.getFlag() == 1) {
             Intent intent = new Intent();
             intent.putExtra("COMMENT_SECCESS_RESULT", true);

@@ -39,7 +39,7 @@ class RechargeOrderCallback implements SoapClient.ResultCallback {
         if ("".equalsIgnoreCase(json)) {
             ToastUtil.showLongResToast(activity.activityContext, R.string.net_error);
         }
-        activity.integralOrder = (RechargeIntegralOrder) JsonParser
+        activity.integralOrder = JsonParser
                 .parseJson(json, RechargeIntegralOrder.class);
         if (activity.integralOrder.getFlag() == 1) {
             // This passes the amount captured when the request was made, not a value read from the
@@ -55,7 +55,7 @@ class RechargeOrderCallback implements SoapClient.ResultCallback {
             commonDialog.setCanceledOnTouchOutside(false);
             commonDialog.show();
         } else {
-            ToastUtil.showLongToast((Context) activity.activityContext, (CharSequence) activity.integralOrder
+            ToastUtil.showLongToast(activity.activityContext, (CharSequence) activity.integralOrder
                     .getDecription());
 
         }

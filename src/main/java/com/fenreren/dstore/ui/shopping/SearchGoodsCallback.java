@@ -44,7 +44,7 @@ class SearchGoodsCallback implements SoapClient.ResultCallback {
       if (activity.pageIndex != 1) activity.pageIndex--;
       return;
     }
-    Goods goods = (Goods) JsonParser.parseJson(result, Goods.class);
+    Goods goods = JsonParser.parseJson(result, Goods.class);
     if (goods.getFlag() == 1) {
       Logger.debug("成功");
       // An empty page leaves both lists and the page counter as they are.

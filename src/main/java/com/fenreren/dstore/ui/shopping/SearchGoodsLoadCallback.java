@@ -27,7 +27,7 @@ class SearchGoodsLoadCallback implements SoapClient.ResultCallback {
 		if ("".equals(result)) {
 			return;
 		}
-		Goods goods = (Goods) JsonParser.parseJson(result, Goods.class);
+		Goods goods = JsonParser.parseJson(result, Goods.class);
 		if (goods.getFlag() == 1) {
 			Logger.debug("成功");
 			// Both lists are rebuilt from the same items, each tagged with the current

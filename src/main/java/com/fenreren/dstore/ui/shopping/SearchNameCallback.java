@@ -36,7 +36,7 @@ class SearchNameCallback implements SoapClient.ResultCallback
     {
         // An empty reply leaves goodsList and the adapter untouched.
         if (!"".equals(json)){
-        GoodsGetGoodsName obj = (GoodsGetGoodsName)JsonParser.parseJson(json, GoodsGetGoodsName.class);
+        GoodsGetGoodsName obj = JsonParser.parseJson(json, GoodsGetGoodsName.class);
         activity.goodsList.clear();
         GoodsGetGoodsNameItem meta;
         // Each item gets setLocal(false) in the loop update, after next() assigns it.

@@ -44,7 +44,7 @@ class SearchShopsCallback implements SoapClient.ResultCallback {
             return;
         }
 
-        ShoppingStore items = (ShoppingStore) JsonParser.parseJson(result,
+        ShoppingStore items = JsonParser.parseJson(result,
                 ShoppingStore.class);
         // Flag 1 is success. Any other flag only steps pageIndex back.
         if (items.getFlag() == 1) {

@@ -34,7 +34,7 @@ class SearchStoreCallback implements SoapClient.ResultCallback
     public void onSuccess(String tag, String json)
     {
         if ( !"".equals(json)){
-        StoreGetStoreNameJson obj = (StoreGetStoreNameJson)JsonParser.parseJson(json, StoreGetStoreNameJson.class);
+        StoreGetStoreNameJson obj = JsonParser.parseJson(json, StoreGetStoreNameJson.class);
         // storeList is cleared before the flag check, so a flag other than 1 leaves it empty.
         activity.storeList.clear();
         if (obj.getFlag() == 1) {

@@ -40,7 +40,7 @@ class SellerChatCallback implements SoapClient.ResultCallback {
             ToastUtil.postResToast(activity.context, R.string.network_connection_fail);
             return;
         }
-        SellerStore tempStore = (SellerStore) JsonParser.parseJson(result,
+        SellerStore tempStore = JsonParser.parseJson(result,
                 SellerStore.class);
         // Exactly one store must come back. Zero or several fall through to the server message.
         if (tempStore.getFlag() == 1

@@ -27,7 +27,7 @@ class ShopListCallback implements SoapClient.ResultCallback {
     activity.waitingDialog.dismiss();
     // An empty response leaves the current results as they are.
     if("".equals(result))return;
-    ShoppingStore store = (ShoppingStore) JsonParser.parseJson(result, ShoppingStore.class);
+    ShoppingStore store = JsonParser.parseJson(result, ShoppingStore.class);
     if (store.getFlag() == 1) {
       Logger.debug("成功");
       activity.listStores.clear();

@@ -40,7 +40,7 @@ class ShopSellerChatCallback implements SoapClient.ResultCallback {
             return;
         }
 
-        SellerStore sellerStore = (SellerStore) JsonParser.parseJson(result, SellerStore.class);
+        SellerStore sellerStore = JsonParser.parseJson(result, SellerStore.class);
         // This path requires exactly one seller record. Otherwise the server's description is
         // shown.
         if (sellerStore.getFlag() == 1 && sellerStore.getObject().size() == 1) {

@@ -61,7 +61,7 @@ public class ShoppingAddressManagerActivity extends BaseActivity {
     public void removeAddressById(int addressId) {
         if (null != addressData && addressData.getObject( ).size( ) > 0) {
             for (int n = 0; n < addressData.getObject().size(); n++) {
-                if (((DeliveryAddress.DeliveryAddressItem) addressData.getObject().get( n )).getUserDeliveryAddressID( ) == addressId) {
+                if (addressData.getObject().get( n ).getUserDeliveryAddressID( ) == addressId) {
                     addressData.getObject().remove( n );
                 }
             }

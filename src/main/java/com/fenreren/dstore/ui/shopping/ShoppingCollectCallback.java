@@ -35,7 +35,7 @@ class ShoppingCollectCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String methodName, String result) {
 
-        JSON jsonObj = (JSON) JsonParser.parseJson(result,
+        JSON jsonObj = JsonParser.parseJson(result,
                 JSON.class);
 
         ToastUtil.postToastOnMainThread(activity.context,

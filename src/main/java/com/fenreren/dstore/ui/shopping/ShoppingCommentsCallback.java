@@ -37,7 +37,7 @@ class ShoppingCommentsCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
-        ShoppingCommentListJson commentsJson = (ShoppingCommentListJson) JsonParser
+        ShoppingCommentListJson commentsJson = JsonParser
                 .parseJson(result, ShoppingCommentListJson.class);
         if (commentsJson.getFlag() == 1) {
             if (commentsJson.getObject().size() > 0) {

@@ -32,7 +32,7 @@ class ShoppingInfoBuyCallback implements SoapClient.ResultCallback {
             ToastUtil.postResToast(activity.context, R.string.network_connection_fail);
             return;
         }
-        JSON jsonObj = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON jsonObj = JsonParser.parseJson(result, JSON.class);
         if (isBuyFlow) {
             if (jsonObj.getFlag() == 1) {
                 Intent intent = new Intent(activity.context,

@@ -63,7 +63,7 @@ public class ShoppingKindsActivity extends BaseActivity implements AdapterView.O
 				ToastUtil.showShortResToast(context, R.string.network_connection_fail);
 				return;
 			}
-			Species species = (Species) JsonParser.parseJson(result, Species.class);
+			Species species = JsonParser.parseJson(result, Species.class);
 			if (species.getFlag() == 1 && species.getObject() != null) {
 				kinds.clear();
 				for (Species.SpeciesItem item : species.getObject()) {

@@ -445,13 +445,13 @@ public class ShoppingMainActivity extends BaseActivity {
     public void onSuccess(String reqCode, String result) {
         super.onSuccess(reqCode, result);
         if (reqCode.equals("ShoppingManage_Category_GetList")) {
-            species = (Species) JsonParser.parseJson(result, Species.class);
+            species = JsonParser.parseJson(result, Species.class);
             if (species.getFlag() == 1) {
                 setupCategoryPager();
             }
 
         } else if (reqCode.equals("ShoppingManage_Cart_GetCount")) {
-            CartGetCountJson countJson = (CartGetCountJson) JsonParser.parseJson(result, CartGetCountJson.class);
+            CartGetCountJson countJson = JsonParser.parseJson(result, CartGetCountJson.class);
             if (countJson.getFlag() == 1) {
                 if (countJson.getObject().getCount() > 0) {
                     cartCount = countJson.getObject().getCount();
@@ -467,7 +467,7 @@ public class ShoppingMainActivity extends BaseActivity {
 
             }
         } else if (reqCode.equals("SystemManage_AD_GetInfo")) {
-            AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
+            AdvertisingJson advertisingJson = JsonParser.parseJson(result, AdvertisingJson.class);
             if (advertisingJson.getFlag() == 1 && advertisingJson.getObject().size() > 0) {
                 slideImages.clear();
                 slideUrls.clear();

@@ -146,9 +146,9 @@ public class ShoppingMainBillActivity extends BaseActivity implements View.OnCli
 	 * Refreshes only tabs 0 and 1, whatever index is passed.
 	 */
 	public void refreshTopPages(int index) {
-		ShoppingOrderListFragment allFragment = (ShoppingOrderListFragment) tabFragments
+		ShoppingOrderListFragment allFragment = tabFragments
 				.get(0);
-		ShoppingOrderListFragment waitPayFragment = (ShoppingOrderListFragment) tabFragments
+		ShoppingOrderListFragment waitPayFragment = tabFragments
 				.get(1);
 
 		allFragment.onRefresh();

@@ -25,7 +25,7 @@ class ShoppingMainBillExchangeStatusCallback implements SoapClient.ResultCallbac
   @Override
   public void onSuccess(String methodName, String result) {
     activity.loadingDialog.dismiss();
-    UserAmountExchange amountExchange = (UserAmountExchange) JsonParser.parseJson(result,
+    UserAmountExchange amountExchange = JsonParser.parseJson(result,
         UserAmountExchange.class);
 
     // An empty result list ends here with nothing shown.

@@ -30,7 +30,7 @@ class ShoppingMainBillOrderCallback implements SoapClient.ResultCallback {
           R.string.network_connection_fail);
       return;
     }
-    JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+    JSON json = JsonParser.parseJson(result, JSON.class);
     // The server's description is shown whatever the flag; only flag 1 goes on to query the
     // exchange status.
     ToastUtil.showShortToast(activity.activityContext, json.getDecription());

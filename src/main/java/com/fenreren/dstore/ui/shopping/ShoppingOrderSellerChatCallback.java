@@ -34,12 +34,12 @@ class ShoppingOrderSellerChatCallback implements SoapClient.ResultCallback {
       return;
     }
 
-    SellerStore infos = (SellerStore) JsonParser.parseJson(
+    SellerStore infos = JsonParser.parseJson(
         result, SellerStore.class);
 
     // Exactly one seller must come back; otherwise the server's description is shown instead.
     if (infos.getFlag() == 1 && infos.getObject().size() == 1) {
-      final int UID = ((SellerStoreEntity) infos.getObject().get(0)).getSellerid();
+      final int UID = infos.getObject().get(0).getSellerid();
       Intent intent = new Intent(activity.activityContext,
           MessageActivity.class);
       intent.putExtra("SELLER_USER_ENTITY", (Serializable) infos.getObject()

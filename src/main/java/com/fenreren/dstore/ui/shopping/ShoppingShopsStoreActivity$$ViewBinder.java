@@ -51,7 +51,7 @@ public class ShoppingShopsStoreActivity$$ViewBinder<T extends ShoppingShopsStore
       });
     view = finder.findRequiredView(source, R.id.shopping_main_collection, "field 'shopping_main_collection' and method 'shopping_main_collection'");
     target.shopping_main_collection = finder.castView(view, R.id.shopping_main_collection, "field 'shopping_main_collection'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -61,7 +61,7 @@ public class ShoppingShopsStoreActivity$$ViewBinder<T extends ShoppingShopsStore
       });
     view = finder.findRequiredView(source, R.id.shopping_main_am, "field 'shopping_main_am' and method 'onShopping_main_am'");
     target.shopping_main_am = finder.castView(view, R.id.shopping_main_am, "field 'shopping_main_am'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -71,7 +71,7 @@ public class ShoppingShopsStoreActivity$$ViewBinder<T extends ShoppingShopsStore
       });
     view = finder.findRequiredView(source, R.id.shopping_main_buy, "field 'shopping_main_buy' and method 'shopping_main_buy'");
     target.shopping_main_buy = finder.castView(view, R.id.shopping_main_buy, "field 'shopping_main_buy'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -81,7 +81,7 @@ public class ShoppingShopsStoreActivity$$ViewBinder<T extends ShoppingShopsStore
       });
     view = finder.findRequiredView(source, R.id.shopping_main_personal, "field 'shopping_main_personal' and method 'shopping_main_personal'");
     target.shopping_main_personal = finder.castView(view, R.id.shopping_main_personal, "field 'shopping_main_personal'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -95,7 +95,7 @@ public class ShoppingShopsStoreActivity$$ViewBinder<T extends ShoppingShopsStore
     target.slideshowView = finder.castView(view, R.id.slideshowView, "field 'slideshowView'");
     view = finder.findRequiredView(source, R.id.shopping_edit_search, "field 'shopping_edit_search' and method 'searchFocusChange'");
     target.shopping_edit_search = finder.castView(view, R.id.shopping_edit_search, "field 'shopping_edit_search'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -105,7 +105,7 @@ public class ShoppingShopsStoreActivity$$ViewBinder<T extends ShoppingShopsStore
       });
     view = finder.findRequiredView(source, R.id.shopping_back_btn, "field 'shopping_back_btn' and method 'shopping_back_btn'");
     target.shopping_back_btn = finder.castView(view, R.id.shopping_back_btn, "field 'shopping_back_btn'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0

@@ -26,7 +26,7 @@ class ShoppingShopsStoreGoodsCallback implements SoapClient.ResultCallback {
 
     // An empty result leaves both lists unchanged.
     if (!"".equals(result)) {
-      Goods goods = (Goods) JsonParser.parseJson(result, Goods.class);
+      Goods goods = JsonParser.parseJson(result, Goods.class);
       if (goods.getFlag() == 1) {
         Logger.debug("成功");
         activity.goodsList.clear();

@@ -29,7 +29,7 @@ class ShoppingShopsStoreLoadMoreCallback implements SoapClient.ResultCallback {
     activity.loadingDialog.dismiss();
 
     if (!"".equals(result)) {
-      Goods goods = (Goods) JsonParser.parseJson(result, Goods.class);
+      Goods goods = JsonParser.parseJson(result, Goods.class);
       if (goods.getFlag() == 1) {
         Logger.debug("成功");
 

@@ -22,7 +22,7 @@ class ShoppingShopsStoreSlideCallback implements SoapClient.ResultCallback {
 
   @Override
   public void onSuccess(String methodName, String result) {
-    Goods goods = (Goods) JsonParser.parseJson(result, Goods.class);
+    Goods goods = JsonParser.parseJson(result, Goods.class);
     // Only flag 1 with at least one item touches the slideshow; otherwise it stays as it was.
     if (goods.getFlag() == 1 && goods.getObject().size() > 0) {
       // Images and titles are rebuilt each time so they stay the same length for setData.

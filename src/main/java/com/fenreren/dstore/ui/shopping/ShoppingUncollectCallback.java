@@ -28,7 +28,7 @@ class ShoppingUncollectCallback implements SoapClient.ResultCallback {
             ToastUtil.postResToast(activity.context, R.string.network_connection_fail);
             return;
         }
-        JSON jsonObj = (JSON) JsonParser.parseJson(result,
+        JSON jsonObj = JsonParser.parseJson(result,
                 JSON.class);
         // Only flag 1 clears the collected state (0) and restores the normal icon. Other flags
         // just show the server message.

@@ -213,7 +213,7 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 		} else if (method.equals("ShoppingManage_Order_InsertByShippingVIV")
 				|| method.equals("ShoppingManage_Order_InsertByCODVV")) { 
 			//解析生成充值订单
-			payOrder = (RechargeIntegralOrder) JsonParser.parseJson(resultJson,
+			payOrder = JsonParser.parseJson(resultJson,
 					RechargeIntegralOrder.class);
 			// Flag 1 opens the payment dialog. Flag 2 shows a message that cannot be dismissed by
 			// touching outside, and its confirm goes to WriteOrderRefreshCallback. Any other flag
@@ -232,7 +232,7 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 			}
 			
 		} else if (method.equals("SystemManage_SystemContent_GetInfo")) {
-			RegisterTermsJson termsJson = (RegisterTermsJson) JsonParser.parseJson(resultJson,
+			RegisterTermsJson termsJson = JsonParser.parseJson(resultJson,
 					RegisterTermsJson.class);
 			if (termsJson.getFlag() == 1) { // 成功
 				// Only the first content entry is shown. A missing or empty list gives the

@@ -29,7 +29,7 @@ class SpeciesLoadCallback implements SoapClient.ResultCallback {
             return;
         }
         // 解析类型
-        activity.species = (Species) JsonParser.parseJson(result, Species.class);
+        activity.species = JsonParser.parseJson(result, Species.class);
         if (activity.species.getFlag() == 1) {
             // 将种类对象存入种类集合中
             for (Species.SpeciesItem sp : activity.species.getObject()) {

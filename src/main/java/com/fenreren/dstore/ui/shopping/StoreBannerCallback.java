@@ -32,7 +32,7 @@ class StoreBannerCallback implements SoapClient.ResultCallback {
         if ("".equals(result)) {
             return;
         }
-        BannerInfo b = (BannerInfo) JsonParser.parseJson(result, BannerInfo.class);
+        BannerInfo b = JsonParser.parseJson(result, BannerInfo.class);
         // A failed flag or an empty banner list keeps the current slides and cached rows.
         if (b.getFlag() == 1 && b.getObject().size() > 0) {
             activity.slideImages.clear();

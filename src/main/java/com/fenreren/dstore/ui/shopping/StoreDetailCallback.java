@@ -29,7 +29,7 @@ class StoreDetailCallback implements SoapClient.ResultCallback {
 			ToastUtil.postResToast(activity.context,R.string.network_connection_fail);
 			return;
 		}
-		StoreDescriptionJson json = (StoreDescriptionJson) JsonParser.parseJson(result, StoreDescriptionJson.class);
+		StoreDescriptionJson json = JsonParser.parseJson(result, StoreDescriptionJson.class);
 		if(json.getFlag() == 1){
 			// Only the first store entry is used. An empty list leaves the screen unchanged and
 			// shows no toast.

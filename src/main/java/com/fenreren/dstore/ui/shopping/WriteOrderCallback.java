@@ -35,7 +35,7 @@ class WriteOrderCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String methodName, String result) {
         activity.loadingDialog.dismiss();
-        JSON jsonObj = (JSON) JsonParser.parseJson(result,
+        JSON jsonObj = JsonParser.parseJson(result,
                 JSON.class);
         // Flag 1 means the payment went through. Flag -1 opens a dialog offering forgotten
         // password or cancel. Any other flag shows the server message.

@@ -27,7 +27,7 @@ class RecommendInsertBySellerCallback implements SoapClient.ResultCallback {
         this.fragment.loadingDialog.dismiss();
         if ("".equals(result))
             return;
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         // Flag 1 reloads recommendations and posts SubscriptionEvent, which makes
         // SubscribedFragment reload too; other flags show the server's description.
         if (json.getFlag() == 1) {

@@ -32,7 +32,7 @@ class RecommendListCallback implements SoapClient.ResultCallback {
         this.fragment.loadingDialog.dismiss();
         if ("".equals(result))
             return;
-        RecommendBean bean = (RecommendBean) JsonParser.parseJson(result, RecommendBean.class);
+        RecommendBean bean = JsonParser.parseJson(result, RecommendBean.class);
         // Any flag other than 1 shows the server's description and keeps the current lists.
         if (bean.getFlag() == 1) {
             this.fragment.groups.clear();
@@ -43,7 +43,7 @@ class RecommendListCallback implements SoapClient.ResultCallback {
             int index = 0;
             while (index < bean.getObject().size()) {
                 List focusList = new ArrayList();
-                focusList.addAll(((RecommendBean.ObjectBean) bean.getObject().get(index)).getSellerFocus());
+                focusList.addAll(bean.getObject().get(index).getSellerFocus());
                 this.fragment.children.add(focusList);
                 index++;
             }

@@ -27,7 +27,7 @@ class SubscribedInsertByGroupCallback implements SoapClient.ResultCallback {
         this.fragment.loadingDialog.dismiss();
         if ("".equals(result))
             return;
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         // On success the list is reloaded here and a SubscriptionEvent is posted;
         // SubscribedFragment also reloads when it receives that event.
         if (json.getFlag() == 1) {

@@ -27,7 +27,7 @@ class SubscribedInsertBySellerCallback implements SoapClient.ResultCallback {
         this.fragment.loadingDialog.dismiss();
         if ("".equals(result))
             return;
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         // Flag 1 triggers a reload and posts SubscriptionEvent to every registered subscriber,
         // SubscribedFragment included; other flags only show the server's description.
         if (json.getFlag() == 1) {

@@ -31,7 +31,7 @@ class SubscribedListCallback implements SoapClient.ResultCallback {
         this.fragment.loadingDialog.dismiss();
         if ("".equals(result))
             return;
-        SubscribeBean bean = (SubscribeBean) JsonParser.parseJson(result, SubscribeBean.class);
+        SubscribeBean bean = JsonParser.parseJson(result, SubscribeBean.class);
         // Only flag 1 replaces the data; any other flag shows the server's description and leaves
         // the lists as they were.
         if (bean.getFlag() == 1) {
@@ -43,7 +43,7 @@ class SubscribedListCallback implements SoapClient.ResultCallback {
             int index = 0;
             while (index < bean.getObject().size()) {
                 List focusList = new ArrayList();
-                focusList.addAll(((SubscribeBean.ObjectBean) bean.getObject().get(index)).getSellerFocus());
+                focusList.addAll(bean.getObject().get(index).getSellerFocus());
                 this.fragment.sellerGroups.add(focusList);
                 index++;
             }

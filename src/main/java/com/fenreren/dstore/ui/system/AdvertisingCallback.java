@@ -26,7 +26,7 @@ class AdvertisingCallback implements ResultCallback {
 
   @Override
   public void onSuccess(String method, String result) {
-    AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
+    AdvertisingJson advertisingJson = JsonParser.parseJson(result, AdvertisingJson.class);
     // The && reads getObject() only when the flag is 1.
     if ((1 == advertisingJson.getFlag()) && (0 < advertisingJson.getObject().size())) {
       // Only the first advert is used; any others are ignored.

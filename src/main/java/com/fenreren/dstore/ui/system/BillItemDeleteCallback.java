@@ -29,7 +29,7 @@ class BillItemDeleteCallback implements ResultCallback {
     if ("".equalsIgnoreCase(result)) {
       ToastUtil.postResToast(activity.context, R.string.network_connection_fail);
     } else {
-      JSON deleteResult = (JSON) JsonParser.parseJson(result, JSON.class);
+      JSON deleteResult = JsonParser.parseJson(result, JSON.class);
       if (1 == deleteResult.getFlag()) {
         activity.billItems.remove(position);
         activity.billAdapter.notifyDataSetChanged();

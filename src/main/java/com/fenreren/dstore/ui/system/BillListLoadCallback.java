@@ -47,7 +47,7 @@ class BillListLoadCallback implements ResultCallback {
         --activity.pageNum;
       }
     } else {
-      activity.exchangeJson = (UserAmountExchangeJson) JsonParser.parseJson(result, UserAmountExchangeJson.class);
+      activity.exchangeJson = JsonParser.parseJson(result, UserAmountExchangeJson.class);
       // Flag 1 marks success; any other value shows the server's description instead.
       if (1 == activity.exchangeJson.getFlag()) {
         if (false == refresh) {

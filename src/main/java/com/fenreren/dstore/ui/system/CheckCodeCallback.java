@@ -23,7 +23,7 @@ class CheckCodeCallback implements ResultCallback {
 
   @Override
   public void onSuccess(String method, String result) {
-    CheckCode checkCode = (CheckCode) JsonParser.parseJson(result, CheckCode.class);
+    CheckCode checkCode = JsonParser.parseJson(result, CheckCode.class);
     if (1 != checkCode.getFlag()) {
       ToastUtil.showLongToast(activity.context, checkCode.getDecription());
     }

@@ -276,7 +276,7 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            JSON result = (JSON) JsonParser.parseJson(response, JSON.class);
+            JSON result = JsonParser.parseJson(response, JSON.class);
             // A flag of 1 means success. Any other value shows the server's description and allows
             // another submit.
             if (result.getFlag() == 1) {

@@ -37,7 +37,7 @@ class ForgetPwSubmitCallback implements ResultCallback {
       ToastUtil.showShortResToast(activity.context, R.string.net_error);
       return;
     } else {
-      JSON secondJson = (JSON) JsonParser.parseJson(result, JSON.class);
+      JSON secondJson = JsonParser.parseJson(result, JSON.class);
       if (1 == secondJson.getFlag()) {//接口调用成功
         //跳转修改密码页面
         UserStore.putStringRes(activity.context, R.string.register_share_Country,

@@ -37,7 +37,7 @@ class GestureLoginResultCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
-        CheckCode msg = (CheckCode) JsonParser.parseJson(result, CheckCode.class);
+        CheckCode msg = JsonParser.parseJson(result, CheckCode.class);
         // Flag 1 is success and shows nothing. Any other flag shows the server's description. The
         // raw result is logged either way.
         if (msg.getFlag() != 1) {

@@ -43,7 +43,7 @@ class LoginCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
-        LoginJson loginJson = (LoginJson) JsonParser.parseJson(result, LoginJson.class);
+        LoginJson loginJson = JsonParser.parseJson(result, LoginJson.class);
         Logger.debug("dev", "httpLogin");
         if (loginJson.getFlag() == 1) {//验证通过
             // Only the first entry of the returned list is used.

@@ -29,7 +29,7 @@ class MyBillFilterDataCallback implements SoapClient.ResultCallback {
             activity.loadingDialog.dismiss();
             return;
         }
-        ClassficationOperTypeJson jsonJson = (ClassficationOperTypeJson)
+        ClassficationOperTypeJson jsonJson = 
                 JsonParser.parseJson(result, ClassficationOperTypeJson.class);
         if (jsonJson.getFlag() == 1) {
             activity.operTypeList.addAll(jsonJson.getObject());

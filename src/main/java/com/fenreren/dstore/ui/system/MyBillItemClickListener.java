@@ -16,13 +16,13 @@ class MyBillItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (((PayBillSwipeListViewItem) activity.billItems.get(position)).getUserAmountExchangeInfo() == null) {
+        if (activity.billItems.get(position).getUserAmountExchangeInfo() == null) {
             return;
         }
         Intent intent = new Intent(activity.context, BillDetailActivity.class);
         // Also stored on activity.exchangeInfo. position indexes billItems directly, so list rows
         // and billItems must stay aligned.
-        activity.exchangeInfo = ((PayBillSwipeListViewItem) activity.billItems.get
+        activity.exchangeInfo = (activity.billItems.get
                 (position)).getUserAmountExchangeInfo();
         // The receiving screen has to read this exact key string.
         intent.putExtra("UserAmountExchangeInfo", activity.exchangeInfo);

@@ -21,7 +21,7 @@ class MyBillSwipeMenuItemListener implements SwipeMenuListView.OnMenuItemClickLi
         // directly, so rows and billItems must stay aligned.
         if (index == 0) {
             Log.d("MyBillItem", "delete-positon--->:" + position);
-            activity.deleteBill(((PayBillSwipeListViewItem) activity.billItems.get(position)).getUserAmountExchangeInfo(), position);
+            activity.deleteBill(activity.billItems.get(position).getUserAmountExchangeInfo(), position);
         }
         // Returns false for every index.
         return false;

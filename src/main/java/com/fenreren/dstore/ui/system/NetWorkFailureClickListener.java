@@ -47,8 +47,8 @@ class NetWorkFailureClickListener implements View.OnClickListener {
         intent.putExtra("title", activity.intent.getStringExtra("title"));
       }
       if (activity.targetClass.equals(VIPDetailNewActivity.class)) {
-        intent.putExtra("item", (Serializable) activity.intent.getSerializableExtra("item"));
-        intent.putExtra("from", (Serializable) activity.intent.getSerializableExtra("from"));
+        intent.putExtra("item", activity.intent.getSerializableExtra("item"));
+        intent.putExtra("from", activity.intent.getSerializableExtra("from"));
       }
       // CreditAddActivity gets fixed values, not values copied from the incoming intent.
       if (activity.targetClass.equals(CreditAddActivity.class)) {

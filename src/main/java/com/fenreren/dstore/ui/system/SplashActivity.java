@@ -188,7 +188,7 @@ public class SplashActivity extends BaseActivity {
             }
             goToNextScreen();
         } else if (method.equals("SystemManage_AD_GetInfo")) {
-            AdvertisingJson json = (AdvertisingJson) JsonParser.parseJson(result, AdvertisingJson.class);
+            AdvertisingJson json = JsonParser.parseJson(result, AdvertisingJson.class);
             // The && reads getObject() only when the flag is 1.
             boolean hasAddData = json.getFlag() == 1 && json.getObject().size() > 0;
             if (hasAddData) {

@@ -36,7 +36,7 @@ class VipCardListCallback implements SoapClient.ResultCallback {
         }
         // Cleared only after a non-empty body, so an empty response keeps the previous cards.
         activity.vipCardList.clear();
-        VipCardListJson vipCardListJson = (VipCardListJson)
+        VipCardListJson vipCardListJson = 
                 JsonParser.parseJson(result, VipCardListJson.class);
         // Each card's ID becomes currencyID and its name becomes memo, reusing
         // CurrencySpeciesJsonItem as the row type.

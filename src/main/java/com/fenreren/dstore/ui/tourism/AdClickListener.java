@@ -18,8 +18,8 @@ class AdClickListener implements SlideShowView.OnPictureClickListener {
 		if ((activity.adverts != null) && (activity.adverts.size() > 0)) {
 			CommonUtils
 					.handleBannerAction(activity.context,
-							((AdvertisingChirdJson) activity.adverts.get(paramInt)).getADType(),
-							((AdvertisingChirdJson) activity.adverts.get(paramInt)).getADInfo());
+							activity.adverts.get(paramInt).getADType(),
+							activity.adverts.get(paramInt).getADInfo());
 		}
 	}
 }

@@ -32,7 +32,7 @@ class AdvertisingLoadCallback implements SoapClient.ResultCallback {
 		if ("".equals(paramString2)) {
 			return;
 		}
-		AdvertisingJson localAdvertisingJson = (AdvertisingJson) JsonParser.parseJson(paramString2,
+		AdvertisingJson localAdvertisingJson = JsonParser.parseJson(paramString2,
 				AdvertisingJson.class);
 		// The && reads getObject() only when the flag is 1.
 		if ((localAdvertisingJson.getFlag() == 1) && (localAdvertisingJson.getObject().size() > 0)) {

@@ -26,7 +26,7 @@ class CollectCallback implements SoapClient.ResultCallback {
     if ("".equalsIgnoreCase(result)) {
       ToastUtil.postResToast(activity.activity, R.string.network_connection_fail);
     } else if ("CollectManage_UserCollect_Delete".equals(actionName)) {
-      JSON localJson = (JSON) JsonParser.parseJson(result, JSON.class);
+      JSON localJson = JsonParser.parseJson(result, JSON.class);
       // The server description is shown whatever the flag. Flag 1 sets collectState 0; any other
       // value sets it to 1.
       ToastUtil.postToastOnMainThread(activity.activity, localJson.getDecription());
@@ -40,7 +40,7 @@ class CollectCallback implements SoapClient.ResultCallback {
     } else {
       // The same result is parsed twice: once for the message toast, and once typed for the flag
       // and value.
-      JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+      JSON json = JsonParser.parseJson(result, JSON.class);
 
       Gson g = new Gson();
       ResultObject<TourismItemActivity.ValueHolder> resultObject = g.fromJson(result,

@@ -30,7 +30,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		while (localIterator.hasNext()) {
 			((ImageView) localIterator.next()).setBackgroundResource(R.drawable.dot_gray);
 		}
-		((ImageView) activity.dotViews.get(paramInt)).setBackgroundResource(R.drawable.dot_focused);
+		activity.dotViews.get(paramInt).setBackgroundResource(R.drawable.dot_focused);
 		activity.selectedIndex = paramInt;
 	}
 }

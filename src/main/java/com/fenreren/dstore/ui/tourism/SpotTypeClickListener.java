@@ -19,8 +19,8 @@ class SpotTypeClickListener implements View.OnClickListener {
 				+ 10 * holder.activity.selectedIndex;
 		TourismMainActivity localTourismMainActivity = holder.activity;
 		// Type -1, the entry added last, is sent as an empty type string.
-		String str = ((SpotTypeJson) localTourismMainActivity.spotTypes.get(i)).getSpotType() == -1 ? ""
-				: String.valueOf(((SpotTypeJson) holder.activity.spotTypes.get(i)).getSpotType());
+		String str = localTourismMainActivity.spotTypes.get(i).getSpotType() == -1 ? ""
+				: String.valueOf(holder.activity.spotTypes.get(i).getSpotType());
 		localTourismMainActivity.loadScenicSpots("", str, 1, true);
 	}
 }

@@ -17,7 +17,7 @@ class AdvertisingCallback implements MessageHelper.AdInfoListener {
     // An empty reply is skipped, leaving the card image as it was.
     if(advertisingResult.isEmpty())
       return;
-    AdvertisingJson advertisingJson = (AdvertisingJson) JsonParser.parseJson(advertisingResult, AdvertisingJson.class);
+    AdvertisingJson advertisingJson = JsonParser.parseJson(advertisingResult, AdvertisingJson.class);
     if (advertisingJson.getFlag() == 1) {
       // Only the first ad's image is loaded, into the header's card image. An error flag or an
       // empty list leaves the image unchanged.

@@ -41,7 +41,7 @@ class AreaListCallback implements SoapClient.ResultCallback {
       ToastUtil.showShortResToast(activity.context88, R.string.net_error);
       return;
     }
-    AreaGetListJson areaGetListJson = (AreaGetListJson) JsonParser.parseJson(result, AreaGetListJson.class);
+    AreaGetListJson areaGetListJson = JsonParser.parseJson(result, AreaGetListJson.class);
     if (areaGetListJson.getFlag() == 1) {
       // The list is replaced only when the flag is 1, so an error reply keeps the older list.
       activity.areaItems = new ArrayList<>();

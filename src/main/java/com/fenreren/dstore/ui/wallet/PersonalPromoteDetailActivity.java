@@ -215,7 +215,7 @@ public class PersonalPromoteDetailActivity extends BaseActivity implements Refre
             addMoreText.setVisibility(View.VISIBLE);
             addMoreProgress.setVisibility(View.GONE);
             refreshLayout.stopRefresh();
-            PromoteInfoJson promoteInfoJson = (PromoteInfoJson) JsonParser.parseJson(result, PromoteInfoJson.class);
+            PromoteInfoJson promoteInfoJson = JsonParser.parseJson(result, PromoteInfoJson.class);
             if (promoteInfoJson.getFlag() == 1) {
                 String promoteNum = getString(R.string.invatited_person_num, String.valueOf(promoteInfoJson.getObject().getTotalCount()));
                 SpannableString builderPromoteText = new SpannableString(promoteNum);

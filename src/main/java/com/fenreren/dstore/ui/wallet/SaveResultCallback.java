@@ -33,7 +33,7 @@ class SaveResultCallback implements SoapClient.ResultCallback {
       ToastUtil.showShortResToast(activity.context88, R.string.net_error);
       return;
     }
-    JSON setDetail = (JSON) JsonParser.parseJson(result, JSON.class);
+    JSON setDetail = JsonParser.parseJson(result, JSON.class);
     // The server's description is shown on success and failure alike. The screen closes only when
     // the flag is 1, so the user can keep editing after a failure.
     ToastUtil.showShortToast(activity.context88, setDetail.getDecription());

@@ -35,7 +35,7 @@ class TermsCallback implements SoapClient.ResultCallback {
       ToastUtil.showShortResToast(activity.context89, R.string.net_error);
       return;
     }
-    RegisterTermsJson regisJson = (RegisterTermsJson) JsonParser.parseJson(result, RegisterTermsJson.class);
+    RegisterTermsJson regisJson = JsonParser.parseJson(result, RegisterTermsJson.class);
     if (regisJson.getFlag() == 1) {
       // Only the first terms entry is shown. An empty list leaves the title and content text
       // unchanged.

@@ -118,7 +118,7 @@ public class DlgSingleSelector extends Dialog implements View.OnClickListener {
 
         @Override
         public View getView(int position, View view, ViewGroup parent) {
-            SingleSelectorItem item = (SingleSelectorItem) getItem(position);
+            SingleSelectorItem item = getItem(position);
 
             if (view == null) {
                 view = inflater.inflate(R.layout.dlg_single_select_item, null);

@@ -31,7 +31,7 @@ class PasswordCheckCallback implements SoapClient.ResultCallback {
   @Override
   public void onSuccess(String cmd, String jsonResult) {
     validateGesture.loadingDialog.dismiss();
-    BaseObjectJson baseObjectJson = (BaseObjectJson) JsonParser.parseJson(jsonResult, BaseObjectJson.class);
+    BaseObjectJson baseObjectJson = JsonParser.parseJson(jsonResult, BaseObjectJson.class);
     // On flag 1, the check time is stored in epoch milliseconds under SetPasswordTime, the dialog
     // closes and the caller's callback fires. On any other flag, the server's message is shown in
     // red in the phone number line.

@@ -33,7 +33,7 @@ class StoreCommentCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(comment.activity, R.string.net_error);
             return;
         }
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         ToastUtil.showShortToast(comment.activity, json.getDecription());
         if (json.getFlag() == 1) {
             comment.dismiss();

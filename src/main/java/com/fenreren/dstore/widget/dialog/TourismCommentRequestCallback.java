@@ -32,7 +32,7 @@ class TourismCommentRequestCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(comment.activity, R.string.net_error);
             return;
         }
-        JSON json = (JSON) JsonParser.parseJson(mapList, JSON.class);
+        JSON json = JsonParser.parseJson(mapList, JSON.class);
         // The server's description is shown whatever the flag, so the user sees both success and
         // failure messages.
         ToastUtil.showShortToast(comment.activity, json.getDecription());

@@ -352,7 +352,7 @@ public class CommentFragment extends BaseLazyFragment {
         int type = tagFilterType(tag);
         if (tag.startsWith(refreshTag)) {
             refreshLayout.setRefreshing(false);
-            CommentList commentList = (CommentList) JsonParser.parseJson(s, CommentList.class);
+            CommentList commentList = JsonParser.parseJson(s, CommentList.class);
             // Flag 1 marks success; any other flag shows the server's description.
             if (commentList.getFlag() == 1) {
                 // Page 1 replaces the list and moves the counter to 2. An empty page shows the
@@ -390,7 +390,7 @@ public class CommentFragment extends BaseLazyFragment {
                     adapter.loadMoreEnd(false);
                 }
         } else if (tag.startsWith(loadMoreTag)) {
-            CommentList commentList = (CommentList) JsonParser.parseJson(s, CommentList.class);
+            CommentList commentList = JsonParser.parseJson(s, CommentList.class);
             if (commentList.getFlag() == 1) {
                 // A full page keeps load-more open. For example, 20 items completes the load,
                 // while 7 items ends it.

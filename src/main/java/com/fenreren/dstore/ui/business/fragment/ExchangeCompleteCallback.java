@@ -31,7 +31,7 @@ class ExchangeCompleteCallback implements SoapClient.ResultCallback {
   
   @Override public void onSuccess(String requestName, String result) {
     fragment.loadingDialog.dismiss();
-    UserAmountExchange exchange = (UserAmountExchange) JsonParser.parseJson(result, UserAmountExchange.class);
+    UserAmountExchange exchange = JsonParser.parseJson(result, UserAmountExchange.class);
     // An empty list leaves the screen as it is: nothing is stored, nothing opens and no event is
     // logged.
     if (exchange.getObject().size() == 0) {

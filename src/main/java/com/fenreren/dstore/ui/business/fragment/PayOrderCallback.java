@@ -39,12 +39,12 @@ class PayOrderCallback implements SoapClient.ResultCallback {
             ToastUtil.showLongResToast(this.payFragment.fragmentContext, R.string.network_connection_fail);
             return;
         }
-        RechargeIntegralOrder order = (RechargeIntegralOrder) JsonParser.parseJson(result, RechargeIntegralOrder.class);
+        RechargeIntegralOrder order = JsonParser.parseJson(result, RechargeIntegralOrder.class);
         if (order.getFlag() == 1) {
             // With flag 1 and an empty list, no dialog opens and no message is shown. Otherwise,
             // the first item supplies the pay type name.
             if (order.getObject().size() > 0) {
-                RechargeIntegralOrder.RechargeIntegralOrderItem item = (RechargeIntegralOrder.RechargeIntegralOrderItem) order.getObject().get(0);
+                RechargeIntegralOrder.RechargeIntegralOrderItem item = order.getObject().get(0);
                 // The new dialog replaces rechargePayDialog, and its callback is attached right after
                 // construction.
                 this.payFragment.rechargePayDialog = new RechargePayDialog(this.payFragment.fragmentContext, this.payFragment.getString(R.string.paybill), item.getPayTypeName(), this.orderNo, order, new PayDialogConfirmListener(this));

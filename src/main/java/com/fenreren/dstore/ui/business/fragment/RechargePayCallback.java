@@ -40,7 +40,7 @@ class RechargePayCallback implements SoapClient.ResultCallback {
       ToastUtil.showLongResToast(fragment.fragmentContext, R.string.network_connection_fail);
       return;
     }
-    JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+    JSON json = JsonParser.parseJson(result, JSON.class);
     
     // Flag 1 closes the progress helper and refreshes the exchange for this item's number, then
     // shows the server's message.

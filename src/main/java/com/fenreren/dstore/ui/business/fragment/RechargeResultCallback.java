@@ -29,7 +29,7 @@ class RechargeResultCallback implements SoapClient.ResultCallback {
   
   @Override public void onSuccess(String requestName, String result) {
     fragment.loadingDialog.dismiss();
-    JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+    JSON json = JsonParser.parseJson(result, JSON.class);
     // Only flag 1 refreshes the exchange. The server's description is toasted whatever the flag.
     if (json.getFlag() == 1) {
       fragment.queryExchangeInfo(item.getExchangeNo());

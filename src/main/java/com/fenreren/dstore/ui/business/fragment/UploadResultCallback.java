@@ -39,7 +39,7 @@ class UploadResultCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(this.fragment.context, R.string.net_error);
             return;
         }
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         // Flag 1 opens the success screen, finishes the current activity and runs
         // FileUriUtils.cleanUp. Any other flag only shows the server's description.
         if (json.getFlag() == 1) {

@@ -19,7 +19,7 @@ class CouponBusinessItemClickListener extends BaseRecyclerAdapter2.OnItemClickLi
      * page.
      */
     @Override public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        CardTicketJson tmpBean = (CardTicketJson)fragment.couponList.get(position);
+        CardTicketJson tmpBean = fragment.couponList.get(position);
         BusinessInfoShopNewActivity.startWithId(fragment.context, tmpBean.getSellerID(), tmpBean.getSellerShortName(), tmpBean.getSellerLogo());
     }
 }

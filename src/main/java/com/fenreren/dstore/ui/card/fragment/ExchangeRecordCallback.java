@@ -37,7 +37,7 @@ class ExchangeRecordCallback implements ResultCallback {
         // The footer goes back to text before the flag is checked, so it leaves the loading state
         // whatever the server answers.
         UiUtils2.showFooterText(this.fragment.footerView);
-        UserAmountExchangeJson localUserAmountExchangeJson = (UserAmountExchangeJson) JsonParser.parseJson(response,
+        UserAmountExchangeJson localUserAmountExchangeJson = JsonParser.parseJson(response,
                 UserAmountExchangeJson.class);
         // Flag 1 means success. Any other flag shows the server's description as a toast.
         if (localUserAmountExchangeJson.getFlag() == 1) {

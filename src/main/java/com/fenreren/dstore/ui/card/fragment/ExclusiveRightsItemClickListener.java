@@ -21,11 +21,11 @@ class ExclusiveRightsItemClickListener extends BaseRecyclerAdapter2.OnItemClickL
      * rightsItems directly.
      */
     @Override public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        if (((ExclusiveRightsAdapter.ExclusiveRightsItem) fragment.rightsItems.get(position)).isExclusive()) {
-            ShoppingShopsStoreActivity.start(fragment.context, ((ExclusiveRightsAdapter.ExclusiveRightsItem) fragment.rightsItems.get(position)).getBusinessId());
+        if (fragment.rightsItems.get(position).isExclusive()) {
+            ShoppingShopsStoreActivity.start(fragment.context, fragment.rightsItems.get(position).getBusinessId());
         }
         else {
-            ServiceRequests.getSellerModules(fragment.context, ((ExclusiveRightsAdapter.ExclusiveRightsItem) fragment.rightsItems.get(position)).getBusinessId(), fragment.latitude, fragment.longitude);
+            ServiceRequests.getSellerModules(fragment.context, fragment.rightsItems.get(position).getBusinessId(), fragment.latitude, fragment.longitude);
         }
     }
 }

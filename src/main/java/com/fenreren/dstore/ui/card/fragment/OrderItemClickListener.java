@@ -20,7 +20,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position,
                             long paramLong) {
-        PayBillSwipeListViewItem item = (PayBillSwipeListViewItem) this.fragment.billItems.get(position);
+        PayBillSwipeListViewItem item = this.fragment.billItems.get(position);
         if (item.getUserAmountExchangeInfo() == null) {
             return;
         }

@@ -19,7 +19,7 @@ class RealCardTypeClickListener extends BaseRecyclerAdapter2.OnItemClickListener
         // Switching type resets to page 1 and clears the cards before loading the chosen type.
         // mIndex moves the blue highlight to this tab.
         if (this.fragment.cardTypeList.get(paramInt) != null) {
-            this.fragment.cardType = (((RealCardTypeJson.DefaultBean) this.fragment.cardTypeList.get(paramInt)).getDefaultRealCardType());
+            this.fragment.cardType = (this.fragment.cardTypeList.get(paramInt).getDefaultRealCardType());
             this.fragment.cardList.clear();
             this.fragment.pageIndex = 1;
             this.fragment.mIndex = paramInt;

@@ -24,13 +24,13 @@ class SellerTypeAdapter extends BaseRecyclerAdapter<SellerTypeJson.SellerTypeChi
         // The row is read from fragment.sellerTypes by position, not from the bound item, so that
         // list must back this adapter. The row whose parent type equals selectedSellerType is
         // blue, the others black.
-        if (((SellerTypeJson.SellerTypeChirdJson) this.fragment.sellerTypes.get(i)).getSellerParentType() == this.fragment.selectedSellerType) {
+        if (this.fragment.sellerTypes.get(i).getSellerParentType() == this.fragment.selectedSellerType) {
             colorResource = R.color.font_blue;
         } else {
             colorResource = R.color.font_black;
         }
         holder.setTextColorRes(i2, colorResource);
-        holder.setText((int) R.id.single_tv, ((SellerTypeJson.SellerTypeChirdJson) this.fragment.sellerTypes.get(i)).getSellerParentTypeName());
+        holder.setText(R.id.single_tv, this.fragment.sellerTypes.get(i).getSellerParentTypeName());
     }
 
 }

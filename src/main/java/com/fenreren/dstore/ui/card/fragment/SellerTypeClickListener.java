@@ -16,7 +16,7 @@ class SellerTypeClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
         // Selects the parent type of the clicked row. Position i must index fragment.sellerTypes.
-        this.fragment.selectSellerType(((SellerTypeJson.SellerTypeChirdJson) this.fragment.sellerTypes.get(i)).getSellerParentType());
+        this.fragment.selectSellerType(this.fragment.sellerTypes.get(i).getSellerParentType());
     }
 
 }

@@ -16,7 +16,7 @@ class StorePushClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
     }
 
     public void onItemClick(View paramView, RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-        VIPStorePushBean localVIPStorePushBean = (VIPStorePushBean) this.fragment.pushList.get(paramInt);
+        VIPStorePushBean localVIPStorePushBean = this.fragment.pushList.get(paramInt);
         String linkURL = localVIPStorePushBean.getLinkURL();
         // Pushes without a link do nothing when tapped. Linked ones open the message detail screen
         // with the seller's short name, title and logo.

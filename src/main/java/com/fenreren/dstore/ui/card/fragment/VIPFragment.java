@@ -161,7 +161,7 @@ public class VIPFragment extends BaseFragment {
                 ToastUtil.showShortToast(context, resultObject.getDecription());
             }
         } else if (METHOD_SELLER_TYPES.equals(method)) {
-            SellerTypeJson json = (SellerTypeJson) JsonParser.parseJson(result, SellerTypeJson.class);
+            SellerTypeJson json = JsonParser.parseJson(result, SellerTypeJson.class);
             if (json != null && json.getFlag() == 1 && json.getObject() != null) {
                 sellerTypes.clear();
                 sellerTypes.addAll(json.getObject());

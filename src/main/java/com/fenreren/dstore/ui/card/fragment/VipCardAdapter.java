@@ -20,8 +20,8 @@ class VipCardAdapter extends BaseRecyclerAdapter<VIPCardBean> {
 
     @Override
     protected void convert(RecyclerViewHolder holder, VIPCardBean vIPCardBean, int i) {
-        holder.setImageUrl((int) R.id.card_logo, vIPCardBean.getVipCardPicture(), (int) R.drawable.gray_long);
-        holder.setText((int) R.id.card_name, vIPCardBean.getVipCardName());
+        holder.setImageUrl(R.id.card_logo, vIPCardBean.getVipCardPicture(), R.drawable.gray_long);
+        holder.setText(R.id.card_name, vIPCardBean.getVipCardName());
         // Cards under review, or with type -1, hide the description line.
         if (vIPCardBean.isReviewing() || vIPCardBean.getVipCardType() == -1) {
             // 8 is View.GONE and 0 is View.VISIBLE.
@@ -32,13 +32,13 @@ class VipCardAdapter extends BaseRecyclerAdapter<VIPCardBean> {
             // label. Other cards show points after that label, then a newline, the balance_colon
             // label and the amount.
             if (vIPCardBean.getIsSystem() == 1) {
-                holder.setText((int) R.id.card_desc, this.fragment.getResources().getString(R.string.Vipcard_interager) + CommonUtils.trimTrailingZeros(CommonUtils.formatDecimal((double) vIPCardBean.getRemainAmount())));
+                holder.setText(R.id.card_desc, this.fragment.getResources().getString(R.string.Vipcard_interager) + CommonUtils.trimTrailingZeros(CommonUtils.formatDecimal((double) vIPCardBean.getRemainAmount())));
             } else {
-                holder.setText((int) R.id.card_desc, this.fragment.getResources().getString(R.string.Vipcard_interager) + CommonUtils.trimTrailingZeros(CommonUtils.formatDecimal((double) vIPCardBean.getRemainPoints())) + "\n" + this.fragment.getResources().getString(R.string.balance_colon) + CommonUtils.trimTrailingZeros(CommonUtils.formatDecimal((double) vIPCardBean.getRemainAmount())));
+                holder.setText(R.id.card_desc, this.fragment.getResources().getString(R.string.Vipcard_interager) + CommonUtils.trimTrailingZeros(CommonUtils.formatDecimal((double) vIPCardBean.getRemainPoints())) + "\n" + this.fragment.getResources().getString(R.string.balance_colon) + CommonUtils.trimTrailingZeros(CommonUtils.formatDecimal((double) vIPCardBean.getRemainAmount())));
             }
         }
         // The review label shows only for cards under review.
-        holder.setVisibility((int) R.id.label_iv, vIPCardBean.isReviewing() ? 0 : 8);
+        holder.setVisibility(R.id.label_iv, vIPCardBean.isReviewing() ? 0 : 8);
     }
 
 }

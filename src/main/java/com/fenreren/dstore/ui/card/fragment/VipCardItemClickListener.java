@@ -19,7 +19,7 @@ class VipCardItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener 
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
         Intent intent = new Intent(this.fragment.context, VIPCardDetailActivity.class);
         // Position i indexes fragment.cardList, so that list must be the one behind the adapter.
-        VIPCardBean vIPCardBean = (VIPCardBean) this.fragment.cardList.get(i);
+        VIPCardBean vIPCardBean = this.fragment.cardList.get(i);
         // Cards under review pass their type ID with APPLY_STATE -1. Other cards pass VipCardID.
         // cardName is sent in both cases.
         if (vIPCardBean.isReviewing()) {

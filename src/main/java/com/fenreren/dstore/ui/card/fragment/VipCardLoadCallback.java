@@ -24,7 +24,7 @@ class VipCardLoadCallback implements ResultCallback {
         // The list is cleared and then refilled from the response, so each load replaces the cards
         // rather than appending. The progress dialog is dismissed on success and on failure.
         this.fragment.cardList.clear();
-        VipCardList cardList = (VipCardList) JsonParser.parseJson(response, VipCardList.class);
+        VipCardList cardList = JsonParser.parseJson(response, VipCardList.class);
         this.fragment.cardList.addAll(cardList.getObject());
         this.fragment.adapter.notifyDataSetChanged();
     }

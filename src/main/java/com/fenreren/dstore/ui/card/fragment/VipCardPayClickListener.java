@@ -26,10 +26,10 @@ class VipCardPayClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
 
         // A status-0 card shows the agreement dialog with its use statement. The dialog is stored
         // on the fragment so that VipCardUseCallback can dismiss it after a successful reply.
-        if (((VipCardItem) fragment.cardList.get(position)).getStatus() == 0) {
+        if (fragment.cardList.get(position).getStatus() == 0) {
 
-            fragment.agreementDialog = DialogUtils.showAgreementDialog((Activity) fragment.activity, fragment.new AgreementListener(position),
-                    ((VipCardItem) fragment.cardList.get(position)).getVipCardUseStatement());
+            fragment.agreementDialog = DialogUtils.showAgreementDialog(fragment.activity, fragment.new AgreementListener(position),
+                    fragment.cardList.get(position).getVipCardUseStatement());
 
         } else if (MyApplication.getInstance().isNetworkConnected()) {
             Intent localIntent2 = new Intent(fragment.activity, VIPDetailNewActivity.class);

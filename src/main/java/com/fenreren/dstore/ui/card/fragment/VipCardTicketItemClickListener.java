@@ -20,12 +20,12 @@ class VipCardTicketItemClickListener extends BaseRecyclerAdapter2.OnItemClickLis
      * opens the shopping store by seller id. The position indexes couponItems directly.
      */
     @Override public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        CouponListAdapter.CouponItem couponItem = (CouponListAdapter.CouponItem)fragment.couponItems.get(position);
+        CouponListAdapter.CouponItem couponItem = fragment.couponItems.get(position);
         if (fragment.couponType == 1) {
             BusinessInfoShopNewActivity.startWithId(fragment.hostContext, couponItem.getSellerId(), couponItem.getSellerShortName(), couponItem.getSellerLogo());
         }
         else {
-            ShoppingShopsStoreActivity.start(fragment.getContext(), ((CouponListAdapter.CouponItem)fragment.couponItems.get(position)).getSellerId());
+            ShoppingShopsStoreActivity.start(fragment.getContext(), fragment.couponItems.get(position).getSellerId());
         }
     }
 }

@@ -31,7 +31,7 @@ class VipCardUseCallback implements ResultCallback {
         if (TextUtils.isEmpty(response)) {
             ToastUtil.showShortResToast(this.fragment.activity, R.string.network_connection_fail);
         } else {
-            JSON json = (JSON) JsonParser.parseJson(response, JSON.class);
+            JSON json = JsonParser.parseJson(response, JSON.class);
             if (json.getFlag() == 1) {
                 ToastUtil.showShortToast(this.fragment.activity, json.getDecription());
                 // On success the cards are reloaded and the agreement dialog is closed. On a

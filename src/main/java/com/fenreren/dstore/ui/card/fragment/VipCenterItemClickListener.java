@@ -19,6 +19,6 @@ class VipCenterItemClickListener extends BaseRecyclerAdapter2.OnItemClickListene
      * to VIPSearchCardItem.
      */
     @Override public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        VIPCardSearchDetailActivity.startFromSearchItem(fragment.context, (VIPSearchCardItem)fragment.cardItems.get(position));
+        VIPCardSearchDetailActivity.startFromSearchItem(fragment.context, fragment.cardItems.get(position));
     }
 }

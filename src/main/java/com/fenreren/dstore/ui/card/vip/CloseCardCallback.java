@@ -44,7 +44,7 @@ class CloseCardCallback implements SoapClient.ResultCallback {
             UserStore.putIntRes(this.activity.context, R.string.pay_reflash_state, 256);
             EventBus.getDefault().post(new VipFragment.RefreshEvent());
             this.activity.updateApplyButton(-1);
-            ((VipCardDetailGroupIdBean.VipCardBean) this.activity.groupDetail.getVipCard().get(0)).setStatus(-1);
+            this.activity.groupDetail.getVipCard().get(0).setStatus(-1);
         }
     }
 

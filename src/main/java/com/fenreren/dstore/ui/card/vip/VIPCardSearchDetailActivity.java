@@ -63,7 +63,7 @@ public class VIPCardSearchDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_vipcard_search_detail);
+        setContentView(R.layout.activity_vipcard_search_detail);
         // Binding must follow setContentView so the views exist, and precede the setup calls that
         // use them.
         ButterKnife.bind(this);

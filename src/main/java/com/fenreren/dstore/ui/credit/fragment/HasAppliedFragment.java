@@ -156,7 +156,7 @@ public class HasAppliedFragment extends BaseFragment implements RefreshLayout.On
                 UserStore.putStringRes(this.context, R.string.group_numberphone1, "");
                 this.numbers.clear();
             }
-            GoodNumbersJson json = (GoodNumbersJson) JsonParser.parseJson(methodName, GoodNumbersJson.class);
+            GoodNumbersJson json = JsonParser.parseJson(methodName, GoodNumbersJson.class);
             if (json.isIsSuccess()) {
                 for (GoodNumbersJson.GoodNumbersChirdJson child : json.getObject()) {
                     // This call runs for every child. A type 0 row with deposit and poundage comes

@@ -52,7 +52,7 @@ class MayApplyCallback implements SoapClient.ResultCallback {
             // 清空号码筛选
             UserStore.putStringRes(fragment.context, R.string.group_numberphone, "");
         }
-        GoodNumbersJson json = (GoodNumbersJson) JsonParser.parseJson(result, GoodNumbersJson.class);
+        GoodNumbersJson json = JsonParser.parseJson(result, GoodNumbersJson.class);
         if (json.isIsSuccess()) {
             for (GoodNumbersJson.GoodNumbersChirdJson child : json.getObject()) {
                 // A type 0 row with deposit and poundage goes before the number's own row whenever

@@ -331,7 +331,7 @@ public class RecruitAddEducationActivity extends PickerActivity {
         if (methodName.equals("JobManageVII_UserCVEduca_Insert")) {
             if ("".equals(result)) return;
 
-            BaseObjectJson educationObj = (BaseObjectJson) JsonParser.parseJson(result, BaseObjectJson.class);
+            BaseObjectJson educationObj = JsonParser.parseJson(result, BaseObjectJson.class);
             ToastUtil.showLongToast(context, educationObj.getDecription());
 
             if (educationObj.getFlag() == 1) {
@@ -342,7 +342,7 @@ public class RecruitAddEducationActivity extends PickerActivity {
         } else if (methodName.equals("JobManageVII_UserCVEduca_Update")) {
             if ("".equals(result)) return;
 
-            BaseObjectJson educationObj = (BaseObjectJson) JsonParser.parseJson(result, BaseObjectJson.class);
+            BaseObjectJson educationObj = JsonParser.parseJson(result, BaseObjectJson.class);
             ToastUtil.showLongToast(context, educationObj.getDecription());
 
             if (educationObj.getFlag() == 1) {

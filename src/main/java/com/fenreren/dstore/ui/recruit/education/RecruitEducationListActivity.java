@@ -163,7 +163,7 @@ public class RecruitEducationListActivity extends BaseActivity {
         } else if (methodName.equals("JobManageVII_UserCVEduca_Delete")) {
             if ("".equals(result)) return;
 
-            BaseObjectJson deleteRes = (BaseObjectJson) JsonParser.parseJson(result, BaseObjectJson.class);
+            BaseObjectJson deleteRes = JsonParser.parseJson(result, BaseObjectJson.class);
             ToastUtil.showLongToast(context, deleteRes.getDecription());
 
             if (deleteRes.getFlag() == 1) {

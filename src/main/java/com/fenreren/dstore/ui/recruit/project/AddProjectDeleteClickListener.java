@@ -21,6 +21,6 @@ class AddProjectDeleteClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    ((RecruitAddProjectActivity)activity).onViewClicked(view);
+    activity.onViewClicked(view);
   }
 }

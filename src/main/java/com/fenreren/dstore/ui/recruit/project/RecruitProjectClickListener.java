@@ -21,6 +21,6 @@ class RecruitProjectClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    ((RecruitProjectActivity)activity).onViewClicked();
+    activity.onViewClicked();
   }
 }

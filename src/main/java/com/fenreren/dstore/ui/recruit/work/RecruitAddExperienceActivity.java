@@ -269,7 +269,7 @@ public class RecruitAddExperienceActivity extends PickerActivity {
             if ("".equals(soap)) {
                 return;
             }
-            BaseObjectJson baseJsons = (BaseObjectJson) JsonParser.parseJson(soap, BaseObjectJson.class);
+            BaseObjectJson baseJsons = JsonParser.parseJson(soap, BaseObjectJson.class);
             ToastUtil.showLongToast(context, baseJsons.getDecription());
             if (baseJsons.getFlag() == 1) {
                 setResult(Activity.RESULT_OK);
@@ -279,7 +279,7 @@ public class RecruitAddExperienceActivity extends PickerActivity {
             if ("".equals(soap)) {
                 return;
             }
-            BaseObjectJson baseJsons = (BaseObjectJson) JsonParser.parseJson(soap, BaseObjectJson.class);
+            BaseObjectJson baseJsons = JsonParser.parseJson(soap, BaseObjectJson.class);
             ToastUtil.showLongToast(context, baseJsons.getDecription());
             if (baseJsons.getFlag() == 1) {
                 setResult(Activity.RESULT_OK);

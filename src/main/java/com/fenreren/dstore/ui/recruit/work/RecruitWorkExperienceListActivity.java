@@ -160,7 +160,7 @@ public class RecruitWorkExperienceListActivity extends BaseActivity {
             if ("".equals(soap)) {
                 return;
             }
-            BaseObjectJson baseJsons = (BaseObjectJson) JsonParser.parseJson(soap, BaseObjectJson.class);
+            BaseObjectJson baseJsons = JsonParser.parseJson(soap, BaseObjectJson.class);
             ToastUtil.showShortToast(context, baseJsons.getDecription());
             if (baseJsons.getFlag() == 1) {
                 // The row is removed only after the server confirms the delete.

@@ -337,7 +337,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 
         if (tag.equals("UserMores_UpdateVII")) {
             loadingDialog.dismiss();
-            JSON jsonItem = (JSON) JsonParser.parseJson(result, JSON.class);
+            JSON jsonItem = JsonParser.parseJson(result, JSON.class);
 
             // Only a flag of 1 updates and stores the local user. Any other flag just shows the
             // server's message.

@@ -32,7 +32,7 @@ class AccountPwdAreaLoadCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String message, String returnMessage) {
         this.activity.dismissLoading();
-        AreaGetListJson json = (AreaGetListJson) JsonParser.parseJson(returnMessage, AreaGetListJson.class);
+        AreaGetListJson json = JsonParser.parseJson(returnMessage, AreaGetListJson.class);
         if (json.getFlag() == 1) {
             // Both lists are replaced on each success and filled in step: areaNames[i] owns
             // areaOptions[i].

@@ -24,7 +24,7 @@ class AccountPwdAreaPickListener implements OptionsPickerView.OnOptionsSelectLis
         }
         // Example: name "A", sub-areas ["X","Y"], option2 1 gives "A Y"; option2 -1 gives just
         // "A".
-        this.callback.activity.pendingValue = ((String) this.callback.activity.areaNames.get(option1)) + address2;
+        this.callback.activity.pendingValue = this.callback.activity.areaNames.get(option1) + address2;
         this.callback.activity.userInfoParams.put("Country", this.callback.activity.pendingValue);
         this.callback.activity.textUserArea.setText(this.callback.activity.pendingValue);
     }

@@ -39,7 +39,7 @@ class AccountPwdUpdateCallback implements SoapClient.ResultCallback {
         // An empty reply does nothing beyond dismissing the loading dialog.
         if (!"".equals(returnMessage)) {
             if (TextUtils.isEmpty(this.value)) {
-                JSON json = (JSON) JsonParser.parseJson(returnMessage, JSON.class);
+                JSON json = JsonParser.parseJson(returnMessage, JSON.class);
                 if (json.getFlag() == 1) {
                     // Line breaks are stripped before saving, e.g. "Ann\nLee" becomes "AnnLee";
                     // the same text goes into user.
@@ -52,7 +52,7 @@ class AccountPwdUpdateCallback implements SoapClient.ResultCallback {
                 ToastUtil.showLongToast(this.activity.mContext, json.getDecription());
                 return;
             }
-            UserAvatarJson resultObjectJson = (UserAvatarJson) JsonParser.parseJson(returnMessage, UserAvatarJson.class);
+            UserAvatarJson resultObjectJson = JsonParser.parseJson(returnMessage, UserAvatarJson.class);
             if (resultObjectJson.getFlag() == 1) {
                 // Preference, in-memory user and portrait all take the returned picture before the
                 // user is saved.

@@ -33,7 +33,7 @@ class ChangeBoundTellCallback implements SoapClient.ResultCallback {
         // An empty result is ignored and the button is left as it is. A flag other than 1 resets
         // the button and shows the server's message.
         if (!"".equals(result)) {
-            CheckCode jsonItem = (CheckCode) JsonParser.parseJson(result, CheckCode.class);
+            CheckCode jsonItem = JsonParser.parseJson(result, CheckCode.class);
             if (jsonItem.getFlag() != 1) {
                 this.activity.codeButton.reset();
                 ToastUtil.showLongToast(this.activity.context56, jsonItem.getDecription());

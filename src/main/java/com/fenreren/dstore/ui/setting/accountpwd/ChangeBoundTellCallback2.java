@@ -39,7 +39,7 @@ class ChangeBoundTellCallback2 implements SoapClient.ResultCallback{
 			ToastUtil.showShortResToast(activity.context56, R.string.net_error);
 			return;
 		}
-		JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+		JSON json = JsonParser.parseJson(result, JSON.class);
 		// A Flag of 1 means the code was accepted. Any other value shows the server's description.
 		if(json.getFlag() == 1){
 			Intent intent = new Intent(activity.context56, CheckUserActivity.class);

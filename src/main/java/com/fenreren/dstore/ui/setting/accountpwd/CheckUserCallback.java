@@ -35,7 +35,7 @@ class CheckUserCallback implements ResultCallback {
             ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         // On flag 1 this opens CheckUserActivity, carrying the activity's country code and mobile
         // number as extras.
         if (json.getFlag() == 1) {

@@ -38,7 +38,7 @@ class PayPwdUpdateCallback implements SoapClient.ResultCallback {
       return;
     }
 
-    JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+    JSON json = JsonParser.parseJson(result, JSON.class);
     // The server's description is shown whatever the flag.
     ToastUtil.showShortToast(activity.activityContext, json.getDecription());
     if (json.getFlag() == 1) { // 1 设置/修改支付密码成功

@@ -44,11 +44,11 @@ class SellerChatCallback implements SoapClient.ResultCallback {
             ToastUtil.postResToast(this.activity.context, R.string.network_connection_fail);
             return;
         }
-        SellerStore sellerStore = (SellerStore) JsonParser.parseJson(returnMessage, SellerStore.class);
+        SellerStore sellerStore = JsonParser.parseJson(returnMessage, SellerStore.class);
         // Zero or several matching stores both fall through to the server's description toast
         // below.
         if (sellerStore.getFlag() == 1 && sellerStore.getObject().size() == 1) {
-            int sellerId = ((SellerStoreEntity) sellerStore.getObject().get(0)).getSellerid();
+            int sellerId = sellerStore.getObject().get(0).getSellerid();
             Intent intent = new Intent(this.activity.context, MessageActivity.class);
             intent.putExtra("SELLER_USER_ENTITY", (Serializable) sellerStore.getObject().get(0));
             // userId must be a decimal integer string, or Integer.parseInt throws

@@ -31,7 +31,7 @@ class SendCodeCallback implements ResultCallback {
             if ("".equals(result))
                 return;
             Logger.debug("Request", "MobileIdentifyCode_Insert---" + result);
-            CheckCode checkCode = (CheckCode) JsonParser.parseJson(result, CheckCode.class);
+            CheckCode checkCode = JsonParser.parseJson(result, CheckCode.class);
             // Success stays silent. Only a flag other than 1 shows the server's description.
             if (checkCode.getFlag() != 1) {
                 ToastUtil.showLongToast(activity.context, checkCode.getDecription());

@@ -31,7 +31,7 @@ class UpdateMobileCallback implements ResultCallback {
     public void onSuccess(String mark, String result) {
         activity.loadingDialog.dismiss();
         Logger.debug("Request", "User_UpdateMobileBySafePassword---" + result);
-        JSON json = (JSON) JsonParser.parseJson(result, JSON.class);
+        JSON json = JsonParser.parseJson(result, JSON.class);
         // Flag 1 stores the new number. Anything else only shows the server's description.
         if (json.getFlag() == 1) {
             saveSuccess(json);

@@ -29,7 +29,7 @@ class ShoppingBrandCallback implements SoapClient.ResultCallback
 	public void onSuccess(String method, String response)
 	{
 		fragment.loadingDialog.dismiss(); //取消此前显示的dialog
-		BrandGetListJson model = (BrandGetListJson) JsonParser.parseJson(response, BrandGetListJson.class);
+		BrandGetListJson model = JsonParser.parseJson(response, BrandGetListJson.class);
 		if (model.getFlag() == 1)
 		{
 			// Brands are appended without clearing, so each successful call adds to the existing

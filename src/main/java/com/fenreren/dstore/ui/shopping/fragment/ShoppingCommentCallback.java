@@ -54,7 +54,7 @@ class ShoppingCommentCallback implements SoapClient.ResultCallback
 			ToastUtil.showShortResToast(fragment.getActivity(), R.string.net_error);
 		} else
 		{
-			ShoppingCommentListJson listJson = (ShoppingCommentListJson) JsonParser.parseJson(response, ShoppingCommentListJson.class);
+			ShoppingCommentListJson listJson = JsonParser.parseJson(response, ShoppingCommentListJson.class);
 			if (listJson.getFlag() == 1)
 			{
 				// 下拉刷新时清除原有数据

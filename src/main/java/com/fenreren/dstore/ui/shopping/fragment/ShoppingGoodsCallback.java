@@ -28,7 +28,7 @@ class ShoppingGoodsCallback implements SoapClient.ResultCallback
 	public void onSuccess(String method, String response)
 	{
 		fragment.loadingDialog.dismiss();
-		ShoppingStore shoppingStore = (ShoppingStore) JsonParser.parseJson(response, ShoppingStore.class);
+		ShoppingStore shoppingStore = JsonParser.parseJson(response, ShoppingStore.class);
 		if (shoppingStore.getFlag() == 1)
 		{
 			Logger.debug("成功");

@@ -32,7 +32,7 @@ class ShoppingGoodsPageCallback implements SoapClient.ResultCallback
 		fragment.footerText.setVisibility(View.VISIBLE);
 		fragment.footerProgress.setVisibility(View.GONE);
 
-		ShoppingStore shoppingStore = (ShoppingStore) JsonParser.parseJson(response, ShoppingStore.class);
+		ShoppingStore shoppingStore = JsonParser.parseJson(response, ShoppingStore.class);
 
 		if (shoppingStore.getFlag() == 1)
 		{

@@ -240,7 +240,7 @@ public class ShoppingMainFragment extends BaseFragment implements View.OnClickLi
             footerText.setVisibility(View.VISIBLE);
             footerProgress.setVisibility(View.GONE);
 
-            ShoppingStore store = (ShoppingStore) JsonParser.parseJson(response, ShoppingStore.class);
+            ShoppingStore store = JsonParser.parseJson(response, ShoppingStore.class);
             // On flag 1 both lists are replaced wholesale, not appended to.
             if (store.getFlag() == 1) {
                 Logger.debug("成功");

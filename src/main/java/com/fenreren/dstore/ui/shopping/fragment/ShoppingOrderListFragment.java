@@ -125,7 +125,7 @@ public class ShoppingOrderListFragment extends BaseFragment implements RefreshLa
 		super.requestSuccess(soapMethod, result);
 		if (soapMethod.equals("ShoppingManage_Order_GetListByPageVII")) {
 			refreshLayout.finishRefresh();
-			GetListByPageJson json = (GetListByPageJson) JsonParser.parseJson(result, GetListByPageJson.class);
+			GetListByPageJson json = JsonParser.parseJson(result, GetListByPageJson.class);
 			// An empty first page shows no toast. Only an empty later page reports no more data.
 			if (json.getFlag() == 1) {
 				int size = json.getObject().size();

@@ -41,7 +41,7 @@ class ShoppingShopsPageCallback implements SoapClient.ResultCallback  {
   ) {
     fragment.footerText.setVisibility(View.VISIBLE);
     fragment.footerProgress.setVisibility(View.GONE);
-    ShoppingStore store = (ShoppingStore) JsonParser.parseJson(result, ShoppingStore.class);
+    ShoppingStore store = JsonParser.parseJson(result, ShoppingStore.class);
     if (store.getFlag() == 1) {
       Logger.debug("成功");
       // An empty page returns early, with no adapter refresh and no pageIndex step-back.

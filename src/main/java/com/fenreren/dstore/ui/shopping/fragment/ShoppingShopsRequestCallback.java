@@ -32,7 +32,7 @@ class ShoppingShopsRequestCallback implements SoapClient.ResultCallback  {
     String result
   ) {
     fragment.loadingDialog.dismiss();
-    ShoppingStore store = (ShoppingStore) JsonParser.parseJson(result, ShoppingStore.class);
+    ShoppingStore store = JsonParser.parseJson(result, ShoppingStore.class);
     if (store.getFlag() == 1) {
       Logger.debug("成功");
       fragment.listStores.clear();

@@ -65,7 +65,7 @@ public class PublishCommentAdapter extends BaseAdapter implements ImageGridAdapt
   }
 
   public View getView(int position, View convertView, ViewGroup parent) {
-    PublishCommentAdapter.CommentDraft commentDraft = (PublishCommentAdapter.CommentDraft)this.comments.get(position);
+    PublishCommentAdapter.CommentDraft commentDraft = this.comments.get(position);
     if (convertView == null) {
       convertView = LayoutInflater.from(this.activity).inflate(R.layout.shopping_publish_comment_item, parent, false);
       // The grid adapter and the rank listeners are made once per inflated row; on reuse the

@@ -18,7 +18,7 @@ class ActivityItemClickListener implements BaseQuickAdapter.OnItemClickListener 
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    int activityID = ((ActivityBean) fragment.activityList.get(position))
+    int activityID = fragment.activityList.get(position)
         .getActivityID();
     ActivityDetailActivity.startFromClicks(fragment.getActivity(), activityID, 0);
   }

@@ -42,7 +42,7 @@ class CollectDeleteCallback implements SoapClient.ResultCallback {
 			ToastUtil.postResToast(fragment.context, R.string.network_connection_fail);
 			return;
 		}
-		JSON info = (JSON) JsonParser.parseJson(json, JSON.class);
+		JSON info = JsonParser.parseJson(json, JSON.class);
 		if (info.getFlag() == 1) {
 			ToastUtil.postToastOnMainThread(fragment.context, info.getDecription());
 			fragment.goodsList.remove(item);

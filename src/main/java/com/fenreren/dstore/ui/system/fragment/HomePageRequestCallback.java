@@ -33,7 +33,7 @@ class HomePageRequestCallback implements SoapClient.ResultCallback {
         if (!fragment.isDetached()
                 && fragment.getActivity() != null
                 && !fragment.getActivity().isFinishing()) {
-            fragment.homePage = (HomePageJson) JsonParser.parseJson(s1, HomePageJson.class);
+            fragment.homePage = JsonParser.parseJson(s1, HomePageJson.class);
 
             // Flag 1 means success. Only a success carrying a non-null object is stored as raw
             // JSON under SP_HOME_SAVE_DATA and then bound. Any other flag shows the server's

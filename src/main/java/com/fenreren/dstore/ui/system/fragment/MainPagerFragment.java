@@ -360,7 +360,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 		// The stored JSON is bound only when the string is non-empty.
 		String dataStr = StorePrefs.getString2(getActivity(), cacheKey);
 		if(!TextUtils.isEmpty(dataStr)) {
-			homePage = (HomePageJson) JsonParser.parseJson(dataStr, HomePageJson.class);
+			homePage = JsonParser.parseJson(dataStr, HomePageJson.class);
 			// Views must already exist here: bindHomeData touches topBar, dotLayout and the
 			// section views created in initViews.
 			bindHomeData();

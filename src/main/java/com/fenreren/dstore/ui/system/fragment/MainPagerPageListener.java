@@ -33,6 +33,6 @@ class MainPagerPageListener implements ViewPager.OnPageChangeListener {
         while (dotviews.hasNext()) {
             ((ImageView) dotviews.next()).setBackgroundResource(R.drawable.dot_gray);
         }
-        ((ImageView) fragment.dotViews.get(i)).setBackgroundResource(R.drawable.dot_focused);
+        fragment.dotViews.get(i).setBackgroundResource(R.drawable.dot_focused);
     }
 }

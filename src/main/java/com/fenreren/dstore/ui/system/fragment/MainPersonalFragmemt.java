@@ -389,7 +389,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
         super.requestSuccess(action, resultString);
         // Only the system-content action is handled here. Other actions reach only the superclass.
         if (action.equals("SystemManage_SystemContent_GetInfo")) {
-            RegisterTermsJson json = (RegisterTermsJson) JsonParser.parseJson(resultString, RegisterTermsJson.class);
+            RegisterTermsJson json = JsonParser.parseJson(resultString, RegisterTermsJson.class);
             // Requires flag 1 and a non-null object before touching the payload.
             if (json.getFlag() == 1 && json.getObject() != null) {
                 json.getObject().size();

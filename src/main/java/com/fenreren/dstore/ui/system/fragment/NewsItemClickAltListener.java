@@ -16,9 +16,9 @@ class NewsItemClickAltListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(fragment.activity, NewsInfoActivity.class);
-        intent.putExtra("news_id", ((NewsChirdJson) fragment.newsList.get(Integer.valueOf(view.getTag().toString()))).getArticle_id());
-        intent.putExtra("newContent", ((NewsChirdJson) fragment.newsList.get(Integer.valueOf(view.getTag().toString()))).getDescription());
-        intent.putExtra("Commentcount", ((NewsChirdJson) fragment.newsList.get(Integer.valueOf(view.getTag().toString()))).getCommentcount());
+        intent.putExtra("news_id", fragment.newsList.get(Integer.valueOf(view.getTag().toString())).getArticle_id());
+        intent.putExtra("newContent", fragment.newsList.get(Integer.valueOf(view.getTag().toString())).getDescription());
+        intent.putExtra("Commentcount", fragment.newsList.get(Integer.valueOf(view.getTag().toString())).getCommentcount());
         fragment.startActivity(intent);
     }
 }

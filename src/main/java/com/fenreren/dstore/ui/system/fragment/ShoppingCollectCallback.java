@@ -36,7 +36,7 @@ class ShoppingCollectCallback implements SoapClient.ResultCallback {
 		fragment.refreshLayout.stopRefresh();// 关闭刷新
 		// Cleared before parsing, so the list never mixes old and new entries.
 		fragment.goodsList.clear();
-		CollectInfoJson info = (CollectInfoJson) JsonParser.parseJson(json,CollectInfoJson.class);
+		CollectInfoJson info = JsonParser.parseJson(json,CollectInfoJson.class);
 		if(info.getFlag()==1){
 			for (CollectInfoChirdJson data : info.getObject()) {
 				MyCollectionInfo myCollectionInfo = new MyCollectionInfo();

@@ -39,7 +39,7 @@ class StoreCollectCallback implements SoapClient.ResultCallback {
 		}
 		// Cleared only after the empty check, so an empty reply leaves the old stores in place.
 		fragment.storeList.clear();
-		StoreGetCollectJson info = (StoreGetCollectJson) JsonParser.parseJson(json,
+		StoreGetCollectJson info = JsonParser.parseJson(json,
 				StoreGetCollectJson.class);
 		if (info.getFlag() == 1) {
 			for (StoreGetCollectJson.StoreGetCollectChirdJson data : info.getObject()) {

@@ -42,7 +42,7 @@ class StoreCollectDeleteCallback implements SoapClient.ResultCallback {
 			ToastUtil.postResToast(fragment.context, R.string.network_connection_fail);
 			return;
 		}
-		JSON info = (JSON) JsonParser.parseJson(json, JSON.class);
+		JSON info = JsonParser.parseJson(json, JSON.class);
 		ToastUtil.postToastOnMainThread(fragment.context, info.getDecription());
 		if (info.getFlag() != 1) {
 			return;

@@ -41,7 +41,7 @@ class StoreInfoCallback implements SoapClient.ResultCallback {
             return;
         }
 
-        StoreInfoJson storeInfo = (StoreInfoJson) JsonParser.parseJson(result, StoreInfoJson.class);
+        StoreInfoJson storeInfo = JsonParser.parseJson(result, StoreInfoJson.class);
         if (storeInfo.getFlag() == 1) {
             // Flag 1 with no stores means the account does not exist.
             if (storeInfo.getObject().size() == 0) {

@@ -54,7 +54,7 @@ class StoreQRCodeCallback implements SoapClient.ResultCallback {
         }
 
         if ("2".equalsIgnoreCase(QRType)) {
-            ScanStoreJson scanJson = (ScanStoreJson) JsonParser
+            ScanStoreJson scanJson = JsonParser
                 .parseJson(result, ScanStoreJson.class);
             if (scanJson.getFlag() == 1) {
                 // Flag 1 with an empty list counts as an unknown code and is shown as a scan

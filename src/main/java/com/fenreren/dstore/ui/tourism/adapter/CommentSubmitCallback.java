@@ -40,7 +40,7 @@ class CommentSubmitCallback implements SoapClient.ResultCallback {
                 adapter.clickListener.onResult(adapter.pendingDeleteId);
             }
         }
-        ToastUtil.showShortToast((Context) adapter.context, object.getDecription());
+        ToastUtil.showShortToast(adapter.context, object.getDecription());
     }
 
     @Override

@@ -60,12 +60,12 @@ public class TourismCommentAdapter
 	public int getItemViewType(int paramInt) {
 		// The type comes from the item, so the two-argument CommentItem constructor decides which
 		// rows are titles.
-		return ((CommentItem) data.get(paramInt)).viewType;
+		return (data.get(paramInt)).viewType;
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-		CommentItem localCommentItem = (CommentItem) data.get(paramInt);
+		CommentItem localCommentItem = data.get(paramInt);
 		// Unknown types bind nothing; onCreateViewHolder returns null for them.
 		switch (localCommentItem.viewType) {
 		default:

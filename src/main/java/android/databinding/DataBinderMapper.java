@@ -17,7 +17,7 @@ class DataBinderMapper {
                 final Object tag = view.getTag();
                 if(tag == null) throw new java.lang.RuntimeException("view must have a tag");
                 if ("layout/carbon_bottomsheet_cell_0".equals(tag)) {
-                    return new carbon.binding.BackClickListener2(bindingComponent, view);
+                    return new carbon.binding.BottomSheetCellBindingImpl(bindingComponent, view);
                 }
                 throw new java.lang.IllegalArgumentException("The tag for carbon_bottomsheet_cell is invalid. Received: " + tag);
             }

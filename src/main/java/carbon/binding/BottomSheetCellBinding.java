@@ -18,7 +18,7 @@ import carbon.widget.TextView;
  * Binding base for carbon_bottomsheet_cell. It holds an icon and a text view, with a MenuEntry as
  * its data.
  */
-public abstract class ShareClickListener extends ViewDataBinding {
+public abstract class BottomSheetCellBinding extends ViewDataBinding {
     // views
     @NonNull
     public final ImageView icon;
@@ -29,7 +29,7 @@ public abstract class ShareClickListener extends ViewDataBinding {
     protected MenuEntry data;
 
     // methods
-    protected ShareClickListener(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected BottomSheetCellBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ImageView icon
             , TextView text
     ) {
@@ -43,11 +43,11 @@ public abstract class ShareClickListener extends ViewDataBinding {
      * Uses the default binding component.
      */
     @NonNull
-    public static ShareClickListener inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static BottomSheetCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ShareClickListener bind(@NonNull View view) {
+    public static BottomSheetCellBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -57,12 +57,12 @@ public abstract class ShareClickListener extends ViewDataBinding {
     }
 
     @NonNull
-    public static ShareClickListener inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ShareClickListener)DataBindingUtil.inflate(inflater, carbon.R.layout.carbon_bottomsheet_cell, root, attachToRoot, bindingComponent);
+    public static BottomSheetCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (BottomSheetCellBinding)DataBindingUtil.inflate(inflater, carbon.R.layout.carbon_bottomsheet_cell, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static ShareClickListener inflate(@NonNull LayoutInflater inflater) {
+    public static BottomSheetCellBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -70,16 +70,16 @@ public abstract class ShareClickListener extends ViewDataBinding {
      * Inflates with no parent, so the root's XML layout params are not applied at inflate time.
      */
     @NonNull
-    public static ShareClickListener inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ShareClickListener)DataBindingUtil.inflate(inflater, carbon.R.layout.carbon_bottomsheet_cell, (ViewGroup)null, false, bindingComponent);
+    public static BottomSheetCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (BottomSheetCellBinding)DataBindingUtil.inflate(inflater, carbon.R.layout.carbon_bottomsheet_cell, (ViewGroup)null, false, bindingComponent);
     }
 
     /**
      * The view must be the root of carbon_bottomsheet_cell, because the result is cast to this
      * type.
      */
-    public static ShareClickListener bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ShareClickListener)bind(bindingComponent, view, carbon.R.layout.carbon_bottomsheet_cell);
+    public static BottomSheetCellBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (BottomSheetCellBinding)bind(bindingComponent, view, carbon.R.layout.carbon_bottomsheet_cell);
     }
 
     /**

@@ -17,7 +17,7 @@ import carbon.widget.TextView;
  * Binds the bottom-sheet cell. Only the text is written, from MenuEntry.getTitle, and
  * executeBindings never writes to the icon.
  */
-public class BackClickListener2 extends carbon.binding.ShareClickListener  {
+public class BottomSheetCellBindingImpl extends carbon.binding.BottomSheetCellBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -33,12 +33,12 @@ public class BackClickListener2 extends carbon.binding.ShareClickListener  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public BackClickListener2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BottomSheetCellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 3 covers slots 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BackClickListener2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetCellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[1]

@@ -1,4 +1,4 @@
-// Stand-in for Carbon UI (carbon.model.ImageTextSubtextDateItem): a row model: image, text, subtext and date (AvatarTextSubtext2DateBinding).
+// Stand-in for Carbon UI (carbon.model.ImageTextSubtextDateItem): a row model: image, text, subtext and date (ImageTextSubtextDateBinding).
 package carbon.model;
 
 import android.graphics.drawable.Drawable;

@@ -137,7 +137,7 @@ class DataBinderMapper {
                 final Object tag = view.getTag();
                 if(tag == null) throw new java.lang.RuntimeException("view must have a tag");
                 if ("layout/carbon_row_imagetextsubtextdate_0".equals(tag)) {
-                    return new carbon.binding.AvatarTextSubtext2DateBindingImpl(bindingComponent, view);
+                    return new carbon.binding.ImageTextSubtextDateBindingImpl(bindingComponent, view);
                 }
                 throw new java.lang.IllegalArgumentException("The tag for carbon_row_imagetextsubtextdate is invalid. Received: " + tag);
             }

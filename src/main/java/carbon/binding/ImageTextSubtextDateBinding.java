@@ -18,7 +18,7 @@ import carbon.widget.TextView;
  * Binding base for the carbon_row_imagetextsubtextdate layout. It exposes the date, three markers,
  * subtitle and title views. The root and icon views stay private to the implementation.
  */
-public abstract class AvatarTextSubtext2DateBinding extends ViewDataBinding {
+public abstract class ImageTextSubtextDateBinding extends ViewDataBinding {
     // views
     @NonNull
     public final TextView date;
@@ -37,7 +37,7 @@ public abstract class AvatarTextSubtext2DateBinding extends ViewDataBinding {
     protected ImageTextSubtextDateItem data;
 
     // methods
-    protected AvatarTextSubtext2DateBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ImageTextSubtextDateBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView date
             , TextMarker marker
             , TextMarker marker2
@@ -60,11 +60,11 @@ public abstract class AvatarTextSubtext2DateBinding extends ViewDataBinding {
      * Uses the default binding component, so globally registered adapters apply.
      */
     @NonNull
-    public static AvatarTextSubtext2DateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ImageTextSubtextDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AvatarTextSubtext2DateBinding bind(@NonNull View view) {
+    public static ImageTextSubtextDateBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -74,12 +74,12 @@ public abstract class AvatarTextSubtext2DateBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static AvatarTextSubtext2DateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AvatarTextSubtext2DateBinding)DataBindingUtil.inflate(inflater, carbon.R.layout.carbon_row_imagetextsubtextdate, root, attachToRoot, bindingComponent);
+    public static ImageTextSubtextDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ImageTextSubtextDateBinding)DataBindingUtil.inflate(inflater, carbon.R.layout.carbon_row_imagetextsubtextdate, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static AvatarTextSubtext2DateBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ImageTextSubtextDateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -88,16 +88,16 @@ public abstract class AvatarTextSubtext2DateBinding extends ViewDataBinding {
      * added to one.
      */
     @NonNull
-    public static AvatarTextSubtext2DateBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AvatarTextSubtext2DateBinding)DataBindingUtil.inflate(inflater, carbon.R.layout.carbon_row_imagetextsubtextdate, (ViewGroup)null, false, bindingComponent);
+    public static ImageTextSubtextDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ImageTextSubtextDateBinding)DataBindingUtil.inflate(inflater, carbon.R.layout.carbon_row_imagetextsubtextdate, (ViewGroup)null, false, bindingComponent);
     }
 
     /**
      * The view must be the root of carbon_row_imagetextsubtextdate, because the result is cast to
      * this type.
      */
-    public static AvatarTextSubtext2DateBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (AvatarTextSubtext2DateBinding)bind(bindingComponent, view, carbon.R.layout.carbon_row_imagetextsubtextdate);
+    public static ImageTextSubtextDateBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ImageTextSubtextDateBinding)bind(bindingComponent, view, carbon.R.layout.carbon_row_imagetextsubtextdate);
     }
 
     /**

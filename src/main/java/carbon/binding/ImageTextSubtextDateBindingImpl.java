@@ -19,7 +19,7 @@ import carbon.widget.TextView;
  * Fills the row from an ImageTextSubtextDateItem. Bit 0x1 marks a data change and bit 0x2 a full
  * invalidate. executeBindings acts on either one, through the mask 0x3.
  */
-public class AvatarTextSubtext2DateBindingImpl extends carbon.binding.AvatarTextSubtext2DateBinding  {
+public class ImageTextSubtextDateBindingImpl extends carbon.binding.ImageTextSubtextDateBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -39,12 +39,12 @@ public class AvatarTextSubtext2DateBindingImpl extends carbon.binding.AvatarText
     @NonNull
     private final ImageView icon;
 
-    public AvatarTextSubtext2DateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImageTextSubtextDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 8 must cover every slot index read below, 0 through 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private AvatarTextSubtext2DateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextSubtextDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (TextMarker) bindings[5]

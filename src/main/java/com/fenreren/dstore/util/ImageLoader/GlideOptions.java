@@ -82,7 +82,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions dontAnimateOptions() {
+    public static GlideOptions noAnimation() {
         // Built on first call and stored. Every later call returns that same object, so a change
         // made through it is seen by all later callers.
         if (dontAnimateOptions == null) {
@@ -106,7 +106,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions encodeFormatOf(@NonNull DecodeFormat format) {
+    public static GlideOptions formatOf(@NonNull DecodeFormat format) {
         return new GlideOptions().format(format);
     }
 
@@ -125,15 +125,14 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions downsampleOf(@NonNull Priority priority) {
-        // Same name as the overload above, but this one sets the request priority.
+    public static GlideOptions priorityOf(@NonNull Priority priority) {
         return new GlideOptions().priority(priority);
     }
 
     @CheckResult
     @NonNull
-    public static GlideOptions centerCropOptions() {
-        // Cached like dontAnimateOptions: one shared instance made on first call.
+    public static GlideOptions centerCropTransform() {
+        // Cached like noAnimation: one shared instance made on first call.
         if (centerCropOptions == null) {
             centerCropOptions = new GlideOptions().centerCrop().autoClone();
         }
@@ -142,7 +141,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions fitCenterOptions() {
+    public static GlideOptions fitCenterTransform() {
         // Cached and shared after the first call.
         if (fitCenterOptions == null) {
             fitCenterOptions = new GlideOptions().fitCenter().autoClone();
@@ -152,7 +151,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions circleCropOptions() {
+    public static GlideOptions circleCropTransform() {
         // Cached and shared after the first call.
         if (circleCropOptions == null) {
             circleCropOptions = new GlideOptions().circleCrop().autoClone();
@@ -162,7 +161,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions noTransformOptions() {
+    public static GlideOptions noTransformation() {
         // Cached and shared after the first call, separately from dontTransformOptions.
         if (noTransformOptions == null) {
             noTransformOptions = new GlideOptions().dontTransform().autoClone();
@@ -182,20 +181,19 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions transformOf(@NonNull Key signature) {
-        // Despite the name, this sets the cache signature.
+    public static GlideOptions signatureOf(@NonNull Key signature) {
         return new GlideOptions().signature(signature);
     }
 
     @CheckResult
     @NonNull
-    public static GlideOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
+    public static GlideOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
         return new GlideOptions().transform(transformation);
     }
 
     @CheckResult
     @NonNull
-    public static <T> GlideOptions setOptionOf(@NonNull Option<T> option, @NonNull T value) {
+    public static <T> GlideOptions option(@NonNull Option<T> option, @NonNull T value) {
         return new GlideOptions().set(option, value);
     }
 
@@ -220,8 +218,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static GlideOptions diskCacheStrategyOf(@IntRange(from = 0) int timeoutMs) {
-        // Despite the method name, this sets the load timeout in milliseconds.
+    public static GlideOptions timeoutOf(@IntRange(from = 0) int timeoutMs) {
         return new GlideOptions().timeout(timeoutMs);
     }
 

@@ -63,12 +63,13 @@ app_names = defaultdict(set)
 scan_res_dir(RES, app_names)
 
 # ---------- scan java ----------
-PART_OF = [('ui/system', 'p01'), ('ui/shopping', 'p02'), ('ui/business', 'p03'), ('ui/card', 'p04'), ('ui/credit', 'p05'),
-           ('ui/recruit', 'p06'), ('ui/news', 'p07'), ('ui/message', 'p07'), ('ui/subscription', 'p07'), ('ui/chat', 'p08'),
-           ('ui/xmpp', 'p08'), ('xmpp', 'p08'), ('service', 'p08'), ('ui/setting', 'p09'), ('ui/account', 'p09'),
-           ('ui/register', 'p09'), ('ui/gesture', 'p09'), ('ui/wallet', 'p09'), ('ui/paycode', 'p09'),
-           ('ui/activitys', 'p10'), ('ui/tourism', 'p10'), ('ui/assn', 'p10'), ('app/update', 'p11'), ('carbon', 'p11'),
-           ('contact', 'p12'), ('country', 'p12'), ('broadcast', 'p12'), ('facebook', 'p12')]
+PART_OF = [('ui/system', 'system'), ('ui/shopping', 'shopping'), ('ui/business', 'business'), ('ui/card', 'card'),
+           ('ui/credit', 'credit'), ('ui/recruit', 'recruit'), ('ui/news', 'news'), ('ui/message', 'news'),
+           ('ui/subscription', 'news'), ('ui/chat', 'chat'), ('ui/xmpp', 'chat'), ('xmpp', 'chat'), ('service', 'chat'),
+           ('ui/setting', 'setting'), ('ui/account', 'setting'), ('ui/register', 'setting'), ('ui/gesture', 'setting'),
+           ('ui/wallet', 'setting'), ('ui/paycode', 'setting'), ('ui/activitys', 'activitys'), ('ui/tourism', 'activitys'),
+           ('ui/assn', 'activitys'), ('app/update', 'pieces'), ('carbon', 'pieces'), ('contact', 'shared'),
+           ('country', 'shared'), ('broadcast', 'shared'), ('facebook', 'shared')]
 def part_of(path):
     rel = path.split('/java/', 1)[-1].replace('com/fenreren/dstore/', '')
     for pre, p in PART_OF:

@@ -37,7 +37,7 @@ public class RecruitAttachmentActivity$$ViewBinder<T extends RecruitAttachmentAc
         // reason unbind has nothing to clear for it.
         view = finder.findRequiredView(source, R.id.delete_btn, "method 'onViewClicked'");
         view.setOnClickListener(
-                new AttachmentClickListener2(this, target));
+                new AttachmentDeleteClickListener(this, target));
 
     }
 

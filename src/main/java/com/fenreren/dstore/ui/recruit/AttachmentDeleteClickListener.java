@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：附件页面，事件绑定使用的监听器
  */
-class AttachmentClickListener2 extends DebouncingOnClickListener {
+class AttachmentDeleteClickListener extends DebouncingOnClickListener {
     private final RecruitAttachmentActivity activity;
     private final RecruitAttachmentActivity$$ViewBinder binder;
 
     /**
      * The superclass filters rapid repeat clicks before doClick runs.
      */
-    AttachmentClickListener2(RecruitAttachmentActivity$$ViewBinder binder, RecruitAttachmentActivity activity) {
+    AttachmentDeleteClickListener(RecruitAttachmentActivity$$ViewBinder binder, RecruitAttachmentActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -45,7 +45,7 @@ class IndustryResultCallback implements SoapClient.ResultCallback {
             ToastUtil.showShortResToast(activity.context, R.string.net_error);
             return;
         }
-        ResultObject<List<Industry_ProfessionJson>> result = (new Gson()).fromJson(json, new IndustryListTypeToken2(this).getType());
+        ResultObject<List<Industry_ProfessionJson>> result = (new Gson()).fromJson(json, new IndustryProfessionListTypeToken(this).getType());
         if (result.isFlagSuccess()) {
             // An empty list shows nothing and gives no message.
             if(result.getObject().size()>0) {

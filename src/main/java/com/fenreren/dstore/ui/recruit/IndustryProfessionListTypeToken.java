@@ -11,10 +11,10 @@ import java.util.List;
  * This subclass carries the full type ResultObject<List<Industry_ProfessionJson>> so the JSON
  * parser keeps the element type.
  */
-class IndustryListTypeToken2 extends TypeToken<ResultObject<List<Industry_ProfessionJson>>> {
+class IndustryProfessionListTypeToken extends TypeToken<ResultObject<List<Industry_ProfessionJson>>> {
     final IndustryResultCallback callback;
 
-    IndustryListTypeToken2(IndustryResultCallback callback) {
+    IndustryProfessionListTypeToken(IndustryResultCallback callback) {
         this.callback = callback;
     }
 }

@@ -28,18 +28,18 @@ public class RecruitMainActivity$$ViewBinder<T extends RecruitMainActivity> impl
     view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
     target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'");
     // iv_right is both a bound field and a click target, so it gets both a field and a listener.
-    view.setOnClickListener(new MainClickListener1(this, target));
+    view.setOnClickListener(new MainSearchClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_complete_resume, "field 'llCompleteResume'");
     target.llCompleteResume = finder.castView(view, R.id.ll_complete_resume, "field 'llCompleteResume'");
     view = finder.findRequiredView(source, R.id.tv_create_resume, "field 'tvCreateResume'");
     target.tvCreateResume = finder.castView(view, R.id.tv_create_resume, "field 'tvCreateResume'");
     // rl_back, iv_right2 and view_resume are bound for clicks only, so they have no field.
     view = finder.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
-    view.setOnClickListener(new MainClickListener2(this, target));
+    view.setOnClickListener(new MainBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_right2, "method 'onViewClicked'");
-    view.setOnClickListener(new MainClickListener3(this, target));
+    view.setOnClickListener(new MainMyResumeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.view_resume, "method 'onViewClicked'");
-    view.setOnClickListener(new MainClickListener4(this, target));
+    view.setOnClickListener(new MainViewResumeClickListener(this, target));
   }
 
   /**

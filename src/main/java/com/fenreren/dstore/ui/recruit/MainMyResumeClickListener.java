@@ -7,20 +7,22 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：主页面，事件绑定使用的监听器
  */
-class MainClickListener2 extends DebouncingOnClickListener {
+class MainMyResumeClickListener extends DebouncingOnClickListener {
     private final RecruitMainActivity activity;
     private final RecruitMainActivity$$ViewBinder binder;
 
-    MainClickListener2(RecruitMainActivity$$ViewBinder binder, RecruitMainActivity activity) {
-        // The superclass filters rapid repeat clicks, so the activity sees at most one per burst.
+    /**
+     * The superclass drops rapid repeat clicks, so the activity sees at most one per burst.
+     */
+    MainMyResumeClickListener(RecruitMainActivity$$ViewBinder binder, RecruitMainActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is passed through unchanged, so the activity can tell which control
-        // fired.
+        // The actual clicked view is passed through so the activity's handler can tell controls
+        // apart.
         activity.onViewClicked(view);
     }
 }

@@ -7,22 +7,21 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：主页面，事件绑定使用的监听器
  */
-class MainClickListener3 extends DebouncingOnClickListener {
+class MainViewResumeClickListener extends DebouncingOnClickListener {
     private final RecruitMainActivity activity;
     private final RecruitMainActivity$$ViewBinder binder;
 
     /**
-     * The superclass drops rapid repeat clicks, so the activity sees at most one per burst.
+     * The superclass filters rapid repeat clicks, so the activity handles at most one per burst.
      */
-    MainClickListener3(RecruitMainActivity$$ViewBinder binder, RecruitMainActivity activity) {
+    MainViewResumeClickListener(RecruitMainActivity$$ViewBinder binder, RecruitMainActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The actual clicked view is passed through so the activity's handler can tell controls
-        // apart.
+        // The actual clicked view is forwarded so the activity's handler can tell controls apart.
         activity.onViewClicked(view);
     }
 }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：主页面，事件绑定使用的监听器
  */
-class MainClickListener1 extends DebouncingOnClickListener {
+class MainSearchClickListener extends DebouncingOnClickListener {
     private final RecruitMainActivity activity;
     private final RecruitMainActivity$$ViewBinder binder;
 
     /**
      * Each click reaches the activity only after the superclass has filtered rapid repeats.
      */
-    MainClickListener1(RecruitMainActivity$$ViewBinder binder, RecruitMainActivity activity) {
+    MainSearchClickListener(RecruitMainActivity$$ViewBinder binder, RecruitMainActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -7,21 +7,20 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：主页面，事件绑定使用的监听器
  */
-class MainClickListener4 extends DebouncingOnClickListener {
+class MainBackClickListener extends DebouncingOnClickListener {
     private final RecruitMainActivity activity;
     private final RecruitMainActivity$$ViewBinder binder;
 
-    /**
-     * The superclass filters rapid repeat clicks, so the activity handles at most one per burst.
-     */
-    MainClickListener4(RecruitMainActivity$$ViewBinder binder, RecruitMainActivity activity) {
+    MainBackClickListener(RecruitMainActivity$$ViewBinder binder, RecruitMainActivity activity) {
+        // The superclass filters rapid repeat clicks, so the activity sees at most one per burst.
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The actual clicked view is forwarded so the activity's handler can tell controls apart.
+        // The clicked view is passed through unchanged, so the activity can tell which control
+        // fired.
         activity.onViewClicked(view);
     }
 }

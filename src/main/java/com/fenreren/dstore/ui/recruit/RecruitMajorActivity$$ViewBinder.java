@@ -19,12 +19,12 @@ public class RecruitMajorActivity$$ViewBinder<T extends RecruitMajorActivity> im
     view = finder.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
     target.ivDelete = finder.castView(view, R.id.iv_delete, "field 'ivDelete'");
     // iv_delete is both a field and a click target.
-    view.setOnClickListener(new MajorClickListener1(this, target));
+    view.setOnClickListener(new MajorDeleteClickListener(this, target));
     view = finder.findRequiredView(source, R.id.expandable_list, "field 'expandableList'");
     target.expandableList = finder.castView(view, R.id.expandable_list, "field 'expandableList'");
     // The back button has a listener only, so unbind has no field to clear for it.
     view = finder.findRequiredView(source, R.id.topbar_back_img, "method 'onViewClicked'");
-    view.setOnClickListener(new MajorClickListener2(this, target));
+    view.setOnClickListener(new MajorBackClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

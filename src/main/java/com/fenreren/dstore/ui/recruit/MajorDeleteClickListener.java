@@ -7,22 +7,21 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：搜索专业选项，事件绑定使用的监听器
  */
-class MajorClickListener2 extends DebouncingOnClickListener {
+class MajorDeleteClickListener extends DebouncingOnClickListener {
     private final RecruitMajorActivity activity;
     private final RecruitMajorActivity$$ViewBinder binder;
 
     /**
-     * Rapid repeat clicks are dropped by the superclass before reaching the activity.
+     * The superclass filters rapid repeat clicks, so the activity sees at most one per burst.
      */
-    MajorClickListener2(RecruitMajorActivity$$ViewBinder binder, RecruitMajorActivity activity) {
+    MajorDeleteClickListener(RecruitMajorActivity$$ViewBinder binder, RecruitMajorActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is forwarded unchanged, so the activity's handler can tell which
-        // control fired.
+        // The clicked view is passed through so the activity's handler can tell controls apart.
         activity.onViewClicked(view);
     }
 }

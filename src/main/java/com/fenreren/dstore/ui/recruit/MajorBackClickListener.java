@@ -7,21 +7,22 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：搜索专业选项，事件绑定使用的监听器
  */
-class MajorClickListener1 extends DebouncingOnClickListener {
+class MajorBackClickListener extends DebouncingOnClickListener {
     private final RecruitMajorActivity activity;
     private final RecruitMajorActivity$$ViewBinder binder;
 
     /**
-     * The superclass filters rapid repeat clicks, so the activity sees at most one per burst.
+     * Rapid repeat clicks are dropped by the superclass before reaching the activity.
      */
-    MajorClickListener1(RecruitMajorActivity$$ViewBinder binder, RecruitMajorActivity activity) {
+    MajorBackClickListener(RecruitMajorActivity$$ViewBinder binder, RecruitMajorActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is passed through so the activity's handler can tell controls apart.
+        // The clicked view is forwarded unchanged, so the activity's handler can tell which
+        // control fired.
         activity.onViewClicked(view);
     }
 }

@@ -198,14 +198,14 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
             ToastUtil.showLongToast(activity, "未找到文件");
             return;
         }
-        new Thread(new PictureUploadTask2(this)).start();
+        new Thread(new ResumePictureUploadTask(this)).start();
     }
 
     /**
      * 显示上传结果
      */
     void showMessage(final String result) {
-        runOnUiThread(new PictureUploadResultTask2(this, result));
+        runOnUiThread(new ResumePictureUploadResultTask(this, result));
     }
 
     private void setGender(int gender) {

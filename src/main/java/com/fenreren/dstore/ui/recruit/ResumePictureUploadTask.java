@@ -3,10 +3,10 @@ package com.fenreren.dstore.ui.recruit;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.ui.chat.ImageUploader;
 
-class PictureUploadTask2 implements Runnable {
+class ResumePictureUploadTask implements Runnable {
     private final RecruitCreateOrEditResumeActivity activity;
 
-    PictureUploadTask2(final RecruitCreateOrEditResumeActivity activity) {
+    ResumePictureUploadTask(final RecruitCreateOrEditResumeActivity activity) {
         this.activity = activity;
     }
 

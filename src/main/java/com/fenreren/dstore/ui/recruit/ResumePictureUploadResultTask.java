@@ -9,11 +9,11 @@ import com.fenreren.dstore.util.UiUtils2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PictureUploadResultTask2 implements Runnable {
+class ResumePictureUploadResultTask implements Runnable {
     private final RecruitCreateOrEditResumeActivity activity;
     private final String result;
 
-    PictureUploadResultTask2(final RecruitCreateOrEditResumeActivity activity, final String result) {
+    ResumePictureUploadResultTask(final RecruitCreateOrEditResumeActivity activity, final String result) {
         this.activity = activity;
         this.result = result;
     }

@@ -40,19 +40,19 @@ public class RecruitResumeActivity$$ViewBinder<T extends RecruitResumeActivity>
     target.rlRight2 = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.rl_right2, "field 'rlRight2'"), R.id.rl_right2, "field 'rlRight2'"));
     clickView = (View)finder.findRequiredView(source, R.id.btn_preview, "field 'btnPreview' and method 'onViewClicked'");
     target.btnPreview = ((Button)finder.castView((View)clickView, R.id.btn_preview, "field 'btnPreview'"));
-    ((View)clickView).setOnClickListener(new ResumeClickListener1(this, target));
+    ((View)clickView).setOnClickListener(new ResumePreviewClickListener(this, target));
     clickView = (View)finder.findRequiredView(source, R.id.tv_right2, "field 'tvRight2' and method 'onViewClicked'");
     target.tvRight2 = ((TextView)finder.castView((View)clickView, R.id.tv_right2, "field 'tvRight2'"));
-    ((View)clickView).setOnClickListener(new ResumeClickListener2(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_upload, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener3(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_personal_info, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener4(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_education, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener5(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_work_experience, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener6(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_project_experience, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener7(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_evaluation, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener8(this, target));
-    ((View)finder.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener9(this, target));
-    ((View)finder.findRequiredView(source, R.id.deliver_ll, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener10(this, target));
-    ((View)finder.findRequiredView(source, R.id.interest_ll, "method 'onViewClicked'")).setOnClickListener(new ResumeClickListener11(this, target));
+    ((View)clickView).setOnClickListener(new ResumeLanguageToggleClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_upload, "method 'onViewClicked'")).setOnClickListener(new ResumeUploadClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_personal_info, "method 'onViewClicked'")).setOnClickListener(new ResumePersonalInfoClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_education, "method 'onViewClicked'")).setOnClickListener(new ResumeEducationClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_work_experience, "method 'onViewClicked'")).setOnClickListener(new ResumeWorkExperienceClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_project_experience, "method 'onViewClicked'")).setOnClickListener(new ResumeProjectExperienceClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_evaluation, "method 'onViewClicked'")).setOnClickListener(new ResumeEvaluationClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'")).setOnClickListener(new ResumeAgreementClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.deliver_ll, "method 'onViewClicked'")).setOnClickListener(new ResumeDeliverClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.interest_ll, "method 'onViewClicked'")).setOnClickListener(new ResumeInterestClickListener(this, target));
   }
   
   /**

@@ -7,21 +7,22 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：简历页面，事件绑定使用的监听器
  */
-class ResumeClickListener4 extends DebouncingOnClickListener {
+class ResumeLanguageToggleClickListener extends DebouncingOnClickListener {
     private final RecruitResumeActivity activity;
     private final RecruitResumeActivity$$ViewBinder binder;
 
     /**
-     * Repeat clicks in quick succession are filtered by the superclass before this runs.
+     * Rapid repeat clicks are dropped by the superclass before this handler runs.
      */
-    ResumeClickListener4(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
+    ResumeLanguageToggleClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is forwarded unchanged so the activity can tell which control fired.
+        // The clicked view is forwarded unchanged so the activity's handler can tell which control
+        // fired.
         activity.onViewClicked(view);
     }
 }

@@ -7,21 +7,22 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：简历页面，事件绑定使用的监听器
  */
-class ResumeClickListener5 extends DebouncingOnClickListener {
+class ResumeEvaluationClickListener extends DebouncingOnClickListener {
     private final RecruitResumeActivity activity;
     private final RecruitResumeActivity$$ViewBinder binder;
 
     /**
-     * Rapid repeat clicks are dropped by the superclass before reaching the activity.
+     * The superclass drops rapid repeat clicks, so the activity sees at most one per burst.
      */
-    ResumeClickListener5(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
+    ResumeEvaluationClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is passed on unchanged, so the activity can tell which control fired.
+        // The actual clicked view is forwarded unchanged, so the activity can tell which control
+        // fired.
         activity.onViewClicked(view);
     }
 }

@@ -7,21 +7,22 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：简历页面，事件绑定使用的监听器
  */
-class ResumeClickListener1 extends DebouncingOnClickListener {
+class ResumeAgreementClickListener extends DebouncingOnClickListener {
     private final RecruitResumeActivity activity;
     private final RecruitResumeActivity$$ViewBinder binder;
 
     /**
-     * The activity handler runs only after the superclass has filtered rapid repeat clicks.
+     * Rapid repeat clicks are filtered by the superclass before reaching the activity.
      */
-    ResumeClickListener1(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
+    ResumeAgreementClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is passed on unchanged, so the activity can tell which control fired.
+        // The clicked view is passed on unchanged, so the activity's handler can branch on which
+        // view was tapped.
         activity.onViewClicked(view);
     }
 }

@@ -7,22 +7,21 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：简历页面，事件绑定使用的监听器
  */
-class ResumeClickListener3 extends DebouncingOnClickListener {
+class ResumeEducationClickListener extends DebouncingOnClickListener {
     private final RecruitResumeActivity activity;
     private final RecruitResumeActivity$$ViewBinder binder;
 
     /**
-     * Rapid repeat clicks are filtered by the superclass before reaching the activity.
+     * Rapid repeat clicks are dropped by the superclass before reaching the activity.
      */
-    ResumeClickListener3(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
+    ResumeEducationClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is forwarded as is, so the activity's handler can branch on which view
-        // was tapped.
+        // The clicked view is passed on unchanged, so the activity can tell which control fired.
         activity.onViewClicked(view);
     }
 }

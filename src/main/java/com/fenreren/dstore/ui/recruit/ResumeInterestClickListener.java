@@ -7,21 +7,21 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：简历页面，事件绑定使用的监听器
  */
-class ResumeClickListener10 extends DebouncingOnClickListener {
+class ResumeInterestClickListener extends DebouncingOnClickListener {
     private final RecruitResumeActivity activity;
     private final RecruitResumeActivity$$ViewBinder binder;
 
     /**
-     * The superclass filters rapid repeat clicks, so the activity handles at most one per burst.
+     * Rapid repeat clicks are dropped by the superclass before this handler runs.
      */
-    ResumeClickListener10(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
+    ResumeInterestClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The actual clicked view is forwarded, so the activity's handler can tell controls apart.
+        // The clicked view is forwarded unchanged, so the activity can tell which control fired.
         activity.onViewClicked(view);
     }
 }

@@ -7,21 +7,22 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：简历页面，事件绑定使用的监听器
  */
-class ResumeClickListener7 extends DebouncingOnClickListener {
+class ResumeUploadClickListener extends DebouncingOnClickListener {
     private final RecruitResumeActivity activity;
     private final RecruitResumeActivity$$ViewBinder binder;
 
     /**
-     * Rapid repeat clicks are filtered by the superclass before this handler runs.
+     * Rapid repeat clicks are filtered by the superclass before reaching the activity.
      */
-    ResumeClickListener7(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
+    ResumeUploadClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is passed through so the activity's handler can tell controls apart.
+        // The clicked view is forwarded as is, so the activity's handler can branch on which view
+        // was tapped.
         activity.onViewClicked(view);
     }
 }

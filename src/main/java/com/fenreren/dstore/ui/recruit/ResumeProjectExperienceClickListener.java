@@ -7,22 +7,21 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：简历页面，事件绑定使用的监听器
  */
-class ResumeClickListener9 extends DebouncingOnClickListener {
+class ResumeProjectExperienceClickListener extends DebouncingOnClickListener {
     private final RecruitResumeActivity activity;
     private final RecruitResumeActivity$$ViewBinder binder;
 
     /**
-     * Rapid repeat clicks are filtered by the superclass before reaching the activity.
+     * Rapid repeat clicks are filtered by the superclass before this handler runs.
      */
-    ResumeClickListener9(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
+    ResumeProjectExperienceClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is passed on unchanged, so the activity's handler can branch on which
-        // view was tapped.
+        // The clicked view is passed through so the activity's handler can tell controls apart.
         activity.onViewClicked(view);
     }
 }

@@ -7,22 +7,21 @@ import butterknife.internal.DebouncingOnClickListener;
 /*
  * 描述：简历页面，事件绑定使用的监听器
  */
-class ResumeClickListener2 extends DebouncingOnClickListener {
+class ResumePreviewClickListener extends DebouncingOnClickListener {
     private final RecruitResumeActivity activity;
     private final RecruitResumeActivity$$ViewBinder binder;
 
     /**
-     * Rapid repeat clicks are dropped by the superclass before this handler runs.
+     * The activity handler runs only after the superclass has filtered rapid repeat clicks.
      */
-    ResumeClickListener2(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
+    ResumePreviewClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is forwarded unchanged so the activity's handler can tell which control
-        // fired.
+        // The clicked view is passed on unchanged, so the activity can tell which control fired.
         activity.onViewClicked(view);
     }
 }

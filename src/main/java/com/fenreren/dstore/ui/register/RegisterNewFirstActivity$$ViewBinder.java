@@ -51,19 +51,19 @@ public class RegisterNewFirstActivity$$ViewBinder<T extends RegisterNewFirstActi
     // TextChanged.
     view = (View)finder.findRequiredView(source, R.id.register_phone_number, "field \'registerPhoneNumber\' and method \'TextChanged\'");
     target.registerPhoneNumber = (EditText)finder.castView(view, R.id.register_phone_number, "field \'registerPhoneNumber\'");
-    ((TextView)view).addTextChangedListener(new RegisterFirstTextWatcher1(this, target));
+    ((TextView)view).addTextChangedListener(new RegisterFirstPhoneNumberTextWatcher(this, target));
     view = (View)finder.findRequiredView(source, R.id.register_phone_code, "field \'registerPhoneCode\' and method \'TextChanged\'");
     target.registerPhoneCode = (EditText)finder.castView(view, R.id.register_phone_code, "field \'registerPhoneCode\'");
-    ((TextView)view).addTextChangedListener(new RegisterFirstTextWatcher2(this, target));
+    ((TextView)view).addTextChangedListener(new RegisterFirstPhoneCodeTextWatcher(this, target));
     view = (View)finder.findRequiredView(source, R.id.register_time_button, "field \'registerTimeButton\' and method \'OnRegister_time_button\'");
     target.registerTimeButton = (TimeButton)finder.castView(view, R.id.register_time_button, "field \'registerTimeButton\'");
     view.setOnClickListener(new RegisterFirstTimeButtonClick(this, target));
     view = (View)finder.findRequiredView(source, R.id.register_passwprd, "field \'registerPasswprd\' and method \'TextChanged\'");
     target.registerPasswprd = (EditText)finder.castView(view, R.id.register_passwprd, "field \'registerPasswprd\'");
-    ((TextView)view).addTextChangedListener(new RegisterFirstTextWatcher3(this, target));
+    ((TextView)view).addTextChangedListener(new RegisterFirstPasswordTextWatcher(this, target));
     view = (View)finder.findRequiredView(source, R.id.register_confirm_password, "field \'registerConfirmPassword\' and method \'TextChanged\'");
     target.registerConfirmPassword = (EditText)finder.castView(view, R.id.register_confirm_password, "field \'registerConfirmPassword\'");
-    ((TextView)view).addTextChangedListener(new RegisterFirstTextWatcher4(this, target));
+    ((TextView)view).addTextChangedListener(new RegisterFirstConfirmPasswordTextWatcher(this, target));
     // Bound with setOnCheckedChangeListener, matching checkedProtocol's (CompoundButton, boolean)
     // signature.
     view = (View)finder.findRequiredView(source, R.id.register_male_box, "field \'registerMaleBox\' and method \'checkedProtocol\'");

@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Forwards each edit to the activity's TextChanged with the field's full current text. The before
- * and after hooks do nothing.
+ * Behaves like the first watcher. Every change passes the whole current text, not just the
+ * inserted span, to TextChanged.
  */
-class RegisterFirstTextWatcher1 implements TextWatcher {
+class RegisterFirstPhoneCodeTextWatcher implements TextWatcher {
     final RegisterNewFirstActivity$$ViewBinder binder;
     final RegisterNewFirstActivity activity;
 
-    RegisterFirstTextWatcher1(RegisterNewFirstActivity$$ViewBinder binder, RegisterNewFirstActivity activity) {
+    RegisterFirstPhoneCodeTextWatcher(RegisterNewFirstActivity$$ViewBinder binder, RegisterNewFirstActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

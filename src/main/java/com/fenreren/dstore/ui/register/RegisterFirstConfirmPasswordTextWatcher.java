@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Identical in behaviour to the other watchers. Only onTextChanged reacts, handing the complete
- * current text to TextChanged.
+ * Same as the other three watchers. The activity receives the entire text on each change, and the
+ * other two callbacks stay empty.
  */
-class RegisterFirstTextWatcher3 implements TextWatcher {
+class RegisterFirstConfirmPasswordTextWatcher implements TextWatcher {
     final RegisterNewFirstActivity$$ViewBinder binder;
     final RegisterNewFirstActivity activity;
 
-    RegisterFirstTextWatcher3(RegisterNewFirstActivity$$ViewBinder binder, RegisterNewFirstActivity activity) {
+    RegisterFirstConfirmPasswordTextWatcher(RegisterNewFirstActivity$$ViewBinder binder, RegisterNewFirstActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

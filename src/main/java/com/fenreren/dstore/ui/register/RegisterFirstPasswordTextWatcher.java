@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Same as the other three watchers. The activity receives the entire text on each change, and the
- * other two callbacks stay empty.
+ * Identical in behaviour to the other watchers. Only onTextChanged reacts, handing the complete
+ * current text to TextChanged.
  */
-class RegisterFirstTextWatcher4 implements TextWatcher {
+class RegisterFirstPasswordTextWatcher implements TextWatcher {
     final RegisterNewFirstActivity$$ViewBinder binder;
     final RegisterNewFirstActivity activity;
 
-    RegisterFirstTextWatcher4(RegisterNewFirstActivity$$ViewBinder binder, RegisterNewFirstActivity activity) {
+    RegisterFirstPasswordTextWatcher(RegisterNewFirstActivity$$ViewBinder binder, RegisterNewFirstActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Behaves like the first watcher. Every change passes the whole current text, not just the
- * inserted span, to TextChanged.
+ * Forwards each edit to the activity's TextChanged with the field's full current text. The before
+ * and after hooks do nothing.
  */
-class RegisterFirstTextWatcher2 implements TextWatcher {
+class RegisterFirstPhoneNumberTextWatcher implements TextWatcher {
     final RegisterNewFirstActivity$$ViewBinder binder;
     final RegisterNewFirstActivity activity;
 
-    RegisterFirstTextWatcher2(RegisterNewFirstActivity$$ViewBinder binder, RegisterNewFirstActivity activity) {
+    RegisterFirstPhoneNumberTextWatcher(RegisterNewFirstActivity$$ViewBinder binder, RegisterNewFirstActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -20,19 +20,19 @@ public class SettingCenterActivity$$ViewBinder<T extends SettingCenterActivity> 
     target.relativeAccountSecurity = finder.castView(view, R.id.relative_account_security, "field 'relativeAccountSecurity'");
     // Per the description strings, account security, contact server, logout and back all route to
     // onViewClicked, each through its own listener.
-    view.setOnClickListener(new SettingCenterClickListener1(this,target));
+    view.setOnClickListener(new SettingCenterAccountSecurityClickListener(this,target));
     view = finder.findRequiredView(source, R.id.clear_cache_layout, "field 'clearCacheLayout' and method 'clearCache'");
     target.clearCacheLayout = finder.castView(view, R.id.clear_cache_layout, "field 'clearCacheLayout'");
     // clear_cache_layout routes to clearCache instead.
     view.setOnClickListener(new SettingCenterClearCacheListener(this,target));
     view = finder.findRequiredView(source, R.id.relative_contact_server, "field 'relativeContactServer' and method 'onViewClicked'");
     target.relativeContactServer = finder.castView(view, R.id.relative_contact_server, "field 'relativeContactServer'");
-    view.setOnClickListener(new SettingCenterClickListener2(this,target));
+    view.setOnClickListener(new SettingCenterContactServerClickListener(this,target));
     view = finder.findRequiredView(source, R.id.setting_button_loginout, "field 'btnLoginOut' and method 'onViewClicked'");
     target.btnLoginOut = finder.castView(view, R.id.setting_button_loginout, "field 'btnLoginOut'");
-    view.setOnClickListener(new SettingCenterClickListener3(this,target));
+    view.setOnClickListener(new SettingCenterLogoutClickListener(this,target));
     view = finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'");
-    view.setOnClickListener(new SettingCenterClickListener4(this,target));
+    view.setOnClickListener(new SettingCenterBackClickListener(this,target));
   }
 
   /**

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the tapped view to onViewClicked; the ButterKnife base class drops rapid repeat taps
- * before doClick.
+ * Hands the view to onViewClicked, which must switch on the view to pick the action.
  */
-class SettingCenterClickListener1 extends DebouncingOnClickListener {
+class SettingCenterContactServerClickListener extends DebouncingOnClickListener {
     final SettingCenterActivity target;
     final SettingCenterActivity$$ViewBinder binder;
 
-    SettingCenterClickListener1(SettingCenterActivity$$ViewBinder binder, SettingCenterActivity target) {
+    SettingCenterContactServerClickListener(SettingCenterActivity$$ViewBinder binder, SettingCenterActivity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands the view to onViewClicked, which must switch on the view to pick the action.
+ * Another entry into onViewClicked; adding a view here means handling that view in onViewClicked
+ * too.
  */
-class SettingCenterClickListener2 extends DebouncingOnClickListener {
+class SettingCenterBackClickListener extends DebouncingOnClickListener {
     final SettingCenterActivity target;
     final SettingCenterActivity$$ViewBinder binder;
 
-    SettingCenterClickListener2(SettingCenterActivity$$ViewBinder binder, SettingCenterActivity target) {
+    SettingCenterBackClickListener(SettingCenterActivity$$ViewBinder binder, SettingCenterActivity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another entry into onViewClicked; adding a view here means handling that view in onViewClicked
- * too.
+ * Passes the tapped view to onViewClicked; the ButterKnife base class drops rapid repeat taps
+ * before doClick.
  */
-class SettingCenterClickListener4 extends DebouncingOnClickListener {
+class SettingCenterAccountSecurityClickListener extends DebouncingOnClickListener {
     final SettingCenterActivity target;
     final SettingCenterActivity$$ViewBinder binder;
 
-    SettingCenterClickListener4(SettingCenterActivity$$ViewBinder binder, SettingCenterActivity target) {
+    SettingCenterAccountSecurityClickListener(SettingCenterActivity$$ViewBinder binder, SettingCenterActivity target) {
         this.binder = binder;
         this.target = target;
     }

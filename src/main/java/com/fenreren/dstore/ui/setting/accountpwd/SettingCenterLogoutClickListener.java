@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Holds the activity strongly, so the activity is kept as long as the view holding this listener.
  */
-class SettingCenterClickListener3 extends DebouncingOnClickListener {
+class SettingCenterLogoutClickListener extends DebouncingOnClickListener {
     final SettingCenterActivity target;
     final SettingCenterActivity$$ViewBinder binder;
 
-    SettingCenterClickListener3(SettingCenterActivity$$ViewBinder binder, SettingCenterActivity target) {
+    SettingCenterLogoutClickListener(SettingCenterActivity$$ViewBinder binder, SettingCenterActivity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -18,8 +18,8 @@ public class ChangeBoundTellActivity$$ViewBinder<T extends ChangeBoundTellActivi
 
     target.topbarTitleTxt = finder.castView(finder.findRequiredView(source, R.id.topbar_title_txt, "field 'topbarTitleTxt'"), R.id.topbar_title_txt, "field 'topbarTitleTxt'");
 
-    ((View) finder.findRequiredView(source, R.id.code_button, "method 'onClick'")).setOnClickListener(new ChangeBoundTellClickListener2(this, target));
-    ((View) finder.findRequiredView(source, R.id.ok_btn, "method 'onClick'")).setOnClickListener(new ChangeBoundTellClickListener3(this, target));
+    ((View) finder.findRequiredView(source, R.id.code_button, "method 'onClick'")).setOnClickListener(new ChangeBoundTellCodeClickListener(this, target));
+    ((View) finder.findRequiredView(source, R.id.ok_btn, "method 'onClick'")).setOnClickListener(new ChangeBoundTellOkClickListener(this, target));
     ((View) finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'")).setOnClickListener(new ChangeBoundTellClickListener(this, target));
   }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the tapped view to ChangeBoundTellActivity.onClick; repeated taps in one debounce
  * window arrive once.
  */
-class ChangeBoundTellClickListener2 extends DebouncingOnClickListener {
+class ChangeBoundTellCodeClickListener extends DebouncingOnClickListener {
     final ChangeBoundTellActivity target;
     final ChangeBoundTellActivity$$ViewBinder binder;
 
-    ChangeBoundTellClickListener2(ChangeBoundTellActivity$$ViewBinder binder, ChangeBoundTellActivity target) {
+    ChangeBoundTellCodeClickListener(ChangeBoundTellActivity$$ViewBinder binder, ChangeBoundTellActivity target) {
         this.binder = binder;
         this.target = target;
     }

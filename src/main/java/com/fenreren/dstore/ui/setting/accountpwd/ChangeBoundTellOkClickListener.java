@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends taps to target.onClick; taps before the debounce shared by all such listeners resets are
  * dropped.
  */
-class ChangeBoundTellClickListener3 extends DebouncingOnClickListener {
+class ChangeBoundTellOkClickListener extends DebouncingOnClickListener {
     final ChangeBoundTellActivity$$ViewBinder binder;
     final ChangeBoundTellActivity target;
 
-    ChangeBoundTellClickListener3(ChangeBoundTellActivity$$ViewBinder binder, ChangeBoundTellActivity target) {
+    ChangeBoundTellOkClickListener(ChangeBoundTellActivity$$ViewBinder binder, ChangeBoundTellActivity target) {
         super();
         this.binder = binder;
         this.target = target;

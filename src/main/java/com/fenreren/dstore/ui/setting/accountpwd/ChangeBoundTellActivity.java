@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 /**
  * Screen for entering a new phone number. It requests a verification code and confirms it. On
- * success, ChangeBoundTellCallback2 opens CheckUserActivity.
+ * success, ChangeBoundTellConfirmCallback opens CheckUserActivity.
  */
 public class ChangeBoundTellActivity extends BaseActivity implements View.OnClickListener{
 
@@ -120,7 +120,7 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 		case R.id.code_button:
 
 
-			// This field keeps the number the code was requested for. ChangeBoundTellCallback2
+			// This field keeps the number the code was requested for. ChangeBoundTellConfirmCallback
 			// passes it on to the next screen.
 			mobile = phoneNumberEt.getText().toString().trim();
 			if(TextUtils.isEmpty(mobile)){
@@ -185,12 +185,12 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 
 	/**
 	 * Sends the trimmed phone text and the typed code. The result is handled by
-	 * ChangeBoundTellCallback2.
+	 * ChangeBoundTellConfirmCallback.
 	 */
 	private void confirmCheckCode(String mobile, String countryCode, String checkCode){
 
 		ApiMethods.setApiBaseUrl(context56, MyApplication.getInstance().getSoapUrl());
-		SoapClient soapClient = new SoapClient(new ChangeBoundTellCallback2(this));
+		SoapClient soapClient = new SoapClient(new ChangeBoundTellConfirmCallback(this));
 		HashMap<String, String> params = new HashMap<>();
 		params.put("OperType", operType);
 		params.put("Mobile", mobile);

@@ -68,7 +68,7 @@ public class CheckUserActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private void initData() {
-		// Filled by ChangeBoundTellCallback2. Either extra may be null if the screen is started
+		// Filled by ChangeBoundTellConfirmCallback. Either extra may be null if the screen is started
 		// without it.
 		mobile = intent.getStringExtra("MOBILE_BOUND_NUM_STR");
 		countryCode = intent.getStringExtra("CountryCode");

@@ -11,10 +11,10 @@ import com.fenreren.dstore.util.ToastUtil;
 /**
  * Handles the code confirmation result for ChangeBoundTellActivity.
  */
-class ChangeBoundTellCallback2 implements SoapClient.ResultCallback{
+class ChangeBoundTellConfirmCallback implements SoapClient.ResultCallback{
 	final ChangeBoundTellActivity activity;
 
-	ChangeBoundTellCallback2(ChangeBoundTellActivity activity) {
+	ChangeBoundTellConfirmCallback(ChangeBoundTellActivity activity) {
 		this.activity = activity;
 	}
 

@@ -25,7 +25,7 @@ import com.fenreren.dstore.ui.business.BaiduMapAct;
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.widget.RatingBar;
 
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public class BusinessListAdapter extends ArrayAdapter<SellerInfoList>
 			// as getSellerPicture.
 			ImageView pictureView = (ImageView) holder.picturesLayout.getChildAt(index);
 			SellerPicture img = sellerInfo.getSellerPicture().get(index);
-			UiUtils2.loadImage(pictureView, img.getSellerSmallPicturePath());
+			UiUtils.loadImage(pictureView, img.getSellerSmallPicturePath());
 		}
 
 		return convertView;

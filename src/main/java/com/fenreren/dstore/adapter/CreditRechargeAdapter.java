@@ -12,7 +12,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.OperatorInfo;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.Logger;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class CreditRechargeAdapter extends RecyclerView.Adapter<CreditRechargeAd
     public void onBindViewHolder(CreditViewHolder viewHolder, final int position) {
         viewHolder.nameView.setText(operators.get(position).getSellerName());
         Logger.debug(operators.get(position).getSellerName()+"\n"+operators.get(position).getSellerPicture());
-        UiUtils2.loadImage(viewHolder.iconView, operators.get(position).getSellerPicture());
+        UiUtils.loadImage(viewHolder.iconView, operators.get(position).getSellerPicture());
         // a discount of 100 means full price, so no label is shown
         if(operators.get(position).getDiscount()==100.0){
         	viewHolder.discountView.setVisibility(View.GONE);

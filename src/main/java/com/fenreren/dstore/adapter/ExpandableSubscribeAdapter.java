@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.callback.ActionCallback;
 import com.fenreren.dstore.entity.SubscribeBean;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
 import java.util.List;
@@ -172,14 +172,14 @@ public class ExpandableSubscribeAdapter implements ExpandableListAdapter {
      * dialog result.
      */
     void unsubscribeGroup(SubscribeBean.ObjectBean bean) {
-        UiUtils2.showTitledDialog(context, "提示", "取消", "確定", "是否取消訂閱?", new GroupFocusCallback(this, bean));
+        UiUtils.showTitledDialog(context, "提示", "取消", "確定", "是否取消訂閱?", new GroupFocusCallback(this, bean));
     }
 
     /**
      * Same confirmation dialog as for a group, but SellerFocusCallback receives a single seller.
      */
     void unsubscribeSeller(SubscribeBean.ObjectBean.SellerFocusBean bean) {
-        UiUtils2.showTitledDialog(context, "提示", "取消", "確定", "是否取消訂閱?", new SellerFocusCallback(this, bean));
+        UiUtils.showTitledDialog(context, "提示", "取消", "確定", "是否取消訂閱?", new SellerFocusCallback(this, bean));
     }
 
     public boolean hasStableIds() {

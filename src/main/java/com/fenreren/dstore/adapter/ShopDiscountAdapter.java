@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.VIPCardItemInfo;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,28 +159,28 @@ public class ShopDiscountAdapter extends PagerAdapter {
     private void bindPage(int page) {
         if (cards.size() > page * 6 + 0) {
             rlItem1.setVisibility(View.VISIBLE);
-            UiUtils2.loadImageWithOptions(ivCard1, cards.get(page * 6 + 0).getImageUrl(), R.drawable.gray_long, 15);
+            UiUtils.loadImageWithOptions(ivCard1, cards.get(page * 6 + 0).getImageUrl(), R.drawable.gray_long, 15);
             updateCardState(isCardSelected(page * 6 + 0), ivCard1, ivSelected1);
         } else {
             rlItem1.setVisibility(View.INVISIBLE);
         }
         if (cards.size() > page * 6 + 1) {
             rlItem2.setVisibility(View.VISIBLE);
-            UiUtils2.loadImageWithOptions(ivCard2, cards.get(page * 6 + 1).getImageUrl(), R.drawable.gray_long, 15);
+            UiUtils.loadImageWithOptions(ivCard2, cards.get(page * 6 + 1).getImageUrl(), R.drawable.gray_long, 15);
             updateCardState(isCardSelected(page * 6 + 1), ivCard2, ivSelected2);
         } else {
             rlItem2.setVisibility(View.INVISIBLE);
         }
         if (cards.size() > page * 6 + 2) {
             rlItem3.setVisibility(View.VISIBLE);
-            UiUtils2.loadImageWithOptions(ivCard3, cards.get(page * 6 + 2).getImageUrl(), R.drawable.gray_long, 15);
+            UiUtils.loadImageWithOptions(ivCard3, cards.get(page * 6 + 2).getImageUrl(), R.drawable.gray_long, 15);
             updateCardState(isCardSelected(page * 6 + 2), ivCard3, ivSelected3);
         } else {
             rlItem3.setVisibility(View.INVISIBLE);
         }
         if (cards.size() > page * 6 + 3) {
             rlItem4.setVisibility(View.VISIBLE);
-            UiUtils2.loadImageWithOptions(ivCard4, cards.get(page * 6 + 3).getImageUrl(), R.drawable.gray_long, 15);
+            UiUtils.loadImageWithOptions(ivCard4, cards.get(page * 6 + 3).getImageUrl(), R.drawable.gray_long, 15);
             updateCardState(isCardSelected(page * 6 + 3), ivCard4, ivSelected4);
         } else {
             // With three cards or fewer on this page, the second row is collapsed entirely. Each
@@ -190,14 +190,14 @@ public class ShopDiscountAdapter extends PagerAdapter {
         }
         if (cards.size() > page * 6 + 4) {
             rlItem5.setVisibility(View.VISIBLE);
-            UiUtils2.loadImageWithOptions(ivCard5, cards.get(page * 6 + 4).getImageUrl(), R.drawable.gray_long, 15);
+            UiUtils.loadImageWithOptions(ivCard5, cards.get(page * 6 + 4).getImageUrl(), R.drawable.gray_long, 15);
             updateCardState(isCardSelected(page * 6 + 4), ivCard5, ivSelected5);
         } else {
             rlItem5.setVisibility(View.INVISIBLE);
         }
         if (cards.size() > page * 6 + 5) {
             rlItem6.setVisibility(View.VISIBLE);
-            UiUtils2.loadImageWithOptions(ivCard6, cards.get(page * 6 + 5).getImageUrl(), R.drawable.gray_long, 15);
+            UiUtils.loadImageWithOptions(ivCard6, cards.get(page * 6 + 5).getImageUrl(), R.drawable.gray_long, 15);
             updateCardState(isCardSelected(page * 6 + 5), ivCard6, ivSelected6);
         } else {
             rlItem6.setVisibility(View.INVISIBLE);

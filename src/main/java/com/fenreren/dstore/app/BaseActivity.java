@@ -26,7 +26,7 @@ import com.fenreren.dstore.net.ServiceRequests;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.widget.StatusBarUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.j.language.LanguageUtil;
 import com.fenreren.dstore.util.statusbar.StatusBarHelper;
@@ -320,7 +320,7 @@ public class BaseActivity extends AppCompatActivity implements android.view.View
 
     public void setTopBarTitle(String title) {
         initTopBar(title);
-        UiUtils2.addTopbarPadding(this);
+        UiUtils.addTopbarPadding(this);
         StatusBarHelper.adjustForTopBar(this);
     }
 

@@ -16,7 +16,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.User;
 import com.fenreren.dstore.util.DialogUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.umeng.analytics.MobclickAgent;
 
@@ -38,7 +38,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
         // Content draws under the translucent status bar set in onCreate, so the top bar needs
         // extra padding.
-        UiUtils2.addTopbarPadding(this);
+        UiUtils.addTopbarPadding(this);
     }
 
     public void setTopBarTitleRes(int title) {

@@ -32,7 +32,7 @@ public class PreferentialHelper {
         // treats only type 2 as a discount.
         Context context = layout.getContext();
 
-        UiUtils2.loadImage((ImageView) layout.findViewById(R.id.store_logo), bean.getSellerLogo());
+        UiUtils.loadImage((ImageView) layout.findViewById(R.id.store_logo), bean.getSellerLogo());
         // 金额
         if (bean.getCouponType() == 1) {
             ((TextView) layout.findViewById(R.id.card_name)).setText(bean.getReducePriceText());

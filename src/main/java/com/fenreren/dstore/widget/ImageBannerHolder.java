@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
@@ -25,6 +25,6 @@ public class ImageBannerHolder implements MZViewHolder<String> {
 
   @Override
   public void onBind(Context context, int position, String src) {
-    UiUtils2.loadImage(bannerImage,src);
+    UiUtils.loadImage(bannerImage,src);
   }
 }

@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.common.BannerEntity;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
@@ -48,6 +48,6 @@ public class RoundedBannerHolder implements MZViewHolder<BannerEntity> {
   @Override
   public void onBind(Context context, int position, BannerEntity data) {
     // Shows a gray placeholder until the image loads.
-    UiUtils2.loadImageWithHolder(bannerImage,data.getImagePath(),R.drawable.gray_long);
+    UiUtils.loadImageWithHolder(bannerImage,data.getImagePath(),R.drawable.gray_long);
   }
 }

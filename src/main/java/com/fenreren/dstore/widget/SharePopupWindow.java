@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.TextHelper;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.thirdutils.FacebookShareHelper;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 import com.fenreren.dstore.util.thirdutils.TencentShareHelper;
@@ -207,7 +207,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         // 设置弹出窗体的宽
         this.setWidth(w);
         // 设置弹出窗体的高
-        this.setHeight(h - UiUtils2.getStatusBarHeight(displayActivity));
+        this.setHeight(h - UiUtils.getStatusBarHeight(displayActivity));
         contentLayout = (RelativeLayout) contentView.findViewById(R.id.contentView);
         contentView.findViewById(R.id.wx).setOnClickListener(this);
         contentView.findViewById(R.id.pyq).setOnClickListener(this);

@@ -38,7 +38,7 @@ import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.StorePrefs;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.ui.activitys.adapter.RecommendAdapter;
 import com.fenreren.dstore.ui.activitys.adapter.SignPersonAdapter;
 import com.fenreren.dstore.ui.activitys.utils.ActivityUtils;
@@ -356,7 +356,7 @@ public class ActDetailFragment extends BaseLazyFragment {
         titleTxt.setText(activityInfoBean.getActivityName());
         timeTxt.setText(ActivityUtils.getDayTimeCn(activityInfoBean.getStartTime()));
         seenTxt.setText(activityInfoBean.getViewCount() + "");
-        UiUtils2.loadImageWithHolder(picImg, activityInfoBean.getActivityPicture(), R.drawable.gray_long);
+        UiUtils.loadImageWithHolder(picImg, activityInfoBean.getActivityPicture(), R.drawable.gray_long);
         picNumTxt.setText(activityInfoBean.getPictureCount() + "");
         lastTimeTxt.setText(ActivityUtils.getHourTime(activityInfoBean.getStartTime()) + " ~ " + ActivityUtils.getHourTime(
                 activityInfoBean.getEndTime()));

@@ -33,7 +33,7 @@ import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.widget.StatusBarUtils;
 import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
 import com.fenreren.dstore.ui.chat.ImageUploader;
 import com.fenreren.dstore.ui.chat.ListHolder;
@@ -91,7 +91,7 @@ public class ActivityCommentActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        UiUtils2.loadImageWithHolder(avatarImg, user.getUserPicture(), R.drawable.gray_long);
+        UiUtils.loadImageWithHolder(avatarImg, user.getUserPicture(), R.drawable.gray_long);
         nameTxt.setText(user.getNickName());
     }
 

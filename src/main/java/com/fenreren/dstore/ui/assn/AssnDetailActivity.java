@@ -21,7 +21,7 @@ import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.ui.business.BaiduMapAct;
 import com.fenreren.dstore.ui.stub.SlideShowView;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
@@ -184,7 +184,7 @@ public class AssnDetailActivity extends BaseActivity implements View.OnClickList
 	 */
 	final void showDetail(final DetailInfo detail) {
 		this.detail = detail;
-		UiUtils2.loadImage(imgIv, detail.logo);
+		UiUtils.loadImage(imgIv, detail.logo);
 		assnName.setText(detail.name);
 		addressTxt.setText(detail.address);
 		// Null or empty description shows blank text instead of going through Html.fromHtml.

@@ -23,7 +23,7 @@ import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.ui.assn.contact.AssnListAdapter;
 import com.fenreren.dstore.ui.assn.contact.AssnListAdapter.AssnItem;
 import com.fenreren.dstore.ui.news.adapter.NewsMacauGroupAdapter.NewsGridItem;
@@ -144,7 +144,7 @@ public class AssnMainActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.assn_main_activity);
-		UiUtils2.addTopbarPadding(this);
+		UiUtils.addTopbarPadding(this);
 		ButterKnife.bind(this);
 		activity = this;
 		// Must exist before initViews, because the adapter keeps this list and appendList adds

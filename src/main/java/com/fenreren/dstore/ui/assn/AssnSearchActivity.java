@@ -23,7 +23,7 @@ import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.AssnListJson;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class AssnSearchActivity extends BaseActivity implements AdapterView.OnIt
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.assn_search_act);
 		ButterKnife.bind(this);
-		UiUtils2.addStatusBarPadding(this, R.id.topbar);
+		UiUtils.addStatusBarPadding(this, R.id.topbar);
 
 		initViews();
 	}

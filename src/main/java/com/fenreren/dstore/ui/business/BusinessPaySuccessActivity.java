@@ -46,7 +46,7 @@ import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.PreferentialHelper;
 import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 import com.fenreren.dstore.widget.RatingBar;
@@ -229,7 +229,7 @@ public class BusinessPaySuccessActivity extends BaseActivity implements View.OnC
         if (cardInfo != null && cardInfo.size() > 0) {
             ExchangeGetTicket.VipCardInfo vipCardInfo = cardInfo.get(0);
             String url = vipCardInfo.getVipCardPicture();
-            UiUtils2.loadImageWithHolder(cardIv, url, R.drawable.gray_long);
+            UiUtils.loadImageWithHolder(cardIv, url, R.drawable.gray_long);
             //根据是否需要申请会员卡显示提示
             int state = vipCardInfo.isNeedApply() ? R.string.go_to_apply_vip_card : R.string.you_got_vip_card;
             cardTv.setText(state);
@@ -245,7 +245,7 @@ public class BusinessPaySuccessActivity extends BaseActivity implements View.OnC
     void showTicket(ExchangeGetTicket getCouponObj) {
         if (getCouponObj.getExchangeInfo().size() > 0) {
             ExchangeGetTicket.ExchangeInfo item = getCouponObj.getExchangeInfo().get(0);
-            UiUtils2.loadImage(sellerIv, item.getSellerLogo());
+            UiUtils.loadImage(sellerIv, item.getSellerLogo());
             sellerTxt.setText(item.getSellerShortName());
             payMoneyTxt.setText("mop " + CommonUtils.formatDouble(item.getPrimeCost()));
         }

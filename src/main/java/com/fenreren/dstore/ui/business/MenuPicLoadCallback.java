@@ -9,7 +9,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.MenuPicJson;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient.ResultCallback;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -36,7 +36,7 @@ class MenuPicLoadCallback implements ResultCallback {
         // activity.views.
         View view = LayoutInflater.from(activity.mContext).inflate(R.layout.image_viewer_item, null);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.photoview);
-        UiUtils2.loadImage(photoView, json.getSellerMenuPicturePath());
+        UiUtils.loadImage(photoView, json.getSellerMenuPicturePath());
         activity.views.add(view);
       }
       // The counter starts at the first page, e.g. three pictures show "1/3".

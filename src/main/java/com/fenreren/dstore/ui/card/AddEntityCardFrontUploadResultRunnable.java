@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,11 +36,11 @@ class AddEntityCardFrontUploadResultRunnable implements Runnable {
                 // isFrontSide at run time decides which URL field and image view are set.
                 if (activity.isFrontSide) {
                     activity.frontSidePictureUrl = jsonObject.getString("Path");
-                    UiUtils2.loadImage(activity.cardFrontCard, "file://" + activity.getCardPhotoPath());
+                    UiUtils.loadImage(activity.cardFrontCard, "file://" + activity.getCardPhotoPath());
 
                 } else {
                     activity.backSidePictureUrl = jsonObject.getString("Path");
-                    UiUtils2.loadImage(activity.cardBackIv, "file://" + activity.getCardPhotoPath());
+                    UiUtils.loadImage(activity.cardBackIv, "file://" + activity.getCardPhotoPath());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

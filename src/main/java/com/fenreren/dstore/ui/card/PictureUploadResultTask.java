@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,10 +36,10 @@ class PictureUploadResultTask implements Runnable {
 			// file.
 			if (activity.frontSide) {
 				activity.frontSidePictureUrl = jsonObject.getString("Path");
-				UiUtils2.loadImage(activity.cardFrontCard, "file://" + activity.getPhotoFilePath());
+				UiUtils.loadImage(activity.cardFrontCard, "file://" + activity.getPhotoFilePath());
 			} else {
 				activity.backSidePictureUrl = jsonObject.getString("Path");
-				UiUtils2.loadImage(activity.cardBackIv, "file://" + activity.getPhotoFilePath());
+				UiUtils.loadImage(activity.cardBackIv, "file://" + activity.getPhotoFilePath());
 			}
 
 		} catch (JSONException e) {

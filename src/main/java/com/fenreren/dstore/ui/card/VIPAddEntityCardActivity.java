@@ -230,8 +230,8 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
         // Without a template, the images and store name keep their defaults, card_type_tv gets no
         // click listener and the skip button stays as laid out.
         if (templateJson == null) return;
-        com.fenreren.dstore.util.UiUtils2.loadImage(cardFrontCard,templateJson.getFrontSidePicture());
-        com.fenreren.dstore.util.UiUtils2.loadImage( cardBackIv,templateJson.getBackSidePicture() );
+        com.fenreren.dstore.util.UiUtils.loadImage(cardFrontCard,templateJson.getFrontSidePicture());
+        com.fenreren.dstore.util.UiUtils.loadImage( cardBackIv,templateJson.getBackSidePicture() );
         storeNameTv.setText(templateJson.getSellerName());
         // card_type_tv is not in the @OnClick list, so the type picker can only open when a
         // template was passed.

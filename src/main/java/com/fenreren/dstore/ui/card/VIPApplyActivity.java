@@ -15,7 +15,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.VIPSearchCardItem;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.widget.RecyclerDivider;
@@ -102,7 +102,7 @@ public class VIPApplyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vip_apply_act);
         ButterKnife.bind(this);
-        UiUtils2.addTopbarPadding(this);
+        UiUtils.addTopbarPadding(this);
 
         // Must be set before initViews, which builds the adapter with it.
         context15 = this;

@@ -33,7 +33,7 @@ import com.fenreren.dstore.ui.card.fragment.VIPMyOrderFrg;
 import com.fenreren.dstore.ui.card.fragment.VIPStorePushFrg;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.util.TextHelper;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -349,7 +349,7 @@ public class VIPCardDetailActivity extends BaseActivity{
         }
         rechargeTv.setVisibility(vipCard.isCanRecharge() ? View.VISIBLE : View.GONE);
         showExplain(vipCard.getLotteryURL());
-        UiUtils2.loadImageWithOptions(vipCardImage, vipCard.getVipCardPicture(), R.drawable.gray_long, 15);
+        UiUtils.loadImageWithOptions(vipCardImage, vipCard.getVipCardPicture(), R.drawable.gray_long, 15);
     }
 
     /**
@@ -358,7 +358,7 @@ public class VIPCardDetailActivity extends BaseActivity{
     void bindCardInfo(VIPCardTypeDetail.VipCardInfo cardInfo1) {
         groupId = cardInfo1.getGroupID();
         cardInfo = cardInfo1;
-        UiUtils2.loadImageWithOptions(vipCardImage, cardInfo1.getVipCardPicture(), R.drawable.gray_long, 15);
+        UiUtils.loadImageWithOptions(vipCardImage, cardInfo1.getVipCardPicture(), R.drawable.gray_long, 15);
         showExplain(cardInfo1.getLotteryURL());
     }
 

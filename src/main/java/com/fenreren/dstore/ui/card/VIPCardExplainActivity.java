@@ -39,7 +39,7 @@ import com.fenreren.dstore.ui.card.adapter.ExclusiveRightsAdapter.ExclusiveRight
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.widget.RecyclerDivider;
 import com.fenreren.dstore.widget.VipExpProgressView;
@@ -175,7 +175,7 @@ public class VIPCardExplainActivity extends BaseActivity {
             // Inflated without a parent; the pager attaches each page itself in instantiateItem.
             View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.vip_explain_img_item, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.card_iv);
-            UiUtils2.loadImageWithHolder(imageView, bean.getVipCardPicture(), R.drawable.gray_long);
+            UiUtils.loadImageWithHolder(imageView, bean.getVipCardPicture(), R.drawable.gray_long);
             pageViews.add(view);
             //点
             View imageDot = new View(context);

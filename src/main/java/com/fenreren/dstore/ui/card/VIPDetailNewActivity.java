@@ -18,7 +18,7 @@ import com.fenreren.dstore.entity.GroupVipList;
 import com.fenreren.dstore.entity.VipCardItem;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 
@@ -52,7 +52,7 @@ public class VIPDetailNewActivity extends BaseActivity implements View.OnClickLi
         // looked up in the inflated view tree.
         ButterKnife.bind(this);
 
-        UiUtils2.addTopbarPadding(this);
+        UiUtils.addTopbarPadding(this);
 
         cardItem = (VipCardItem) getIntent().getSerializableExtra("item");
         // initViews must run before bindCardData, which writes into titleTv, cardImage and

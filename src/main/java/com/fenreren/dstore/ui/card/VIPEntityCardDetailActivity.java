@@ -33,7 +33,7 @@ import com.fenreren.dstore.util.ItemPickerDialog;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.StoragePaths;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.widget.dialog.CommonDialog;
 import com.fenreren.dstore.widget.dialog.GetImageDialog;
 
@@ -199,8 +199,8 @@ public class VIPEntityCardDetailActivity extends BaseActivity implements Adapter
         if (cardJson == null) {
             return;
         }
-        UiUtils2.loadImage(cardFrontCard, cardJson.getFrontSidePicture());
-        UiUtils2.loadImage(cardBackIv, cardJson.getBackSidePicture());
+        UiUtils.loadImage(cardFrontCard, cardJson.getFrontSidePicture());
+        UiUtils.loadImage(cardBackIv, cardJson.getBackSidePicture());
         storeNameTv.setText(cardJson.getSellerName());
         cardNumberTv.setText(cardJson.getRealCardNo());
         cardDscEt.setText(cardJson.getRealCardDesc());

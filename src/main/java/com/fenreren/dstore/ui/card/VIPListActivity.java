@@ -34,7 +34,7 @@ import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.ImageLoader.ImageLoaderHelper;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.mobeta.android.dslv.DragSortListView;
 
 import java.util.ArrayList;
@@ -337,7 +337,7 @@ public class VIPListActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vip_list);
-		UiUtils2.addTopbarPadding(this);
+		UiUtils.addTopbarPadding(this);
 		setTopBarTitleRes(R.string.main_vip);
 		initViews();
 

@@ -26,7 +26,7 @@ import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.RechargePayDialog;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 
 import de.greenrobot.event.EventBus;
@@ -205,7 +205,7 @@ public class VIPRechargeActivity extends BaseActivity {
 			explainTv.setText(tips);
 		}
 		// 修改背景为圆角
-		UiUtils2.loadImageWithOptions(vipCardImage, vipCard.getVipCardPicture(), R.drawable.gray_long,15);
+		UiUtils.loadImageWithOptions(vipCardImage, vipCard.getVipCardPicture(), R.drawable.gray_long,15);
 		cardNumberTv.setText(getString(R.string.setting_vipcard_number) + ":" + vipCard.getVipCardNo());
 		moneyTv.setText(getString(R.string.vip_balance) + ":" + TextHelper.formatPrice(vipCard.getRemainAmount()));
 		otherMoney.setOnFocusChangeListener(new RechargeFocusChangeListener(this));

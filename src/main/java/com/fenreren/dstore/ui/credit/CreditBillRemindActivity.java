@@ -20,7 +20,7 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
 import com.fenreren.dstore.widget.swipemenu.SwipeMenuView;
 
@@ -160,7 +160,7 @@ public class CreditBillRemindActivity extends BaseActivity {
      * swipe menu.
      */
     void showDeleteConfirm(SwipeMenuView pos) {
-        UiUtils2.showMessageDialogResAll(activity, R.string.cancel, R.string.ok, R.string.tip_credit_remind, new RemindMenuCallback(this, pos));
+        UiUtils.showMessageDialogResAll(activity, R.string.cancel, R.string.ok, R.string.tip_credit_remind, new RemindMenuCallback(this, pos));
 
     }
 

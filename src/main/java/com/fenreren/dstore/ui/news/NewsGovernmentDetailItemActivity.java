@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.entity.MacauGovernmentJson;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.ui.business.BaiduMapAct;
 
 public class NewsGovernmentDetailItemActivity extends BaseActivity implements View.OnClickListener {
@@ -69,7 +69,7 @@ public class NewsGovernmentDetailItemActivity extends BaseActivity implements Vi
             ((TextView) findViewById(R.id.address_txt)).setText(Html.fromHtml(governmentInfo.getAdress()));
         }
 
-        UiUtils2 .loadImage( (ImageView) findViewById(R.id.imageview), governmentInfo.getGovernmentLogo());
+        UiUtils .loadImage( (ImageView) findViewById(R.id.imageview), governmentInfo.getGovernmentLogo());
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.adapter.PagerViewAdapter;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ class CardFrontBackPagerAdapter extends PagerViewAdapter {
         if (position == 1) {
             // 添加正面图片
             activity.cardFrontImage = (ImageView) convertView.findViewById(R.id.vip_card_frontback_iv);
-            UiUtils2.loadImageWithOptions(activity.cardFrontImage, activity.cardJson.getFrontSidePicture(),
+            UiUtils.loadImageWithOptions(activity.cardFrontImage, activity.cardJson.getFrontSidePicture(),
                     R.drawable.default_shops, 20);
 
         } else if (position == 2) {
             // 添加背面图片
             ImageView iv = (ImageView) convertView.findViewById(R.id.vip_card_frontback_iv);
-            UiUtils2.loadImageWithOptions(iv, activity.cardJson.getBackSidePicture(), R.drawable.default_shops,
+            UiUtils.loadImageWithOptions(iv, activity.cardJson.getBackSidePicture(), R.drawable.default_shops,
                     20);
         }
     }

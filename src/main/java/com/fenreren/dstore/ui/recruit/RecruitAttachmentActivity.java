@@ -24,7 +24,7 @@ import com.fenreren.dstore.entity.recruitbean.RecruitAttachmentBean;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.j.imagecache.ImageDiskCache;
 import com.fenreren.dstore.j.language.LanguageUtil;
@@ -256,7 +256,7 @@ public class RecruitAttachmentActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.delete_btn:
                 // Deletion runs only after the user confirms in the dialog.
-                UiUtils2.showMessageDialogResAll(context, R.string.cancel, R.string.confirm
+                UiUtils.showMessageDialogResAll(context, R.string.cancel, R.string.confirm
                         , R.string.is_delete_attachment, new AttachmentStatusListener(this));
                 break;
             case R.id.upload_image_btn:

@@ -27,7 +27,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.recruit.fragment.RecruitCompanyFragment;
 import com.fenreren.dstore.ui.recruit.fragment.RecruitListFrg;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 
@@ -144,7 +144,7 @@ public class RecruitColumnActivity extends BaseActivity {
                     titleTv.setText(companyBean.getCompanyName());
                     columnNameTxt.setText(companyBean.getCompanyName());
                     addrTv.setText(companyBean.getCompanyAdress());
-                    UiUtils2.loadImage(officeLogoIv, companyBean.getCompanyLogo());
+                    UiUtils.loadImage(officeLogoIv, companyBean.getCompanyLogo());
                 }
             } else {
                 ToastUtil.showLongToast(context, resultObject.getDecription());

@@ -40,7 +40,7 @@ import com.fenreren.dstore.util.DensityUtil;
 import com.fenreren.dstore.util.StoragePaths;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.widget.DegreeDropDown;
 import com.fenreren.dstore.widget.DegreeDropDown.DegreeItem;
@@ -392,7 +392,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
         findViewById(R.id.highest_degree_ll).setOnClickListener(this);
         findViewById(R.id.my_image).setOnClickListener(this);
         findViewById(R.id.commit_btn).setOnClickListener(this);
-        UiUtils2.loadImageWithHolder(myImage, "",
+        UiUtils.loadImageWithHolder(myImage, "",
                 R.drawable.icon_addpic_unfocused);
 
         // 是否是投递申请流程 影响提交按钮的外观
@@ -621,7 +621,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
     void fillResumeDetail(RecruitResumDetailJson json) {
         // Only the first CVInfo entry is used.
         RecruitResumDetailJson.CVInfo info = json.getCVInfo().get(0);
-        UiUtils2.loadImage(myImage, info.getUserPicture());
+        UiUtils.loadImage(myImage, info.getUserPicture());
 
         // 填充数据
         nameTxt.setText(info.getUserName());

@@ -22,7 +22,7 @@ import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.DateFormatUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.widget.dialog.DlgSingleSelector;
 
@@ -166,7 +166,7 @@ public class RecruitDetailActivity extends BaseActivity implements
 	void bindJobDetail(RecruitDetaiJson d) {
 		// Keeping the detail here lets the office-info click pass its CompanyID.
 		jobDetail = d;
-		UiUtils2.loadImage(officeIv, d.getCompanyLogo());
+		UiUtils.loadImage(officeIv, d.getCompanyLogo());
 		officeNameTxt.setText(d.getCompanyName());
 		jobTitleTxt.setText(d.getJobName());
 		jobTitle2Txt.setText(d.getJobName());

@@ -27,7 +27,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.recruit.search.RecruitSearchActivity;
 import com.fenreren.dstore.ui.stub.SlideShowView;
 import com.fenreren.dstore.ui.wallet.mybill.RefreshLayout;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -296,7 +296,7 @@ public class RecruitIndustryActivity extends BaseActivity implements View.OnClic
         ButterKnife.bind(this);
         // Status-bar padding is applied after setContentView, so R.id.topbar exists, and before
         // the views are initialised.
-        UiUtils2.addStatusBarPadding(this,R.id.topbar);
+        UiUtils.addStatusBarPadding(this,R.id.topbar);
         initViews();
         initList();
     }

@@ -27,7 +27,7 @@ import com.fenreren.dstore.ui.recruit.fragment.RecruitOfficeSituationFrg;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.StorePrefs;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.google.gson.Gson;
@@ -167,7 +167,7 @@ public class RecruitOfficeDetailActivity extends BaseActivity {
 
 	private void bindCompanyInfo(CompanyDetailBean.CompanyInfoBean companyInfoBean){
 
-		UiUtils2.loadImage(officeLogoIv,companyInfoBean.getCompanyLogo());
+		UiUtils.loadImage(officeLogoIv,companyInfoBean.getCompanyLogo());
 		tvCompanyName.setText(companyInfoBean.getCompanyName());
 		tvCompanyUrl.setText(companyInfoBean.getCompanyURL());
 		tvCompanyDesc.setText(new StringBuffer(companyInfoBean.getCompanyType()).append(" | ").append(companyInfoBean.getCompanySize()).append(" | ").append(companyInfoBean.getProfessionName()));

@@ -19,7 +19,7 @@ import com.fenreren.dstore.entity.recruitbean.CompanyDetailBean;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.business.BaiduMapAct;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.widget.CollapsibleArrowTextView;
 import com.google.gson.Gson;
 
@@ -58,7 +58,7 @@ public class RecruitOfficeInfoActivity extends BaseActivity implements View.OnCl
 		// Kept for the address click handler. It stays null until a successful response arrives,
 		// so earlier clicks do nothing.
 		this.companyInfo = companyInfoBean;
-		UiUtils2.loadImage(officeLogoIv,companyInfo.getCompanyLogo());
+		UiUtils.loadImage(officeLogoIv,companyInfo.getCompanyLogo());
 		// The address only becomes clickable once company data has been bound.
 		findViewById(R.id.address_txt).setOnClickListener(this);
 		tvCompanyName.setText(companyInfo.getCompanyName());

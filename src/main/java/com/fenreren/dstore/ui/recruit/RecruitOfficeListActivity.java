@@ -22,7 +22,7 @@ import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.recruit.adapter.OfficeAdapter;
 import com.fenreren.dstore.ui.recruit.search.RecruitSearchActivity;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class RecruitOfficeListActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		// The content view must be set before ButterKnife.bind, or list_view cannot be found.
 		setContentView(R.layout.recruit_office_list_activity);
-		UiUtils2.addTopbarPadding(this);
+		UiUtils.addTopbarPadding(this);
 		ButterKnife.bind(this);
 		activityContext = this;
 		officeItems = new ArrayList<>();

@@ -45,7 +45,7 @@ import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.util.thirdutils.ShareMainActivity;
 
@@ -238,7 +238,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
         tvPositionExperience.setText(detailBean.getWorkYear());
 
         // 公司信息
-        UiUtils2.loadImage(officeLogoIv, detailBean.getCompanyLogo());
+        UiUtils.loadImage(officeLogoIv, detailBean.getCompanyLogo());
         StringBuffer companyInfo = new StringBuffer(detailBean.getCompanyType()).append(" | ")
                 .append(detailBean.getCompanySize()).append(" | ").append(detailBean.getProfessionName());
         tvCompanyDesc.setText(companyInfo);
@@ -499,7 +499,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
         // toRecruit picks the positive button text and is also passed on to the listener.
         String positive = toRecruit ?
                 getString(R.string.continue_delivery) : getString(R.string.cancel);
-        UiUtils2.showTwoButtonDialog(
+        UiUtils.showTwoButtonDialog(
                 context,
                 positive,
                 getString(R.string.go_perfect_recruit),

@@ -31,7 +31,7 @@ import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.widget.clip.ClipImageActivity;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
@@ -172,7 +172,7 @@ public class RecruitProfileActivity extends PickerActivity {
             openClipImage(paths.get(0));
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CLIP) {
             final String resultPath = intent.getStringExtra(RESULT_PATH);
-            UiUtils2.loadImage(recruitImageAvatar, "file://" + resultPath);
+            UiUtils.loadImage(recruitImageAvatar, "file://" + resultPath);
             uploadAvatar(resultPath);
         }
 
@@ -482,7 +482,7 @@ public class RecruitProfileActivity extends PickerActivity {
         if (!TextUtils.isEmpty(picHttpUrl) && picHttpUrl.length() > 8) {
             userPicturePath = picHttpUrl.substring(picHttpUrl.indexOf("/", 8) + 1);
         }
-        UiUtils2.loadImage(recruitImageAvatar, picHttpUrl);
+        UiUtils.loadImage(recruitImageAvatar, picHttpUrl);
         if (!TextUtils.isEmpty(info.getUserName())) {
             recruitEditName.setText(info.getUserName());
         }

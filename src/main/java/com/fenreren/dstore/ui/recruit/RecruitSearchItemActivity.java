@@ -21,7 +21,7 @@ import com.fenreren.dstore.entity.RecruitOfficesJson;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.recruit.adapter.JobSearchAdapter;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class RecruitSearchItemActivity extends BaseActivity implements AdapterVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recruit_searchitem);
         ButterKnife.bind(this);
-        UiUtils2.addStatusBarPadding(this, R.id.topbar);
+        UiUtils.addStatusBarPadding(this, R.id.topbar);
         initViews();
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ class ResumePictureUploadResultTask implements Runnable {
                 // Stores the server-side path for saving, while the preview loads the local file;
                 // a missing Path key skips both.
                 activity.userPicture = object.getString("Path");
-                UiUtils2.loadImage(activity.myImage, "file://" + activity.getPhotoPath());
+                UiUtils.loadImage(activity.myImage, "file://" + activity.getPhotoPath());
             } catch (JSONException e) {
                 e.printStackTrace();
                 ToastUtil.showLongToast(activity.context, activity.getString(R.string.do_gallery_get_pic_fail));

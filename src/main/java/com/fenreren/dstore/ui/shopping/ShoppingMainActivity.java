@@ -57,7 +57,7 @@ import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.ImageOptions;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.LogUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.util.AnalyticsHelper.Analytics;
 import com.fenreren.dstore.util.statusbar.StatusBarHelper;
@@ -343,7 +343,7 @@ public class ShoppingMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shopping_main);
-        UiUtils2.addStatusBarPadding(this, R.id.shopping_main_topbar);
+        UiUtils.addStatusBarPadding(this, R.id.shopping_main_topbar);
         StatusBarHelper.setStatusBar(this);
         ButterKnife.bind(this);
         this.imageLoader = ImageLoader.getInstance();

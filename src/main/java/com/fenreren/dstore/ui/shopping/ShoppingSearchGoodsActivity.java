@@ -29,7 +29,7 @@ import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.entity.GoodsChirdItem;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class ShoppingSearchGoodsActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shopping_searchgoods);
-        UiUtils2.addStatusBarPadding(this, R.id.shops_searchgoods);
+        UiUtils.addStatusBarPadding(this, R.id.shops_searchgoods);
 
         ButterKnife.bind(this);
         initViews();

@@ -30,7 +30,7 @@ import com.fenreren.dstore.entity.ShoppingStore;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.DialogUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class ShoppingSearchShopsActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shopping_searchshops);
-        UiUtils2.addStatusBarPadding(this, R.id.shops_searchshops);
+        UiUtils.addStatusBarPadding(this, R.id.shops_searchshops);
         // This must be set before initViews, which inflates the footer with it.
         activityContext = this;
         ButterKnife.bind(this);

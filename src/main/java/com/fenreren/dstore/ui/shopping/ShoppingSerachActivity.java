@@ -31,7 +31,7 @@ import com.fenreren.dstore.entity.StoreGetStoreNameChirdJson;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.stub.ProfessionPopup;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class ShoppingSerachActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shopping_search);
-        UiUtils2.addStatusBarPadding(this, R.id.topbar);
+        UiUtils.addStatusBarPadding(this, R.id.topbar);
 		ButterKnife.bind(this);
 		initViews();
 		trackPageView();

@@ -58,7 +58,7 @@ import com.fenreren.dstore.ui.stub.SlideShowView;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.Logger;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 
@@ -221,7 +221,7 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.shopping_shopsstore);
 
         ButterKnife.bind(this);
-        UiUtils2.addStatusBarPadding(this, R.id.shopsstore_topbar);
+        UiUtils.addStatusBarPadding(this, R.id.shopsstore_topbar);
         initViews();
         adjustSlideshowHeight();
         loadFirstGoodsPage();
@@ -569,7 +569,7 @@ public class ShoppingShopsStoreActivity extends BaseActivity implements View.OnC
                         header_sellerparent2_layout.setVisibility(View.GONE);
                     }
                     if (speciesItems.get(index).getCat_id() != -1){
-                        UiUtils2.loadImage(sellerImages.get(index-i*10), speciesItems.get(index).getIcon_url());
+                        UiUtils.loadImage(sellerImages.get(index-i*10), speciesItems.get(index).getIcon_url());
                     } else {
                         sellerImages.get(index - i * 10).setImageDrawable(getResources().getDrawable(R.drawable.shopping_type_all));
                     }

@@ -22,7 +22,7 @@ import com.fenreren.dstore.entity.ShoppingStore;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.stub.SlideShowView;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shopping_storedetail);
 		// Padding goes on after setContentView, since the top bar must already be in the layout.
-		UiUtils2.addStatusBarPadding(this, R.id.topbar);
+		UiUtils.addStatusBarPadding(this, R.id.topbar);
 		// Binding must follow setContentView, and initView must follow binding because it uses the
 		// bound WebView.
 		ButterKnife.bind(this);

@@ -45,7 +45,7 @@ import com.fenreren.dstore.util.PreferentialHelper;
 import com.fenreren.dstore.util.RechargePayDialog;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.ui.card.adapter.CouponListAdapter;
 import com.fenreren.dstore.widget.NoScrollListview;
@@ -325,7 +325,7 @@ public class ShoppingWriteOrderActivity extends BaseActivity implements
 				ticketExplainTv.setText(R.string.can_not_be_shared_with_the_vip_card);
 			}
 			VipCard vipCard = (VipCard)preferentialWay;
-			UiUtils2.loadImageWithHolder(cardImgIv, vipCard.getVipCardPicture(), R.drawable.gray_long);
+			UiUtils.loadImageWithHolder(cardImgIv, vipCard.getVipCardPicture(), R.drawable.gray_long);
 			remainDeductionLl.setVisibility(View.VISIBLE);
 			// The card's balance payment is subtracted after the rate is applied. Example: total
 			// 200, card discount 20, rate 1.0 and vipPayMoney 50 give 180 - 50 = 130.

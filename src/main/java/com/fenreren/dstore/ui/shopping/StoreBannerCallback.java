@@ -8,7 +8,7 @@ import com.fenreren.dstore.entity.BannerInfo;
 import com.fenreren.dstore.entity.BannerInfoItem;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import org.litepal.crud.DataSupport;
 
@@ -50,7 +50,7 @@ class StoreBannerCallback implements SoapClient.ResultCallback {
                 RelativeLayout.LayoutParams lp =
                         new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 145);
                 iv.setLayoutParams(lp);
-                UiUtils2.loadImage(iv, item.getADFilePath());
+                UiUtils.loadImage(iv, item.getADFilePath());
                 activity.slideImages.add(iv);
             }
             // Slides are set only after the loop, and titles and images are added together, so the

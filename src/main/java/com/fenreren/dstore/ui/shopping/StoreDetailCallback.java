@@ -9,7 +9,7 @@ import com.fenreren.dstore.entity.StoreDescriptionJson;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 /**
  * 店铺详情请求回调
@@ -54,7 +54,7 @@ class StoreDetailCallback implements SoapClient.ResultCallback {
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				// Full width and a fixed height of 145 pixels for the single logo slide.
 				imageView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 145));
-				UiUtils2.loadImage(imageView, json.getObject().get(0).getStore_logo());
+				UiUtils.loadImage(imageView, json.getObject().get(0).getStore_logo());
 				this.activity.slideImages.add(imageView);
 				this.activity.slideshowView.setData(this.activity.slideImages, this.activity.slideTitles);
 			}

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.widget.EasyIndicator;
 
 /**
@@ -38,7 +38,7 @@ public class SubscriptionMainActivity extends BaseActivity {
         setContentView(R.layout.activity_subscription_main);
 
         setTopBarTitleRes(R.string.title_subscribe);
-        UiUtils2.addStatusBarPadding(this, R.id.topbar);
+        UiUtils.addStatusBarPadding(this, R.id.topbar);
 
         viewPager = (ViewPager) findViewById(R.id.vp);
         indicator = (EasyIndicator) findViewById(R.id.easy_indicator);

@@ -15,7 +15,7 @@ import com.fenreren.dstore.entity.SubscribeSellerName;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.widget.LineItemDecoration;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
 
@@ -50,7 +50,7 @@ public class SubscriptionSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subscription_search);
-        UiUtils2.addStatusBarPadding(this, R.id.top_bar);
+        UiUtils.addStatusBarPadding(this, R.id.top_bar);
 
         searchEdit  = (EditText) findViewById(R.id.edit_qurey);
         recyclerView  = (RecyclerView) findViewById(R.id.recycler_view);

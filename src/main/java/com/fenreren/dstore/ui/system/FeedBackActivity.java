@@ -35,7 +35,7 @@ import com.fenreren.dstore.widget.StatusBarUtils;
 import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.util.statusbar.StatusBarHelper;
 import com.fenreren.dstore.widget.EmojiInputFilter;
@@ -153,7 +153,7 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
         User user = UserStore.getUser(this);
 
         //设置用户头像
-        UiUtils2.loadImageWithHolder(avatarImg, user.getUserPicture(), R.drawable.gray_long);
+        UiUtils.loadImageWithHolder(avatarImg, user.getUserPicture(), R.drawable.gray_long);
         nameTxt.setText(user.getNickName());
 
         // loadingDialog is only assigned here, so showLoading does nothing until initViews has

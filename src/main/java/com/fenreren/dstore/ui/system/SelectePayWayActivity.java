@@ -25,7 +25,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseActivity;
 import com.fenreren.dstore.entity.RechargeIntegralOrder.RechargeIntegralOrderItem;
 import com.fenreren.dstore.util.CommonUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
@@ -169,7 +169,7 @@ public class SelectePayWayActivity extends BaseActivity {
                         }
                     }
                 }
-                UiUtils2.loadImageWithOptions(holder.icon, order.getPayTypeLogo(), R.drawable.gray_long, 5);
+                UiUtils.loadImageWithOptions(holder.icon, order.getPayTypeLogo(), R.drawable.gray_long, 5);
                 // A price that is not a decimal hides the amount and shows the remaining-amount
                 // label with a failure note instead.
                 if (StringChecks.isDecimal(String.valueOf(order.getPrice()))) {

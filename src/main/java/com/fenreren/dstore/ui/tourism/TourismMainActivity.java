@@ -35,7 +35,7 @@ import com.fenreren.dstore.ui.tourism.adapter.TourismMainAdapter;
 import com.fenreren.dstore.ui.wallet.mybill.RefreshLayout;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.ImageOptions;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.widget.StatusBarUtils;
 
@@ -112,7 +112,7 @@ public class TourismMainActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tourism_main_act);
         ButterKnife.bind(this);
-        UiUtils2.addTopbarPadding(this);
+        UiUtils.addTopbarPadding(this);
         StatusBarUtils.setTransparentStatusBar(this);
         initViews();
         initListView();

@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.ActivityOrdersBean;
 import com.fenreren.dstore.util.DateFormatUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ActOrderAdapter extends BaseQuickAdapter<ActivityOrdersBean, BaseVi
      */
     @Override
     protected void convert(BaseViewHolder helper, ActivityOrdersBean item) {
-        UiUtils2.loadImageWithHolder((ImageView) helper.getView(R.id.avatar_img), item.getLogo(), R.drawable.logo_default);
+        UiUtils.loadImageWithHolder((ImageView) helper.getView(R.id.avatar_img), item.getLogo(), R.drawable.logo_default);
         helper.setText(R.id.name_txt, item.getTitle());
         helper.setText(R.id.title_txt, item.getActivityName());
         helper.setText(R.id.time_txt, DateFormatUtils.formatDateMinuteOrEmpty(item.getStartTime()));
@@ -36,7 +36,7 @@ public class ActOrderAdapter extends BaseQuickAdapter<ActivityOrdersBean, BaseVi
         // The state text comes from getStatusRes(), not from a raw status number.
         helper.setText(R.id.state_txt, item.getStatusRes());
         //活动
-        UiUtils2.loadImageWithHolder((RoundedImageView) helper.getView(R.id.pic_img), item.getActivityPicture(), R.drawable.gray_long);
+        UiUtils.loadImageWithHolder((RoundedImageView) helper.getView(R.id.pic_img), item.getActivityPicture(), R.drawable.gray_long);
 
     }
 

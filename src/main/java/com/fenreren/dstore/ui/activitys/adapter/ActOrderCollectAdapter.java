@@ -8,7 +8,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.ActCollectOrderBean;
 import com.fenreren.dstore.ui.activitys.utils.ActivityUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ActOrderCollectAdapter extends BaseQuickAdapter<ActCollectOrderBean
         // Only the start time is shown. An end time is not read here.
         helper.setText(R.id.time_txt, ActivityUtils.getTotleTime(item.getStartTime()));
         helper.setText(R.id.address_text, item.getActivityAddress());
-        UiUtils2.loadImageWithHolder((RoundedImageView) helper.getView(R.id.pic_img), item.getActivityPicture(), R.drawable.gray_long);
+        UiUtils.loadImageWithHolder((RoundedImageView) helper.getView(R.id.pic_img), item.getActivityPicture(), R.drawable.gray_long);
 
     }
 

@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.ActivityBannerBean;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
@@ -42,7 +42,7 @@ public class ActivityBannerHolder implements MZViewHolder<ActivityBannerBean> {
 
     @Override
     public void onBind(Context context, int position, ActivityBannerBean bannerBean) {
-        UiUtils2.loadImageWithHolder(bannerImage, bannerBean.getADFilePath(), R.drawable.gray_long);
+        UiUtils.loadImageWithHolder(bannerImage, bannerBean.getADFilePath(), R.drawable.gray_long);
 
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.ActivityBean;
 import com.fenreren.dstore.ui.activitys.utils.ActivityUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, ActivityBean item) {
         //活动图片
-        UiUtils2.loadImageWithHolder((ImageView) helper.getView(R.id.activity_pic), item.getActivityPicture(), R.drawable.gray_long);
+        UiUtils.loadImageWithHolder((ImageView) helper.getView(R.id.activity_pic), item.getActivityPicture(), R.drawable.gray_long);
         //名称
         helper.setText(R.id.activity_text, item.getActivityName());
         // This is a fixed label resource that is the same for every row.

@@ -9,7 +9,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.ChildCommentBean;
 import com.fenreren.dstore.entity.activitys.CommentBean;
 import com.fenreren.dstore.ui.activitys.utils.ActivityUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.widget.MultiImageViewLayout;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class AddCommentAdapter extends
             helper.setGone(R.id.comment_count_txt, false);
             helper.setGone(R.id.more_comment_layout, false);
             helper.addOnClickListener(R.id.praise_layout);
-            UiUtils2.loadImageWithHolder((ImageView) helper.getView(R.id.avatar_img), item.getUserPicture(), R.drawable.logo_default);
+            UiUtils.loadImageWithHolder((ImageView) helper.getView(R.id.avatar_img), item.getUserPicture(), R.drawable.logo_default);
             helper.setText(R.id.name_txt, item.getNickName());
             helper.setText(R.id.time_txt, ActivityUtils.getHourTime(item.getCommentTime()));
             helper.setText(R.id.praise_count_txt, "(" + item.getAgreeCount() + ")");
@@ -83,7 +83,7 @@ public class AddCommentAdapter extends
             helper.setGone(R.id.comment_count_txt, false);
             helper.setGone(R.id.more_comment_layout, false);
             helper.addOnClickListener(R.id.praise_layout);
-            UiUtils2.loadImageWithHolder((ImageView) helper.getView(R.id.avatar_img), commentBean.getUserPicture(), R.drawable.logo_default);
+            UiUtils.loadImageWithHolder((ImageView) helper.getView(R.id.avatar_img), commentBean.getUserPicture(), R.drawable.logo_default);
             helper.setText(R.id.name_txt, commentBean.getNickName());
             helper.setText(R.id.time_txt, ActivityUtils.getHourTime(commentBean.getCommentTime()));
             helper.setText(R.id.praise_count_txt, "(" + commentBean.getAgreeCount() + ")");

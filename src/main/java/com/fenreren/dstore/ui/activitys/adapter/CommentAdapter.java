@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.CommentBean;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.ui.activitys.utils.ActivityUtils;
 import com.fenreren.dstore.widget.MultiImageViewLayout;
 
@@ -51,7 +51,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean.CommentInfoBean
                 .addOnClickListener(R.id.more_comment_layout);
 
         ImageView avatarImage = holder.getView(R.id.avatar_img);
-        UiUtils2.loadImageWithHolder(avatarImage, item.getUserPicture(), R.drawable.logo_default);
+        UiUtils.loadImageWithHolder(avatarImage, item.getUserPicture(), R.drawable.logo_default);
         holder.setText(R.id.name_txt, item.getNickName());
         holder.setText(R.id.time_txt,ActivityUtils.getHourTime(item.getCommentTime()));
         // Counts are wrapped in parentheses, e.g. 3 shows "(3)".

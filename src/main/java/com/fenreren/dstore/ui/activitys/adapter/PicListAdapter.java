@@ -11,7 +11,6 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.ActPicBean;
 import com.fenreren.dstore.util.StorePrefs;
 import com.fenreren.dstore.util.UiUtils;
-import com.fenreren.dstore.util.UiUtils2;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class PicListAdapter extends BaseQuickAdapter<ActPicBean, BaseViewHolder>
     protected void convert(BaseViewHolder holder, ActPicBean item) {
         RoundedImageView imageView = holder.getView(R.id.pic_img);
         setSquareSize(imageView);
-        UiUtils2.loadImageWithHolder(imageView, item.getFilepath(), R.drawable.logo_default);
+        UiUtils.loadImageWithHolder(imageView, item.getFilepath(), R.drawable.logo_default);
     }
 
     private void setSquareSize(RoundedImageView imageView) {

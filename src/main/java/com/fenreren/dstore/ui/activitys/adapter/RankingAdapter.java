@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.RankingBean;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.ui.activitys.utils.ActivityUtils;
 import com.fenreren.dstore.widget.RoundedSquareImageView;
 
@@ -47,21 +47,21 @@ public class RankingAdapter extends BaseMultiItemQuickAdapter<RankingBean, BaseV
             helper.setText(R.id.no1_text,"No.1");
             helper.setText(R.id.name1_text,topList.get(0).getUserName());
             RoundedSquareImageView r1Img = helper.getView(R.id.pic1_img);
-            UiUtils2.loadImageWithHolder(r1Img,topList.get(0).getUserPicture(),R.drawable.logo_default);
+            UiUtils.loadImageWithHolder(r1Img,topList.get(0).getUserPicture(),R.drawable.logo_default);
 
             helper.setText(R.id.no2_text,"No.2");
             helper.setText(R.id.name2_text,topList.get(1).getUserName());
             RoundedSquareImageView r2Img = helper.getView(R.id.pic2_img);
-            UiUtils2.loadImageWithHolder(r2Img,topList.get(1).getUserPicture(),R.drawable.logo_default);
+            UiUtils.loadImageWithHolder(r2Img,topList.get(1).getUserPicture(),R.drawable.logo_default);
 
             helper.setText(R.id.no3_text,"No.3");
             helper.setText(R.id.name3_text,topList.get(2).getUserName());
             RoundedSquareImageView r3Img = helper.getView(R.id.pic3_img);
-            UiUtils2.loadImageWithHolder(r3Img,topList.get(2).getUserPicture(),R.drawable.logo_default);
+            UiUtils.loadImageWithHolder(r3Img,topList.get(2).getUserPicture(),R.drawable.logo_default);
 
         }else if (helper.getItemViewType()==2){
             ImageView avatarImg = helper.getView(R.id.pic_img);
-            UiUtils2.loadImageWithHolder(avatarImg, item.getUserPicture(),R.drawable.logo_default);
+            UiUtils.loadImageWithHolder(avatarImg, item.getUserPicture(),R.drawable.logo_default);
             helper.setText(R.id.name_text,item.getUserName());
             helper.setText(R.id.time_text,ActivityUtils.getHourTime(item.getSignInTime()));
             // The rank number comes from the row's layout position, not from the bean.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.ActivityDetailBean;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.ui.activitys.utils.ActivityUtils;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class RecommendAdapter extends BaseQuickAdapter<ActivityDetailBean.Recomm
     protected void convert(BaseViewHolder holder, ActivityDetailBean.RecommendActivityInfoBean item) {
         ImageView imageView = holder.getView(R.id.pic_img);
         // A wide gray placeholder is used instead of the round logo used for avatars.
-        UiUtils2.loadImageWithHolder(imageView, item.getActivityPicture(), R.drawable.gray_long);
+        UiUtils.loadImageWithHolder(imageView, item.getActivityPicture(), R.drawable.gray_long);
 
         holder.setText(R.id.title_txt,item.getActivityName());
         holder.setText(R.id.time_txt, ActivityUtils.getTotleTime(item.getStartTime()));

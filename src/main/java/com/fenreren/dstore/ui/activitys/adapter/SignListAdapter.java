@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.SignPersonBean;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.ui.activitys.utils.ActivityUtils;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class SignListAdapter extends BaseQuickAdapter<SignPersonBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, SignPersonBean item) {
         ImageView iconImg=holder.getView(R.id.icon_img);
-        UiUtils2.loadImageWithHolder(iconImg, item.getUserPicture(), R.drawable.logo_default);
+        UiUtils.loadImageWithHolder(iconImg, item.getUserPicture(), R.drawable.logo_default);
         holder.setText(R.id.name_txt,item.getUserName());
         // The time uses getTimeFormatText, not the hour format the comment and ranking rows use.
         holder.setText(R.id.time_txt,ActivityUtils.getTimeFormatText(item.getCreateTime()));

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.activitys.ActivityDetailBean;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class SignPersonAdapter extends BaseQuickAdapter<ActivityDetailBean.UserP
     protected void convert(BaseViewHolder holder, ActivityDetailBean.UserPictureBean item) {
         ImageView iconImg=holder.getView(R.id.icon_img);
         // The default logo is shown while loading, and also when the picture cannot be loaded.
-        UiUtils2.loadImageWithHolder(iconImg,item.getUserPicture(),R.drawable.logo_default);
+        UiUtils.loadImageWithHolder(iconImg,item.getUserPicture(),R.drawable.logo_default);
         holder.setText(R.id.name_txt,item.getUserName());
     }
 }

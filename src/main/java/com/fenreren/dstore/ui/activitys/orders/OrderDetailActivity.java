@@ -34,7 +34,7 @@ import com.fenreren.dstore.ui.activitys.utils.MobclickAgentTool;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.StorePrefs;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -237,7 +237,7 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void bindDetail(ActOrderDetailbean orderDetail) {
         this.orderDetail = orderDetail;
-        UiUtils2.loadImageWithHolder(avatarImg, orderDetail.getLogo(), R.drawable.logo_default);
+        UiUtils.loadImageWithHolder(avatarImg, orderDetail.getLogo(), R.drawable.logo_default);
         hostName.setText(orderDetail.getTitle());
         //订单状态：1：已报名（待参加）， 2：订单完成，3：已取消
         switch (orderDetail.getActivityType()) {
@@ -272,7 +272,7 @@ public class OrderDetailActivity extends BaseActivity {
                 cancelBtn.setTextColor(getResources().getColor(R.color.text_gray));
                 break;
         }
-        UiUtils2.loadImageWithHolder(picImg, orderDetail.getActivityPicture(), R.drawable.gray_long);
+        UiUtils.loadImageWithHolder(picImg, orderDetail.getActivityPicture(), R.drawable.gray_long);
         titleTxt.setText(orderDetail.getActivityName());
         timeTxt.setText(ActivityUtils.getTotleTime(orderDetail.getStartTime()));
         addressText.setText(orderDetail.getActivityAddress());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseDataRecyclerAdapter;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class AssnListAdapter extends BaseDataRecyclerAdapter<AssnListAdapter.Ass
         AssnItem item = data.get(position);
         holder.addressView.setText(item.address);
         holder.titleView.setText(item.title);
-        UiUtils2.loadImage(holder.image, item.imageUrl);
+        UiUtils.loadImage(holder.image, item.imageUrl);
         // The number rides on the view tag and is reset on every bind, so a recycled row dials its
         // current item, not the one it showed before.
         holder.phoneIcon.setTag(item.phone);

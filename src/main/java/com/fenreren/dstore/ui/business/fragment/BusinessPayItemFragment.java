@@ -40,7 +40,7 @@ import com.fenreren.dstore.util.PreferentialHelper;
 import com.fenreren.dstore.util.RechargePayDialog;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.ui.card.adapter.CouponListAdapter;
 import com.fenreren.dstore.ui.setting.accountpwd.SetPayPwdActivity;
@@ -579,7 +579,7 @@ public class BusinessPayItemFragment extends BaseFragment implements View.OnClic
             BusinessPreferentialWay.VipCard card = (BusinessPreferentialWay.VipCard)selectedPreferentialWay;
             ticketView.setVisibility(View.GONE);
             cardImgIv.setVisibility(View.VISIBLE);
-            UiUtils2.loadImageWithHolder(cardImgIv, card.getVipCardPicture(), R.drawable.gray_long);
+            UiUtils.loadImageWithHolder(cardImgIv, card.getVipCardPicture(), R.drawable.gray_long);
             useRuleTxt.setText(Html.fromHtml(selectedPreferentialWay.iGetUseRules()));
             preferentialWayTv.setTextColor(getResources().getColor(R.color.text_gray));
             if(preferentialWay.getUserCoupon().size() > 0){

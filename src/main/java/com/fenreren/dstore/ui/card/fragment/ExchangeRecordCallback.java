@@ -9,7 +9,7 @@ import com.fenreren.dstore.net.SoapClient.ResultCallback;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 
 import java.util.Iterator;
@@ -26,17 +26,17 @@ class ExchangeRecordCallback implements ResultCallback {
     }
 
     public void onFail(String tag, String response) {
-        UiUtils2.showFooterText(this.fragment.footerView);
+        UiUtils.showFooterText(this.fragment.footerView);
     }
 
     public void onLoading() {
-        UiUtils2.showLoadingFooter(this.fragment.footerView);
+        UiUtils.showLoadingFooter(this.fragment.footerView);
     }
 
     public void onSuccess(String tag, String response) {
         // The footer goes back to text before the flag is checked, so it leaves the loading state
         // whatever the server answers.
-        UiUtils2.showFooterText(this.fragment.footerView);
+        UiUtils.showFooterText(this.fragment.footerView);
         UserAmountExchangeJson localUserAmountExchangeJson = JsonParser.parseJson(response,
                 UserAmountExchangeJson.class);
         // Flag 1 means success. Any other flag shows the server's description as a toast.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
@@ -42,6 +42,6 @@ public class BannerHolder implements MZViewHolder<String> {
     public void onBind(Context context, int position, String imageUrl) {
         // bannerImage is only set in a(Context), so that method must have run on this holder
         // first.
-        UiUtils2.loadImageWithHolder(bannerImage, imageUrl, R.drawable.gray_long);
+        UiUtils.loadImageWithHolder(bannerImage, imageUrl, R.drawable.gray_long);
     }
 }

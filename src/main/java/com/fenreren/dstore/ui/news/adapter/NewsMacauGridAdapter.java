@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseListAdapter;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public class NewsMacauGridAdapter extends BaseListAdapter<NewsMacauGroupAdapter.
         // A string is loaded as a URL. An Integer is a resource shown through the placeholder path
         // with an empty URL. Null or other types load nothing.
         if (item.image instanceof String) {
-            UiUtils2.loadImage(imgIcon, (String) item.image);
+            UiUtils.loadImage(imgIcon, (String) item.image);
         } else if (item.image instanceof Integer) {
-            UiUtils2.loadImageWithHolder(imgIcon, "", ((Integer) item.image).intValue());
+            UiUtils.loadImageWithHolder(imgIcon, "", ((Integer) item.image).intValue());
         }
 
         // NewsMacauGroupAdapter.onItemClick reads this tag, so it must stay the item itself.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseListAdapter;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class ApplyRecordAdapter extends BaseListAdapter<ApplyRecordAdapter.Apply
         // GONE rather than INVISIBLE, so a non-urgent row leaves no empty space where the badge
         // would be.
         contentView.findViewById(R.id.is_urgency_txt).setVisibility(item.urgent ? View.VISIBLE : View.GONE);
-        UiUtils2.loadImage((ImageView) contentView.findViewById(R.id.office_iv), item.logoUrl);
+        UiUtils.loadImage((ImageView) contentView.findViewById(R.id.office_iv), item.logoUrl);
         return contentView;
     }
 

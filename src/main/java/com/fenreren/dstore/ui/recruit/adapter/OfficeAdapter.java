@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.app.BaseListAdapter;
 import com.fenreren.dstore.entity.recruitbean.RecruitCompanyBean;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -31,7 +31,7 @@ public class OfficeAdapter extends BaseListAdapter<OfficeAdapter.Office> {
         }
         ((TextView) contentView.findViewById(R.id.office_name_txt)).setText(item.name);
         ((TextView) contentView.findViewById(R.id.address_txt)).setText(item.address);
-        UiUtils2.loadImage((ImageView) contentView.findViewById(R.id.office_iv), item.logoUrl);
+        UiUtils.loadImage((ImageView) contentView.findViewById(R.id.office_iv), item.logoUrl);
         // The Office is kept as the row's tag so a click handler can read it back.
         contentView.setTag(item);
         return contentView;

@@ -31,7 +31,7 @@ import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.recruit.RecruitSearchItemActivity;
 import com.fenreren.dstore.ui.stub.ProfessionPopup;
 import com.fenreren.dstore.util.DensityUtil2;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,7 +172,7 @@ public class RecruitSearchActivity extends BaseActivity implements AdapterView.O
         // Binding must come before any init step that touches the @Bind fields.
         ButterKnife.bind(this);
         initSearchBox();
-        UiUtils2.addStatusBarPadding(this,R.id.topbar);
+        UiUtils.addStatusBarPadding(this,R.id.topbar);
         initSearchHistory();
         recruitSearchTxt.setOnEditorActionListener(editorActionListener);
         initSearchTypes();

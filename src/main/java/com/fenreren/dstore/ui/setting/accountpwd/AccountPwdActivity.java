@@ -37,7 +37,7 @@ import com.fenreren.dstore.util.DateFormatUtils;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.widget.clip.ClipImageActivity;
 
@@ -376,7 +376,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
                 userInfo = resultObject.getObject().get(0);
 
                 // The portrait comes from the locally stored user, not from userInfo.
-                UiUtils2.loadImage(imageUserCenterPortrait, user.getUserPicture());
+                UiUtils.loadImage(imageUserCenterPortrait, user.getUserPicture());
 
                 textUserNickname.setText(userInfo.getNickName());
 
@@ -417,7 +417,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
 
     final void updatePortrait(User user) {
         // default_avatar is the placeholder for the user's picture.
-        UiUtils2.loadImageWithHolder(imageUserCenterPortrait,
+        UiUtils.loadImageWithHolder(imageUserCenterPortrait,
                 user.getUserPicture(), R.drawable.default_avatar);
     }
 

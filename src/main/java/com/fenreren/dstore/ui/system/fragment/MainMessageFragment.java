@@ -14,7 +14,7 @@ import com.fenreren.dstore.service.XXService;
 import com.fenreren.dstore.ui.message.ChatFragment;
 import com.fenreren.dstore.ui.message.MessageIndexFragment;
 import com.fenreren.dstore.util.CommonUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.widget.SegmentControl;
 
 /**
@@ -53,7 +53,7 @@ public class MainMessageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.main_message_frg, container, false);
-        UiUtils2.applyStatusBarPadding(getActivity(), R.id.topbar, rootView);
+        UiUtils.applyStatusBarPadding(getActivity(), R.id.topbar, rootView);
         SegmentControl tabs = (SegmentControl) rootView.findViewById(R.id.message_segment);
         tabs.setTexts(new String[]{getString(R.string.message_tab_notice), getString(R.string.message_tab_chat)});
         tabs.setOnSegmentControlClickListener(new MainMessageTabListener(this));

@@ -49,7 +49,7 @@ import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.ImageOptions;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.StorePrefs;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.ui.business.BusinessItemActivity;
 import com.fenreren.dstore.ui.message.MessageDetailActivity;
@@ -354,7 +354,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 		activity = getActivity();
 		View view = inflater.inflate(R.layout.layout_main,null);
 		ButterKnife.bind(this,view);
-		UiUtils2.applyStatusBarPadding(getActivity(), R.id.mainpager_topbar, view);
+		UiUtils.applyStatusBarPadding(getActivity(), R.id.mainpager_topbar, view);
 		imageLoader = ImageLoader.getInstance();
 		initViews(view);
 		// The stored JSON is bound only when the string is non-empty.

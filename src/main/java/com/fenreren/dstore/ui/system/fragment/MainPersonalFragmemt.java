@@ -26,7 +26,7 @@ import com.fenreren.dstore.entity.User;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.Logger;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.service.XXService;
@@ -281,7 +281,7 @@ public class MainPersonalFragmemt extends BaseFragment implements View.OnClickLi
         // Must be set before the calls below, which all pass activity.
         activity = getActivity();
 
-        UiUtils2.applyStatusBarPadding(activity, R.id.topbar, rootView);
+        UiUtils.applyStatusBarPadding(activity, R.id.topbar, rootView);
         rootView.findViewById(R.id.image_promote_banner).setOnClickListener(new PromoteBannerClickListener(this));
 
         user = UserStore.getUser(activity);

@@ -27,7 +27,7 @@ import com.fenreren.dstore.ui.card.fragment.VipCardFragment;
 import com.fenreren.dstore.ui.setting.accountpwd.SetPayPwdActivity;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.util.DialogUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 import com.fenreren.dstore.util.UserStore;
 
 /**
@@ -154,7 +154,7 @@ public class MainVIPFragment extends Fragment {
         // Must run before initTopBar, whose performClick calls depend on the bound listeners.
         ButterKnife.bind(this, rootView);
         context = getActivity();
-        UiUtils2.applyStatusBarPadding(getActivity(), R.id.topbar, rootView);
+        UiUtils.applyStatusBarPadding(getActivity(), R.id.topbar, rootView);
         dialog = DialogUtils.showLoadingDialog(getActivity());
         initTopBar();
         // Both fetches are asynchronous; the notice button uses whatever URL has arrived by the

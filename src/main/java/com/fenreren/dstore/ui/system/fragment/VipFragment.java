@@ -17,7 +17,7 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.ui.card.fragment.VipCenterListFrg;
 import com.fenreren.dstore.ui.card.fragment.VipListFrg;
 import com.fenreren.dstore.util.DialogUtils;
-import com.fenreren.dstore.util.UiUtils2;
+import com.fenreren.dstore.util.UiUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -60,7 +60,7 @@ public class VipFragment extends Fragment {
         // same object twice.
         EventBus.getDefault().register(this);
         context = getActivity();
-        UiUtils2.applyStatusBarPadding(getActivity(), R.id.topbar, rootView);
+        UiUtils.applyStatusBarPadding(getActivity(), R.id.topbar, rootView);
         View backView = rootView.findViewById(R.id.back_layout);
         if (backView != null) {
             backView.setVisibility(showBack ? View.VISIBLE : View.GONE);

@@ -25,7 +25,7 @@ import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.stub.ProfessionPopup;
 import com.fenreren.dstore.util.ClearButtonWatcher;
-import com.fenreren.dstore.util.CommonUtils2;
+import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.CryptoUtil;
 import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.Logger;
@@ -178,7 +178,7 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Checks run in order and stop at the first failure with a single toast: new password,
-     * confirmation, match, CommonUtils2 rules, then network. It also stores the trimmed texts that
+     * confirmation, match, CommonUtils rules, then network. It also stores the trimmed texts that
      * okBtn reads.
      */
     private boolean validateInput() {
@@ -200,7 +200,7 @@ public class SetPayPwdActivity extends BaseActivity implements View.OnClickListe
             return false;
         }
 
-        String errorMsg = CommonUtils2.validatePayPassword(activityContext, newPayPwd);
+        String errorMsg = CommonUtils.validatePayPassword(activityContext, newPayPwd);
         if (errorMsg != null) {
             ToastUtil.showShortToast(activityContext, errorMsg);
             return false;

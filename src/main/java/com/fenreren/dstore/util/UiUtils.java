@@ -370,7 +370,7 @@ public class UiUtils {
     public static void applyStatusBarPadding(Activity activity, int viewId,
             View parentView) {
         // Android 4.4 以下不支持，SDK < 19 直接返回
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
 

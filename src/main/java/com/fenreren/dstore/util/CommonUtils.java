@@ -794,12 +794,12 @@ public class CommonUtils {
      * Does nothing when asked to acquire a lock that is already held. When releasing, it first turns off reference
      * counting, which also applies to every later use of this lock.
      */
-    public static void setWakeLockHeld(PowerManager.WakeLock wakeLock, boolean help) {
+    public static void setWakeLockHeld(PowerManager.WakeLock wakeLock, boolean held) {
         boolean isHold = wakeLock.isHeld();
-        if (isHold && help) {
+        if (isHold && held) {
             return;
         } else {
-            if (help) {
+            if (held) {
                 wakeLock.acquire();
             } else {
                 wakeLock.setReferenceCounted(false);

@@ -18,29 +18,29 @@ public class VIPCardDetailActivity$$ViewBinder<T extends VIPCardDetailActivity> 
         view.setOnClickListener(new VipCardDetailClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.exclusive_rights_tv, "field 'exclusiveRightsTv' and method 'onClick'");
         target.exclusiveRightsTv = (TextView) finder.castView(view, R.id.exclusive_rights_tv, "field 'exclusiveRightsTv'");
-        view.setOnClickListener(new VipCardDetailClickListener2(this, target));
+        view.setOnClickListener(new VipCardDetailExclusiveRightsClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.store_push_tv, "field 'storePushTv' and method 'onClick'");
         target.storePushTv = (TextView) finder.castView(view, R.id.store_push_tv, "field 'storePushTv'");
-        view.setOnClickListener(new VipCardDetailClickListener3(this, target));
+        view.setOnClickListener(new VipCardDetailStorePushClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.vip_card_explain_tv, "field 'vipCardExplainTv' and method 'onClick'");
         target.vipCardExplainTv = (TextView) finder.castView(view, R.id.vip_card_explain_tv, "field 'vipCardExplainTv'");
-        view.setOnClickListener(new VipCardDetailClickListener4(this, target));
+        view.setOnClickListener(new VipCardDetailExplainClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.my_order_tv, "field 'myOrderTv' and method 'onClick'");
         target.myOrderTv = (TextView) finder.castView(view, R.id.my_order_tv, "field 'myOrderTv'");
-        view.setOnClickListener(new VipCardDetailClickListener5(this, target));
+        view.setOnClickListener(new VipCardDetailMyOrderClickListener(this, target));
         target.cardNumberTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.card_number_tv, "field 'cardNumberTv'"), R.id.card_number_tv, "field 'cardNumberTv'");
         target.moneyTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.money_tv, "field 'moneyTv'"), R.id.money_tv, "field 'moneyTv'");
         target.integralTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.integral_tv, "field 'integralTv'"), R.id.integral_tv, "field 'integralTv'");
         view = (View) finder.findRequiredView(source, R.id.deal_btn, "field 'dealBtn' and method 'onClick'");
         target.dealBtn = (TextView) finder.castView(view, R.id.deal_btn, "field 'dealBtn'");
-        view.setOnClickListener(new VipCardDetailClickListener6(this, target));
+        view.setOnClickListener(new VipCardDetailDealClickListener(this, target));
         target.multiplestatusview = (MultipleStatusView) finder.castView((View) finder.findRequiredView(source, R.id.multiplestatusview, "field 'multiplestatusview'"), R.id.multiplestatusview, "field 'multiplestatusview'");
         view = (View) finder.findRequiredView(source, R.id.recharge_tv, "field 'rechargeTv' and method 'onClick'");
         target.rechargeTv = (TextView) finder.castView(view, R.id.recharge_tv, "field 'rechargeTv'");
-        view.setOnClickListener(new VipCardDetailClickListener7(this, target));
+        view.setOnClickListener(new VipCardDetailRechargeClickListener(this, target));
         // topbar_right_tv has no field on the activity. It only receives a click listener.
         view = (View) finder.findRequiredView(source, R.id.topbar_right_tv, "method 'onClick'");
-        view.setOnClickListener(new VipCardDetailClickListener8(this, target));
+        view.setOnClickListener(new VipCardDetailHelpClickListener(this, target));
     }
 
     /**

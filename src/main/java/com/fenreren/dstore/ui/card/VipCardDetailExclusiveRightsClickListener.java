@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that the debouncing base class lets through to
  * VIPCardDetailActivity.onClick(view).
  */
-class VipCardDetailClickListener8 extends DebouncingOnClickListener {
+class VipCardDetailExclusiveRightsClickListener extends DebouncingOnClickListener {
   final VIPCardDetailActivity$$ViewBinder binder;
 
   final VIPCardDetailActivity activity;
 
-  VipCardDetailClickListener8(VIPCardDetailActivity$$ViewBinder binder,
+  VipCardDetailExclusiveRightsClickListener(VIPCardDetailActivity$$ViewBinder binder,
       VIPCardDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;

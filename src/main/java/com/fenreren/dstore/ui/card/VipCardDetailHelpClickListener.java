@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that the debouncing base class lets through to
  * VIPCardDetailActivity.onClick(view).
  */
-class VipCardDetailClickListener5 extends DebouncingOnClickListener {
+class VipCardDetailHelpClickListener extends DebouncingOnClickListener {
   final VIPCardDetailActivity$$ViewBinder binder;
 
   final VIPCardDetailActivity activity;
 
-  VipCardDetailClickListener5(VIPCardDetailActivity$$ViewBinder binder,
+  VipCardDetailHelpClickListener(VIPCardDetailActivity$$ViewBinder binder,
       VIPCardDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that the debouncing base class lets through to
  * VIPCardDetailActivity.onClick(view).
  */
-class VipCardDetailClickListener3 extends DebouncingOnClickListener {
+class VipCardDetailMyOrderClickListener extends DebouncingOnClickListener {
   final VIPCardDetailActivity$$ViewBinder binder;
 
   final VIPCardDetailActivity activity;
 
-  VipCardDetailClickListener3(VIPCardDetailActivity$$ViewBinder binder,
+  VipCardDetailMyOrderClickListener(VIPCardDetailActivity$$ViewBinder binder,
       VIPCardDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that the debouncing base class lets through to
  * VIPCardDetailActivity.onClick(view).
  */
-class VipCardDetailClickListener7 extends DebouncingOnClickListener {
+class VipCardDetailRechargeClickListener extends DebouncingOnClickListener {
   final VIPCardDetailActivity$$ViewBinder binder;
 
   final VIPCardDetailActivity activity;
 
-  VipCardDetailClickListener7(VIPCardDetailActivity$$ViewBinder binder,
+  VipCardDetailRechargeClickListener(VIPCardDetailActivity$$ViewBinder binder,
       VIPCardDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;

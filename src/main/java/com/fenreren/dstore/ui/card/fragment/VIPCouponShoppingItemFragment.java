@@ -3,7 +3,7 @@ package com.fenreren.dstore.ui.card.fragment;
 import android.view.View;
 
 import com.fenreren.dstore.entity.ShopPreferentialBean;
-import com.fenreren.dstore.ui.card.adapter.CouponListAdapter2;
+import com.fenreren.dstore.ui.card.adapter.ShoppingCouponListAdapter;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -25,7 +25,7 @@ public class VIPCouponShoppingItemFragment extends VIPCouponItemFragment<ShopPre
 
     @Override
     BaseRecyclerAdapter<ShopPreferentialBean.Ticket> createAdapter() {
-        return new CouponListAdapter2(context, couponList);
+        return new ShoppingCouponListAdapter(context, couponList);
     }
 
     @Override

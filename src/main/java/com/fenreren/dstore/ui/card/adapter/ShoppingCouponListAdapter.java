@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 优惠券列表
  */
-public class CouponListAdapter2 extends BaseRecyclerAdapter<ShopPreferentialBean.Ticket> {
+public class ShoppingCouponListAdapter extends BaseRecyclerAdapter<ShopPreferentialBean.Ticket> {
     private List<ShopPreferentialBean.Ticket> mCouponList;
 
     private Context mContext;
@@ -25,7 +25,7 @@ public class CouponListAdapter2 extends BaseRecyclerAdapter<ShopPreferentialBean
      * Rows inflate vip_main_coupon_item. The context is kept for the string and colour lookups in
      * convert.
      */
-    public CouponListAdapter2(Context context, List<ShopPreferentialBean.Ticket> couponList) {
+    public ShoppingCouponListAdapter(Context context, List<ShopPreferentialBean.Ticket> couponList) {
         super(context, R.layout.vip_main_coupon_item, couponList);
         this.mCouponList = couponList;
         this.mContext = context;

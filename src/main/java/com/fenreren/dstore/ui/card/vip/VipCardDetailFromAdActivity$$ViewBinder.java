@@ -31,22 +31,22 @@ public class VipCardDetailFromAdActivity$$ViewBinder<T extends VipCardDetailFrom
         view = (View) finder.findRequiredView(source, R.id.apply_btn, "field 'applyBtn' and method 'onViewClicked'");
         target.applyBtn = (Button) finder.castView(view, R.id.apply_btn, "field 'applyBtn'");
         // Each clickable id gets its own listener instance.
-        view.setOnClickListener(new AdActivityClickListener1(this,target));
+        view.setOnClickListener(new AdActivityApplyClickListener(this,target));
         target.integralTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.integralTv, "field 'integralTv'"), R.id.integralTv, "field 'integralTv'");
         target.balanceTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.balanceTv, "field 'balanceTv'"), R.id.balanceTv, "field 'balanceTv'");
         target.pointsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.points_layout, "field 'pointsLayout'"), R.id.points_layout, "field 'pointsLayout'");
         target.discount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.discount, "field 'discount'"), R.id.discount, "field 'discount'");
         // Click-only views are looked up but not stored in any field.
         view = (View) finder.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
-        view.setOnClickListener(new AdActivityClickListener2(this,target));
+        view.setOnClickListener(new AdActivityBackClickListener(this,target));
         view = (View) finder.findRequiredView(source, R.id.reduceLayout, "method 'onViewClicked'");
-        view.setOnClickListener(new AdActivityClickListener3(this,target));
+        view.setOnClickListener(new AdActivityReduceClickListener(this,target));
         view = (View) finder.findRequiredView(source, R.id.cardDetailLayout, "method 'onViewClicked'");
-        view.setOnClickListener(new AdActivityClickListener4(this,target));
+        view.setOnClickListener(new AdActivityCardDetailClickListener(this,target));
         view = (View) finder.findRequiredView(source, R.id.shopListLayout, "method 'onViewClicked'");
-        view.setOnClickListener(new AdActivityClickListener5(this,target));
+        view.setOnClickListener(new AdActivityShopListClickListener(this,target));
         view = (View) finder.findRequiredView(source, R.id.shopDetailLayout, "method 'onViewClicked'");
-        view.setOnClickListener(new AdActivityClickListener6(this,target));
+        view.setOnClickListener(new AdActivityShopDetailClickListener(this,target));
     }
 
     /**

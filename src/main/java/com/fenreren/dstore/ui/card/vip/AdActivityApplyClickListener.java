@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to VipCardDetailFromAdActivity.onViewClicked with the clicked view,
  * so one method serves every bound view.
  */
-class AdActivityClickListener4 extends DebouncingOnClickListener {
+class AdActivityApplyClickListener extends DebouncingOnClickListener {
     final VipCardDetailFromAdActivity$$ViewBinder binder;
     final VipCardDetailFromAdActivity activity;
 
-    AdActivityClickListener4(VipCardDetailFromAdActivity$$ViewBinder binder, VipCardDetailFromAdActivity activity) {
+    AdActivityApplyClickListener(VipCardDetailFromAdActivity$$ViewBinder binder, VipCardDetailFromAdActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to VipCardDetailFromAdActivity.onViewClicked with the clicked view,
  * so one method serves every bound view.
  */
-class AdActivityClickListener6 extends DebouncingOnClickListener {
+class AdActivityReduceClickListener extends DebouncingOnClickListener {
     final VipCardDetailFromAdActivity$$ViewBinder binder;
     final VipCardDetailFromAdActivity activity;
 
-    AdActivityClickListener6(VipCardDetailFromAdActivity$$ViewBinder binder, VipCardDetailFromAdActivity activity) {
+    AdActivityReduceClickListener(VipCardDetailFromAdActivity$$ViewBinder binder, VipCardDetailFromAdActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to VipCardDetailFromAdActivity.onViewClicked with the clicked view,
  * so one method serves every bound view.
  */
-class AdActivityClickListener1 extends DebouncingOnClickListener {
+class AdActivityShopDetailClickListener extends DebouncingOnClickListener {
     final VipCardDetailFromAdActivity$$ViewBinder binder;
     final VipCardDetailFromAdActivity activity;
 
-    AdActivityClickListener1(VipCardDetailFromAdActivity$$ViewBinder binder, VipCardDetailFromAdActivity activity) {
+    AdActivityShopDetailClickListener(VipCardDetailFromAdActivity$$ViewBinder binder, VipCardDetailFromAdActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

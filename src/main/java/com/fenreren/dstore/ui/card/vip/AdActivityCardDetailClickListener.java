@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to VipCardDetailFromAdActivity.onViewClicked with the clicked view,
  * so one method serves every bound view.
  */
-class AdActivityClickListener3 extends DebouncingOnClickListener {
+class AdActivityCardDetailClickListener extends DebouncingOnClickListener {
     final VipCardDetailFromAdActivity$$ViewBinder binder;
     final VipCardDetailFromAdActivity activity;
 
-    AdActivityClickListener3(VipCardDetailFromAdActivity$$ViewBinder binder, VipCardDetailFromAdActivity activity) {
+    AdActivityCardDetailClickListener(VipCardDetailFromAdActivity$$ViewBinder binder, VipCardDetailFromAdActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

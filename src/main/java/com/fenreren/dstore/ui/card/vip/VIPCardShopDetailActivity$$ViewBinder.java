@@ -36,17 +36,17 @@ public class VIPCardShopDetailActivity$$ViewBinder<T extends VIPCardShopDetailAc
     // These ids are looked up only to attach click listeners; no field keeps a reference to these
     // views.
     view = finder.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
-    view.setOnClickListener(new ShopDetailClickListener1(this,target));
+    view.setOnClickListener(new ShopDetailBackClickListener(this,target));
     view = finder.findRequiredView(source, R.id.reduceLayout, "method 'onViewClicked'");
-    view.setOnClickListener(new ShopDetailClickListener2(this,target));
+    view.setOnClickListener(new ShopDetailReduceClickListener(this,target));
     view = finder.findRequiredView(source, R.id.cardDetailLayout, "method 'onViewClicked'");
-    view.setOnClickListener(new ShopDetailClickListener3(this,target));
+    view.setOnClickListener(new ShopDetailCardDetailClickListener(this,target));
     view = finder.findRequiredView(source, R.id.shopListLayout, "method 'onViewClicked'");
-    view.setOnClickListener(new ShopDetailClickListener4(this,target));
+    view.setOnClickListener(new ShopDetailShopListClickListener(this,target));
     view = finder.findRequiredView(source, R.id.shopDetailLayout, "method 'onViewClicked'");
-    view.setOnClickListener(new ShopDetailClickListener5(this,target));
+    view.setOnClickListener(new ShopDetailShopDetailClickListener(this,target));
     view = finder.findRequiredView(source, R.id.serverLayout, "method 'onViewClicked'");
-    view.setOnClickListener(new ShopDetailClickListener6(this,target));
+    view.setOnClickListener(new ShopDetailServerClickListener(this,target));
   }
 
   /**

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the tapped view to VIPCardShopDetailActivity.onViewClicked.
  */
-class ShopDetailClickListener2 extends DebouncingOnClickListener {
+class ShopDetailShopDetailClickListener extends DebouncingOnClickListener {
     final VIPCardShopDetailActivity$$ViewBinder binder;
     final VIPCardShopDetailActivity activity;
-    ShopDetailClickListener2(final VIPCardShopDetailActivity$$ViewBinder binder,final VIPCardShopDetailActivity target) {
+    ShopDetailShopDetailClickListener(final VIPCardShopDetailActivity$$ViewBinder binder,final VIPCardShopDetailActivity target) {
         this.binder = binder;
         this.activity = target;
     }

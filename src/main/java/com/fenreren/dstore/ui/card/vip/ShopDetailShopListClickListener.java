@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the tapped view to VIPCardShopDetailActivity.onViewClicked.
  */
-class ShopDetailClickListener3 extends DebouncingOnClickListener {
+class ShopDetailShopListClickListener extends DebouncingOnClickListener {
     final VIPCardShopDetailActivity$$ViewBinder binder;
     final VIPCardShopDetailActivity activity;
-    ShopDetailClickListener3(final VIPCardShopDetailActivity$$ViewBinder binder,final VIPCardShopDetailActivity target) {
+    ShopDetailShopListClickListener(final VIPCardShopDetailActivity$$ViewBinder binder,final VIPCardShopDetailActivity target) {
         this.binder = binder;
         this.activity = target;
     }

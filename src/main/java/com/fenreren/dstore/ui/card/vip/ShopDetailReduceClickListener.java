@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the tapped view to VIPCardShopDetailActivity.onViewClicked.
  */
-class ShopDetailClickListener6 extends DebouncingOnClickListener {
+class ShopDetailReduceClickListener extends DebouncingOnClickListener {
     final VIPCardShopDetailActivity$$ViewBinder binder;
     final VIPCardShopDetailActivity activity;
-    ShopDetailClickListener6(final VIPCardShopDetailActivity$$ViewBinder binder,final VIPCardShopDetailActivity target) {
+    ShopDetailReduceClickListener(final VIPCardShopDetailActivity$$ViewBinder binder,final VIPCardShopDetailActivity target) {
         this.binder = binder;
         this.activity = target;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the tapped view to VIPCardShopDetailActivity.onViewClicked.
  */
-class ShopDetailClickListener4 extends DebouncingOnClickListener {
+class ShopDetailServerClickListener extends DebouncingOnClickListener {
     final VIPCardShopDetailActivity$$ViewBinder binder;
     final VIPCardShopDetailActivity activity;
-    ShopDetailClickListener4(final VIPCardShopDetailActivity$$ViewBinder binder,final VIPCardShopDetailActivity target) {
+    ShopDetailServerClickListener(final VIPCardShopDetailActivity$$ViewBinder binder,final VIPCardShopDetailActivity target) {
         this.binder = binder;
         this.activity = target;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the tapped view to VIPCardShopDetailActivity.onViewClicked.
  */
-class ShopDetailClickListener1 extends DebouncingOnClickListener {
+class ShopDetailCardDetailClickListener extends DebouncingOnClickListener {
     final VIPCardShopDetailActivity$$ViewBinder binder;
     final VIPCardShopDetailActivity activity;
-    ShopDetailClickListener1(final VIPCardShopDetailActivity$$ViewBinder binder,final VIPCardShopDetailActivity target) {
+    ShopDetailCardDetailClickListener(final VIPCardShopDetailActivity$$ViewBinder binder,final VIPCardShopDetailActivity target) {
         this.binder = binder;
         this.activity = target;
     }

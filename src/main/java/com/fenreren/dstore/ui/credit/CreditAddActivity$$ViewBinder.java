@@ -21,13 +21,13 @@ public class CreditAddActivity$$ViewBinder<T extends CreditAddActivity> implemen
 					target.rechargeBtn = finder.castView(view, R.id.recharge_btn, "field 'rechargeBtn'");
 					view.setOnClickListener(new ShareClickListener(this, target));
 					view = finder.findRequiredView(source, R.id.check_bill_btn, "method 'onClick'");
-					view.setOnClickListener(new BackClickListener2(this, target));
+					view.setOnClickListener(new AddActivityCheckBillClickListener(this, target));
 					view = finder.findRequiredView(source, R.id.layout_remind, "method 'onClick'");
-					view.setOnClickListener(new AddActivityClickListener3(this, target));
+					view.setOnClickListener(new AddActivityRemindClickListener(this, target));
 					view = finder.findRequiredView(source, R.id.layout_get_nice_number, "method 'onClick'");
-					view.setOnClickListener(new AddActivityClickListener4(this, target));
+					view.setOnClickListener(new AddActivityNiceNumberClickListener(this, target));
 					view = finder.findRequiredView(source, R.id.layout_get_cost_and_remain, "method 'onClick'");
-					view.setOnClickListener(new AddActivityClickListener5(this, target));
+					view.setOnClickListener(new AddActivityCostAndRemainClickListener(this, target));
 					view = finder.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
 					view.setOnClickListener(new AddActivityViewClickListener(this, target));
 			}

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with the clicked view, to CreditAddActivity.onClick. Rapid repeat
  * taps are dropped by the base class.
  */
-class AddActivityClickListener4 extends DebouncingOnClickListener {
+class AddActivityNiceNumberClickListener extends DebouncingOnClickListener {
     final CreditAddActivity$$ViewBinder binder;
     final CreditAddActivity activity;
 
-    AddActivityClickListener4(CreditAddActivity$$ViewBinder binder, CreditAddActivity creditAddActivity) {
+    AddActivityNiceNumberClickListener(CreditAddActivity$$ViewBinder binder, CreditAddActivity creditAddActivity) {
         this.binder = binder;
         this.activity = creditAddActivity;
     }

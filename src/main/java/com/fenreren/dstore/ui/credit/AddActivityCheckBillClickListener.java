@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 查账单按钮：交给 CreditAddActivity.onClick 处理。
  */
-class BackClickListener2 extends DebouncingOnClickListener {
+class AddActivityCheckBillClickListener extends DebouncingOnClickListener {
     final CreditAddActivity target;
     final CreditAddActivity$$ViewBinder binder;
 
-    BackClickListener2(CreditAddActivity$$ViewBinder binder, CreditAddActivity target) {
+    AddActivityCheckBillClickListener(CreditAddActivity$$ViewBinder binder, CreditAddActivity target) {
         this.binder = binder;
         this.target = target;
     }

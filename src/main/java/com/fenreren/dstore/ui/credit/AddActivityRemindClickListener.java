@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with the clicked view, to CreditAddActivity.onClick. Rapid repeat
  * taps are dropped by the base class.
  */
-class AddActivityClickListener5 extends DebouncingOnClickListener {
+class AddActivityRemindClickListener extends DebouncingOnClickListener {
     final CreditAddActivity$$ViewBinder binder;
     final CreditAddActivity activity;
 
-    AddActivityClickListener5(CreditAddActivity$$ViewBinder binder, CreditAddActivity creditAddActivity) {
+    AddActivityRemindClickListener(CreditAddActivity$$ViewBinder binder, CreditAddActivity creditAddActivity) {
         this.binder = binder;
         this.activity = creditAddActivity;
     }

@@ -18,17 +18,17 @@ public class CreditCheckBillAct$$ViewBinder<T extends CreditCheckBillAct> implem
     view = finder.findRequiredView(source, R.id.topbar_title_txt, "field 'topbarTitleTxt'");
     target.topbarTitleTxt = finder.castView(view, R.id.topbar_title_txt, "field 'topbarTitleTxt'");
     view = finder.findRequiredView(source, R.id.zgdianxin_msg_iv, "method 'onClick'");
-    view.setOnClickListener(new CheckBillClickListener1(this, target));
+    view.setOnClickListener(new CheckBillZgdianxinMsgClickListener(this, target));
     view = finder.findRequiredView(source, R.id.heji_phone1_iv, "method 'onClick'");
-    view.setOnClickListener(new CheckBillClickListener2(this, target));
+    view.setOnClickListener(new CheckBillHejiPhone1ClickListener(this, target));
     view = finder.findRequiredView(source, R.id.heji_phone2_iv, "method 'onClick'");
-    view.setOnClickListener(new CheckBillClickListener3(this, target));
+    view.setOnClickListener(new CheckBillHejiPhone2ClickListener(this, target));
     view = finder.findRequiredView(source, R.id.sumatong_phone_iv, "method 'onClick'");
-    view.setOnClickListener(new CheckBillClickListener4(this, target));
+    view.setOnClickListener(new CheckBillSumatongPhoneClickListener(this, target));
     view = finder.findRequiredView(source, R.id.amdianxin_phone1_iv, "method 'onClick'");
-    view.setOnClickListener(new CheckBillClickListener5(this, target));
+    view.setOnClickListener(new CheckBillAmdianxinPhone1ClickListener(this, target));
     view = finder.findRequiredView(source, R.id.amdianxin_phone2_iv, "method 'onClick'");
-    view.setOnClickListener(new CheckBillClickListener6(this, target));
+    view.setOnClickListener(new CheckBillAmdianxinPhone2ClickListener(this, target));
     view = finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'");
     view.setOnClickListener(new CheckBillViewClickListener(this, target));
   }

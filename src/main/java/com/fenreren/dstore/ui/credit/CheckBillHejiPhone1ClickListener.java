@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with the clicked view, to CreditCheckBillAct.onClick. Rapid repeat
  * taps are dropped by the base class.
  */
-class CheckBillClickListener4 extends DebouncingOnClickListener {
+class CheckBillHejiPhone1ClickListener extends DebouncingOnClickListener {
     final CreditCheckBillAct$$ViewBinder binder;
     final CreditCheckBillAct activity;
 
-    CheckBillClickListener4(CreditCheckBillAct$$ViewBinder binder, CreditCheckBillAct creditCheckBillAct) {
+    CheckBillHejiPhone1ClickListener(CreditCheckBillAct$$ViewBinder binder, CreditCheckBillAct creditCheckBillAct) {
         this.binder = binder;
         this.activity = creditCheckBillAct;
     }

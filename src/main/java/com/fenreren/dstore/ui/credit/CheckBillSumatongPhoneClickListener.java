@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with the clicked view, to CreditCheckBillAct.onClick. Rapid repeat
  * taps are dropped by the base class.
  */
-class CheckBillClickListener2 extends DebouncingOnClickListener {
+class CheckBillSumatongPhoneClickListener extends DebouncingOnClickListener {
     final CreditCheckBillAct$$ViewBinder binder;
     final CreditCheckBillAct activity;
 
-    CheckBillClickListener2(CreditCheckBillAct$$ViewBinder binder, CreditCheckBillAct creditCheckBillAct) {
+    CheckBillSumatongPhoneClickListener(CreditCheckBillAct$$ViewBinder binder, CreditCheckBillAct creditCheckBillAct) {
         this.binder = binder;
         this.activity = creditCheckBillAct;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with the clicked view, to CreditCheckBillAct.onClick. Rapid repeat
  * taps are dropped by the base class.
  */
-class CheckBillClickListener3 extends DebouncingOnClickListener {
+class CheckBillAmdianxinPhone1ClickListener extends DebouncingOnClickListener {
     final CreditCheckBillAct$$ViewBinder binder;
     final CreditCheckBillAct activity;
 
-    CheckBillClickListener3(CreditCheckBillAct$$ViewBinder binder, CreditCheckBillAct creditCheckBillAct) {
+    CheckBillAmdianxinPhone1ClickListener(CreditCheckBillAct$$ViewBinder binder, CreditCheckBillAct creditCheckBillAct) {
         this.binder = binder;
         this.activity = creditCheckBillAct;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with the clicked view, to CreditCheckBillAct.onClick. Rapid repeat
  * taps are dropped by the base class.
  */
-class CheckBillClickListener1 extends DebouncingOnClickListener {
+class CheckBillZgdianxinMsgClickListener extends DebouncingOnClickListener {
     final CreditCheckBillAct$$ViewBinder binder;
     final CreditCheckBillAct activity;
 
-    CheckBillClickListener1(CreditCheckBillAct$$ViewBinder binder, CreditCheckBillAct creditCheckBillAct) {
+    CheckBillZgdianxinMsgClickListener(CreditCheckBillAct$$ViewBinder binder, CreditCheckBillAct creditCheckBillAct) {
         this.binder = binder;
         this.activity = creditCheckBillAct;
     }

@@ -153,7 +153,7 @@ public class CreditSetRemindActivity extends BaseActivity implements OptionPicke
             }
         } else if (action.equals("MobileRecharge_MobileReminder_Insert")) {
             Gson gson = new Gson();
-            ResultObject<String> result = gson.fromJson(info, new CreditSetRemindStringCallback1(this).getType());
+            ResultObject<String> result = gson.fromJson(info, new CreditSetRemindInsertTypeToken(this).getType());
             if (result.isFlagSuccess()) {
                 ToastUtil.showShortToast(context, result.getDecription());
                 // The result is set before finish so that it reaches the caller. On failure the
@@ -165,7 +165,7 @@ public class CreditSetRemindActivity extends BaseActivity implements OptionPicke
             }
         } else if (action.equals("MobileRecharge_MobileReminder_Update")) {
             Gson gson = new Gson();
-            ResultObject<String> result = gson.fromJson(info, new CreditSetRemindStringCallback2(this).getType());
+            ResultObject<String> result = gson.fromJson(info, new CreditSetRemindUpdateTypeToken(this).getType());
             if (result.isFlagSuccess()) {
                 ToastUtil.showShortToast(context, result.getDecription());
                 setResult(Activity.RESULT_OK);

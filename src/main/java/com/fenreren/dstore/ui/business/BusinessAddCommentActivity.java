@@ -165,7 +165,7 @@ public class BusinessAddCommentActivity extends BaseActivity {
     private void initData() {
         // Show the default score before the listener is attached.
         ratingbar.setStar(ratingScore);
-        ratingbar.setOnRatingChangeListener(new RatingChangeListener2(this));
+        ratingbar.setOnRatingChangeListener(new AddCommentRatingChangeListener(this));
         toast = Toast.makeText(context, getString(R.string.act_comment_hint_length_limit2), Toast.LENGTH_SHORT);
         commentTxt.addTextChangedListener(new CommentLengthWatcher(this));
         initAdapter();

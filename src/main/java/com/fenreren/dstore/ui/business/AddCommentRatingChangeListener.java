@@ -5,8 +5,8 @@ import com.fenreren.dstore.widget.RatingBar;
 /**
  * Keeps the star count of the comment screen; insertComment sends it as a 0–100 score.
  */
-class RatingChangeListener2 implements RatingBar.OnRatingChangeListener {
-    RatingChangeListener2(BusinessAddCommentActivity activity) {
+class AddCommentRatingChangeListener implements RatingBar.OnRatingChangeListener {
+    AddCommentRatingChangeListener(BusinessAddCommentActivity activity) {
         this.activity = activity;
     }
 

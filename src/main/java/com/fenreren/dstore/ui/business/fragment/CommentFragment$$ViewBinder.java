@@ -27,10 +27,10 @@ public class CommentFragment$$ViewBinder<T extends CommentFragment> implements B
         view.setOnClickListener(new CommentFragmentClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.btn_good, "field 'btnGood' and method 'onViewClicked'");
         target.btnGood = (TextView) finder.castView(view, R.id.btn_good, "field 'btnGood'");
-        view.setOnClickListener(new CommentFragmentClickListener2(this, target));
+        view.setOnClickListener(new CommentFragmentGoodClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.btn_bad, "field 'btnBad' and method 'onViewClicked'");
         target.btnBad = (TextView) finder.castView(view, R.id.btn_bad, "field 'btnBad'");
-        view.setOnClickListener(new CommentFragmentClickListener3(this, target));
+        view.setOnClickListener(new CommentFragmentBadClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.filter_layout, "field 'filterLayout'");
         target.filterLayout = (LinearLayout) finder.castView(view, R.id.filter_layout, "field 'filterLayout'");
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced binding into CommentFragment.onViewClicked. The handler receives the clicked
- * view and must distinguish it itself.
+ * Debounced binding of the btn_bad filter button into CommentFragment.onViewClicked. The handler
+ * receives the clicked view and must distinguish it itself.
  */
-class CommentFragmentClickListener3 extends DebouncingOnClickListener {
+class CommentFragmentBadClickListener extends DebouncingOnClickListener {
   
   final CommentFragment$$ViewBinder binder;
   final CommentFragment fragment;
   
-  CommentFragmentClickListener3(CommentFragment$$ViewBinder binder, CommentFragment fragment) {
+  CommentFragmentBadClickListener(CommentFragment$$ViewBinder binder, CommentFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

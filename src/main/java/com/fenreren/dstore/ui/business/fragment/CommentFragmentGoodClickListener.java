@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first comment listener, bound to another view. The shared handler tells
- * the views apart by the view passed in.
+ * Same forwarding as CommentFragmentClickListener, bound to the btn_good filter button. The shared
+ * handler tells the views apart by the view passed in.
  */
-class CommentFragmentClickListener2 extends DebouncingOnClickListener {
+class CommentFragmentGoodClickListener extends DebouncingOnClickListener {
   
   final CommentFragment$$ViewBinder binder;
   final CommentFragment fragment;
   
-  CommentFragmentClickListener2(CommentFragment$$ViewBinder binder, CommentFragment fragment) {
+  CommentFragmentGoodClickListener(CommentFragment$$ViewBinder binder, CommentFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -29,13 +29,13 @@ public class DlgScanPay$$ViewBinder<T extends DlgScanPay> implements ButterKnife
         view = finder.findRequiredView(source, R.id.scanpay_cancel, "method 'onClick'");
         view.setOnClickListener(new ScanPayClickListener(this, target));
         view = finder.findRequiredView(source, R.id.scanpay_phone, "method 'onClick'");
-        view.setOnClickListener(new ScanPayClickListener2(this, target));
+        view.setOnClickListener(new ScanPayPhoneClickListener(this, target));
         view = finder.findRequiredView(source, R.id.scanpay_layout, "method 'onClick'");
-        view.setOnClickListener(new ScanPayClickListener3(this, target));
+        view.setOnClickListener(new ScanPaySellerClickListener(this, target));
         // store_select_layout is required in both constructor modes, so the layout must contain it
         // even though it is only made visible for several stores.
         view = finder.findRequiredView(source, R.id.store_select_layout, "method 'onClick'");
-        view.setOnClickListener(new ScanPayClickListener4(this, target));
+        view.setOnClickListener(new ScanPayStoreSelectClickListener(this, target));
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as ScanPayClickListener, kept as a separate instance for another bound view.
+ * Same forwarding as ScanPayClickListener, kept as a separate instance for the scanpay_phone view.
  */
-class ScanPayClickListener3 extends DebouncingOnClickListener {
+class ScanPayPhoneClickListener extends DebouncingOnClickListener {
   final DlgScanPay$$ViewBinder binder;
   final DlgScanPay target;
 
-  ScanPayClickListener3(DlgScanPay$$ViewBinder paramViewBinder, DlgScanPay paramDlgScanPay) {
+  ScanPayPhoneClickListener(DlgScanPay$$ViewBinder paramViewBinder, DlgScanPay paramDlgScanPay) {
     this.binder = paramViewBinder;
     this.target = paramDlgScanPay;
   }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as ScanPayClickListener, kept as a separate instance for another bound view.
+ * Same forwarding as ScanPayClickListener, kept as a separate instance for the store_select_layout
+ * view.
  */
-class ScanPayClickListener2 extends DebouncingOnClickListener {
+class ScanPayStoreSelectClickListener extends DebouncingOnClickListener {
   final DlgScanPay$$ViewBinder binder;
   final DlgScanPay target;
 
-  ScanPayClickListener2(DlgScanPay$$ViewBinder paramViewBinder, DlgScanPay paramDlgScanPay) {
+  ScanPayStoreSelectClickListener(DlgScanPay$$ViewBinder paramViewBinder, DlgScanPay paramDlgScanPay) {
     this.binder = paramViewBinder;
     this.target = paramDlgScanPay;
   }

@@ -149,7 +149,7 @@ public class BrandStoreGoodsAdapter extends BaseAdapter
 		// New listeners are made on each bind, so a recycled row acts on its current item rather
 		// than the one it first showed.
 		holder.addButton.setOnClickListener(new AddToCartClickListener(this, holder, item));
-		holder.storeLayout.setOnClickListener(new StoreClickListener2(this, item));
+		holder.storeLayout.setOnClickListener(new BrandStoreClickListener(this, item));
 
 		return convertView;
 	}

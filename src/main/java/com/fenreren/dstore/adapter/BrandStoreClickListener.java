@@ -11,11 +11,11 @@ import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
  * Opens a brand store's page. Only store_id is set on the entity passed under "ShoppingInfo"; the
  * name is left unset.
  */
-class StoreClickListener2 implements View.OnClickListener {
+class BrandStoreClickListener implements View.OnClickListener {
 	BrandStoreGoodsAdapter adapter;
 	GoodsChirdItem item;
 
-	public StoreClickListener2(BrandStoreGoodsAdapter adapter, GoodsChirdItem item) {
+	public BrandStoreClickListener(BrandStoreGoodsAdapter adapter, GoodsChirdItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

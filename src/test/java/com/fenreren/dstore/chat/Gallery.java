@@ -9,7 +9,7 @@ import com.fenreren.dstore.ReadOnlyProvider;
 
 /** The phone's gallery (MediaStore): one photo in the "Camera" album, no thumbnails. */
 public class Gallery extends ReadOnlyProvider {
-    static final String PHOTO = new java.io.File(System.getProperty("java.io.tmpdir"), "p08-camera.jpg").getPath();
+    static final String PHOTO = new java.io.File(System.getProperty("java.io.tmpdir"), "chat-camera.jpg").getPath();
 
     /** Takes the photo: a small JPEG at PHOTO. */
     static void writePhoto() throws java.io.IOException {

@@ -122,7 +122,7 @@ public class MeJobsTest extends AppTestBase {
         type(feedback, R.id.suggest_content_tv, "太短了");
         click(feedback, R.id.commit_btn);
         assertTrue(waitToast(feedback.getString(R.string.act_comment_hint_length_limit)));
-        java.io.File photo = new java.io.File(feedback.getCacheDir(), "p01.png");
+        java.io.File photo = new java.io.File(feedback.getCacheDir(), "feedback.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }

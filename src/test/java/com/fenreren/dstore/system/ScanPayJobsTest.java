@@ -75,7 +75,7 @@ public class ScanPayJobsTest extends AppTestBase {
 
     /** The phone's gallery: whatever picture is asked for is the one at PICTURE. */
     public static class Gallery extends ReadOnlyProvider {
-        static final String PICTURE = new java.io.File(System.getProperty("java.io.tmpdir"), "p01-qr-code.png").getPath();
+        static final String PICTURE = new java.io.File(System.getProperty("java.io.tmpdir"), "scan-qr-code.png").getPath();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {

@@ -1,7 +1,7 @@
 package com.fenreren.dstore.system;
 
 import static com.fenreren.dstore.AppTestSupport.*;
-import static com.fenreren.dstore.system.P01Support.*;
+import static com.fenreren.dstore.system.LoginSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

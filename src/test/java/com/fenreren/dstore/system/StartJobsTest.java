@@ -60,7 +60,7 @@ public class StartJobsTest extends AppTestBase {
     /** Job 4: the legacy home page, hosted in the main screen as its life icons imply, shows the server's modules, news, jobs and shop news. */
     @Test
     public void legacyHomeShowsServerSections() {
-        MainActivity main = P01Support.main(-1);
+        MainActivity main = LoginSupport.main(-1);
         MainPagerFragment legacy = new MainPagerFragment();
         main.getSupportFragmentManager().beginTransaction().add(R.id.mainpager_framelay, legacy).commitNow();
         View page = legacy.getView();

@@ -22,9 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Helpers of the P01 (system) tests. */
-final class P01Support {
+final class LoginSupport {
 
-    private P01Support() {
+    private LoginSupport() {
     }
 
     /** MainActivity as the splash screen opens it (pageIndex 3 = Me tab), with the one-time guide screen taken off. */

@@ -26,16 +26,16 @@ public class MerchantCommentsTest extends AppTestBase {
         BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
         click(shop, R.id.rl_coment);
         BusinessCommentActivity comments = follow(shop, BusinessCommentActivity.class);
-        P03Support.await(comments, () -> P03Support.shows(comments, "奶茶好好飲") && P03Support.shows(comments, "人多要排隊"));
+        MerchantSupport.await(comments, () -> MerchantSupport.shows(comments, "奶茶好好飲") && MerchantSupport.shows(comments, "人多要排隊"));
 
         java.util.ArrayList<android.view.View> filters = new java.util.ArrayList<>();   // the second tab's page has none
         comments.getWindow().getDecorView().findViewsWithText(filters, "Good", android.view.View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, filters.stream().filter(android.view.View::isShown).count());
         click(comments, R.id.btn_good);
-        P03Support.await(comments, () -> !P03Support.shows(comments, "人多要排隊") && P03Support.shows(comments, "奶茶好好飲"));
+        MerchantSupport.await(comments, () -> !MerchantSupport.shows(comments, "人多要排隊") && MerchantSupport.shows(comments, "奶茶好好飲"));
 
         click(comments, R.id.btn_bad);
-        P03Support.await(comments, () -> P03Support.shows(comments, "人多要排隊") && !P03Support.shows(comments, "奶茶好好飲"));
+        MerchantSupport.await(comments, () -> MerchantSupport.shows(comments, "人多要排隊") && !MerchantSupport.shows(comments, "奶茶好好飲"));
     }
 
     @Test
@@ -57,15 +57,15 @@ public class MerchantCommentsTest extends AppTestBase {
         click(add, R.id.commetn_btn);
         assertTrue(waitFor(add::isFinishing, 15000));
         BusinessCommentSucessActivity done = follow(add, BusinessCommentSucessActivity.class);
-        P03Support.await(done, () -> P03Support.shows(done, "數碼天地") && P03Support.shows(done, "家居館"));
+        MerchantSupport.await(done, () -> MerchantSupport.shows(done, "數碼天地") && MerchantSupport.shows(done, "家居館"));
 
         // the new comment is on the merchant's page now, with its two pictures loaded
         String saved = server("CommentManage_SellerComment_GetListByPage", "SellerID", "1");
         assertEquals(saved, 3, saved.split("\"SellerPicturePath\":\"[^\"]*CommentPictureUpload/").length);
         BusinessInfoShopNewActivity again = MerchantDetailTest.openFirstMerchant();
-        P03Support.await(again, () -> P03Support.shows(again, "菠蘿油新鮮出爐"));
+        MerchantSupport.await(again, () -> MerchantSupport.shows(again, "菠蘿油新鮮出爐"));
         View pictures = row(find(root(again), "菠蘿油新鮮出爐，奶茶茶味濃郁，下次再來")).findViewById(R.id.pic_layout);
         assertEquals(View.VISIBLE, pictures.getVisibility());
-        P03Support.await(again, () -> loadedPictures(pictures) == 2);
+        MerchantSupport.await(again, () -> loadedPictures(pictures) == 2);
     }
 }

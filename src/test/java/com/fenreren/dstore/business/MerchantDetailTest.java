@@ -33,21 +33,21 @@ public class MerchantDetailTest extends AppTestBase {
 
     /** The merchants list's row (1 = first merchant), opened as a user taps it; waits for the given address. */
     static BusinessInfoShopNewActivity openMerchant(int row, String address) {
-        P03Support.atSenadoSquare();
+        MerchantSupport.atSenadoSquare();
         BusinessNewActivity list = openHomeModule(1, BusinessNewActivity.class);
         RecyclerView rows = ((com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView) list.findViewById(R.id.business_listview)).getRecyclerView();
-        P03Support.await(list, () -> P03Support.shows(list, "港式奶茶"));
+        MerchantSupport.await(list, () -> MerchantSupport.shows(list, "港式奶茶"));
         // row 0 is the header
         tapView(rows.getChildAt(row));
         BusinessInfoShopNewActivity shop = follow(list, BusinessInfoShopNewActivity.class);
-        P03Support.await(shop, () -> P03Support.shows(shop, address));
+        MerchantSupport.await(shop, () -> MerchantSupport.shows(shop, address));
         return shop;
     }
 
     @Test
     public void merchantPageShowsInfoAndCommentsAndGuestPayGoesToLogin() {
         BusinessInfoShopNewActivity shop = openFirstMerchant();
-        String s = P03Support.screen(shop);
+        String s = MerchantSupport.screen(shop);
         assertTrue(s, s.contains("龍記") && s.contains("07:00-22:00") && s.contains("查看 2 條評論") && s.contains("奶茶好好飲"));
         // the phone icon offers the merchant's number, the share icon opens the share screen
         click(shop, R.id.image_seller_phone);
@@ -57,7 +57,7 @@ public class MerchantDetailTest extends AppTestBase {
         started(shop, ShareMainActivity.class);
         click(shop, R.id.linear_shop_information);
         BusinessInformartionActivity info = follow(shop, BusinessInformartionActivity.class);
-        assertTrue(P03Support.screen(info), waitText(info, "掃碼付款"));
+        assertTrue(MerchantSupport.screen(info), waitText(info, "掃碼付款"));
 
         click(shop, R.id.pay_btn);
         follow(shop, GestureLoginAcitivity.class);

@@ -17,7 +17,7 @@ import org.junit.Test;
 public class MerchantListTest extends AppTestBase {
 
     private static boolean inOrder(Activity a, String... names) {
-        String s = P03Support.screen(a);
+        String s = MerchantSupport.screen(a);
         int at = -1;
         for (String n : names) {
             int i = s.indexOf(n, at + 1);
@@ -31,22 +31,22 @@ public class MerchantListTest extends AppTestBase {
 
     @Test
     public void homeModuleOpensMerchantsSortedThenNearestFirst() {
-        P03Support.atSenadoSquare();
+        MerchantSupport.atSenadoSquare();
         BusinessNewActivity list = openHomeModule(1, BusinessNewActivity.class);
-        P03Support.await(list, () -> inOrder(list, "龍記茶餐廳", "數碼天地", "家居生活館"));
-        assertTrue("headline", P03Support.shows(list, "龍記茶餐廳新店開張"));
+        MerchantSupport.await(list, () -> inOrder(list, "龍記茶餐廳", "數碼天地", "家居生活館"));
+        assertTrue("headline", MerchantSupport.shows(list, "龍記茶餐廳新店開張"));
 
         click(list, R.id.image_closed);
-        P03Support.await(list, () -> inOrder(list, "龍記茶餐廳", "家居生活館", "數碼天地"));
+        MerchantSupport.await(list, () -> inOrder(list, "龍記茶餐廳", "家居生活館", "數碼天地"));
     }
 
     @Test
     public void categoryIconKeepsOnlyItsMerchants() {
-        P03Support.atSenadoSquare();
+        MerchantSupport.atSenadoSquare();
         BusinessNewActivity list = openHomeModule(1, BusinessNewActivity.class);
         // the category icons and headlines come with the list
-        P03Support.await(list, () -> P03Support.shows(list, "數碼天地") && P03Support.shows(list, "龍記茶餐廳新店開張"));
+        MerchantSupport.await(list, () -> MerchantSupport.shows(list, "數碼天地") && MerchantSupport.shows(list, "龍記茶餐廳新店開張"));
         click(list, R.id.image_entertainment);
-        P03Support.await(list, () -> !P03Support.shows(list, "港式奶茶") && P03Support.shows(list, "數碼天地") && P03Support.shows(list, "家居生活館"));
+        MerchantSupport.await(list, () -> !MerchantSupport.shows(list, "港式奶茶") && MerchantSupport.shows(list, "數碼天地") && MerchantSupport.shows(list, "家居生活館"));
     }
 }

@@ -39,7 +39,7 @@ public class MerchantMediaTest extends AppTestBase {
         BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();
         click(shop, R.id.recommend_layout);
         BusinessRecommendActivity recommend = follow(shop, BusinessRecommendActivity.class);
-        P03Support.await(recommend, () -> P03Support.shows(recommend, "凍檸茶") && P03Support.shows(recommend, "菠蘿油"));
+        MerchantSupport.await(recommend, () -> MerchantSupport.shows(recommend, "凍檸茶") && MerchantSupport.shows(recommend, "菠蘿油"));
         RecyclerView list = (RecyclerView) recommend.findViewById(R.id.recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
     }

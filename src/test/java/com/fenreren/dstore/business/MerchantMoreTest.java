@@ -67,14 +67,14 @@ public class MerchantMoreTest extends AppTestBase {
         assertTrue(waitToast(map.getString(R.string.no_driving_plan))); // the first fix came: the route to the store was asked for
         click(map, R.id.route);
         Intent link = shadowOf(map).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        double[] here = MapUtils.bd09ToGcj02Alt(22.1930, 113.5410); // where P03Support puts the device
+        double[] here = MapUtils.bd09ToGcj02Alt(22.1930, 113.5410); // where MerchantSupport puts the device
         assertTrue(link.getDataString(), link.getDataString().contains("from=" + here[0] + "," + here[1] + ","));
     }
 
     /** Messages tab ▸ the subscribed seller "龍記" ▸ its shop icon opens the chain's stores. */
     @Test
     public void chainShopPageListsItsStores() {
-        P03Support.atSenadoSquare();
+        MerchantSupport.atSenadoSquare();
         logInAsDemoUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         click(main, R.id.main_message_layout);
@@ -85,7 +85,7 @@ public class MerchantMoreTest extends AppTestBase {
         assertTrue(waitText(seller, "新品奶茶上市"));
         click(seller, R.id.topbar_skip_btn);
         BusinessItemActivity item = follow(seller, BusinessItemActivity.class);
-        P03Support.await(item, () -> P03Support.shows(item, "龍記茶餐廳") && P03Support.shows(item, "澳門新馬路12號") && texts(root(item)).contains("9折"));
+        MerchantSupport.await(item, () -> MerchantSupport.shows(item, "龍記茶餐廳") && MerchantSupport.shows(item, "澳門新馬路12號") && texts(root(item)).contains("9折"));
         // the description is opened, the page left and opened again: "Show more" opens it once more
         tap(item, "Show more");
         assertEquals(Integer.MAX_VALUE, ((TextView) item.findViewById(R.id.text_content)).getMaxLines());
@@ -102,6 +102,6 @@ public class MerchantMoreTest extends AppTestBase {
     public void receiptUploadPageOpensFromBill() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessUploadActivity.class).putExtra("EXTRA_SELLER_ID", 1);
         BusinessUploadActivity upload = Robolectric.buildActivity(BusinessUploadActivity.class, intent).setup().visible().get();
-        assertTrue(P03Support.screen(upload), P03Support.shows(upload, "商家"));
+        assertTrue(MerchantSupport.screen(upload), MerchantSupport.shows(upload, "商家"));
     }
 }

@@ -25,7 +25,7 @@ public class MerchantSearchTest extends AppTestBase {
 
     @Test
     public void searchByNameListsMatchingMerchantAndOpensIt() {
-        P03Support.atSenadoSquare();
+        MerchantSupport.atSenadoSquare();
         BusinessNewActivity list = openHomeModule(1, BusinessNewActivity.class);
         click(list, R.id.business_search_text);
         BusinessSearchActivity search = follow(list, BusinessSearchActivity.class);
@@ -39,8 +39,8 @@ public class MerchantSearchTest extends AppTestBase {
         tapView(((android.view.ViewGroup) search.findViewById(R.id.complete_textview)).getChildAt(1));
         assertTrue(search.isFinishing());
         BusinessSearchListActivity results = follow(search, BusinessSearchListActivity.class);
-        P03Support.await(results, () -> P03Support.shows(results, "數碼天地"));
-        assertFalse(P03Support.shows(results, "龍記茶餐廳"));
+        MerchantSupport.await(results, () -> MerchantSupport.shows(results, "數碼天地"));
+        assertFalse(MerchantSupport.shows(results, "龍記茶餐廳"));
 
         android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) results.findViewById(R.id.business_listview);
         tapView(rows.getChildAt(0));
@@ -51,10 +51,10 @@ public class MerchantSearchTest extends AppTestBase {
     /** With the intent the search screen builds for the typed name (its path is the test above). */
     @Test
     public void nameWithNoMerchantShowsEmptyState() {
-        P03Support.atSenadoSquare();
+        MerchantSupport.atSenadoSquare();
         BusinessSearchListActivity results = Robolectric.buildActivity(BusinessSearchListActivity.class,
                 new android.content.Intent().putExtra("SellerName", "沒有這家店")).setup().visible().get();
-        P03Support.await(results, () -> P03Support.shows(results, "暫無數據"));
+        MerchantSupport.await(results, () -> MerchantSupport.shows(results, "暫無數據"));
         tap(results, "Back");   // the top bar closes the screen
         assertTrue(results.isFinishing());
     }

@@ -31,7 +31,7 @@ public class MerchantVlayoutTest extends AppTestBase {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         BusinessShopInfoActivity.startWithSeller(home, 3, "家居生活館", "~/img/seller/3.png");
         BusinessShopInfoActivity shop = follow(home, BusinessShopInfoActivity.class);
-        P03Support.await(shop, () -> P03Support.shows(shop, "家居館") && P03Support.shows(shop, "掃碼付款"));
+        MerchantSupport.await(shop, () -> MerchantSupport.shows(shop, "家居館") && MerchantSupport.shows(shop, "掃碼付款"));
         assertEquals(R.drawable.act_ic_collect_no, icon(shop));
 
         click(shop, R.id.topbar_right_img);

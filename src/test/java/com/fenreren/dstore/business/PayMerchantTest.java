@@ -35,11 +35,11 @@ public class PayMerchantTest extends AppTestBase {
         click(shop, R.id.pay_btn);
         BusinessPayItemActivity pay = follow(shop, BusinessPayItemActivity.class);
         payOut[0] = pay;
-        P03Support.await(pay, () -> P03Support.shows(pay, name));
+        MerchantSupport.await(pay, () -> MerchantSupport.shows(pay, name));
         EditText amountView = (EditText) pay.findViewById(R.id.business_text_shop_amount);
         TextView actual = (TextView) pay.findViewById(R.id.actual_pay);
         // what is left to pay shows once the user's coupons and cards of this merchant have arrived
-        P03Support.await(pay, () -> {
+        MerchantSupport.await(pay, () -> {
             if (!amount.equals(amountView.getText().toString())) {
                 type(amountView, amount);
             }
@@ -65,7 +65,7 @@ public class PayMerchantTest extends AppTestBase {
         assertEquals("1", paid.getExchangeStatus());
         assertEquals("MOP|-150.00", paid.getExchangeInfo());
         // the bill and the 5-off coupon the payment earned
-        P03Support.await(comment, () -> P03Support.shows(comment, "MOP 500") && P03Support.shows(comment, "龍記5元券"));
+        MerchantSupport.await(comment, () -> MerchantSupport.shows(comment, "MOP 500") && MerchantSupport.shows(comment, "龍記5元券"));
     }
 
     /** Job 48: the payment result page (no caller in the app; opened with the paid bill as the pay flow holds it): rate and comment. */
@@ -84,7 +84,7 @@ public class PayMerchantTest extends AppTestBase {
                 com.fenreren.dstore.ui.business.BusinessPaySuccessActivity.class).putExtra("UserAmountExchangeInfo", paid);
         com.fenreren.dstore.ui.business.BusinessPaySuccessActivity result = org.robolectric.Robolectric
                 .buildActivity(com.fenreren.dstore.ui.business.BusinessPaySuccessActivity.class, intent).setup().visible().get();
-        P03Support.await(result, () -> P03Support.shows(result, "mop 50") && P03Support.shows(result, "家居館"));
+        MerchantSupport.await(result, () -> MerchantSupport.shows(result, "mop 50") && MerchantSupport.shows(result, "家居館"));
         // four stars for the shop's environment, five for service and taste
         tapView(((android.view.ViewGroup) result.findViewById(R.id.environment_startbar)).getChildAt(3));
         type(result, R.id.business_edit_comment_content, "店員介紹很仔細，貨品齊全");
@@ -117,11 +117,11 @@ public class PayMerchantTest extends AppTestBase {
         tapView(sheet.findViewById(R.id.trading_amountselect_layout));
         com.fenreren.dstore.ui.system.SelectePayWayActivity ways = follow(pay[0], com.fenreren.dstore.ui.system.SelectePayWayActivity.class);
         android.widget.ListView list = (android.widget.ListView) ways.findViewById(R.id.payformat_list);
-        P03Support.await(ways, () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        MerchantSupport.await(ways, () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         tapRow(list, 2);
         assertTrue(ways.isFinishing());
         Dialog unionPay = ShadowDialog.getLatestDialog();
-        P03Support.await(pay[0], () -> unionPay.isShowing() && "銀聯在線支付".equals(((TextView) unionPay.findViewById(R.id.trading_member_name)).getText().toString()));
+        MerchantSupport.await(pay[0], () -> unionPay.isShowing() && "銀聯在線支付".equals(((TextView) unionPay.findViewById(R.id.trading_member_name)).getText().toString()));
         tapView(unionPay.findViewById(R.id.confirm_btn));
         assertTrue(waitFor(() -> org.robolectric.Shadows.shadowOf(pay[0]).peekNextStartedActivity() != null, 15000));
         android.content.Intent bank = org.robolectric.Shadows.shadowOf(pay[0]).getNextStartedActivity();

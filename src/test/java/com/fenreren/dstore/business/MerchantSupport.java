@@ -12,9 +12,9 @@ import com.fenreren.dstore.AppTestSupport;
 import org.robolectric.RuntimeEnvironment;
 
 /** P03 helpers: the device's location and permissions, the screen's texts. */
-final class P03Support {
+final class MerchantSupport {
 
-    private P03Support() {
+    private MerchantSupport() {
     }
 
     /** Grants the permissions the merchant screens ask for and puts the device near Senado Square, Macau. */

@@ -1,7 +1,7 @@
 package com.fenreren.dstore.card;
 
 import static com.fenreren.dstore.AppTestSupport.*;
-import static com.fenreren.dstore.card.P04.*;
+import static com.fenreren.dstore.card.CardSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;

@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the cards part's tests. */
-final class P04 {
-    private P04() {
+final class CardSupport {
+    private CardSupport() {
     }
 
     /** The cards part's user (stubs/server/data.json): gesture 1478963 is its login password, pay password 123456. */

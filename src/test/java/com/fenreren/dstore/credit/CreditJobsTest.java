@@ -80,7 +80,7 @@ public class CreditJobsTest extends AppTestBase {
     static void pick(Activity a, int index) {
         Dialog d = dialog();
         NumberPicker wheel = findOf(d.getWindow().getDecorView(), NumberPicker.class);
-        P05.turnWheel(wheel, index);
+        DialogSupport.turnWheel(wheel, index);
         tap(d.getWindow().getDecorView(), a.getString(R.string.ok));
     }
 
@@ -111,10 +111,10 @@ public class CreditJobsTest extends AppTestBase {
         assertEquals("100", text(add, R.id.credit_money_num).getText().toString());
         assertTrue("the picked amount can't be read", reads(add.findViewById(R.id.recycler_view), "100"));
         tapView(add.findViewById(R.id.recharge_btn));
-        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("MOP 100"));
-        assertTrue(P05.dialogTexts().contains("98"));
+        assertTrue(String.valueOf(DialogSupport.dialogTexts()), DialogSupport.waitDialogText("MOP 100"));
+        assertTrue(DialogSupport.dialogTexts().contains("98"));
         payWithPassword();
-        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("充值成功"));
+        assertTrue(String.valueOf(DialogSupport.dialogTexts()), DialogSupport.waitDialogText("充值成功"));
     }
 
     /** Job 63 rules: a number outside Macau's 6xxxxxxx, a number the operator does not know, an amount over 10000. */
@@ -217,7 +217,7 @@ public class CreditJobsTest extends AppTestBase {
                 () -> find(card.getWindow().getDecorView(), "100") != null
                         && ((View) find(card.getWindow().getDecorView(), "100").getParent()).isEnabled(), 15000));
         tap(card, "100");
-        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("97"));
+        assertTrue(String.valueOf(DialogSupport.dialogTexts()), DialogSupport.waitDialogText("97"));
     }
 
     /** Job 66: top-up ▸ phone bill: each operator shows its name; its bill number goes to the dialer. */
@@ -269,10 +269,10 @@ public class CreditJobsTest extends AppTestBase {
         tap(ali, "CNY 50");
         assertEquals("50", text(ali, R.id.credit_money_num).getText().toString());
         tapView(ali.findViewById(R.id.credit_alipay_quest));
-        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("amy@example.com"));
+        assertTrue(String.valueOf(DialogSupport.dialogTexts()), DialogSupport.waitDialogText("amy@example.com"));
         payWithPassword();
-        assertTrue(String.valueOf(P05.dialogTexts()) + ShadowToast.getTextOfLatestToast(), waitFor(
-                () -> P05.dialogTexts().contains("充值成功") || "充值成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(String.valueOf(DialogSupport.dialogTexts()) + ShadowToast.getTextOfLatestToast(), waitFor(
+                () -> DialogSupport.dialogTexts().contains("充值成功") || "充值成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
     }
 
     /**
@@ -286,7 +286,7 @@ public class CreditJobsTest extends AppTestBase {
         type(wx, R.id.credit_alipay_account, "wxid_amy");
         tap(wx, "50");   // a preset amount fills the field
         tapView(wx.findViewById(R.id.credit_alipay_quest));
-        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("wxid_amy"));
+        assertTrue(String.valueOf(DialogSupport.dialogTexts()), DialogSupport.waitDialogText("wxid_amy"));
         tapView(dialog().findViewById(R.id.trading_amountselect_layout));
         Activity select = follow(wx, com.fenreren.dstore.ui.system.SelectePayWayActivity.class);
         android.widget.ListView ways2 = (android.widget.ListView) select.findViewById(R.id.payformat_list);
@@ -295,7 +295,7 @@ public class CreditJobsTest extends AppTestBase {
             unionPay++;
         }
         tapRow(ways2, unionPay);
-        assertTrue(String.valueOf(P05.dialogTexts()), P05.waitDialogText("銀聯在線支付"));
+        assertTrue(String.valueOf(DialogSupport.dialogTexts()), DialogSupport.waitDialogText("銀聯在線支付"));
         tapView(dialog().findViewById(R.id.confirm_btn));
         Intent web = started(wx, CreditWebViewActivity.class);
         String html = web.getStringExtra("ICBCPost");

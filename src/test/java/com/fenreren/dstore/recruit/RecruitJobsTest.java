@@ -370,7 +370,7 @@ public class RecruitJobsTest extends AppTestBase {
         tap(major, "計算機科學");
         R6.returnResult(edu, major);
         click(edu, R.id.ll_enrolment);
-        com.fenreren.dstore.credit.P05.turnWheel(R6.wheels(dialog().getWindow().getDecorView(),
+        com.fenreren.dstore.credit.DialogSupport.turnWheel(R6.wheels(dialog().getWindow().getDecorView(),
                 new java.util.ArrayList<>()).get(1), 9); // October
         R6.confirmPicker();
         String enrolled = ((TextView) edu.findViewById(R.id.tv_enrolment)).getText().toString();

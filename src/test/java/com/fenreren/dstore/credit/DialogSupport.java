@@ -13,9 +13,9 @@ import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the P05/P06/P11/P12 tests: what the top dialog shows, a picker's wheel turned by a finger. */
-public final class P05 {
+public final class DialogSupport {
 
-    private P05() {
+    private DialogSupport() {
     }
 
     /** Texts of the dialog shown last (empty when none is showing). */

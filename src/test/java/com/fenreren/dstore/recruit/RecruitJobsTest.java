@@ -57,7 +57,7 @@ public class RecruitJobsTest extends AppTestBase {
     @Test
     public void recruitHomeShowsHotJobs() {
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
-        assertTrue(R6.shown(main), waitText(main, "Android 工程師"));
+        assertTrue(RecruitSupport.shown(main), waitText(main, "Android 工程師"));
     }
 
     /** Job 74: a user who has not agreed taps the résumé prompt, reads the terms, agrees; the server keeps it. */
@@ -67,7 +67,7 @@ public class RecruitJobsTest extends AppTestBase {
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         click(main, R.id.view_resume);
         RecruitPrivacyActivity privacy = follow(main, RecruitPrivacyActivity.class);
-        assertTrue(R6.shown(privacy), waitText(privacy, "歡迎註冊龍商城。註冊即表示你同意遵守本平台的服務條款及私隱政策。"));
+        assertTrue(RecruitSupport.shown(privacy), waitText(privacy, "歡迎註冊龍商城。註冊即表示你同意遵守本平台的服務條款及私隱政策。"));
         click(privacy, R.id.btn_agree);
         assertTrue(waitFor(privacy::isFinishing, 15000));
         started(privacy, RecruitResumeActivity.class);
@@ -80,15 +80,15 @@ public class RecruitJobsTest extends AppTestBase {
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         click(main, R.id.iv_right);
         RecruitSearchActivity search = follow(main, RecruitSearchActivity.class);
-        assertTrue(R6.shown(search), waitText(search, "培訓生"));
+        assertTrue(RecruitSupport.shown(search), waitText(search, "培訓生"));
         type(search, R.id.et_search, "工程師");
         ((TextView) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         RecruitSearchResultActivity result = follow(search, RecruitSearchResultActivity.class);
-        assertTrue(R6.shown(result), waitText(result, "測試工程師"));
-        assertTrue(R6.shown(result), texts(root(result)).contains("Android 工程師"));
-        assertTrue(R6.shown(result), !texts(root(result)).contains("前台接待"));
+        assertTrue(RecruitSupport.shown(result), waitText(result, "測試工程師"));
+        assertTrue(RecruitSupport.shown(result), texts(root(result)).contains("Android 工程師"));
+        assertTrue(RecruitSupport.shown(result), !texts(root(result)).contains("前台接待"));
         click(result, R.id.ll_order);   // the order-type popup drops over the results
-        assertTrue("the order types don't read over the results", reads(R6.popup(), "按薪資排序"));
+        assertTrue("the order types don't read over the results", reads(RecruitSupport.popup(), "按薪資排序"));
     }
 
     /**
@@ -100,11 +100,11 @@ public class RecruitJobsTest extends AppTestBase {
     public void applyForJobFromItsDetail() {
         logInAsDemoUser();
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
-        assertTrue(R6.shown(main), waitText(main, "Android 工程師"));
+        assertTrue(RecruitSupport.shown(main), waitText(main, "Android 工程師"));
         waitFor(() -> false, 1500); // the home's other answers re-bind the list meanwhile
         tap(main, "Android 工程師");
         RecruitPositionDetailActivity detail = follow(main, RecruitPositionDetailActivity.class);
-        assertTrue(R6.shown(detail), waitText(detail, "20000-30000"));
+        assertTrue(RecruitSupport.shown(detail), waitText(detail, "20000-30000"));
         click(detail, R.id.btn_apply);
         RecruitPrivacyActivity privacy = follow(detail, RecruitPrivacyActivity.class);
         click(privacy, R.id.btn_agree);
@@ -118,13 +118,13 @@ public class RecruitJobsTest extends AppTestBase {
     /** Job 81: résumé ▸ self-evaluation typed and saved; the section turns complete, the server holds the text and the preview shows it. */
     @Test
     public void resumeSelfEvaluationIsSaved() throws Exception {
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.ll_evaluation);
         RecruitInputTextActivity input = follow(resume, RecruitInputTextActivity.class);
         type(input, R.id.recruit_edit_input, "三年安卓開發經驗，熟悉 Java。");
         click(input, R.id.recruit_btn_save_resume);
         assertTrue(waitFor(input::isFinishing, 15000));
-        R6.returnResult(resume, input);
+        RecruitSupport.returnResult(resume, input);
         assertTrue(waitFor(() -> str(R.string.perfect_info).equals(((TextView) resume.findViewById(R.id.status_evaluation)).getText().toString()), 15000));
         assertTrue(server("JobManageVII_UserSelfEvaluation_GetDetail", "UserNeiMa", "10001", "CVType", "0").contains("三年安卓開發經驗"));
         // the preview opens the résumé's page, which shows it
@@ -144,7 +144,7 @@ public class RecruitJobsTest extends AppTestBase {
     /** Job 82: résumé ▸ personal info prefilled from the account; city and e-mail typed and saved on the server. */
     @Test
     public void resumeProfileIsSaved() {
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.ll_personal_info);
         RecruitProfileActivity profile = follow(resume, RecruitProfileActivity.class);
         assertTrue(waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
@@ -160,45 +160,45 @@ public class RecruitJobsTest extends AppTestBase {
     public void collectedJobIsListed() {
         logInAsDemoUser();
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
-        assertTrue(R6.shown(main), waitText(main, "前台接待"));
+        assertTrue(RecruitSupport.shown(main), waitText(main, "前台接待"));
         tap(main, "前台接待");
         RecruitPositionDetailActivity detail = follow(main, RecruitPositionDetailActivity.class);
-        assertTrue(R6.shown(detail), waitText(detail, "12000-15000"));
+        assertTrue(RecruitSupport.shown(detail), waitText(detail, "12000-15000"));
         click(detail, R.id.iv_right2);
         assertTrue(waitToast("收藏成功"));
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.interest_ll);
         RecruitCollectionListActivity list = follow(resume, RecruitCollectionListActivity.class);
-        assertTrue(R6.shown(list), waitText(list, "前台接待"));
+        assertTrue(RecruitSupport.shown(list), waitText(list, "前台接待"));
         click(resume, R.id.deliver_ll);
         RecruitDeliveryListActivity delivered = follow(resume, RecruitDeliveryListActivity.class);
-        assertTrue(R6.shown(delivered), waitFor(() -> delivered.findViewById(R.id.topbar_title_txt) != null, 5000));
+        assertTrue(RecruitSupport.shown(delivered), waitFor(() -> delivered.findViewById(R.id.topbar_title_txt) != null, 5000));
     }
 
     /** The job browse screen by industry (nothing in the app starts it: started directly, with its SearchType). */
     private static RecruitIndustryActivity industry() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitIndustryActivity.class).putExtra("SearchType", 1);
-        return R6.start(RecruitIndustryActivity.class, intent);
+        return RecruitSupport.start(RecruitIndustryActivity.class, intent);
     }
 
     /** Job 76: the job browse screen (by industry) lists the jobs of the first industry; its industry grid shows every child. */
     @Test
     public void browseJobsByIndustry() {
         RecruitIndustryActivity industry = industry();
-        assertTrue(R6.shown(industry), waitText(industry, "Android 工程師"));
+        assertTrue(RecruitSupport.shown(industry), waitText(industry, "Android 工程師"));
         click(industry, R.id.recruit_more_industry);
         RecruitTypeIndActivity types = follow(industry, RecruitTypeIndActivity.class);
-        assertTrue(R6.shown(types), waitText(types, "軟件開發") && waitText(types, "軟件測試") && waitText(types, "管理"));
+        assertTrue(RecruitSupport.shown(types), waitText(types, "軟件開發") && waitText(types, "軟件測試") && waitText(types, "管理"));
     }
 
     /** Job 78: a job tapped on the industry list opens the legacy job page with the posting from the server. */
     @Test
     public void legacyJobDetailShowsPosting() {
         RecruitIndustryActivity industry = industry();
-        assertTrue(R6.shown(industry), waitText(industry, "Android 工程師"));
+        assertTrue(RecruitSupport.shown(industry), waitText(industry, "Android 工程師"));
         tap(industry, "Android 工程師");
         RecruitDetailActivity detail = follow(industry, RecruitDetailActivity.class);
-        assertTrue(R6.shown(detail), waitText(detail, "Android 工程師"));
+        assertTrue(RecruitSupport.shown(detail), waitText(detail, "Android 工程師"));
     }
 
     /**
@@ -211,10 +211,10 @@ public class RecruitJobsTest extends AppTestBase {
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
         logInAsDemoUser();
         RecruitIndustryActivity industry = industry();
-        assertTrue(R6.shown(industry), waitText(industry, "Android 工程師"));
+        assertTrue(RecruitSupport.shown(industry), waitText(industry, "Android 工程師"));
         tap(industry, "Android 工程師");
         RecruitDetailActivity detail = follow(industry, RecruitDetailActivity.class);
-        assertTrue(R6.shown(detail), waitText(detail, "Android 工程師"));
+        assertTrue(RecruitSupport.shown(detail), waitText(detail, "Android 工程師"));
         click(detail, R.id.apply_job_btn);
         RecruitCreateOrEditResumeActivity form = follow(detail, RecruitCreateOrEditResumeActivity.class);
         click(form, R.id.my_image);
@@ -232,7 +232,7 @@ public class RecruitJobsTest extends AppTestBase {
         type(form, R.id.content_phone_txt, "62345678");
         type(form, R.id.resume_name_txt, "我的簡歷");
         click(form, R.id.highest_degree_ll);
-        tap(R6.popup(), str(R.string.undergraduate));
+        tap(RecruitSupport.popup(), str(R.string.undergraduate));
         click(form, R.id.year_of_birth_ll);
         tapView(dialog().findViewById(R.id.tv_ok));
         assertTrue(waitFor(() -> !form.loadingDialog.isShowing(), 15000));
@@ -249,24 +249,24 @@ public class RecruitJobsTest extends AppTestBase {
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         tap(main, "公司");
         settle(root(main)); // the tab's page turns into view
-        assertTrue(R6.shown(main), waitText(main, "澳門宋玉生廣場180號"));
+        assertTrue(RecruitSupport.shown(main), waitText(main, "澳門宋玉生廣場180號"));
         tap(main, "澳門宋玉生廣場180號");
         RecruitOfficeDetailActivity office = follow(main, RecruitOfficeDetailActivity.class);
-        assertTrue(R6.shown(office), waitText(office, "私營 | 50-100人 | 資訊科技"));
-        assertTrue(R6.shown(office), waitText(office, "測試工程師"));
+        assertTrue(RecruitSupport.shown(office), waitText(office, "私營 | 50-100人 | 資訊科技"));
+        assertTrue(RecruitSupport.shown(office), waitText(office, "測試工程師"));
     }
 
     /** Job 80: the recruitment home's column banner opens a recruitment column (a school's page), which lists its jobs. */
     @Test
     public void columnListsSchoolJobs() {
-        R6.storeScreenWidth();
+        RecruitSupport.storeScreenWidth();
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 1, 15000));
         // the banner's pages tapped one after the other, swiped on between: the job fair's web page, then the column
         Intent intent = null;
         for (int turn = 0; intent == null && turn < 4; turn++) {
-            tapView(R6.shownPage(pages));
+            tapView(RecruitSupport.shownPage(pages));
             for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
                 intent = RecruitColumnActivity.class.getName().equals(i.getComponent().getClassName()) ? i : intent;
             }
@@ -276,8 +276,8 @@ public class RecruitJobsTest extends AppTestBase {
             }
         }
         assertTrue("no column opened", intent != null);
-        RecruitColumnActivity column = R6.startBeforeAnswers(RecruitColumnActivity.class, intent);
-        assertTrue(R6.shown(column), waitText(column, "管理培訓生"));
+        RecruitColumnActivity column = RecruitSupport.startBeforeAnswers(RecruitColumnActivity.class, intent);
+        assertTrue(RecruitSupport.shown(column), waitText(column, "管理培訓生"));
     }
 
     /** Opens the description editor from the row, types the text and hands it back as the editor does. */
@@ -287,7 +287,7 @@ public class RecruitJobsTest extends AppTestBase {
         type(input, R.id.recruit_edit_input, text);
         click(input, R.id.recruit_btn_save_resume);
         assertTrue(input.isFinishing());
-        R6.returnResult(form, input);
+        RecruitSupport.returnResult(form, input);
     }
 
     /**
@@ -297,28 +297,28 @@ public class RecruitJobsTest extends AppTestBase {
      */
     @Test
     public void workExperienceIsAdded() {
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.ll_work_experience);
         RecruitAddExperienceActivity work = follow(resume, RecruitAddExperienceActivity.class);
         type(work, R.id.recruit_edit_company_name, "澳門電訊");
         type(work, R.id.recruit_job_name, "程序員");
         click(work, R.id.recruit_rl_start_date);
-        R6.confirmPicker();
+        RecruitSupport.confirmPicker();
         click(work, R.id.recruit_rl_finish_date);
-        R6.confirmPicker();
+        RecruitSupport.confirmPicker();
         click(work, R.id.recruit_rl_industry);
         RecruitSelectedIndustryActivity industry = follow(work, RecruitSelectedIndustryActivity.class);
-        assertTrue(R6.shown(industry), waitText(industry, "資訊科技"));
+        assertTrue(RecruitSupport.shown(industry), waitText(industry, "資訊科技"));
         tap(industry, "資訊科技");
         tap(industry, "軟件開發");
-        R6.returnResult(work, industry);
+        RecruitSupport.returnResult(work, industry);
         describe(work, R.id.recruit_rl_work_description, "負責手機應用開發與維護。");
         click(work, R.id.recruit_btn_save);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(work::isFinishing, 15000));
         assertTrue(server("JobManageVII_UserCVWork_GetList", "UserNeiMa", "10001", "CVType", "0").contains("澳門電訊"));
         server("JobManageVII_UserCVWork_Insert", "UserNeiMa", "10001", "CVType", "0", "CompanyName", "銀河娛樂", "StartTime", "2015.01",
                 "EndTime", "2017.12", "ProfessionID", "11", "JobName", "測試員", "WordDesc", "測試");
-        Activity edit = R6.openAndDeleteEntries(R.id.ll_work_experience, RecruitWorkExperienceListActivity.class, RecruitAddExperienceActivity.class,
+        Activity edit = RecruitSupport.openAndDeleteEntries(R.id.ll_work_experience, RecruitWorkExperienceListActivity.class, RecruitAddExperienceActivity.class,
                 "澳門電訊", "銀河娛樂", R.id.recruit_linear_experience, R.id.view_delete);
         // the opened entry with only its job title changed keeps its industry on the server
         type(edit, R.id.recruit_job_name, "測試主管");
@@ -334,10 +334,10 @@ public class RecruitJobsTest extends AppTestBase {
         String company = "澳門國際機場專營股份有限公司航空貨運及物流服務部資訊系統開發及維護組（氹仔客運大樓辦事處）";
         server("JobManageVII_UserCVWork_Insert", "UserNeiMa", "10001", "CVType", "0", "CompanyName", company, "StartTime", "2015.01",
                 "EndTime", "2017.12", "ProfessionID", "11", "JobName", "測試員", "WordDesc", "測試");
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.ll_work_experience);
         RecruitWorkExperienceListActivity entries = follow(resume, RecruitWorkExperienceListActivity.class);
-        assertTrue(R6.shown(entries), waitText(entries, company));
+        assertTrue(RecruitSupport.shown(entries), waitText(entries, company));
         tapView(row(find(root(entries), company)).findViewById(R.id.recruit_linear_experience));
         RecruitAddExperienceActivity edit = follow(entries, RecruitAddExperienceActivity.class);
         type(edit, R.id.recruit_job_name, "測試主管");
@@ -352,59 +352,59 @@ public class RecruitJobsTest extends AppTestBase {
      */
     @Test
     public void educationIsAdded() {
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.ll_education);
         RecruitAddEducationActivity edu = follow(resume, RecruitAddEducationActivity.class);
         type(edu, R.id.recruit_school_name, "澳門大學");
         click(edu, R.id.ll_degree);
         RecruitDegreeActivity degree = follow(edu, RecruitDegreeActivity.class);
-        assertTrue(R6.shown(degree), waitText(degree, "學士"));
+        assertTrue(RecruitSupport.shown(degree), waitText(degree, "學士"));
         tap(degree, "學士");
-        R6.returnResult(edu, degree);
+        RecruitSupport.returnResult(edu, degree);
         click(edu, R.id.ll_professional);
         RecruitMajorActivity major = follow(edu, RecruitMajorActivity.class);
-        assertTrue(R6.shown(major), waitText(major, "工科"));
+        assertTrue(RecruitSupport.shown(major), waitText(major, "工科"));
         type(major, R.id.et_search, "計算機");
         ((TextView) major.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(R6.shown(major), waitText(major, "計算機科學"));
+        assertTrue(RecruitSupport.shown(major), waitText(major, "計算機科學"));
         tap(major, "計算機科學");
-        R6.returnResult(edu, major);
+        RecruitSupport.returnResult(edu, major);
         click(edu, R.id.ll_enrolment);
-        com.fenreren.dstore.credit.DialogSupport.turnWheel(R6.wheels(dialog().getWindow().getDecorView(),
+        com.fenreren.dstore.credit.DialogSupport.turnWheel(RecruitSupport.wheels(dialog().getWindow().getDecorView(),
                 new java.util.ArrayList<>()).get(1), 9); // October
-        R6.confirmPicker();
+        RecruitSupport.confirmPicker();
         String enrolled = ((TextView) edu.findViewById(R.id.tv_enrolment)).getText().toString();
         assertTrue(enrolled, enrolled.endsWith(".10"));
         click(edu, R.id.ll_graduation);
-        R6.confirmPicker();
+        RecruitSupport.confirmPicker();
         click(edu, R.id.btn_add);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(edu::isFinishing, 15000));
         String saved = server("JobManageVII_UserCVEduca_GetList", "UserNeiMa", "10001", "CVType", "0");
         assertTrue(saved, saved.contains("澳門大學") && saved.contains("學士") && saved.contains("計算機科學") && saved.contains(enrolled));
         server("JobManageVII_UserCVEduca_Insert", "UserNeiMa", "10001", "CVType", "0", "SchoolName", "澳門理工學院", "Educa", "1",
                 "StartTime", "2010-09", "EndTime", "2014-06", "Major", "設計");
-        R6.openAndDeleteEntries(R.id.ll_education, RecruitEducationListActivity.class, RecruitAddEducationActivity.class,
+        RecruitSupport.openAndDeleteEntries(R.id.ll_education, RecruitEducationListActivity.class, RecruitAddEducationActivity.class,
                 "澳門大學", "澳門理工學院", R.id.ll_education_item, R.id.tv_delete);
     }
 
     /** Job 85: résumé ▸ projects (none yet) ▸ add form, saved; with a second project both are listed, one opened, one deleted. */
     @Test
     public void projectExperienceIsAdded() {
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.ll_project_experience);
         RecruitAddProjectActivity project = follow(resume, RecruitAddProjectActivity.class);
         type(project, R.id.et_project_name, "會員卡應用");
         click(project, R.id.ll_start_time);
-        R6.confirmPicker();
+        RecruitSupport.confirmPicker();
         click(project, R.id.ll_end_time);
-        R6.confirmPicker();
+        RecruitSupport.confirmPicker();
         describe(project, R.id.ll_work_desc, "設計並實現會員卡模組。");
         click(project, R.id.btn_save);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), waitFor(project::isFinishing, 15000));
         assertTrue(server("JobManageVII_UserCVExperience_GetList", "UserNeiMa", "10001", "CVType", "0").contains("會員卡應用"));
         server("JobManageVII_UserCVExperience_Insert", "UserNeiMa", "10001", "CVType", "0", "ProjectName", "點餐系統",
                 "StartTime", "2016-01", "EndTime", "2016-12", "WorkDesc", "測試");
-        R6.openAndDeleteEntries(R.id.ll_project_experience, RecruitProjectActivity.class, RecruitAddProjectActivity.class,
+        RecruitSupport.openAndDeleteEntries(R.id.ll_project_experience, RecruitProjectActivity.class, RecruitAddProjectActivity.class,
                 "會員卡應用", "點餐系統", R.id.ll_project_item, R.id.view_delete);
     }
 
@@ -413,7 +413,7 @@ public class RecruitJobsTest extends AppTestBase {
     public void attachmentIsUploaded() throws Exception {
         java.io.File pdf = java.io.File.createTempFile("myresume", ".pdf");
         java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 my cv".getBytes("UTF-8"));
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.ll_upload);
         RecruitAttachmentActivity attach = follow(resume, RecruitAttachmentActivity.class);
         shadowOf(attach.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -436,7 +436,7 @@ public class RecruitJobsTest extends AppTestBase {
     /** Rules of the résumé forms: a malformed e-mail is refused before anything is sent; a description under five characters is refused. */
     @Test
     public void resumeFormsRefuseBadInput() {
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.ll_personal_info);
         RecruitProfileActivity profile = follow(resume, RecruitProfileActivity.class);
         assertTrue(waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
@@ -462,7 +462,7 @@ public class RecruitJobsTest extends AppTestBase {
     public void resumePhotoIsClippedAndSaved() throws Exception {
         java.io.File png = java.io.File.createTempFile("portrait", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(120, 160, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.ll_personal_info);
         RecruitProfileActivity profile = follow(resume, RecruitProfileActivity.class);
         assertTrue(waitFor(() -> "陳大文".equals(((TextView) profile.findViewById(R.id.recruit_edit_name)).getText().toString()), 15000));
@@ -474,7 +474,7 @@ public class RecruitJobsTest extends AppTestBase {
         ClipImageActivity clip = follow(profile, ClipImageActivity.class);
         tap(clip, str(R.string.confirm));
         assertTrue(clip.isFinishing());
-        R6.returnResult(profile, clip);
+        RecruitSupport.returnResult(profile, clip);
         type(profile, R.id.recruit_text_city, "澳門");
         assertTrue(waitFor(() -> !profile.loadingDialog.isShowing(), 15000));
         click(profile, R.id.recruit_btn_save);
@@ -486,7 +486,7 @@ public class RecruitJobsTest extends AppTestBase {
     /** Job 81, the default résumé: the settings icon's sheet sets the English résumé as default on the server. */
     @Test
     public void defaultResumeTypeIsChanged() {
-        RecruitResumeActivity resume = R6.openResume();
+        RecruitResumeActivity resume = RecruitSupport.openResume();
         click(resume, R.id.iv_right);
         android.app.Dialog sheet = dialog();
         assertTrue(sheet.isShowing());

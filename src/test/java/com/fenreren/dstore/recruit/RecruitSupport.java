@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the recruitment tests: open the screens the way the app does, confirm a picker, hand back a result. */
-final class R6 {
-    private R6() {
+final class RecruitSupport {
+    private RecruitSupport() {
     }
 
     static String shown(Activity a) {

@@ -49,7 +49,7 @@ public class NewsJobsTest extends AppTestBase {
     @Test
     public void newsTabsListArticlesAndOpenNewsDeskChat() {
         logInAsDemoUser();
-        NewsMainActivity news = Ui.openModule("新聞", NewsMainActivity.class);
+        NewsMainActivity news = HomeModuleSupport.openModule("新聞", NewsMainActivity.class);
         assertTrue(texts(root(news)).toString(), waitText(news, "美食節下月開幕"));
         assertTrue(texts(root(news)).containsAll(Arrays.asList("本地", "娛樂", "科技")));
         TextView caption = find(root(news), "新馬路周末行人專區延長");
@@ -211,7 +211,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     private static NewsInfoActivity openArticle(String article) {
-        NewsMainActivity news = Ui.openModule("新聞", NewsMainActivity.class);
+        NewsMainActivity news = HomeModuleSupport.openModule("新聞", NewsMainActivity.class);
         assertTrue(waitText(news, article));
         tap(news, article);
         return follow(news, NewsInfoActivity.class);

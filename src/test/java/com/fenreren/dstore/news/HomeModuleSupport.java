@@ -10,9 +10,9 @@ import com.fenreren.dstore.ui.system.MainActivity;
 import org.robolectric.Robolectric;
 
 /** Helpers of the news and message tests: open a home module by its shown name. */
-final class Ui {
+final class HomeModuleSupport {
 
-    private Ui() {
+    private HomeModuleSupport() {
     }
 
     /** Main screen ▸ the home module shown under this name ▸ its screen. */

@@ -1,9 +1,9 @@
 package com.fenreren.dstore.chat;
 
 import static com.fenreren.dstore.AppTestSupport.*;
-import static com.fenreren.dstore.chat.P08.app;
-import static com.fenreren.dstore.chat.P08.logInWithChat;
-import static com.fenreren.dstore.chat.P08.open;
+import static com.fenreren.dstore.chat.ChatSupport.app;
+import static com.fenreren.dstore.chat.ChatSupport.logInWithChat;
+import static com.fenreren.dstore.chat.ChatSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +61,7 @@ public class ChatJobsTest extends AppTestBase {
 
     @After
     public void closeScreens() {
-        P08.closeAll();
+        ChatSupport.closeAll();
     }
 
     /** Job 105: the login finishes with the chat service logged into the chat server; it logs in again when the network comes back. */
@@ -69,9 +69,9 @@ public class ChatJobsTest extends AppTestBase {
     public void chatLogsInAndReconnectsAfterNetworkLoss() {
         XXService xx = logInWithChat();
         assertEquals("1-+853-62345678@127.0.0.1/Android", xx.getXMPPConnection().getUser());
-        P08.network(false);
+        ChatSupport.network(false);
         assertTrue(waitFor(() -> !xx.isAuthenticated(), 5000));
-        P08.network(true);
+        ChatSupport.network(true);
         assertTrue("not logged in again", waitFor(xx::isAuthenticated, 10000));
     }
 
@@ -96,7 +96,7 @@ public class ChatJobsTest extends AppTestBase {
         logInWithChat();
         Seller seller = new Seller("10001", 1);
         try {
-            MessageActivity chat = P08.openSellerChat();
+            MessageActivity chat = ChatSupport.openSellerChat();
             type(chat, R.id.message_text, "有貨嗎");
             click(chat, R.id.send_message_btn);
             assertTrue("seller got nothing", waitFor(() -> !seller.received.isEmpty(), 10000));
@@ -123,12 +123,12 @@ public class ChatJobsTest extends AppTestBase {
         logInWithChat();
         Seller seller = new Seller("10001", 1);
         try {
-            P08.gallery();
+            ChatSupport.gallery();
             Gallery.writePhoto();
-            MessageActivity chat = P08.openSellerChat();
+            MessageActivity chat = ChatSupport.openSellerChat();
             click(chat, R.id.show_add_photo_btn);
             click(chat, R.id.pick_photo_btn);
-            P08.pickFirstPhoto(chat);
+            ChatSupport.pickFirstPhoto(chat);
             assertTrue("seller got nothing", waitFor(() -> !seller.received.isEmpty(), 15000));
             Message got = seller.received.get(0);
             assertEquals(22, got.getMessageType());
@@ -194,7 +194,7 @@ public class ChatJobsTest extends AppTestBase {
     @Test
     public void sendWhileOfflineKeepsTextAndWarns() {
         XXService xx = logInWithChat();
-        MessageActivity chat = P08.openSellerChat();
+        MessageActivity chat = ChatSupport.openSellerChat();
         xx.doDisconnect();
         assertTrue(waitFor(() -> !xx.isAuthenticated(), 5000));
         ListView list = ((PullToRefreshListView) chat.findViewById(R.id.message_list)).getRefreshableView();
@@ -219,7 +219,7 @@ public class ChatJobsTest extends AppTestBase {
             tap(main, "聊天");
             assertTrue("session not listed: " + texts(root(main)),
                     waitFor(() -> shows(main, "新貨到了"), 10000));
-            assertEquals("1", ((TextView) P08.row(main, "新貨到了").findViewById(R.id.session_unread)).getText().toString());
+            assertEquals("1", ((TextView) ChatSupport.row(main, "新貨到了").findViewById(R.id.session_unread)).getText().toString());
             tap(main, "新貨到了");
             Intent chat = started(main, MessageActivity.class);
             assertEquals("1_10001", chat.getStringExtra("chat_session_key"));
@@ -233,13 +233,13 @@ public class ChatJobsTest extends AppTestBase {
     /** Job 108: feedback ▸ add picture ▸ the album ▸ one photo ▸ send: the photo joins the feedback's pictures, the pickers close. */
     @Test
     public void pickPhotoFromAlbum() {
-        P08.gallery();
+        ChatSupport.gallery();
         FeedBackActivity feedback = open(new Intent(app(), FeedBackActivity.class), FeedBackActivity.class);
         GridView pictures = (GridView) feedback.findViewById(R.id.gridview);
         texts(root(feedback));
         int before = pictures.getAdapter().getCount();
         tapRow(pictures, before - 1);
-        PickPhotoActivity albums = P08.pickFirstPhoto(feedback);
+        PickPhotoActivity albums = ChatSupport.pickFirstPhoto(feedback);
         shadowOf(albums).receiveResult(new Intent(albums, ImageGridActivity.class), Activity.RESULT_OK, null);
         assertTrue(albums.isFinishing());
         assertEquals(before + 1, pictures.getAdapter().getCount());
@@ -256,7 +256,7 @@ public class ChatJobsTest extends AppTestBase {
         other.connect();
         try {
             other.login("1-" + user.getCountryCode() + "-" + user.getMobile(), user.getLoginToken(), "Android");
-            LoginConflictActivity conflict = open(P08.started(LoginConflictActivity.class), LoginConflictActivity.class);
+            LoginConflictActivity conflict = open(ChatSupport.started(LoginConflictActivity.class), LoginConflictActivity.class);
             assertFalse(xx.isAuthenticated());
             assertEquals("", PreferenceUtils.getPrefString(app(), "password", "x"));
             click(conflict, R.id.button_group_name_confirm);
@@ -270,11 +270,11 @@ public class ChatJobsTest extends AppTestBase {
     @Test
     public void reconnectWithStalePasswordAsksToLogInAgain() throws Exception {
         XXService xx = logInWithChat();
-        P08.chatAccount("1-+853-62345678", "newtoken");
-        P08.network(false);
+        ChatSupport.chatAccount("1-+853-62345678", "newtoken");
+        ChatSupport.network(false);
         assertTrue(waitFor(() -> !xx.isAuthenticated(), 5000));
-        P08.network(true);
-        PasswordWrongActivity wrong = open(P08.started(PasswordWrongActivity.class), PasswordWrongActivity.class);
+        ChatSupport.network(true);
+        PasswordWrongActivity wrong = open(ChatSupport.started(PasswordWrongActivity.class), PasswordWrongActivity.class);
         assertEquals("", PreferenceUtils.getPrefString(app(), "password", "x"));
         click(wrong, R.id.button_group_name_confirm);
         started(wrong, GestureLoginAcitivity.class);

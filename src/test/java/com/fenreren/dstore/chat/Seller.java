@@ -23,7 +23,7 @@ final class Seller {
     Seller(String userNeiMa, int sellerId) throws Exception {
         String user = userNeiMa + "group" + sellerId;
         jid = user + "@127.0.0.1";
-        P08.chatAccount(user, "seller");
+        ChatSupport.chatAccount(user, "seller");
         ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", MyApplication.imServerPort, "127.0.0.1");
         config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
         connection = new XMPPConnection(config);

@@ -36,8 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Part P08 helpers: the chat service, screens the app starts, taps, the network, chat accounts. */
-final class P08 {
-    private P08() {
+final class ChatSupport {
+    private ChatSupport() {
     }
 
     static Context app() {

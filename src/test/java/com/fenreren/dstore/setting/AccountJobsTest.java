@@ -49,19 +49,19 @@ public class AccountJobsTest extends AppTestBase {
         EventBus.getDefault().post(fb);
         Intent toBind = started(login, BindPhoneActivity.class);
         BindPhoneActivity b = Robolectric.buildActivity(BindPhoneActivity.class, toBind).setup().visible().get();
-        type(b, R.id.phone_number_editText, P09.GESTURE_MOBILE);
+        type(b, R.id.phone_number_editText, AccountSupport.GESTURE_MOBILE);
         type(b, R.id.verifi_code, "000000");
         click(b, R.id.confirm_btn);
         assertTrue(toast(), waitToast("驗證碼錯誤或已過期"));
         click(b, R.id.code_button);
-        type(b, R.id.verifi_code, P09.sms(P09.GESTURE_MOBILE));
+        type(b, R.id.verifi_code, AccountSupport.sms(AccountSupport.GESTURE_MOBILE));
         click(b, R.id.confirm_btn);
         assertTrue(waitFor(() -> shadowOf(b).getResultCode() == Activity.RESULT_OK, 15000));
         assertTrue(b.isFinishing());
         Intent result = shadowOf(b).getResultIntent();
         assertEquals("fb-777", result.getStringExtra("ThirthLoginID"));
         shadowOf(login).receiveResult(toBind, Activity.RESULT_OK, result); // the login screen now logs in with the id
-        assertTrue(toast(), waitFor(() -> P09.GESTURE_MOBILE.equals(UserStore.getUser(app).getMobile()), 15000));
+        assertTrue(toast(), waitFor(() -> AccountSupport.GESTURE_MOBILE.equals(UserStore.getUser(app).getMobile()), 15000));
         assertEquals(1, UserStore.getUser(app).getIsFaceBook());
         assertNull(shadowOf(first).getNextStartedActivity()); // the login screens behind it sent no login of their own
         assertNull(shadowOf(gesture).getNextStartedActivity());
@@ -71,7 +71,7 @@ public class AccountJobsTest extends AppTestBase {
     public void bindAndUnbindFacebookWeChatNotInstalled() {
         logInAsDemoUser();
         Context app = RuntimeEnvironment.getApplication();
-        AccountSecurityActivity security = P09.security();
+        AccountSecurityActivity security = AccountSupport.security();
         click(security, R.id.account_manage_layout);
         AccountManageActivity a = follow(security, AccountManageActivity.class);
         TextView fb = a.findViewById(R.id.facebook_state);
@@ -85,7 +85,7 @@ public class AccountJobsTest extends AppTestBase {
         String bound = a.getString(R.string.account_bind);
         assertTrue(toast(), waitFor(() -> bound.equals(fb.getText().toString()), 15000));
         click(a, R.id.facebook_layout);
-        P09.confirm();
+        AccountSupport.confirm();
         String unbound = a.getString(R.string.account_unbind);
         assertTrue(toast(), waitFor(() -> unbound.equals(fb.getText().toString()), 15000));
         logInAsDemoUser();
@@ -94,16 +94,16 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void changeBoundPhoneWithPayPassword() {
-        logIn("+853", "62349997", P09.GESTURE);
-        AccountSecurityActivity sec = P09.security();
+        logIn("+853", "62349997", AccountSupport.GESTURE);
+        AccountSecurityActivity sec = AccountSupport.security();
         click(sec, R.id.account_manage_layout);
         AccountManageActivity m = follow(sec, AccountManageActivity.class);
         click(m, R.id.phone_num_layout);
         ChangeBoundTellActivity c = follow(m, ChangeBoundTellActivity.class);
-        String mobile = P09.newMobile();
+        String mobile = AccountSupport.newMobile();
         type(c, R.id.phone_number_editText, mobile);
         click(c, R.id.code_button);
-        type(c, R.id.verifi_code, P09.sms(mobile));
+        type(c, R.id.verifi_code, AccountSupport.sms(mobile));
         click(c, R.id.ok_btn);
         assertTrue(waitFor(() -> shadowOf(c).peekNextStartedActivity() != null, 15000));
         CheckUserActivity u = follow(c, CheckUserActivity.class);
@@ -118,6 +118,6 @@ public class AccountJobsTest extends AppTestBase {
         BoundTelSuccessActivity done = follow(u, BoundTelSuccessActivity.class);
         tap(done, "Bound tel success ok btn");
         follow(done, com.fenreren.dstore.ui.setting.accountpwd.AccountPwdActivity.class);
-        logIn("+853", mobile, P09.GESTURE);
+        logIn("+853", mobile, AccountSupport.GESTURE);
     }
 }

@@ -27,21 +27,21 @@ public class GestureJobsTest extends AppTestBase {
     @Test
     public void changeGestureWithOldOne() {
         String mobile = "62349998";
-        logIn("+853", mobile, P09.GESTURE);
+        logIn("+853", mobile, AccountSupport.GESTURE);
         // only GestureCreatePwdActivity (itself started only from here) starts it, with this plain intent
-        GestureManagePwdActivity wrong = P09.open(GestureManagePwdActivity.class);
-        P09.draw(wrong.findViewById(R.id.gesturepwd_unlock_lockview), "1236");
+        GestureManagePwdActivity wrong = AccountSupport.open(GestureManagePwdActivity.class);
+        AccountSupport.draw(wrong.findViewById(R.id.gesturepwd_unlock_lockview), "1236");
         GestureCreatePwdActivity c = follow(wrong, GestureCreatePwdActivity.class);
         LockPatternView lock = c.findViewById(R.id.gesturepwd_create_lockview);
-        P09.draw(lock, "3698741");
-        P09.draw(lock, "3698741");
+        AccountSupport.draw(lock, "3698741");
+        AccountSupport.draw(lock, "3698741");
         assertTrue(toast(), waitToast("舊密碼錯誤"));
         GestureManagePwdActivity m = follow(c, GestureManagePwdActivity.class);
-        P09.draw(m.findViewById(R.id.gesturepwd_unlock_lockview), P09.GESTURE);
+        AccountSupport.draw(m.findViewById(R.id.gesturepwd_unlock_lockview), AccountSupport.GESTURE);
         GestureCreatePwdActivity c2 = follow(m, GestureCreatePwdActivity.class);
         LockPatternView lock2 = c2.findViewById(R.id.gesturepwd_create_lockview);
-        P09.draw(lock2, "3698741");
-        P09.draw(lock2, "3698741");
+        AccountSupport.draw(lock2, "3698741");
+        AccountSupport.draw(lock2, "3698741");
         assertTrue("no success dialog", waitFor(() -> dialog() != null && dialog().isShowing()
                 && dialog().findViewById(R.id.dialog_ok_btn) != null, 15000));
         tapView(dialog().findViewById(R.id.dialog_ok_btn));
@@ -53,14 +53,14 @@ public class GestureJobsTest extends AppTestBase {
     @Test
     public void changedGestureSurvivesTurning() {
         String mobile = "62349998";
-        logIn("+853", mobile, P09.GESTURE);
-        GestureManagePwdActivity m = P09.open(GestureManagePwdActivity.class);
-        P09.draw(m.findViewById(R.id.gesturepwd_unlock_lockview), P09.GESTURE);
+        logIn("+853", mobile, AccountSupport.GESTURE);
+        GestureManagePwdActivity m = AccountSupport.open(GestureManagePwdActivity.class);
+        AccountSupport.draw(m.findViewById(R.id.gesturepwd_unlock_lockview), AccountSupport.GESTURE);
         ActivityController<GestureCreatePwdActivity> screen = Robolectric.buildActivity(GestureCreatePwdActivity.class,
                 started(m, GestureCreatePwdActivity.class)).setup().visible();
         LockPatternView lock = screen.get().findViewById(R.id.gesturepwd_create_lockview);
-        P09.draw(lock, "3698741");
-        P09.draw(lock, "3698741");
+        AccountSupport.draw(lock, "3698741");
+        AccountSupport.draw(lock, "3698741");
         assertTrue("no success dialog", waitFor(() -> dialog() != null && dialog().findViewById(R.id.dialog_ok_btn) != null, 15000));
         android.app.Dialog before = dialog();
         GestureCreatePwdActivity turned = screen.recreate().get();
@@ -73,14 +73,14 @@ public class GestureJobsTest extends AppTestBase {
 
     @Test
     public void validateGesture() {
-        logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
-        ValidateGestureActivity v = P09.open(ValidateGestureActivity.class); // nothing in the tree starts it
+        logIn("+853", AccountSupport.GESTURE_MOBILE, AccountSupport.GESTURE);
+        ValidateGestureActivity v = AccountSupport.open(ValidateGestureActivity.class); // nothing in the tree starts it
         TextView phone = v.findViewById(R.id.phone_number_tv);
-        assertEquals("+853" + P09.GESTURE_MOBILE, phone.getText().toString());
+        assertEquals("+853" + AccountSupport.GESTURE_MOBILE, phone.getText().toString());
         LockPatternView lock = v.findViewById(R.id.gesturepwd_unlock_lockview);
-        P09.draw(lock, "12369");
+        AccountSupport.draw(lock, "12369");
         assertTrue(waitFor(() -> "密碼錯誤".equals(phone.getText().toString()), 15000));
-        P09.draw(lock, P09.GESTURE);
+        AccountSupport.draw(lock, AccountSupport.GESTURE);
         assertTrue(waitFor(() -> shadowOf(v).getResultCode() == Activity.RESULT_OK, 15000));
         assertTrue(v.isFinishing());
     }

@@ -28,7 +28,7 @@ public class RegisterJobsTest extends AppTestBase {
 
     /** The login screen (as Me ▸ name opens it) ▸ register (its top bar's right text). */
     private static RegisterNewFirstActivity register() {
-        GestureLoginAcitivity login = P09.open(GestureLoginAcitivity.class);
+        GestureLoginAcitivity login = AccountSupport.open(GestureLoginAcitivity.class);
         click(login, R.id.topbar_right_txt);
         return follow(login, RegisterNewFirstActivity.class);
     }
@@ -37,7 +37,7 @@ public class RegisterJobsTest extends AppTestBase {
         RegisterNewFirstActivity a = register();
         type(a, R.id.register_phone_number, mobile);
         click(a, R.id.register_time_button);
-        type(a, R.id.register_phone_code, P09.sms(mobile));
+        type(a, R.id.register_phone_code, AccountSupport.sms(mobile));
         type(a, R.id.register_passwprd, password);
         type(a, R.id.register_confirm_password, confirm);
         click(a, R.id.register_male_box);
@@ -46,7 +46,7 @@ public class RegisterJobsTest extends AppTestBase {
 
     @Test
     public void registerNewUserBySms() {
-        String mobile = P09.newMobile();
+        String mobile = AccountSupport.newMobile();
         RegisterNewFirstActivity a = fillForm(mobile, "secret99", "secret99");
         click(a, R.id.register_next_button);
         assertTrue(toast(), waitToast("註冊成功"));
@@ -61,12 +61,12 @@ public class RegisterJobsTest extends AppTestBase {
         click(taken, R.id.register_time_button);
         assertTrue(toast(), waitToast("該手機號碼已註冊"));
 
-        String mobile = P09.newMobile();
+        String mobile = AccountSupport.newMobile();
         RegisterNewFirstActivity a = fillForm(mobile, "secret99", "secret98");
         click(a, R.id.register_next_button);
         assertEquals(a.getString(R.string.pm_new_discordant), toast());
         type(a, R.id.register_confirm_password, "secret99");
-        type(a, R.id.register_phone_code, "000000".equals(P09.sms(mobile)) ? "111111" : "000000");
+        type(a, R.id.register_phone_code, "000000".equals(AccountSupport.sms(mobile)) ? "111111" : "000000");
         click(a, R.id.register_next_button);
         assertTrue(toast(), waitToast("驗證碼錯誤或已過期"));
     }
@@ -74,14 +74,14 @@ public class RegisterJobsTest extends AppTestBase {
     /** Job 114: registered, the gesture drawn twice, profile filled; the server holds both, and confirming logs the new user in to chat. */
     @Test
     public void drawGestureThenCompleteProfile() {
-        String mobile = P09.newMobile();
+        String mobile = AccountSupport.newMobile();
         RegisterNewFirstActivity a = fillForm(mobile, "secret99", "secret99");
         click(a, R.id.register_next_button);
         assertTrue(toast(), waitToast("註冊成功"));
         GestureCreatePwdActivity g = follow(a, GestureCreatePwdActivity.class);
         LockPatternView lock = g.findViewById(R.id.gesturepwd_create_lockview);
-        P09.draw(lock, "1235789");
-        P09.draw(lock, "1235789");
+        AccountSupport.draw(lock, "1235789");
+        AccountSupport.draw(lock, "1235789");
         tapView(dialog().findViewById(R.id.dialog_ok_btn));
         RegisterNewSecondActivity s = follow(g, RegisterNewSecondActivity.class);
         type(s, R.id.login_name, "何小明");
@@ -91,8 +91,8 @@ public class RegisterJobsTest extends AppTestBase {
                 && find(dialog().getWindow().getDecorView(), "+853 " + mobile) != null, 15000));
         tapView(dialog().findViewById(R.id.comfirm_ok));
         started(s, MainActivity.class);
-        assertTrue(P09.chat().isAuthenticated());
-        assertEquals("1-+853-" + mobile, P09.chat().getXMPPConnection().getUser().split("@")[0]);
+        assertTrue(AccountSupport.chat().isAuthenticated());
+        assertEquals("1-+853-" + mobile, AccountSupport.chat().getXMPPConnection().getUser().split("@")[0]);
         String held = server("UserMores_GetInfo", "UserNeiMa", MyApplication.pendingUrl);
         assertTrue(held, held.contains("\"Name\":\"何小明\"") && held.contains("\"Address\":\"澳門氹仔\""));
         logIn("+853", mobile, "1235789");
@@ -102,14 +102,14 @@ public class RegisterJobsTest extends AppTestBase {
     @Test
     public void gestureTooShortOrNotRepeatedIsRefused() {
         Context app = RuntimeEnvironment.getApplication();
-        GestureCreatePwdActivity g = P09.open(GestureCreatePwdActivity.class,
+        GestureCreatePwdActivity g = AccountSupport.open(GestureCreatePwdActivity.class,
                 new Intent(app, GestureCreatePwdActivity.class).putExtra("GesturesPwd", "RegisterPayPwdActivity"));
         LockPatternView lock = g.findViewById(R.id.gesturepwd_create_lockview);
         TextView message = g.findViewById(R.id.gesturepwd_create_text);
-        P09.draw(lock, "123");
+        AccountSupport.draw(lock, "123");
         assertEquals(g.getString(R.string.lockpattern_recording_incorrect_too_short, 4), message.getText().toString());
-        P09.draw(lock, "1235789");
-        P09.draw(lock, "1235");
+        AccountSupport.draw(lock, "1235789");
+        AccountSupport.draw(lock, "1235");
         assertEquals(g.getString(R.string.lockpattern_need_to_unlock_wrong), message.getText().toString());
         assertEquals("", UserStore.getStringRes(app, R.string.Gesture_Password));
     }

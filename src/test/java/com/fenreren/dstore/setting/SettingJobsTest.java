@@ -53,14 +53,14 @@ public class SettingJobsTest extends AppTestBase {
     @Test
     public void editProfileNicknameSexAndPortrait() throws Exception {
         logInAsDemoUser();
-        MainActivity me = P09.me();
+        MainActivity me = AccountSupport.me();
         click(me, R.id.user_icon);
         AccountPwdActivity a = follow(me, AccountPwdActivity.class);
         TextView nick = a.findViewById(R.id.user_nickname);
         assertTrue(waitFor(() -> "Demo".equals(nick.getText().toString()), 15000));
         type(nick, "小文");
         click(a, R.id.sex_rl);
-        P09.pick(1, a.getString(R.string.ok));
+        AccountSupport.pick(1, a.getString(R.string.ok));
         click(a, R.id.save_btn);
         assertTrue(waitFor(() -> "小文".equals(UserStore.getUser(a).getNickName()), 15000));
         assertTrue(a.isFinishing());
@@ -95,7 +95,7 @@ public class SettingJobsTest extends AppTestBase {
     @Test
     public void personalInfoFormSavesProfile() {
         logInAsDemoUser();
-        PersonalInfoActivity p = P09.open(PersonalInfoActivity.class);
+        PersonalInfoActivity p = AccountSupport.open(PersonalInfoActivity.class);
         assertTrue(waitFor(() -> "陳大文".equals(((TextView) p.findViewById(R.id.login_name)).getText().toString()), 15000));
         assertTrue(shows(p, "澳門新馬路1號"));
         type(p, R.id.login_name, "陳小文");
@@ -111,7 +111,7 @@ public class SettingJobsTest extends AppTestBase {
     public void settingsCenterServiceChatDialAndLogOut() {
         logInAsDemoUser();
         Context app = RuntimeEnvironment.getApplication();
-        SettingCenterActivity s = P09.settings();
+        SettingCenterActivity s = AccountSupport.settings();
         for (int row : new int[] {R.id.relative_account_security, R.id.clear_cache_layout, R.id.relative_contact_server}) {
             assertTrue(((SuperTextView) s.findViewById(row)).getLeftTextView().length() > 0);   // each row shows its word
         }
@@ -124,7 +124,7 @@ public class SettingJobsTest extends AppTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getDataString(), dial.getData().getSchemeSpecificPart().matches("\\+?[0-9]+"));   // a number the dialer takes
         click(s, R.id.setting_button_loginout);
-        P09.confirm();
+        AccountSupport.confirm();
         Intent main = started(s, MainActivity.class);
         assertEquals(3, main.getIntExtra("pageIndex", -1));
         assertEquals("", UserStore.getStringRes(app, R.string.Password));
@@ -134,25 +134,25 @@ public class SettingJobsTest extends AppTestBase {
     /** Job 119: nothing in the tree starts MessageNoticeActivity (no settings entry), so it is started directly. */
     @Test
     public void messageSwitchHidesSoundAndVibration() {
-        MessageNoticeActivity n = P09.open(MessageNoticeActivity.class);
+        MessageNoticeActivity n = AccountSupport.open(MessageNoticeActivity.class);
         View sw = n.findViewById(R.id.switch_recive_message);
         View second = n.findViewById(R.id.notice_relative_second);
-        P09.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
+        AccountSupport.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
         assertEquals(View.VISIBLE, second.getVisibility());
-        P09.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
+        AccountSupport.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
         assertEquals(View.GONE, second.getVisibility());
         assertEquals(View.GONE, n.findViewById(R.id.notice_relative_thrid).getVisibility());
         assertFalse(n.findViewById(R.id.switch_recive_voice).isShown());   // the rows' switches go with them
         assertFalse(n.findViewById(R.id.switch_recive_shock).isShown());
-        P09.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
+        AccountSupport.stroke(sw, sw.getWidth() / 2f, sw.getHeight() / 2f);
         assertEquals(View.VISIBLE, second.getVisibility());
     }
 
     @Test
     public void setPayPassword() {
-        logIn("+853", "62349996", P09.GESTURE);
+        logIn("+853", "62349996", AccountSupport.GESTURE);
         Context app = RuntimeEnvironment.getApplication();
-        AccountSecurityActivity sec = P09.security();
+        AccountSecurityActivity sec = AccountSupport.security();
         click(sec, R.id.relative_pay_pwd);
         SetPayPwdActivity p = follow(sec, SetPayPwdActivity.class);
         type(p, R.id.new_pay_pwd_et, "2468");
@@ -173,15 +173,15 @@ public class SettingJobsTest extends AppTestBase {
         assertTrue(toast(), waitToast("支付密碼已設定"));
         assertTrue(p.isFinishing());
         assertEquals(1, UserStore.getUser(app).getHaveSafeOrNot());
-        logIn("+853", "62349996", P09.GESTURE);
+        logIn("+853", "62349996", AccountSupport.GESTURE);
         assertEquals(1, UserStore.getUser(app).getHaveSafeOrNot());
     }
 
     /** Job 121: the screen's own rules, then a wrong old password refused and the right one accepted. */
     @Test
     public void changePayPasswordWithOldOne() {
-        logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
-        AccountSecurityActivity sec = P09.security();
+        logIn("+853", AccountSupport.GESTURE_MOBILE, AccountSupport.GESTURE);
+        AccountSecurityActivity sec = AccountSupport.security();
         click(sec, R.id.relative_pay_pwd);
         ChangePayPwdActivity c = follow(sec, ChangePayPwdActivity.class);
         type(c, R.id.et_old_password, "654321");
@@ -216,12 +216,12 @@ public class SettingJobsTest extends AppTestBase {
 
     @Test
     public void recoverPayPasswordBySms() {
-        logIn("+853", P09.GESTURE_MOBILE, P09.GESTURE);
-        AccountSecurityActivity sec = P09.security();
+        logIn("+853", AccountSupport.GESTURE_MOBILE, AccountSupport.GESTURE);
+        AccountSecurityActivity sec = AccountSupport.security();
         click(sec, R.id.relative_pay_pwd);
         ChangePayPwdActivity c = follow(sec, ChangePayPwdActivity.class);
         click(c, R.id.text_forget_password);
-        P09.confirm();
+        AccountSupport.confirm();
         assertTrue(toast(), waitToast("新支付密碼已通過短信發送"));
     }
 }

@@ -37,7 +37,7 @@ public class WalletJobsTest extends AppTestBase {
     @Test
     public void promoteShowsInvitationsAndShares() {
         logInAsDemoUser();
-        MainActivity me = P09.me();
+        MainActivity me = AccountSupport.me();
         click(me, R.id.image_promote_banner);
         PersonalPromoteDetailActivity p = follow(me, PersonalPromoteDetailActivity.class);
         View root = root(p);
@@ -56,7 +56,7 @@ public class WalletJobsTest extends AppTestBase {
     @Test
     public void billDetailFromMyBill() {
         logInAsDemoUser();
-        MainActivity me = P09.me();
+        MainActivity me = AccountSupport.me();
         click(me, R.id.image_my_bill);
         MyBillSystemActivity bills = follow(me, MyBillSystemActivity.class);
         ListView list = bills.findViewById(R.id.swipe_listView);
@@ -82,7 +82,7 @@ public class WalletJobsTest extends AppTestBase {
         card.setRealCardNo("6200123456");
         card.setSellerName("澳門手信店");
         // the intent its caller builds (PayCodeClickListener of VipCardFragment; MainVIPFragment, its host, is hosted nowhere)
-        PayCodeActivity c = P09.open(PayCodeActivity.class,
+        PayCodeActivity c = AccountSupport.open(PayCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PayCodeActivity.class).putExtra("VipEntityCardJson", card));
         List<String> shown = texts(root(c));
         assertTrue(shown.toString(), shown.contains("6200123456"));

@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the account part's tests. */
-final class P09 {
-    private P09() {
+final class AccountSupport {
+    private AccountSupport() {
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {

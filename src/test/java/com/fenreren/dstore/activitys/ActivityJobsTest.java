@@ -48,7 +48,7 @@ public class ActivityJobsTest extends AppTestBase {
     @Test
     public void viewAndCollectActivity() {
         logInAsDemoUser();
-        ActivityDetailActivity detail = P10.openActivity("環島跑步打卡");
+        ActivityDetailActivity detail = ActivitiesSupport.openActivity("環島跑步打卡");
         assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "觀光塔"));
         assertTrue(texts(root(detail)).contains(detail.getString(R.string.act_sign_num, "50")));
         click(detail, R.id.act_detail_collect_layout);
@@ -67,16 +67,16 @@ public class ActivityJobsTest extends AppTestBase {
     @Test
     public void signUpForActivity() {
         logInAsDemoUser();
-        ActivityDetailActivity detail = P10.openActivity("澳門美食節");
+        ActivityDetailActivity detail = ActivitiesSupport.openActivity("澳門美食節");
         assertTrue(waitText(detail, "西灣湖廣場"));
         click(detail, R.id.act_detail_to_sign);
         ToSignActivity form = follow(detail, ToSignActivity.class);
-        assertEquals("Demo", P10.text(form, R.id.name_edit));
-        assertEquals(DEMO_MOBILE, P10.text(form, R.id.phone_edit)); // the account's UserName is its phone number
+        assertEquals("Demo", ActivitiesSupport.text(form, R.id.name_edit));
+        assertEquals(DEMO_MOBILE, ActivitiesSupport.text(form, R.id.phone_edit)); // the account's UserName is its phone number
         for (int sex : new int[] {R.string.recruit_gender_male, R.string.recruit_gender_female}) {   // the sex sheet offers both, each can be picked
             click(form, R.id.sex_text);
-            tap(P10.dialogWith(R.id.lay_container).getWindow().getDecorView(), form.getString(sex));
-            assertEquals(form.getString(sex), P10.text(form, R.id.sex_text));
+            tap(ActivitiesSupport.dialogWith(R.id.lay_container).getWindow().getDecorView(), form.getString(sex));
+            assertEquals(form.getString(sex), ActivitiesSupport.text(form, R.id.sex_text));
         }
         type(form, R.id.name_edit, "Demo!");
         click(form, R.id.next_btn);
@@ -91,14 +91,14 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(form.isFinishing());
         assertTrue(server("ActivityManage_UserActivity_GetListByPage", "ActivityID", "1").contains("陳大文"));
         // signed up: the activity's button now says so and takes no second sign-up
-        ActivityDetailActivity again = P10.openActivity("澳門美食節");
+        ActivityDetailActivity again = ActivitiesSupport.openActivity("澳門美食節");
         assertTrue(waitText(again, again.getString(R.string.act_state_7)));
         assertFalse(again.findViewById(R.id.act_detail_to_sign).isEnabled());
     }
 
     /** The activity's topics tab, as a tap on its tab title opens it. */
     static ActivityDetailActivity openTopics(String name) {
-        ActivityDetailActivity detail = P10.openActivity(name);
+        ActivityDetailActivity detail = ActivitiesSupport.openActivity(name);
         tap(detail, detail.getString(R.string.act_topic));
         AppTestSupport.settle(detail.findViewById(R.id.vp_act_detail));
         return detail;
@@ -115,10 +115,10 @@ public class ActivityJobsTest extends AppTestBase {
         ActivityDetailActivity detail = openTopics("澳門美食節");
         assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "好期待！"));
         click(detail, R.id.praise_layout);
-        assertEquals("(1)", P10.text(detail, R.id.praise_count_txt));
+        assertEquals("(1)", ActivitiesSupport.text(detail, R.id.praise_count_txt));
         assertTrue(waitFor(() -> comments("1").contains("\"AgreeCount\":1,\"IsPraise\":1"), 15000));
         click(detail, R.id.praise_layout);
-        assertEquals("(0)", P10.text(detail, R.id.praise_count_txt));
+        assertEquals("(0)", ActivitiesSupport.text(detail, R.id.praise_count_txt));
         assertTrue(waitFor(() -> comments("1").contains("\"AgreeCount\":0,\"IsPraise\":0"), 15000));
     }
 
@@ -139,7 +139,7 @@ public class ActivityJobsTest extends AppTestBase {
         click(write, R.id.act_commetn_btn);
         assertTrue(waitFor(write::isFinishing, 15000));
         assertTrue(comments("1").contains(text));
-        assertEquals(comments("1"), 2, P10.pictures(comments("1"), "PicturePath", "ActivityCommentPictureUpload"));
+        assertEquals(comments("1"), 2, ActivitiesSupport.pictures(comments("1"), "PicturePath", "ActivityCommentPictureUpload"));
         ActivityDetailActivity again = openTopics("澳門美食節");
         assertTrue(waitText(again, text));
         assertTrue("the header counts the two comments listed", shows(again, again.getString(R.string.act_comment_num, "2")));
@@ -158,10 +158,10 @@ public class ActivityJobsTest extends AppTestBase {
         AddCommentActivity replies = follow(detail, AddCommentActivity.class);
         assertTrue(waitText(replies, "好期待！"));
         click(replies, R.id.bottom_layout);
-        android.app.Dialog sheet = P10.dialogWith(R.id.comment_content);
+        android.app.Dialog sheet = ActivitiesSupport.dialogWith(R.id.comment_content);
         type(sheet.findViewById(R.id.comment_content), "我也會去");
         tapView(sheet.findViewById(R.id.publish_btn));
-        assertTrue(String.valueOf(texts(root(replies))), P10.waitListed(replies, R.id.recyclerview, "我也會去"));
+        assertTrue(String.valueOf(texts(root(replies))), ActivitiesSupport.waitListed(replies, R.id.recyclerview, "我也會去"));
         assertTrue(server("ActivityManage_ActivityChlidComments_GetListByPage", "CommentID", "1").contains("我也會去"));
     }
 
@@ -186,14 +186,14 @@ public class ActivityJobsTest extends AppTestBase {
         signedUp("2", "陳大文");
         assertTrue(server("ActivityManage_UserActivity_Update", "ActivityID", "2", "UserNeiMa", "10001").contains("\"Flag\":1"));
         logInAsDemoUser();
-        ActivityDetailActivity detail = P10.openActivity("環島跑步打卡");
+        ActivityDetailActivity detail = ActivitiesSupport.openActivity("環島跑步打卡");
         click(detail, R.id.rank_btn);
         ClockRankingActivity ranking = follow(detail, ClockRankingActivity.class);
         assertTrue(String.valueOf(texts(root(ranking))), waitText(ranking, "陳大文"));
-        assertTrue(P10.text(ranking, R.id.punch_member), waitFor(() -> "1".equals(P10.text(ranking, R.id.punch_member)), 15000));
+        assertTrue(ActivitiesSupport.text(ranking, R.id.punch_member), waitFor(() -> "1".equals(ActivitiesSupport.text(ranking, R.id.punch_member)), 15000));
         for (int target : new int[] {R.string.facebook, R.string.wx, R.string.share_wx_timeline, R.string.qq}) {   // each share target can be tapped
             click(ranking, R.id.share_btn);
-            tap(P10.dialogWith(R.id.lay_container).getWindow().getDecorView(), ranking.getString(target));
+            tap(ActivitiesSupport.dialogWith(R.id.lay_container).getWindow().getDecorView(), ranking.getString(target));
         }
     }
 
@@ -227,9 +227,9 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "：陳大文"));
         click(detail, R.id.title_txt);   // the header's title opens the activity (the host shows the same name)
         started(detail, ActivityDetailActivity.class);
-        assertEquals(detail.getString(R.string.act_orders_to_join), P10.text(detail, R.id.state_txt));
+        assertEquals(detail.getString(R.string.act_orders_to_join), ActivitiesSupport.text(detail, R.id.state_txt));
         click(detail, R.id.cancel_btn);
-        tapView(P10.dialogWith(android.R.id.button1).findViewById(android.R.id.button1));
+        tapView(ActivitiesSupport.dialogWith(android.R.id.button1).findViewById(android.R.id.button1));
         assertTrue(waitFor(() -> server("ActivityManage_UserActivity_GetDetailForMine", "ActivityID", "1", "UserNeiMa", "10001")
                 .contains("\"ActivityType\":3"), 15000));
         assertFalse(server("ActivityManage_UserActivity_GetListByPage", "ActivityID", "1").contains("陳大文"));

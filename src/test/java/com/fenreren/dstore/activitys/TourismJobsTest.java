@@ -68,7 +68,7 @@ public class TourismJobsTest extends AppTestBase {
         TourismItemActivity again = openSpot("大三巴牌坊"); // opened anew, its description collapsed: one tap shows it all
         click(again, R.id.show_more);
         assertEquals(Integer.MAX_VALUE, ((android.widget.TextView) again.findViewById(R.id.text_content)).getMaxLines());
-        assertTrue(String.valueOf(texts(root(spot))), P10.waitListed(spot, R.id.recycler_view, "必到景點"));
+        assertTrue(String.valueOf(texts(root(spot))), ActivitiesSupport.waitListed(spot, R.id.recycler_view, "必到景點"));
         click(spot, R.id.topbar_skip_btn);
         assertTrue(waitFor(() -> server("TourManage_ScenicSpot_GetDetail", "ScenicSpotID", "1", "UserNeiMa", "10001")
                 .contains("\"IsCollect\":1"), 15000));
@@ -80,7 +80,7 @@ public class TourismJobsTest extends AppTestBase {
         logInAsDemoUser();
         TourismItemActivity spot = openSpot("大三巴牌坊");
         click(spot, R.id.publish_btn);
-        Dialog dlg = P10.dialogWith(R.id.confirm_btn);
+        Dialog dlg = ActivitiesSupport.dialogWith(R.id.confirm_btn);
         tapView(dlg.findViewById(R.id.confirm_btn));
         assertEquals(spot.getString(R.string.business_toast_tip_without_comment), ShadowToast.getTextOfLatestToast());
         type(dlg.findViewById(R.id.comment_content), "日落時最美");
@@ -88,15 +88,15 @@ public class TourismJobsTest extends AppTestBase {
         tapView(dlg.findViewById(R.id.confirm_btn));
         assertTrue(waitFor(() -> comments().contains("日落時最美"), 15000));
         assertTrue(comments().contains("\"Points\":100"));
-        assertEquals(comments(), 2, P10.pictures(comments(), "BigPicture", "SpotCommentPictureUpload"));
-        assertTrue(String.valueOf(texts(root(spot))), P10.waitListed(spot, R.id.recycler_view, "日落時最美"));
+        assertEquals(comments(), 2, ActivitiesSupport.pictures(comments(), "BigPicture", "SpotCommentPictureUpload"));
+        assertTrue(String.valueOf(texts(root(spot))), ActivitiesSupport.waitListed(spot, R.id.recycler_view, "日落時最美"));
         android.view.View row = row(find(spot.findViewById(R.id.recycler_view), "日落時最美"));
         assertEquals(2, ((android.widget.AdapterView<?>) row.findViewById(R.id.image_hl)).getAdapter().getCount());
         assertTrue(waitFor(() -> loadedPictures(row.findViewById(R.id.image_hl)) > 0, 15000)); // the picture in view
         tapView(row.findViewById(R.id.praise_num_rl));
         assertTrue(waitFor(() -> comments().contains("\"AgreeCount\":1,\"IsAgree\":1"), 15000));
         tapView(row(find(spot.findViewById(R.id.recycler_view), "日落時最美")).findViewById(R.id.delete_tv));
-        tapView(P10.dialogWith(R.id.rightBtn).findViewById(R.id.rightBtn));
+        tapView(ActivitiesSupport.dialogWith(R.id.rightBtn).findViewById(R.id.rightBtn));
         assertTrue(waitFor(() -> !comments().contains("日落時最美"), 15000));
     }
 }

@@ -12,9 +12,9 @@ import com.fenreren.dstore.ui.activitys.ActivityListActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the P10 tests (activities, tourism, associations). */
-final class P10 {
+final class ActivitiesSupport {
 
-    private P10() {
+    private ActivitiesSupport() {
     }
 
     /** Activities ▸ the activity with the given name. */

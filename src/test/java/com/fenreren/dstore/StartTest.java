@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1-3: the launcher starts the splash screen, which opens MainActivity on its home tab with the server's modules. */
+/** The launcher starts the splash screen, which opens MainActivity on its home tab with the server's modules. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's screen, as LaunchApp's
 public class StartTest extends AppTestBase {
 

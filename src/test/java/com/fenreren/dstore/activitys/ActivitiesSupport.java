@@ -11,7 +11,7 @@ import com.fenreren.dstore.ui.activitys.ActivityListActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Helpers of the P10 tests (activities, tourism, associations). */
+/** Helpers of the activity, tourism and association tests. */
 final class ActivitiesSupport {
 
     private ActivitiesSupport() {

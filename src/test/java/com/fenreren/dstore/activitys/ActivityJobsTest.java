@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** P10 activities: jobs 126-134. */
+/** Activities: the list, detail, sign-up, topics and replies, the check-in ranking, collected activities and my sign-ups. */
 public class ActivityJobsTest extends AppTestBase {
 
     @After
@@ -35,7 +35,7 @@ public class ActivityJobsTest extends AppTestBase {
         waitFor(() -> false, 100);
     }
 
-    /** Job 126: home module 31 opens the activity list, newest first, with each activity's sign-up state. */
+    /** Home module 31 opens the activity list, newest first, with each activity's sign-up state. */
     @Test
     public void browseActivities() {
         ActivityListActivity list = openHomeModule(31, ActivityListActivity.class);
@@ -44,7 +44,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue("under the status bar", list.findViewById(R.id.coordinatorLayout).getPaddingTop() > 0);
     }
 
-    /** Job 127: list ▸ activity: its detail from the server; collecting it (logged in) is held by the server, and undone. */
+    /** List ▸ activity: its detail from the server; collecting it (logged in) is held by the server, and undone. */
     @Test
     public void viewAndCollectActivity() {
         logInAsDemoUser();
@@ -63,7 +63,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> texts(root(pictures)) != null && grid.getChildCount() == 2, 15000)); // the activity's two pictures
     }
 
-    /** Job 128: detail ▸ sign up: the form comes filled from the profile; male or female picked on the sex sheet shows; a name with symbols or an unticked agreement is refused. */
+    /** Detail ▸ sign up: the form comes filled from the profile; male or female picked on the sex sheet shows; a name with symbols or an unticked agreement is refused. */
     @Test
     public void signUpForActivity() {
         logInAsDemoUser();
@@ -108,7 +108,7 @@ public class ActivityJobsTest extends AppTestBase {
         return server("ActivityManage_ActivityComments_GetListByPage", "ActivityID", activityId, "UserNeiMa", "10001");
     }
 
-    /** Job 129: the topics tab lists the activity's comments; a tap on the thumb praises one, a second tap takes it back. */
+    /** The topics tab lists the activity's comments; a tap on the thumb praises one, a second tap takes it back. */
     @Test
     public void readAndPraiseTopicComments() {
         logInAsDemoUser();
@@ -122,7 +122,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> comments("1").contains("\"AgreeCount\":0,\"IsPraise\":0"), 15000));
     }
 
-    /** Job 130: topics ▸ write: a comment shorter than 15 characters is refused, a longer one is posted with two pictures, shown loaded and counted. */
+    /** Topics ▸ write: a comment shorter than 15 characters is refused, a longer one is posted with two pictures, shown loaded and counted. */
     @Test
     public void postActivityComment() throws Exception {
         logInAsDemoUser();
@@ -148,7 +148,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> loadedPictures(pictures) == 2, 15000));
     }
 
-    /** Job 131: topics ▸ a comment's replies: a reply typed into the input sheet is posted and listed. */
+    /** Topics ▸ a comment's replies: a reply typed into the input sheet is posted and listed. */
     @Test
     public void replyToComment() {
         logInAsDemoUser();
@@ -180,7 +180,7 @@ public class ActivityJobsTest extends AppTestBase {
         return main;
     }
 
-    /** Job 132: a checked-in member is ranked; activity ▸ ranking shows the ranking and the day's check-in count; each share target can be tapped. */
+    /** A checked-in member is ranked; activity ▸ ranking shows the ranking and the day's check-in count; each share target can be tapped. */
     @Test
     public void checkInRanking() {
         signedUp("2", "陳大文");
@@ -197,7 +197,7 @@ public class ActivityJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 133: Me ▸ activity collection lists the collected activity, whose title opens it; its delete button removes the collect on the server. */
+    /** Me ▸ activity collection lists the collected activity, whose title opens it; its delete button removes the collect on the server. */
     @Test
     public void collectedActivities() {
         assertTrue(server("CollectManage_UserCollect_Update", "UserNeiMa", "10001", "CollectType", "4", "CollectInfoID", "1").contains("\"Flag\":1"));
@@ -213,7 +213,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertTrue(texts(root(collections)).stream().noneMatch(t -> t.contains("澳門美食節")));
     }
 
-    /** Job 134: Me ▸ my activities lists my sign-up; its detail opens the activity from its title and cancels it after a confirmation, as the server then holds. */
+    /** Me ▸ my activities lists my sign-up; its detail opens the activity from its title and cancels it after a confirmation, as the server then holds. */
     @Test
     public void cancelActivityOrder() {
         signedUp("1", "陳大文");

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** P10 associations: jobs 138-140. */
+/** Associations: the list by type, search, an association's detail, dialling and collecting it. */
 public class AssnJobsTest extends AppTestBase {
 
     @After
@@ -31,7 +31,7 @@ public class AssnJobsTest extends AppTestBase {
         return server("CorporationManage_Corporation_GetDetail", "CorporationID", id, "UserNeiMa", "10001");
     }
 
-    /** Job 138: home module 12 lists the associations with the server's types; a type narrows the list to its associations; the banner opens its link. */
+    /** Home module 12 lists the associations with the server's types; a type narrows the list to its associations; the banner opens its link. */
     @Test
     public void browseAssociationsByType() {
         AssnMainActivity main = openHomeModule(12, AssnMainActivity.class);
@@ -46,7 +46,7 @@ public class AssnJobsTest extends AppTestBase {
         assertTrue(web.getStringExtra(com.fenreren.dstore.app.BaseWebViewAct.EXTRA_WEB_URL).endsWith("/web/promo/assn"));
     }
 
-    /** Job 139 + 140: search by name ▸ the found association's detail; its phone button dials it, the star collects it and takes the collect back. */
+    /** Search by name ▸ the found association's detail; its phone button dials it, the star collects it and takes the collect back. */
     @Test
     public void searchViewCallAndCollectAssociation() {
         logInAsDemoUser();

@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** P10 tourism: jobs 135-137. */
+/** Tourism: the spots list, a spot's detail and collect, its comments. */
 public class TourismJobsTest extends AppTestBase {
 
     @After
@@ -39,7 +39,7 @@ public class TourismJobsTest extends AppTestBase {
         return server("CommentManage_ScenicSpotComment_GetListByPage", "ScenicSpotID", "1", "UserNeiMa", "10001");
     }
 
-    /** Job 135: home module 24 lists the spots with their distance from the located phone; a spot type filters the list. */
+    /** Home module 24 lists the spots with their distance from the located phone; a spot type filters the list. */
     @Test
     public void browseSpotsByType() {
         BDLocation here = new BDLocation();
@@ -57,7 +57,7 @@ public class TourismJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> texts(root(main)).contains("黑沙海灘") && !texts(root(main)).contains("大三巴牌坊"), 15000));
     }
 
-    /** Job 136: list ▸ spot: its detail (show more expands it, on every visit) and comments from the server; the top-bar star collects it on the server. */
+    /** List ▸ spot: its detail (show more expands it, on every visit) and comments from the server; the top-bar star collects it on the server. */
     @Test
     public void viewAndCollectSpot() {
         logInAsDemoUser();
@@ -74,7 +74,7 @@ public class TourismJobsTest extends AppTestBase {
                 .contains("\"IsCollect\":1"), 15000));
     }
 
-    /** Job 137: spot ▸ comment: an empty comment is refused, a rated one is posted with two pictures, shown loaded; the own comment is liked, then deleted. */
+    /** Spot ▸ comment: an empty comment is refused, a rated one is posted with two pictures, shown loaded; the own comment is liked, then deleted. */
     @Test
     public void commentLikeAndDeleteOnSpot() throws Exception {
         logInAsDemoUser();

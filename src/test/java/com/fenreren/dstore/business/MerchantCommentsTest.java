@@ -18,7 +18,7 @@ import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
 
 import org.junit.Test;
 
-/** Jobs 45-46: read a merchant's comments (all / good / bad), write one and see recommended merchants. */
+/** Read a merchant's comments (all / good / bad), write one and see recommended merchants. */
 public class MerchantCommentsTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 40: a merchant's page opened from the merchants list: info, hours, comments, phone, share, its information page with
+ * A merchant's page opened from the merchants list: info, hours, comments, phone, share, its information page with
  * its hardware; paying asks a guest to log in.
  */
 public class MerchantDetailTest extends AppTestBase {

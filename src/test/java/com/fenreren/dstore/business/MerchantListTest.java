@@ -13,7 +13,7 @@ import com.fenreren.dstore.ui.business.BusinessNewActivity;
 
 import org.junit.Test;
 
-/** Job 38: the merchants list opened from the home module, located, sorted and filtered by category. */
+/** The merchants list opened from the home module, located, sorted and filtered by category. */
 public class MerchantListTest extends AppTestBase {
 
     private static boolean inOrder(Activity a, String... names) {

@@ -17,7 +17,7 @@ import com.fenreren.dstore.ui.business.BusinessRecommendActivity;
 
 import org.junit.Test;
 
-/** Jobs 43-44: a merchant's pictures and its recommendations, opened from its page. */
+/** A merchant's pictures and its recommendations, opened from its page. */
 public class MerchantMediaTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 42, 49, 50: the merchant's address on the map, a chain shop's stores, the receipt upload page. */
+/** The merchant's address on the map, a chain shop's stores, the receipt upload page. */
 public class MerchantMoreTest extends AppTestBase {
 
     @Test
@@ -50,7 +50,7 @@ public class MerchantMoreTest extends AppTestBase {
         screen.pause().stop().destroy();
     }
 
-    /** Job 42 with the location allowed and a browser installed: the route link starts where the user is. */
+    /** With the location allowed and a browser installed: the route link starts where the user is. */
     @Test
     public void routeInBrowserStartsAtTheUsersPlace() {
         BusinessInfoShopNewActivity shop = MerchantDetailTest.openFirstMerchant();

@@ -20,7 +20,7 @@ import com.fenreren.dstore.widget.AdvancedAutoCompleteTextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 39: search merchants by name from the merchants list, suggestions from the server, results by name. */
+/** Search merchants by name from the merchants list, suggestions from the server, results by name. */
 public class MerchantSearchTest extends AppTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.fenreren.dstore.AppTestSupport;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** P03 helpers: the device's location and permissions, the screen's texts. */
+/** Helpers of the merchant tests: the device's location and permissions, the screen's texts. */
 final class MerchantSupport {
 
     private MerchantSupport() {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: the alternate merchant page (no caller in the app; opened by its own start method): collect and uncollect. */
+/** The alternate merchant page (no caller in the app; opened by its own start method): collect and uncollect. */
 public class MerchantVlayoutTest extends AppTestBase {
 
     private static int icon(Activity a) {

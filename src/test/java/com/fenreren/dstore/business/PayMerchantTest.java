@@ -20,7 +20,7 @@ import com.fenreren.dstore.ui.business.BusinessPayItemActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 47: pay a merchant from its page: amount, best VIP card applied, wallet balance paid with the pay password. */
+/** Pay a merchant from its page: amount, best VIP card applied, wallet balance paid with the pay password. */
 public class PayMerchantTest extends AppTestBase {
 
     /** Logged in, on the pay page of the first merchant with the amount typed and confirmed: the pay sheet. */
@@ -68,7 +68,7 @@ public class PayMerchantTest extends AppTestBase {
         MerchantSupport.await(comment, () -> MerchantSupport.shows(comment, "MOP 500") && MerchantSupport.shows(comment, "龍記5元券"));
     }
 
-    /** Job 48: the payment result page (no caller in the app; opened with the paid bill as the pay flow holds it): rate and comment. */
+    /** The payment result page (no caller in the app; opened with the paid bill as the pay flow holds it): rate and comment. */
     @Test
     public void paymentResultPageTakesARatingAndComment() {
         BusinessPayItemActivity[] pay = new BusinessPayItemActivity[1];

@@ -46,10 +46,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P04 cards: the Cards tab, the VIP wallet behind the gesture check, applying for and recharging a card. */
+/** Cards: the Cards tab, the VIP wallet behind the gesture check, applying for and recharging a card. */
 public class CardJobsTest extends AppTestBase {
 
-    /** Jobs 51-52: Main ▸ Cards tab lists my cards; a card opens the shops it can be used at, its news, and (its picture) the card's intro. */
+    /** Main ▸ Cards tab lists my cards; a card opens the shops it can be used at, its news, and (its picture) the card's intro. */
     @Test
     public void cardsTabShowsMyCardsTheirShopsNewsAndIntro() {
         logInAsDemoUser();
@@ -74,7 +74,7 @@ public class CardJobsTest extends AppTestBase {
         see(root(next(card, VipCardIntroductionctivity.class)), "全線分店9折");
     }
 
-    /** Job 53: Cards tab ▸ card center lists the card types; one opens its detail page, whose news tab says when it has no news. */
+    /** Cards tab ▸ card center lists the card types; one opens its detail page, whose news tab says when it has no news. */
     @Test
     public void cardCenterOpensACard() {
         logInAsDemoUser();
@@ -92,13 +92,13 @@ public class CardJobsTest extends AppTestBase {
         assertTrue("the empty news list says nothing", waitFor(() -> !texts(news).isEmpty(), 10000));
     }
 
-    /** Job 54: Home ▸ 會員卡 asks for the gesture; the right one opens the wallet with my club cards. */
+    /** Home ▸ 會員卡 asks for the gesture; the right one opens the wallet with my club cards. */
     @Test
     public void walletOpensAfterGesture() {
         openWallet();
     }
 
-    /** Job 54 rule: a wrong gesture keeps the wallet shut and shows the server's answer. */
+    /** Rule: a wrong gesture keeps the wallet shut and shows the server's answer. */
     @Test
     public void wrongGestureKeepsWalletShut() {
         Activity main = relaunch();
@@ -108,7 +108,7 @@ public class CardJobsTest extends AppTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Job 55: wallet ▸ apply ▸ a card type ▸ get the card: the card is now among my club cards. */
+    /** Wallet ▸ apply ▸ a card type ▸ get the card: the card is now among my club cards. */
     @Test
     public void applyForAClubCard() {
         Activity wallet = openWallet();
@@ -123,7 +123,7 @@ public class CardJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 55: my card's detail lists the shops of its rights; the explanation tab opens the card's page for me, the card
+     * My card's detail lists the shops of its rights; the explanation tab opens the card's page for me, the card
      * picture its levels with their shops; the store-push tab lists the shops' pushes.
      */
     @Test
@@ -139,7 +139,7 @@ public class CardJobsTest extends AppTestBase {
         see(root(detail), "耳機限時優惠");
     }
 
-    /** Job 60: wallet ▸ pay tab ▸ a card opens its detail page with the card's use. */
+    /** Wallet ▸ pay tab ▸ a card opens its detail page with the card's use. */
     @Test
     public void payTabOpensCardDetail() {
         Activity wallet = openWallet();
@@ -148,7 +148,7 @@ public class CardJobsTest extends AppTestBase {
         see(root(next(wallet, VIPDetailNewActivity.class)), "全店95折");
     }
 
-    /** Job 61: Me ▸ Coupons shows my shopping coupons (a 9折 coupon reads 9 then 折). */
+    /** Me ▸ Coupons shows my shopping coupons (a 9折 coupon reads 9 then 折). */
     @Test
     public void myCouponsShown() {
         logInAsDemoUser();
@@ -172,7 +172,7 @@ public class CardJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 61: wallet ▸ coupons tab ▸ a merchant coupon's rules button shows its use rules; its use button opens the merchant's
+     * Wallet ▸ coupons tab ▸ a merchant coupon's rules button shows its use rules; its use button opens the merchant's
      * pay screen; the empty shopping coupons tab opens the (empty) coupon history.
      */
     @Test
@@ -194,7 +194,7 @@ public class CardJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 56: card detail ▸ recharge ▸ 100 ▸ confirm: the server makes the order and the pay sheet shows it, with only ways
+     * Card detail ▸ recharge ▸ 100 ▸ confirm: the server makes the order and the pay sheet shows it, with only ways
      * that pay a card recharge; paying it by ICBC ends at the billing stand-in's page, which answers unpaid.
      */
     @Test
@@ -219,7 +219,7 @@ public class CardJobsTest extends AppTestBase {
         assertTrue(post, post.contains("付款未完成"));
     }
 
-    /** Job 56 rules: a tap in the other-amount box drops the preset (amount 0 is refused); the typed amount is ordered. */
+    /** Rules: a tap in the other-amount box drops the preset (amount 0 is refused); the typed amount is ordered. */
     @Test
     public void rechargeTakesTheTypedAmount() {
         Activity recharge = openRecharge();
@@ -261,7 +261,7 @@ public class CardJobsTest extends AppTestBase {
         return next(templates, VIPAddEntityCardActivity.class);
     }
 
-    /** Job 57 rules: no card number, or no tick on the agreement, and nothing is sent. */
+    /** Rules: no card number, or no tick on the agreement, and nothing is sent. */
     @Test
     public void entityCardNeedsNumberAndAgreement() {
         Activity add = addEntityCard();
@@ -276,7 +276,7 @@ public class CardJobsTest extends AppTestBase {
         assertFalse(add.isFinishing());
     }
 
-    /** Job 57: wallet ▸ entity tab ▸ + ▸ a template ▸ a photo of its front, card number, agree, save: the card is now in my entity
+    /** Wallet ▸ entity tab ▸ + ▸ a template ▸ a photo of its front, card number, agree, save: the card is now in my entity
      *  cards, with that photo. */
     @Test
     public void addAnEntityCard() throws Exception {
@@ -317,7 +317,7 @@ public class CardJobsTest extends AppTestBase {
         return next(code, VIPEntityCardDetailActivity.class);
     }
 
-    /** Job 58: the card's detail ▸ delete, confirmed: the card is gone from the server. */
+    /** The card's detail ▸ delete, confirmed: the card is gone from the server. */
     @Test
     public void deleteAnEntityCard() {
         Activity detail = entityCardDetail();
@@ -330,7 +330,7 @@ public class CardJobsTest extends AppTestBase {
         assertFalse(shows(again, "星光書店"));
     }
 
-    /** Job 58: the card's detail ▸ new shop name and number ▸ save: the server holds them, the card's type kept. */
+    /** The card's detail ▸ new shop name and number ▸ save: the server holds them, the card's type kept. */
     @Test
     public void editAnEntityCard() {
         Activity detail = entityCardDetail();
@@ -345,7 +345,7 @@ public class CardJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 59 (its screen VIPListActivity has no caller; the pay tab offers the same agreement): a card whose use
+     * The card use agreement (its screen VIPListActivity has no caller; the pay tab offers the same agreement): a card whose use
      * statement is not agreed asks for it; OK without the tick is refused, with it the server records the agreement
      * and the card opens.
      */
@@ -367,7 +367,7 @@ public class CardJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 59 (VIPListActivity: nothing in the app starts it, so it is started directly): edit, drag my second card
+     * VIPListActivity (nothing in the app starts it, so it is started directly): edit, drag my second card
      * onto the first, save: the server lists my cards in the new order.
      */
     @Test

@@ -56,7 +56,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 105-111: the chat connection, chatting with a seller, sessions, photos, login conflict, wrong password. */
+/** The chat connection, chatting with a seller, sessions, photos, login conflict, wrong password. */
 public class ChatJobsTest extends AppTestBase {
 
     @After
@@ -64,7 +64,7 @@ public class ChatJobsTest extends AppTestBase {
         ChatSupport.closeAll();
     }
 
-    /** Job 105: the login finishes with the chat service logged into the chat server; it logs in again when the network comes back. */
+    /** The login finishes with the chat service logged into the chat server; it logs in again when the network comes back. */
     @Test
     public void chatLogsInAndReconnectsAfterNetworkLoss() {
         XXService xx = logInWithChat();
@@ -75,7 +75,7 @@ public class ChatJobsTest extends AppTestBase {
         assertTrue("not logged in again", waitFor(xx::isAuthenticated, 10000));
     }
 
-    /** Job 105, notifications: a seller's message while no chat screen is open posts the new-message notification. */
+    /** Notifications: a seller's message while no chat screen is open posts the new-message notification. */
     @Test
     public void sellerMessageWithNoChatOpenPostsNotification() throws Exception {
         logInWithChat();
@@ -90,7 +90,7 @@ public class ChatJobsTest extends AppTestBase {
         }
     }
 
-    /** Jobs 106 + 109: a typed text reaches the seller, whose receipt ends the sending state; the answer and a voice message show, the text opens full screen. */
+    /** A typed text reaches the seller, whose receipt ends the sending state; the answer and a voice message show, the text opens full screen. */
     @Test
     public void chatWithSeller() throws Exception {
         logInWithChat();
@@ -117,7 +117,7 @@ public class ChatJobsTest extends AppTestBase {
         }
     }
 
-    /** Jobs 106 + 109, pictures: chat ▸ + ▸ album ▸ Camera ▸ a photo ▸ send: it is uploaded (ChatMessageUpload) and reaches the seller as an image message whose address serves it; the seller's picture back shows in its row, tapped it opens the preview of the chat's two pictures on it. */
+    /** Pictures: chat ▸ + ▸ album ▸ Camera ▸ a photo ▸ send: it is uploaded (ChatMessageUpload) and reaches the seller as an image message whose address serves it; the seller's picture back shows in its row, tapped it opens the preview of the chat's two pictures on it. */
     @Test
     public void sendPictureFromAlbum() throws Exception {
         logInWithChat();
@@ -163,7 +163,7 @@ public class ChatJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 106, goods page: chatting about a goods sends the seller its card once, its price shown whole (its words measured as on a device); opening the chat again sends no second card. */
+    /** Goods page: chatting about a goods sends the seller its card once, its price shown whole (its words measured as on a device); opening the chat again sends no second card. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatFromGoodsSendsGoodsCardOnce() throws Exception {
@@ -190,7 +190,7 @@ public class ChatJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 106, offline: with the chat connection down, sending keeps the text and tells the user to log in again. */
+    /** Offline: with the chat connection down, sending keeps the text and tells the user to log in again. */
     @Test
     public void sendWhileOfflineKeepsTextAndWarns() {
         XXService xx = logInWithChat();
@@ -206,7 +206,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(rows, list.getCount());
     }
 
-    /** Job 107: a seller's message shows on Messages ▸ chats as the seller's session, one unread; tapping it opens that chat with the message. */
+    /** A seller's message shows on Messages ▸ chats as the seller's session, one unread; tapping it opens that chat with the message. */
     @Test
     public void chatSessionsListShowsSellerMessage() throws Exception {
         logInWithChat();
@@ -230,7 +230,7 @@ public class ChatJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 108: feedback ▸ add picture ▸ the album ▸ one photo ▸ send: the photo joins the feedback's pictures, the pickers close. */
+    /** Feedback ▸ add picture ▸ the album ▸ one photo ▸ send: the photo joins the feedback's pictures, the pickers close. */
     @Test
     public void pickPhotoFromAlbum() {
         ChatSupport.gallery();
@@ -245,7 +245,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(before + 1, pictures.getAdapter().getCount());
     }
 
-    /** Job 110: the same account logging in elsewhere kicks this one: the conflict screen, credentials cleared, confirm goes to the login. */
+    /** The same account logging in elsewhere kicks this one: the conflict screen, credentials cleared, confirm goes to the login. */
     @Test
     public void loginElsewhereShowsConflict() throws Exception {
         XXService xx = logInWithChat();
@@ -266,7 +266,7 @@ public class ChatJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 111: the chat password changed meanwhile; reconnecting after a network loss is refused: the wrong-password screen, credentials cleared, then the login. */
+    /** The chat password changed meanwhile; reconnecting after a network loss is refused: the wrong-password screen, credentials cleared, then the login. */
     @Test
     public void reconnectWithStalePasswordAsksToLogInAgain() throws Exception {
         XXService xx = logInWithChat();

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Part P08 helpers: the chat service, screens the app starts, taps, the network, chat accounts. */
+/** Helpers of the chat tests: the chat service, screens the app starts, taps, the network, chat accounts. */
 final class ChatSupport {
     private ChatSupport() {
     }

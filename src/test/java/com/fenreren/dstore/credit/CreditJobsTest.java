@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P05 credit: jobs 62-72. */
+/** Credit: top-up, reminders, point cards, phone bills, lucky numbers, Alipay and WeChat recharges, the guide. */
 public class CreditJobsTest extends AppTestBase {
 
 
@@ -99,7 +99,7 @@ public class CreditJobsTest extends AppTestBase {
         return null;
     }
 
-    /** Job 62+63: hub ▸ top-up: own number checked, amount chosen (still readable once picked), paid from the wallet with the pay password. */
+    /** Hub ▸ top-up: own number checked, amount chosen (still readable once picked), paid from the wallet with the pay password. */
     @Test
     @Config(shadows = StandInKey.class)
     public void topUpOwnPhoneFromWallet() {
@@ -117,7 +117,7 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(String.valueOf(DialogSupport.dialogTexts()), DialogSupport.waitDialogText("充值成功"));
     }
 
-    /** Job 63 rules: a number outside Macau's 6xxxxxxx, a number the operator does not know, an amount over 10000. */
+    /** Rules: a number outside Macau's 6xxxxxxx, a number the operator does not know, an amount over 10000. */
     @Test
     public void topUpRefusesBadNumberAndAmount() {
         logInAsDemoUser();
@@ -147,7 +147,7 @@ public class CreditJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 63, arrears from SMS: check bill ▸ the operator answers a balance of 1,234: the top-up page stays and takes an amount. */
+    /** Arrears from SMS: check bill ▸ the operator answers a balance of 1,234: the top-up page stays and takes an amount. */
     @Test
     public void billSmsWithThousandsBalanceKeepsTopUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS);
@@ -162,7 +162,7 @@ public class CreditJobsTest extends AppTestBase {
         assertEquals("100", text(add, R.id.credit_money_num).getText().toString());
     }
 
-    /** Job 64: top-up ▸ reminders ▸ add: name, number, operator, pay day picked; the list shows the new reminder. */
+    /** Top-up ▸ reminders ▸ add: name, number, operator, pay day picked; the list shows the new reminder. */
     @Test
     public void addMonthlyReminder() {
         logInAsDemoUser();
@@ -198,7 +198,7 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(held, held.contains("\"ReminderName\":\"阿媽\"") && held.contains("\"SellerID\":3"));
     }
 
-    /** Job 65: point cards: the operators with their discount; one chosen opens its card top-up with the values in stock. */
+    /** Point cards: the operators with their discount; one chosen opens its card top-up with the values in stock. */
     @Test
     public void exchangePointCard() {
         logInAsDemoUser();
@@ -220,7 +220,7 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(String.valueOf(DialogSupport.dialogTexts()), DialogSupport.waitDialogText("97"));
     }
 
-    /** Job 66: top-up ▸ phone bill: each operator shows its name; its bill number goes to the dialer. */
+    /** Top-up ▸ phone bill: each operator shows its name; its bill number goes to the dialer. */
     @Test
     public void checkBillDialsOperator() {
         logInAsDemoUser();
@@ -239,7 +239,7 @@ public class CreditJobsTest extends AppTestBase {
         assertEquals("tel:**105%23", dial.getData().toString());
     }
 
-    /** Job 67+68: top-up ▸ lucky numbers: one applied for (free of deposit); the records show it under review. */
+    /** Top-up ▸ lucky numbers: one applied for (free of deposit); the records show it under review. */
     @Test
     public void applyForLuckyNumberAndSeeRecord() {
         logInAsDemoUser();
@@ -258,7 +258,7 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(texts(root(records)).contains("審核中"));
     }
 
-    /** Job 69: Alipay account recharge paid from the wallet. */
+    /** Alipay account recharge paid from the wallet. */
     @Test
     @Config(shadows = StandInKey.class)
     public void rechargeAlipayAccount() {
@@ -276,7 +276,7 @@ public class CreditJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 70+71: WeChat account recharge paid by UnionPay: the bank page (stand-in: not completed) opens in the pay
+     * WeChat account recharge paid by UnionPay: the bank page (stand-in: not completed) opens in the pay
      * web page; its "back to merchant" link makes the app look the order up, and the bill shows it unpaid.
      */
     @Test
@@ -309,7 +309,7 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "待付款"));
     }
 
-    /** Job 72: the first start of the main screen shows the guide; swiped on past its last page, it closes. */
+    /** The first start of the main screen shows the guide; swiped on past its last page, it closes. */
     @Test
     public void firstLaunchShowsGuide() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Helpers of the P05/P06/P11/P12 tests: what the top dialog shows, a picker's wheel turned by a finger. */
+/** Helpers of the credit and recruitment tests: what the top dialog shows, a picker's wheel turned by a finger. */
 public final class DialogSupport {
 
     private DialogSupport() {

@@ -43,11 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** P12 shared screens: jobs 143-147 (P11's jobs 141-142 and job 148 have no caller, see the report). */
+/** Shared screens: the country picker, the contact picker, a web page and its share sheet, the connectivity broadcast. */
 public class SharedScreensTest extends AppTestBase {
 
 
-    /** Job 143: login ▸ area code ▸ a country picked: its code comes back to the caller's area code field. */
+    /** Login ▸ area code ▸ a country picked: its code comes back to the caller's area code field. */
     @Test
     public void countryPickerReturnsAreaCode() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)
@@ -81,7 +81,7 @@ public class SharedScreensTest extends AppTestBase {
         }
     }
 
-    /** Job 144: top-up ▸ contacts ▸ a contact picked: the number, spaces removed, fills the phone field. */
+    /** Top-up ▸ contacts ▸ a contact picked: the number, spaces removed, fills the phone field. */
     @Test
     public void contactPickerFillsTopUpNumber() {
         Application app = RuntimeEnvironment.getApplication();
@@ -100,7 +100,7 @@ public class SharedScreensTest extends AppTestBase {
     }
 
     /**
-     * Job 145+146: the mall's web banner "數碼周" opens the stand-in's /web/ page, where a goods link opens the pay sheet; the share icon opens the share sheet,
+     * The mall's web banner "數碼周" opens the stand-in's /web/ page, where a goods link opens the pay sheet; the share icon opens the share sheet,
      * whose SMS entry hands the page's title and address to the messaging app.
      */
     @Test
@@ -148,7 +148,7 @@ public class SharedScreensTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(wifi ? w : null);
     }
 
-    /** Job 147: the connectivity broadcast reaches the main screen, which notes the network going and coming back. */
+    /** The connectivity broadcast reaches the main screen, which notes the network going and coming back. */
     @Test
     public void networkChangeReachesMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -34,11 +34,11 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 95-101: the message centre on the Messages tab and the message lists it opens. */
+/** The message centre on the Messages tab and the message lists it opens. */
 public class MessageJobsTest extends AppTestBase {
 
 
-    /** Jobs 95 and 100: the Messages tab lists the kinds of messages with their unread counts; opening one clears its count. */
+    /** The Messages tab lists the kinds of messages with their unread counts; opening one clears its count. */
     @Test
     public void messageCentreShowsKindsAndClearsCountOnOpen() {
         MainActivity main = openCentre("系統消息");
@@ -49,7 +49,7 @@ public class MessageJobsTest extends AppTestBase {
         tap(main, "系統消息");
         texts(root(main)); // the next frame draws the list again
         assertEquals(View.GONE, row(find(root(main), "系統消息")).findViewById(R.id.message_number_red).getVisibility());
-        // job 100: the system messages for everyone and for this user
+        // the system messages for everyone and for this user
         Activity system = follow(main, MessageSystemActivity.class);
         assertTrue(texts(root(system)).toString(), waitText(system, "你的龍記金卡已開通。"));
         assertTrue(texts(root(system)).contains("歡迎使用龍商城，祝你購物愉快。"));
@@ -86,7 +86,7 @@ public class MessageJobsTest extends AppTestBase {
         texts(root(main));
     }
 
-    /** Jobs 95 + 107: the tab's switch shows the recent chat sessions instead of the notices, and back. */
+    /** The tab's switch shows the recent chat sessions instead of the notices, and back. */
     @Test
     public void messagesTabSwitchesBetweenNoticesAndChats() {
         MainActivity main = openCentre("系統消息");
@@ -97,7 +97,7 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(texts(root(main)).toString(), waitText(main, "系統消息"));
     }
 
-    /** Job 96: bills ▸ the user's paid bills; once read, the centre counts them no more. */
+    /** Bills ▸ the user's paid bills; once read, the centre counts them no more. */
     @Test
     public void billMessagesListPaidBills() {
         MainActivity main = openCentre("我的賬單");
@@ -110,7 +110,7 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals(View.GONE, row(find(root(main), "我的賬單")).findViewById(R.id.message_number_red).getVisibility());
     }
 
-    /** Job 97: a subscribed seller group ▸ its pushes; a push opens its page, the chat button opens the seller chat. */
+    /** A subscribed seller group ▸ its pushes; a push opens its page, the chat button opens the seller chat. */
     @Test
     public void sellerMessagesOpenDetailAndChat() {
         MessageIndexActivity seller = open("龍記", MessageIndexActivity.class);
@@ -123,7 +123,7 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals(1, ((SellerStoreEntity) chat.getSerializableExtra("SELLER_USER_ENTITY")).getSellerid());
     }
 
-    /** Job 98: coupons ▸ the user's coupon messages; an old one opens the coupon history. */
+    /** Coupons ▸ the user's coupon messages; an old one opens the coupon history. */
     @Test
     public void couponMessagesListCoupons() {
         Activity coupons = open("優惠券", MessageCouponActivity.class);
@@ -132,7 +132,7 @@ public class MessageJobsTest extends AppTestBase {
         started(coupons, VIPTicketHistoryActivity.class);
     }
 
-    /** Job 99: lucky draw ▸ the draw messages; one opens its page for this user. */
+    /** Lucky draw ▸ the draw messages; one opens its page for this user. */
     @Test
     public void luckyDrawMessagesOpenTheirPage() {
         Activity lucky = open("幸運抽獎", MessageLuckyDrawActivity.class);
@@ -142,7 +142,7 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(page.getStringExtra("news_webview_url"), page.getStringExtra("news_webview_url").contains("UserNeiMa=10001"));
     }
 
-    /** Job 101: invitations ▸ the user's invitation records; a record opens the promotion page. */
+    /** Invitations ▸ the user's invitation records; a record opens the promotion page. */
     @Test
     public void invitationRecordsListed() {
         MessageIndexActivity records = open("邀請記錄", MessageIndexActivity.class);

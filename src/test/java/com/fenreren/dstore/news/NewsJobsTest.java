@@ -38,12 +38,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 88-94: news by category, articles and comments, the Macau information hub, life services, government and phones. */
+/** News by category, articles and comments, the Macau information hub, life services, government and phones. */
 public class NewsJobsTest extends AppTestBase {
 
 
     /**
-     * Job 88: the news module shows one tab per server category with its articles; the headline slide is no list item (a tap
+     * The news module shows one tab per server category with its articles; the headline slide is no list item (a tap
      * on its caption opens nothing, the d-pad's OK opens the first article); the service button opens the news desk chat.
      */
     @Test
@@ -75,7 +75,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 89: an article opens with the server's comments and their count; share opens the share screen; its page shows the
+     * An article opens with the server's comments and their count; share opens the share screen; its page shows the
      * article; once the page has loaded and its script has handed out its pictures, a tapped picture opens in the viewer.
      */
     @Test
@@ -108,7 +108,7 @@ public class NewsJobsTest extends AppTestBase {
                 java.lang.reflect.Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[] {receiver}, (p, m, a) -> null));
     }
 
-    /** Job 90: a logged-in user comments through the dialog on an article with none (the comment page says so); the page then lists it from the server. */
+    /** A logged-in user comments through the dialog on an article with none (the comment page says so); the page then lists it from the server. */
     @Test
     public void postedCommentIsListed() {
         logInAsDemoUser();
@@ -128,7 +128,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(texts(root(comments)).toString(), waitText(comments, "支持行人專區"));
     }
 
-    /** Job 90 rule: commenting needs a login; a guest is sent to the login screen and no dialog opens. */
+    /** Rule: commenting needs a login; a guest is sent to the login screen and no dialog opens. */
     @Test
     public void guestCommentGoesToLogin() {
         NewsInfoActivity info = openArticle();
@@ -138,7 +138,7 @@ public class NewsJobsTest extends AppTestBase {
         assertSame(before, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 91 + 93: the Macau hub lists the server's modules; government ▸ department ▸ office shows its details and dials its number. */
+    /** The Macau hub lists the server's modules; government ▸ department ▸ office shows its details and dials its number. */
     @Test
     public void macauHubOpensGovernmentDirectory() {
         NewsMacauActivity macau = openHomeModule(7, NewsMacauActivity.class);
@@ -170,7 +170,7 @@ public class NewsJobsTest extends AppTestBase {
         return waitFor(() -> shows(a, text) || (scrollDown(root(a)) && shows(a, text)), 15000);
     }
 
-    /** Job 94: the phone book lists the server's groups and numbers; the dial icon fills in the dialer; the airport's list is another. */
+    /** The phone book lists the server's groups and numbers; the dial icon fills in the dialer; the airport's list is another. */
     @Test
     public void phoneBookDialsNumber() {
         NewsMacauActivity macau = openHomeModule(7, NewsMacauActivity.class);
@@ -190,7 +190,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(!shows(airport, "報警") && !shows(phones, "機場問訊處"));
     }
 
-    /** Job 92: life services show the server's sections; the phone module opens the phone book, a link opens the web page. */
+    /** Life services show the server's sections; the phone module opens the phone book, a link opens the web page. */
     @Test
     public void lifeServicesOpenPhonesAndLinks() {
         LifeServiceActivity life = openHomeModule(6, LifeServiceActivity.class);

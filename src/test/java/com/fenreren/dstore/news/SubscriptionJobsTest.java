@@ -22,11 +22,11 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 102-104: subscribing to seller groups and sellers, from the recommendations, the subscribed tab and the search. */
+/** Subscribing to seller groups and sellers, from the recommendations, the subscribed tab and the search. */
 public class SubscriptionJobsTest extends AppTestBase {
 
 
-    /** Job 102: subscribing a recommended group moves it from the recommendations to the subscribed tab. */
+    /** Subscribing a recommended group moves it from the recommendations to the subscribed tab. */
     @Test
     public void subscribingRecommendedGroupMovesItToSubscribed() {
         SubscriptionMainActivity subs = openSubscriptions();
@@ -38,7 +38,7 @@ public class SubscriptionJobsTest extends AppTestBase {
         assertTrue(wait(subs, SubscriptionFragment.class, "數碼天地", false));
     }
 
-    /** Job 103: unsubscribing a group on the subscribed tab asks first, then moves it back to the recommendations. */
+    /** Unsubscribing a group on the subscribed tab asks first, then moves it back to the recommendations. */
     @Test
     public void unsubscribingGroupAsksThenMovesItBack() {
         SubscriptionMainActivity subs = openSubscriptions();
@@ -55,7 +55,7 @@ public class SubscriptionJobsTest extends AppTestBase {
         assertTrue(wait(subs, SubscriptionFragment.class, "家居館", true));
     }
 
-    /** Job 104: searching by name lists matching sellers; subscribing one shows it on the subscribed tab. */
+    /** Searching by name lists matching sellers; subscribing one shows it on the subscribed tab. */
     @Test
     public void searchedSellerCanBeSubscribed() {
         SubscriptionMainActivity subs = openSubscriptions();

@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * P11/P12 jobs 141, 142, 146 and 148 (143-145 and 147 are in credit/SharedScreensTest). app/update has no caller in
+ * Shared pieces: the update download, the cache folders, a web page's share sheet, the Facebook app-call receiver (the
+ * other shared screens are in credit/SharedScreensTest). app/update has no caller in
  * the app (Splash sends updates to the browser; Settings clears the cache with util.CacheManager): its tests run
  * the README's examples.
  */
@@ -66,7 +67,7 @@ public class SharedPiecesTest extends AppTestBase {
         events.add(e);
     }
 
-    /** Job 141 (nothing in the app calls UpdateDownloader, so a bare screen hosts it): the progress dialog shows while the stand-in's file downloads, then the package installer opens it. */
+    /** UpdateDownloader (nothing in the app calls it, so a bare screen hosts it): the progress dialog shows while the stand-in's file downloads, then the package installer opens it. */
     @Test
     public void updateDownloadsWithProgressAndOpensInstaller() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -86,7 +87,7 @@ public class SharedPiecesTest extends AppTestBase {
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
     }
 
-    /** Job 142 (app.update.CacheManager: nothing in the app calls it): clearing empties both cache folders (files only); a trim removes at most 100 files of a folder. */
+    /** app.update.CacheManager (nothing in the app calls it): clearing empties both cache folders (files only); a trim removes at most 100 files of a folder. */
     @Test
     public void cacheClearAndTrim() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -107,7 +108,7 @@ public class SharedPiecesTest extends AppTestBase {
     }
 
     /**
-     * Job 146: a web page's share sheet, each outside target once. WeChat friends and Moments: the real SDK refuses
+     * A web page's share sheet, each outside target once. WeChat friends and Moments: the real SDK refuses
      * the request (WeChat not installed) and the sheet closes. QQ: the stand-in answers "not installed", shown as a
      * toast. Facebook: the SDK's share dialog opens (the sheet stays); its "posted" answer reaches the app's callback,
      * which posts the share event, and the sheet closes. (SMS: credit/SharedScreensTest.webPageLoadsAndSharesBySms.)
@@ -170,7 +171,7 @@ public class SharedPiecesTest extends AppTestBase {
         return popup;
     }
 
-    /** Job 148: the manifest receiver logs each Facebook app-call result, success or failure, with its call id. */
+    /** The manifest receiver logs each Facebook app-call result, success or failure, with its call id. */
     @Test
     public void facebookUploadResultsAreLogged() {
         Application app = RuntimeEnvironment.getApplication();

@@ -46,21 +46,21 @@ import com.fenreren.dstore.ui.recruit.search.RecruitSearchResultActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 73-87: recruitment home, privacy terms, search, job postings, the résumé and its lists. */
+/** Recruitment home, privacy terms, search, job postings, the résumé and its lists. */
 public class RecruitJobsTest extends AppTestBase {
 
     private static String str(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** Job 73: home module 22 opens the recruitment home, whose jobs tab shows the server's hot jobs. */
+    /** Home module 22 opens the recruitment home, whose jobs tab shows the server's hot jobs. */
     @Test
     public void recruitHomeShowsHotJobs() {
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
         assertTrue(RecruitSupport.shown(main), waitText(main, "Android 工程師"));
     }
 
-    /** Job 74: a user who has not agreed taps the résumé prompt, reads the terms, agrees; the server keeps it. */
+    /** A user who has not agreed taps the résumé prompt, reads the terms, agrees; the server keeps it. */
     @Test
     public void agreeingToPrivacyTermsOpensResume() {
         logInAsDemoUser();
@@ -74,7 +74,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(server("JobManageVII_User_GetIsAgreeJobPost", "UserNeiMa", "10001").contains("\"IsAgreeJobPost\":1"));
     }
 
-    /** Job 75: search ▸ type a keyword ▸ the result list shows the matching jobs only. */
+    /** Search ▸ type a keyword ▸ the result list shows the matching jobs only. */
     @Test
     public void searchByKeywordListsMatchingJobs() {
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
@@ -92,7 +92,7 @@ public class RecruitJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 77: a hot job ▸ its detail ▸ apply. Not having agreed to the recruitment terms yet, the user is shown
+     * A hot job ▸ its detail ▸ apply. Not having agreed to the recruitment terms yet, the user is shown
      * them first (the server's confirm answers flag 4); after agreeing, apply delivers: the button turns to
      * delivered and the server lists the application.
      */
@@ -115,7 +115,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(server("JobManageVII_UserJobPosting_GetListByPage", "UserNeiMa", "10001", "PageSize", "20", "PageNum", "1").contains("Android 工程師"));
     }
 
-    /** Job 81: résumé ▸ self-evaluation typed and saved; the section turns complete, the server holds the text and the preview shows it. */
+    /** Résumé ▸ self-evaluation typed and saved; the section turns complete, the server holds the text and the preview shows it. */
     @Test
     public void resumeSelfEvaluationIsSaved() throws Exception {
         RecruitResumeActivity resume = RecruitSupport.openResume();
@@ -141,7 +141,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(!again.isFinishing() && dialog().isShowing());
     }
 
-    /** Job 82: résumé ▸ personal info prefilled from the account; city and e-mail typed and saved on the server. */
+    /** Résumé ▸ personal info prefilled from the account; city and e-mail typed and saved on the server. */
     @Test
     public void resumeProfileIsSaved() {
         RecruitResumeActivity resume = RecruitSupport.openResume();
@@ -155,7 +155,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(server("JobManageVII_UserCV_GetInfo", "UserNeiMa", "10001", "CVType", "0").contains("dawen@example.com"));
     }
 
-    /** Job 87: collect a job on its detail; résumé ▸ interested lists it. */
+    /** Collect a job on its detail; résumé ▸ interested lists it. */
     @Test
     public void collectedJobIsListed() {
         logInAsDemoUser();
@@ -181,7 +181,7 @@ public class RecruitJobsTest extends AppTestBase {
         return RecruitSupport.start(RecruitIndustryActivity.class, intent);
     }
 
-    /** Job 76: the job browse screen (by industry) lists the jobs of the first industry; its industry grid shows every child. */
+    /** The job browse screen (by industry) lists the jobs of the first industry; its industry grid shows every child. */
     @Test
     public void browseJobsByIndustry() {
         RecruitIndustryActivity industry = industry();
@@ -191,7 +191,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(RecruitSupport.shown(types), waitText(types, "軟件開發") && waitText(types, "軟件測試") && waitText(types, "管理"));
     }
 
-    /** Job 78: a job tapped on the industry list opens the legacy job page with the posting from the server. */
+    /** A job tapped on the industry list opens the legacy job page with the posting from the server. */
     @Test
     public void legacyJobDetailShowsPosting() {
         RecruitIndustryActivity industry = industry();
@@ -202,7 +202,7 @@ public class RecruitJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 78, applying with no CV yet: the CV form opens; its photo (picked, cropped, uploaded), a picture and the
+     * Applying with no CV yet: the CV form opens; its photo (picked, cropped, uploaded), a picture and the
      * fields are saved with the new CV on the server.
      */
     @Test
@@ -243,7 +243,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(saved, saved.contains("upload/SVUserPictureUpload/") && saved.contains("我的簡歷"));
     }
 
-    /** Job 79: Companies tab ▸ a company ▸ its detail with its jobs. */
+    /** Companies tab ▸ a company ▸ its detail with its jobs. */
     @Test
     public void companyDetailShowsItsJobs() {
         RecruitMainActivity main = openHomeModule(MODULE_RECRUIT, RecruitMainActivity.class);
@@ -256,7 +256,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(RecruitSupport.shown(office), waitText(office, "測試工程師"));
     }
 
-    /** Job 80: the recruitment home's column banner opens a recruitment column (a school's page), which lists its jobs. */
+    /** The recruitment home's column banner opens a recruitment column (a school's page), which lists its jobs. */
     @Test
     public void columnListsSchoolJobs() {
         RecruitSupport.storeScreenWidth();
@@ -291,7 +291,7 @@ public class RecruitJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 83: résumé ▸ work experience (none yet) ▸ add form filled through its pickers and editors, saved on the server;
+     * Résumé ▸ work experience (none yet) ▸ add form filled through its pickers and editors, saved on the server;
      * with a second entry the list shows both, a row opens its form and another row is deleted; the opened entry, its job
      * title changed, keeps its industry.
      */
@@ -328,7 +328,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(saved, saved.contains("測試主管") && saved.contains("\"ProfessionID\":11"));
     }
 
-    /** Job 83: an entry saved with a company name over the form's 40 characters opens, and its job title is changed and saved. */
+    /** An entry saved with a company name over the form's 40 characters opens, and its job title is changed and saved. */
     @Test
     public void workEntryWithLongCompanyNameIsEdited() {
         String company = "澳門國際機場專營股份有限公司航空貨運及物流服務部資訊系統開發及維護組（氹仔客運大樓辦事處）";
@@ -347,7 +347,7 @@ public class RecruitJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 84: résumé ▸ education (none yet) ▸ school, degree, major and an October enrolment picked, saved on the server as
+     * Résumé ▸ education (none yet) ▸ school, degree, major and an October enrolment picked, saved on the server as
      * picked; with a second school the list shows both, a row opens its form and another row is deleted.
      */
     @Test
@@ -387,7 +387,7 @@ public class RecruitJobsTest extends AppTestBase {
                 "澳門大學", "澳門理工學院", R.id.ll_education_item, R.id.tv_delete);
     }
 
-    /** Job 85: résumé ▸ projects (none yet) ▸ add form, saved; with a second project both are listed, one opened, one deleted. */
+    /** Résumé ▸ projects (none yet) ▸ add form, saved; with a second project both are listed, one opened, one deleted. */
     @Test
     public void projectExperienceIsAdded() {
         RecruitResumeActivity resume = RecruitSupport.openResume();
@@ -408,7 +408,7 @@ public class RecruitJobsTest extends AppTestBase {
                 "會員卡應用", "點餐系統", R.id.ll_project_item, R.id.view_delete);
     }
 
-    /** Job 86: résumé ▸ attachment ▸ a PDF picked from the phone is uploaded and kept on the server. */
+    /** Résumé ▸ attachment ▸ a PDF picked from the phone is uploaded and kept on the server. */
     @Test
     public void attachmentIsUploaded() throws Exception {
         java.io.File pdf = java.io.File.createTempFile("myresume", ".pdf");
@@ -457,7 +457,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(!input.isFinishing());
     }
 
-    /** Job 82, the photo: a picture picked from the gallery is clipped, uploaded and saved as the résumé photo. */
+    /** The photo: a picture picked from the gallery is clipped, uploaded and saved as the résumé photo. */
     @Test
     public void resumePhotoIsClippedAndSaved() throws Exception {
         java.io.File png = java.io.File.createTempFile("portrait", ".png");
@@ -483,7 +483,7 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(saved, saved.contains("upload/SVUserPictureUpload/"));
     }
 
-    /** Job 81, the default résumé: the settings icon's sheet sets the English résumé as default on the server. */
+    /** The default résumé: the settings icon's sheet sets the English résumé as default on the server. */
     @Test
     public void defaultResumeTypeIsChanged() {
         RecruitResumeActivity resume = RecruitSupport.openResume();

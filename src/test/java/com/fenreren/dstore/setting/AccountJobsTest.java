@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 112, 115, 122: bind a phone to a third-party login, manage bindings, change the bound phone. */
+/** Bind a phone to a third-party login, manage bindings, change the bound phone. */
 
 public class AccountJobsTest extends AppTestBase {
 

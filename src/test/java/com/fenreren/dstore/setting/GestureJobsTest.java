@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 116: change the gesture (login) password with the old one; validate the gesture. */
+/** Change the gesture (login) password with the old one; validate the gesture. */
 
 public class GestureJobsTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import com.fenreren.dstore.util.UserStore;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 113-114: register with phone, SMS code and password; draw a gesture, then fill in the profile. */
+/** Register with phone, SMS code and password; draw a gesture, then fill in the profile. */
 
 public class RegisterJobsTest extends AppTestBase {
 
@@ -71,7 +71,7 @@ public class RegisterJobsTest extends AppTestBase {
         assertTrue(toast(), waitToast("驗證碼錯誤或已過期"));
     }
 
-    /** Job 114: registered, the gesture drawn twice, profile filled; the server holds both, and confirming logs the new user in to chat. */
+    /** Registered, the gesture drawn twice, profile filled; the server holds both, and confirming logs the new user in to chat. */
     @Test
     public void drawGestureThenCompleteProfile() {
         String mobile = AccountSupport.newMobile();

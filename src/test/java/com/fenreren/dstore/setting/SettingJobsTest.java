@@ -45,11 +45,11 @@ import me.iwf.photopicker.PhotoPickerActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 117-121: profile, settings center, notification switches, set / change / recover the pay password. */
+/** Profile, settings center, notification switches, set / change / recover the pay password. */
 
 public class SettingJobsTest extends AppTestBase {
 
-    /** Job 117: nickname and sex saved; then a picked picture is clipped and uploaded as the new portrait. */
+    /** Nickname and sex saved; then a picked picture is clipped and uploaded as the new portrait. */
     @Test
     public void editProfileNicknameSexAndPortrait() throws Exception {
         logInAsDemoUser();
@@ -91,7 +91,7 @@ public class SettingJobsTest extends AppTestBase {
         assertEquals(held.group(1), UserStore.getUser(again).getUserPicture());
     }
 
-    /** Job 117, the other profile form (PersonalInfoActivity: nothing in the tree starts it, so it is started directly). */
+    /** The other profile form (PersonalInfoActivity: nothing in the tree starts it, so it is started directly). */
     @Test
     public void personalInfoFormSavesProfile() {
         logInAsDemoUser();
@@ -131,7 +131,7 @@ public class SettingJobsTest extends AppTestBase {
         assertEquals(DEMO_MOBILE, UserStore.getStringRes(app, R.string.Mobile));
     }
 
-    /** Job 119: nothing in the tree starts MessageNoticeActivity (no settings entry), so it is started directly. */
+    /** Nothing in the tree starts MessageNoticeActivity (no settings entry), so it is started directly. */
     @Test
     public void messageSwitchHidesSoundAndVibration() {
         MessageNoticeActivity n = AccountSupport.open(MessageNoticeActivity.class);
@@ -177,7 +177,7 @@ public class SettingJobsTest extends AppTestBase {
         assertEquals(1, UserStore.getUser(app).getHaveSafeOrNot());
     }
 
-    /** Job 121: the screen's own rules, then a wrong old password refused and the right one accepted. */
+    /** The screen's own rules, then a wrong old password refused and the right one accepted. */
     @Test
     public void changePayPasswordWithOldOne() {
         logIn("+853", AccountSupport.GESTURE_MOBILE, AccountSupport.GESTURE);

@@ -31,7 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 123-125: invitations and rewards, one bill's detail, a card's pay code. */
+/** Invitations and rewards, one bill's detail, a card's pay code. */
 public class WalletJobsTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 33-35: an order's detail, a refund request for a paid order, a comment on received goods. */
+/** An order's detail, a refund request for a paid order, a comment on received goods. */
 public class ShoppingAfterSaleTest extends AppTestBase {
 
 
@@ -35,7 +35,7 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         return bills;
     }
 
-    /** Job 32: an unpaid order ▸ pay ▸ the pay password in the pay dialog; the server marks the order paid; while it settles the
+    /** An unpaid order ▸ pay ▸ the pay password in the pay dialog; the server marks the order paid; while it settles the
      *  screen asks whether to query again, yes opens the paid bill. */
     @Test
     public void payUnpaidOrderWithPayPassword() {
@@ -56,7 +56,7 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         started(bills, com.fenreren.dstore.ui.wallet.mybill.BillDetailActivity.class);
     }
 
-    /** Job 33: tapping an order's goods opens the order's detail; its goods row there opens the goods. */
+    /** Tapping an order's goods opens the order's detail; its goods row there opens the goods. */
     @Test
     public void orderDetailShowsOrder() {
         Shop.placeOrder("3");
@@ -69,7 +69,7 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         follow(detail, ShoppingInfoActivity.class);
     }
 
-    /** Job 34: a paid order ▸ apply for refund ▸ a reason ▸ submit; the server holds the refund, and its detail opens. */
+    /** A paid order ▸ apply for refund ▸ a reason ▸ submit; the server holds the refund, and its detail opens. */
     @Test
     public void refundPaidOrder() {
         Shop.payOrder(Shop.placeOrder("6"));
@@ -90,7 +90,7 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         assertTrue(texts(root(detail)).toString(), waitText(detail, "餘額支付"));
     }
 
-    /** Job 35: a received order ▸ comment ▸ text ▸ publish; the goods' comments on the server hold it. */
+    /** A received order ▸ comment ▸ text ▸ publish; the goods' comments on the server hold it. */
     @Test
     public void commentReceivedGoods() {
         Shop.payOrder(Shop.placeOrder("2"));

@@ -12,11 +12,11 @@ import com.fenreren.dstore.ui.shopping.ShoppingInfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 25-28: a goods' detail page, adding it to the cart, collecting it and reading its comments. */
+/** A goods' detail page, adding it to the cart, collecting it and reading its comments. */
 public class ShoppingGoodsTest extends AppTestBase {
 
 
-    /** Job 25: the detail shows the goods, its description page and the newest comments; job 28: the comment list and its filter. */
+    /** The detail shows the goods, its description page and the newest comments; the comment list and its filter. */
     @Test
     public void detailShowsGoodsAndComments() {
         ShoppingInfoActivity info = Shop.openGoods();
@@ -33,7 +33,7 @@ public class ShoppingGoodsTest extends AppTestBase {
         assertFalse(texts(root(comments)).toString(), shows(comments, "送禮一流。"));
     }
 
-    /** Job 26: add to cart puts the goods in the user's cart on the server. */
+    /** Add to cart puts the goods in the user's cart on the server. */
     @Test
     public void addToCart() {
         logInAsDemoUser();
@@ -45,7 +45,7 @@ public class ShoppingGoodsTest extends AppTestBase {
         assertTrue(Shop.cartCount() == before + 1);
     }
 
-    /** Job 27: collect; on the next visit of the page a tap uncollects; the server follows both. */
+    /** Collect; on the next visit of the page a tap uncollects; the server follows both. */
     @Test
     public void collectAndUncollect() {
         logInAsDemoUser();

@@ -21,11 +21,11 @@ import com.fenreren.dstore.ui.shopping.ShoppingTypeDetailActivity;
 
 import org.junit.Test;
 
-/** Jobs 19-24: the mall, its brands, search, a store, the store's description and a category's goods. */
+/** The mall, its brands, search, a store, the store's description and a category's goods. */
 public class ShoppingMallTest extends AppTestBase {
 
 
-    /** Job 19: the mall opened from the home module shows the server's categories and stores. */
+    /** The mall opened from the home module shows the server's categories and stores. */
     @Test
     public void mallShowsCategoriesAndStores() {
         ShoppingMainActivity mall = Shop.openMall();
@@ -33,7 +33,7 @@ public class ShoppingMallTest extends AppTestBase {
         assertTrue(texts(root(mall)).toString(), waitText(mall, "龍記食品店"));
     }
 
-    /** Job 20: Brand tab ▸ a brand ▸ that brand's goods only. */
+    /** Brand tab ▸ a brand ▸ that brand's goods only. */
     @Test
     public void brandTabOpensBrandGoods() {
         ShoppingMainActivity mall = Shop.openMall();
@@ -45,7 +45,7 @@ public class ShoppingMallTest extends AppTestBase {
         assertTrue(!shows(brand, "Sonix 無線耳機"));
     }
 
-    /** Job 21: typing a name suggests matching goods; the search key opens the goods found. */
+    /** Typing a name suggests matching goods; the search key opens the goods found. */
     @Test
     public void searchSuggestsAndFindsGoods() {
         ShoppingMainActivity mall = Shop.openMall();
@@ -60,7 +60,7 @@ public class ShoppingMallTest extends AppTestBase {
         assertTrue(!shows(found, "杏仁餅禮盒"));
     }
 
-    /** Job 21: the search type "商家" suggests stores by name; the search key lists the store found, a name of none lists no store. */
+    /** The search type "商家" suggests stores by name; the search key lists the store found, a name of none lists no store. */
     @Test
     public void searchFindsStoresByName() {
         ShoppingMainActivity mall = Shop.openMall();
@@ -88,7 +88,7 @@ public class ShoppingMallTest extends AppTestBase {
         assertTrue(((android.widget.ListView) found.findViewById(R.id.shopping_shppoing_listview)).getAdapter().getCount() == 1);
     }
 
-    /** Job 24: a store's "all" category entry lists all categories; one opens its goods, shown once, in a grid, or as a list; its search field finds by name. */
+    /** A store's "all" category entry lists all categories; one opens its goods, shown once, in a grid, or as a list; its search field finds by name. */
     @Test
     public void allCategoriesOpenCategoryGoodsAsListOrGrid() {
         ShoppingShopsStoreActivity store = Shop.openStore("數碼天地");
@@ -114,7 +114,7 @@ public class ShoppingMallTest extends AppTestBase {
         assertTrue(texts(root(goods)).toString(), waitFor(() -> !shows(goods, "Sonix 無線耳機"), 15000));
     }
 
-    /** Jobs 22 and 24: a store shows its goods and categories; a category opens its goods from all stores. */
+    /** A store shows its goods and categories; a category opens its goods from all stores. */
     @Test
     public void storeShowsGoodsAndCategoryGoods() {
         ShoppingShopsStoreActivity store = Shop.openStore("數碼天地");
@@ -127,7 +127,7 @@ public class ShoppingMallTest extends AppTestBase {
         assertTrue(!shows(cat, "杏仁餅禮盒"));
     }
 
-    /** Job 23: the store's description page follows the store; opened again it shows it followed, and a tap unfollows. */
+    /** The store's description page follows the store; opened again it shows it followed, and a tap unfollows. */
     @Test
     public void storeDetailFollowsStore() {
         logInAsDemoUser();

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 29-32, 36, 37: the cart, checkout, delivery addresses, my orders, the shopping hub and my collection. */
+/** The cart, checkout, delivery addresses, my orders, the shopping hub and my collection. */
 public class ShoppingOrderTest extends AppTestBase {
 
 
@@ -47,7 +47,7 @@ public class ShoppingOrderTest extends AppTestBase {
         return cart;
     }
 
-    /** Jobs 29 and 30: cart ▸ check all ▸ pay opens checkout with the default address; another one picked goes on the order submitted. */
+    /** Cart ▸ check all ▸ pay opens checkout with the default address; another one picked goes on the order submitted. */
     @Test
     public void cartCheckoutPlacesOrder() {
         Shop.cartHolds("1");
@@ -99,7 +99,7 @@ public class ShoppingOrderTest extends AppTestBase {
     }
 
     /**
-     * Job 30: MOP 167 at 龍記 (coupon "滿100減10", 龍記金卡 10% off with MOP 300 on it). The card is the best default and pays
+     * MOP 167 at 龍記 (coupon "滿100減10", 龍記金卡 10% off with MOP 300 on it). The card is the best default and pays
      * the rest from its balance; the coupon makes it MOP 157; the card again with MOP 50 from its balance makes it
      * 167 - 16.7 - 50 = MOP 100.3, which the order on the server comes to.
      */
@@ -123,7 +123,7 @@ public class ShoppingOrderTest extends AppTestBase {
                 "OrderType", "1", "PageNum", "1", "PageSize", "1").contains("\"order_amount\":100.3"), 15000));
     }
 
-    /** Job 30: cash on delivery at 家居生活館 (20% deposit): the MOP 259 order asks MOP 51.8 now, and the server holds a COD order. */
+    /** Cash on delivery at 家居生活館 (20% deposit): the MOP 259 order asks MOP 51.8 now, and the server holds a COD order. */
     @Test
     public void checkoutCashOnDeliveryPaysDepositNow() {
         ShoppingWriteOrderActivity order = checkout("廚寶不粘鍋 28cm", "7");
@@ -141,7 +141,7 @@ public class ShoppingOrderTest extends AppTestBase {
                 "PageNum", "1", "PageSize", "1").matches("(?s).*廚寶不粘鍋.*\"paytype\":2.*"));
     }
 
-    /** Job 30: an outside pay way (UnionPay) picked in the checkout's pay dialog ends at the bank stand-in; the order stays unpaid. */
+    /** An outside pay way (UnionPay) picked in the checkout's pay dialog ends at the bank stand-in; the order stays unpaid. */
     @Test
     public void checkoutByUnionPayLeavesOrderUnpaid() {
         ShoppingWriteOrderActivity order = checkout("杏仁餅禮盒", "1");
@@ -167,7 +167,7 @@ public class ShoppingOrderTest extends AppTestBase {
     }
 
     /**
-     * Job 29: with a goods whose price is to be discussed checked, the pay button opens the seller's chat; edit mode ▸
+     * With a goods whose price is to be discussed checked, the pay button opens the seller's chat; edit mode ▸
      * delete ▸ confirm empties the cart on the server.
      */
     @Test
@@ -223,7 +223,7 @@ public class ShoppingOrderTest extends AppTestBase {
         assertTrue(!server("ShoppingManage_UserDeliveryAddress_GetList", "UserNeiMa", Shop.demoUserNeiMa()).contains("王無區"));
     }
 
-    /** Jobs 36 and 31: the hub ▸ addresses ▸ add one with an area from the picker; the server lists it. */
+    /** The hub ▸ addresses ▸ add one with an area from the picker; the server lists it. */
     @Test
     public void hubAddsDeliveryAddress() {
         ShoppingMainActivity mall = Shop.openMall();
@@ -251,7 +251,7 @@ public class ShoppingOrderTest extends AppTestBase {
         assertEquals("陳大文", ((TextView) again.findViewById(R.id.address_edittext_receiver)).getText().toString());
     }
 
-    /** Job 32 (and 36): the hub ▸ my orders lists the user's order; job 37: the mall's collection entry opens it. */
+    /** The hub ▸ my orders lists the user's order; the mall's collection entry opens it. */
     @Test
     public void hubShowsMyOrders() {
         Shop.cartHolds("2");

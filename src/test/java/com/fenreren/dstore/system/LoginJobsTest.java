@@ -23,10 +23,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2, 16, 17, 18: main tabs for a logged-out user, login by password / SMS / third party, forgotten password. */
+/** Main tabs for a logged-out user, login by password / SMS / third party, forgotten password. */
 public class LoginJobsTest extends AppTestBase {
 
-    /** Job 2: Home and Me switch for anyone; Cards and Messages ask a logged-out user to log in (SMS page) and stay put. */
+    /** Home and Me switch for anyone; Cards and Messages ask a logged-out user to log in (SMS page) and stay put. */
     @Test
     public void cardsAndMessagesTabsAskLoggedOutUserToLogIn() {
         MainActivity main = main(-1);
@@ -52,7 +52,7 @@ public class LoginJobsTest extends AppTestBase {
                 .getColor().getDefaultColor();
     }
 
-    /** Job 16 (and 2): an empty or wrong password is refused with the reason; the right one logs in, and Cards and Messages then open. */
+    /** An empty or wrong password is refused with the reason; the right one logs in, and Cards and Messages then open. */
     @Test
     public void passwordLoginRefusesWrongPasswordAndAcceptsRightOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureLoginAcitivity.class)
@@ -77,7 +77,7 @@ public class LoginJobsTest extends AppTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Job 16: SMS login of a number the server does not know yet signs the new user up and logs in; a wrong code is refused. */
+    /** SMS login of a number the server does not know yet signs the new user up and logs in; a wrong code is refused. */
     @Test
     public void smsLoginWithTheSentCode() {
         GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
@@ -94,7 +94,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("+853", UserStore.getUser(login).getCountryCode());
     }
 
-    /** Job 16: the login screen's gesture entry opens the gesture login; the number and the user's gesture log in and open the main screen. */
+    /** The login screen's gesture entry opens the gesture login; the number and the user's gesture log in and open the main screen. */
     @Test
     public void gestureLoginFromLoginScreen() {
         GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
@@ -110,7 +110,7 @@ public class LoginJobsTest extends AppTestBase {
         started(gesture, MainActivity.class);
     }
 
-    /** Job 17: WeChat and QQ login end at the SDKs' "not installed" answers, which the screen reports. */
+    /** WeChat and QQ login end at the SDKs' "not installed" answers, which the screen reports. */
     @Test
     public void thirdPartyLoginReportsAppsNotInstalled() {
         GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,
@@ -121,7 +121,7 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("QQ is not installed"), 5000));
     }
 
-    /** Job 18: a number that is not registered is refused; a registered one gets a code, sets a new password and logs in with it. */
+    /** A number that is not registered is refused; a registered one gets a code, sets a new password and logs in with it. */
     @Test
     public void forgottenPasswordIsResetBySms() {
         GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,

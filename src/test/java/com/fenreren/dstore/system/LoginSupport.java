@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers of the P01 (system) tests. */
+/** Helpers of the system tests. */
 final class LoginSupport {
 
     private LoginSupport() {

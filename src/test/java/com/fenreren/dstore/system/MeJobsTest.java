@@ -51,10 +51,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Jobs 9, 11-15: the Me tab of a logged-in user and what it opens. */
+/** The Me tab of a logged-in user and what it opens. */
 public class MeJobsTest extends AppTestBase {
 
-    /** Job 9: the Me tab shows the logged-in user's nickname and bound mobile. */
+    /** The Me tab shows the logged-in user's nickname and bound mobile. */
     @Test
     public void meTabShowsLoggedInUser() {
         logInAsDemoUser();
@@ -71,7 +71,7 @@ public class MeJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 11: My bill lists the paid bills; the filter keeps one operation type; swipe-delete removes a bill on the server. */
+    /** My bill lists the paid bills; the filter keeps one operation type; swipe-delete removes a bill on the server. */
     @Test
     public void billsAreListedFilteredAndDeleted() throws Exception {
         logInAsDemoUser();
@@ -110,7 +110,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 12: feedback under 15 characters is refused; a longer one with a picked picture uploads the picture
+     * Feedback under 15 characters is refused; a longer one with a picked picture uploads the picture
      * (multipart) first, then is sent with it and thanked for.
      */
     @Test
@@ -146,7 +146,7 @@ public class MeJobsTest extends AppTestBase {
         assertEquals(url, 200, uploaded.getResponseCode());
     }
 
-    /** Job 13: About shows the app's version; the Me tab's share button opens the share sheet with the app link. */
+    /** About shows the app's version; the Me tab's share button opens the share sheet with the app link. */
     @Test
     public void aboutShowsVersionAndAppCanBeShared() throws Exception {
         MainActivity main = main(MainActivity.PAGE_PERSONAL);
@@ -161,7 +161,7 @@ public class MeJobsTest extends AppTestBase {
         assertTrue(((ShareMainActivity.ShareParams) share.getSerializableExtra("DATA")).link.contains("pkgname=com.fenreren.dstore"));
     }
 
-    /** Job 14: the viewer opens at the tapped picture and counts pages as the user swipes. */
+    /** The viewer opens at the tapped picture and counts pages as the user swipes. */
     @Test
     public void imageViewerPagesThroughPictures() {
         Context app = RuntimeEnvironment.getApplication();
@@ -178,7 +178,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 15: without network My bill opens the no-network page; retry stays while offline and opens My bill once online;
+     * Without network My bill opens the no-network page; retry stays while offline and opens My bill once online;
      * feedback, my activities and activity collection come back the same way to the screen asked for.
      */
     @Test
@@ -211,7 +211,7 @@ public class MeJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 10: the mall's My collection lists the user's collected goods and stores; swipe-delete removes a goods on the server. */
+    /** The mall's My collection lists the user's collected goods and stores; swipe-delete removes a goods on the server. */
     @Test
     public void collectedGoodsAreListedAndDeleted() {
         GestureLoginAcitivity login = Robolectric.buildActivity(GestureLoginAcitivity.class,

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5-7: scan a code from the main screen (the camera's decoded text handed to the scan screen, or a picked picture), pay a merchant by mobile, lottery page. */
+/** Scan a code from the main screen (the camera's decoded text handed to the scan screen, or a picked picture), pay a merchant by mobile, lottery page. */
 public class ScanPayJobsTest extends AppTestBase {
 
     /** The scan icon of the main screen, after the user allows the camera: the scan screen, opened for a result. */
@@ -108,7 +108,7 @@ public class ScanPayJobsTest extends AppTestBase {
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
     }
 
-    /** Job 5: a merchant's pay code (in a picked picture) is looked up on the server and the main screen opens that merchant; other text is just shown. */
+    /** A merchant's pay code (in a picked picture) is looked up on the server and the main screen opens that merchant; other text is just shown. */
     @Test
     public void scannedMerchantCodeOpensTheMerchant() throws Exception {
         logInAsDemoUser();
@@ -138,7 +138,7 @@ public class ScanPayJobsTest extends AppTestBase {
         assertEquals(1, shop.getIntExtra("sellerId", 0));
     }
 
-    /** Job 6: the scan screen's "input pay" finds a merchant by its mobile and opens the pay form; an unknown number is refused. */
+    /** The scan screen's "input pay" finds a merchant by its mobile and opens the pay form; an unknown number is refused. */
     @Test
     public void payMerchantFoundByMobile() {
         logInAsDemoUser();
@@ -164,7 +164,7 @@ public class ScanPayJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 8: paying the merchant opens the pay dialog; its pay-way list refuses the wallet when the balance is short,
+     * Paying the merchant opens the pay dialog; its pay-way list refuses the wallet when the balance is short,
      * and UnionPay, picked there, ends at the bank page, which answers that the payment is not completed.
      */
     @Test
@@ -214,7 +214,7 @@ public class ScanPayJobsTest extends AppTestBase {
         assertTrue(bank.getStringExtra("ICBCPost"), bank.getStringExtra("ICBCPost").contains("付款未完成"));
     }
 
-    /** Job 7: the lottery code opens the lottery page, which loads the draw URL the server hands out for the user. */
+    /** The lottery code opens the lottery page, which loads the draw URL the server hands out for the user. */
     @Test
     public void lotteryCodeOpensDrawPage() {
         logInAsDemoUser();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 4: the splash screen's version check; the legacy home page. */
+/** The splash screen's version check; the legacy home page. */
 public class StartJobsTest extends AppTestBase {
 
     /** The update dialog the splash shows for the server's answer. */
@@ -33,7 +33,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 1: an installed version under the server's minimum (1.0) gets the update dialog, whose cancel goes on;
+     * An installed version under the server's minimum (1.0) gets the update dialog, whose cancel goes on;
      * under the forced minimum (0.5) the dialog has no cancel, back does not close it and the splash waits.
      */
     @Test
@@ -57,7 +57,7 @@ public class StartJobsTest extends AppTestBase {
         assertFalse(forced.isFinishing());
     }
 
-    /** Job 4: the legacy home page, hosted in the main screen as its life icons imply, shows the server's modules, news, jobs and shop news. */
+    /** The legacy home page, hosted in the main screen as its life icons imply, shows the server's modules, news, jobs and shop news. */
     @Test
     public void legacyHomeShowsServerSections() {
         MainActivity main = LoginSupport.main(-1);

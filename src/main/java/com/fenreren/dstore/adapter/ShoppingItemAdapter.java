@@ -97,8 +97,7 @@ public class ShoppingItemAdapter extends BaseAdapter {
 								.dipToPx(context, 90.0F), DensityUtil2.dipToPx(context, 90.0F)));
 			}
 
-			// 8 and 0 are View.GONE and View.VISIBLE.
-			holder.nameView.setVisibility(mode == 2 ? 8 : 0);
+			holder.nameView.setVisibility(mode == 2 ? View.GONE : View.VISIBLE);
 			if (this.mode == 2) {
 				holder.iconView.setBackgroundColor(Color.WHITE);
 			}

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenreren.dstore.R;
@@ -148,11 +149,11 @@ public class TextHelper {
             str = CommonUtils.trimTrailingZeros(String.valueOf(discount / 10.0D)) + "折";
         }
         if (TextUtils.isEmpty(str)) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The discount range matches formatDiscount.
-            textView.setVisibility(8);
+            // The discount range matches formatDiscount.
+            textView.setVisibility(View.GONE);
         } else {
             textView.setText(str);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.fenreren.dstore.ui.business;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -21,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition;
         @Override
         public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
             super.onResourceReady(drawable, transition);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
 
         /**
@@ -35,16 +36,16 @@ import com.bumptech.glide.request.transition.Transition;
         @Override
         public void onLoadFailed(@Nullable Drawable drawable) {
             super.onLoadFailed(drawable);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
 
         /**
-         * The superclass runs first; the bar then becomes visible (0).
+         * The superclass runs first; the bar then becomes visible.
          */
         @Override
         public void onLoadStarted(@Nullable Drawable drawable) {
             super.onLoadStarted(drawable);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
 
         protected void onImageSet(@Nullable Drawable drawable) {

@@ -1,6 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
 import android.support.v4.widget.NestedScrollView;
+import android.view.View;
 
 import com.fenreren.dstore.util.Logger;
 
@@ -26,10 +27,10 @@ import com.fenreren.dstore.util.Logger;
                 // radioChiep is checked; from commentY on radioComment is. For example, with 400
                 // and 1200, scrollY 800 checks radioChiep.
                 if (j <= activity.innerGroupY) {
-                    activity.radioGroup.setVisibility(8);
+                    activity.radioGroup.setVisibility(View.GONE);
                     return;
                 }
-                activity.radioGroup.setVisibility(0);
+                activity.radioGroup.setVisibility(View.VISIBLE);
                 if (j > activity.innerGroupY && j < activity.commentY) {
                     activity.radioChiep.setChecked(true);
                     activity.radioComment.setChecked(false);

@@ -30,11 +30,11 @@ class AudioClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		if (new File(this.path).exists()) {
 			switch (this.mode) {
-			// Mode 1 reports stop and hides stopView (8 is View.GONE). Mode 2 reports start.
+			// Mode 1 reports stop and hides stopView. Mode 2 reports start.
 			case 1:
 				if (this.view.listener != null) {
 					this.view.listener.onStop();
-					this.view.stopView.setVisibility(8);
+					this.view.stopView.setVisibility(View.GONE);
 				}
 				break;
 			case 2:

@@ -2,6 +2,7 @@ package com.fenreren.dstore.ui.credit;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.CommonUtils;
@@ -40,10 +41,9 @@ class CreditAddPhoneTextWatcher implements TextWatcher {
         this.currentText = this.activity.phoneEdit.getText().toString().trim();
         if (CommonUtils.isValidText(s.toString())) {
             if (this.currentText.length() == 0) {
-                // Unit 2 is sp: 24sp when empty and 29sp once there is text. Visibility 0 is
-                // VISIBLE.
+                // Unit 2 is sp: 24sp when empty and 29sp once there is text.
                 this.activity.phoneEdit.setTextSize(2, 24.0f);
-                this.activity.selectContactButton.setVisibility(0);
+                this.activity.selectContactButton.setVisibility(View.VISIBLE);
                 if (this.activity.smsPopupWindow != null) {
                     this.activity.smsPopupWindow.showAsDropDown(this.activity.anchorView);
                 }
@@ -57,10 +57,9 @@ class CreditAddPhoneTextWatcher implements TextWatcher {
             if (this.currentText.length() == 7 && this.previousText.length() == 8) {
                 this.activity.rechargeOrderItem = null;
             }
-            // Any shrink hides the error line. Visibility 4 is INVISIBLE, so the line keeps its
-            // space.
+            // Any shrink hides the error line. INVISIBLE keeps the line's space.
             if (this.previousText.length() > this.currentText.length()) {
-                this.activity.errorTitle.setVisibility(4);
+                this.activity.errorTitle.setVisibility(View.INVISIBLE);
             }
             // Only a complete 8-digit number is checked; it has to start with 6
             if (this.currentText.length() != 8) {
@@ -71,7 +70,7 @@ class CreditAddPhoneTextWatcher implements TextWatcher {
                 return;
             }
             // Eight digits that do not start with 6 show the red "cannot recharge" message.
-            this.activity.errorTitle.setVisibility(0);
+            this.activity.errorTitle.setVisibility(View.VISIBLE);
             this.activity.errorTitle.setTextColor(this.activity.getResources().getColor(R.color.font_red));
             this.activity.errorTitle.setText(R.string.the_phone_can_not_recharge);
         }

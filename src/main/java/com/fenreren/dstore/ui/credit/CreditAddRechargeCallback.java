@@ -1,6 +1,7 @@
 package com.fenreren.dstore.ui.credit;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.RechargeOrder;
@@ -24,7 +25,7 @@ class CreditAddRechargeCallback implements SoapClient.ResultCallback {
     public void onSuccess(String methodName, String result) {
         // The error line is made visible first. Each branch then sets its text, and the last path
         // hides it again.
-        this.activity.errorTitle.setVisibility(0);
+        this.activity.errorTitle.setVisibility(View.VISIBLE);
         RechargeOrder rechargeOrder = JsonParser.parseJson(result, RechargeOrder.class);
         this.activity.rechargeOrderItem = rechargeOrder.getObjcet();
         this.activity.errorTitle.setTextColor(this.activity.getResources().getColor(R.color.font_red));
@@ -45,15 +46,15 @@ class CreditAddRechargeCallback implements SoapClient.ResultCallback {
             this.activity.errorTitle.setText(R.string.credit_not_yufei);
             return;
         }
-        // The number passed the check. Seller 1 shows a gray confirmation; other sellers hide the
-        // line (4 is INVISIBLE).
+        // The number passed the check. Seller 1 shows a gray confirmation; other sellers make the
+        // line INVISIBLE.
         this.activity.updateRechargeButton(true);
         if (this.activity.sellerId == 1) {
             this.activity.errorTitle.setTextColor(this.activity.getResources().getColor(R.color.font_gray));
             this.activity.errorTitle.setText(R.string.phone_number_can_recharge);
             return;
         }
-        this.activity.errorTitle.setVisibility(4);
+        this.activity.errorTitle.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.fenreren.dstore.ui.credit;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.fenreren.dstore.R;
@@ -27,17 +28,17 @@ class CreditAnimationPageListener implements ViewPager.OnPageChangeListener {
         // With no help images, nothing beyond currentPage is updated. indicators needs an entry at
         // every position, because get(position) is called.
         if (this.activity.helpImages.length > 0) {
-            // The first and last pages always show the exit text. Middle pages hide it (8 is GONE)
-            // unless the credit_help_id extra is "MainActivity".
+            // The first and last pages always show the exit text. Middle pages hide it unless
+            // the credit_help_id extra is "MainActivity".
             if (position == 0 || position == this.activity.helpImages.length - 1) {
-                this.activity.exitText.setVisibility(0);
+                this.activity.exitText.setVisibility(View.VISIBLE);
                 if (!"MainActivity".equals(this.activity.intent.getStringExtra(this.activity.getString(R.string.credit_help_id)))) {
                     int length = this.activity.helpImages.length;
                 }
             } else {
-                this.activity.exitText.setVisibility(8);
+                this.activity.exitText.setVisibility(View.GONE);
                 if ("MainActivity".equals(this.activity.intent.getStringExtra(this.activity.getString(R.string.credit_help_id)))) {
-                    this.activity.exitText.setVisibility(0);
+                    this.activity.exitText.setVisibility(View.VISIBLE);
                 }
             }
             // Every dot is reset to unselected before the current one is marked, so exactly one

@@ -23,8 +23,8 @@ class BrandStoreMoreGoodsCallback implements SoapClient.ResultCallback {
     public void onFail(String s, String s1) {
         activity.loadingDialog.dismiss();
         // Shows the load-more text again and hides the progress, as onSuccess does.
-        activity.loadMoreText.setVisibility(0);
-        activity.loadMoreBar.setVisibility(8);
+        activity.loadMoreText.setVisibility(View.VISIBLE);
+        activity.loadMoreBar.setVisibility(View.GONE);
         // page never drops below 1 here.
         if (activity.pageIndex != 1) {
             activity.pageIndex--;

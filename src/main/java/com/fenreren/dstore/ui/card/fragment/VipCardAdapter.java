@@ -1,6 +1,7 @@
 package com.fenreren.dstore.ui.card.fragment;
 
 import android.content.Context;
+import android.view.View;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.VIPCardBean;
@@ -24,10 +25,9 @@ class VipCardAdapter extends BaseRecyclerAdapter<VIPCardBean> {
         holder.setText(R.id.card_name, vIPCardBean.getVipCardName());
         // Cards under review, or with type -1, hide the description line.
         if (vIPCardBean.isReviewing() || vIPCardBean.getVipCardType() == -1) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            holder.setVisibility(R.id.card_desc, 8);
+            holder.setVisibility(R.id.card_desc, View.GONE);
         } else {
-            holder.setVisibility(R.id.card_desc, 0);
+            holder.setVisibility(R.id.card_desc, View.VISIBLE);
             // System cards (isSystem 1) show only the remaining amount after the Vipcard_interager
             // label. Other cards show points after that label, then a newline, the balance_colon
             // label and the amount.
@@ -38,7 +38,7 @@ class VipCardAdapter extends BaseRecyclerAdapter<VIPCardBean> {
             }
         }
         // The review label shows only for cards under review.
-        holder.setVisibility(R.id.label_iv, vIPCardBean.isReviewing() ? 0 : 8);
+        holder.setVisibility(R.id.label_iv, vIPCardBean.isReviewing() ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -27,9 +27,8 @@ class MainPagerImageLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         // Shows the lottery image only for a non-null bitmap while the fragment is attached.
-        // Visibility 0 is View.VISIBLE.
         if (bitmap != null && !fragment.isDetached()) {
-            fragment.lotteryImage.setVisibility(0);
+            fragment.lotteryImage.setVisibility(View.VISIBLE);
             fragment.lotteryImage.setImageBitmap(bitmap);
         }
     }

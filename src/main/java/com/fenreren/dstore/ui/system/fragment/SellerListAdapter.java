@@ -2,6 +2,7 @@ package com.fenreren.dstore.ui.system.fragment;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.adapter.ViewHolderAdapter;
@@ -27,15 +28,15 @@ class SellerListAdapter extends ViewHolderAdapter<SellerBean> {
         holder.setText(R.id.mainpager_description, bean.getSellerAddress());
         holder.setText(R.id.mainpager_type, bean.getSellerTypeName());
 
-        // The discount badge is shown (0, View.VISIBLE) only for a non-empty formatted discount.
-        // Otherwise it is set to 8, View.GONE, so a recycled row does not keep the previous
+        // The discount badge is shown only for a non-empty formatted discount.
+        // Otherwise it is set to View.GONE, so a recycled row does not keep the previous
         // seller's badge.
         String discountString = TextHelper.formatPrice(bean.getDiscount());
         if (!TextUtils.isEmpty(discountString)) {
-            holder.setVisibility(R.id.mainpager_discount, 0);
+            holder.setVisibility(R.id.mainpager_discount, View.VISIBLE);
             holder.setText(R.id.mainpager_discount, discountString);
         } else {
-            holder.setVisibility(R.id.mainpager_discount, 8);
+            holder.setVisibility(R.id.mainpager_discount, View.GONE);
         }
 
     }

@@ -279,8 +279,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             MyApplication.getInstance().finishAllActivities();
             MobclickAgent.onKillProcess(this.context);
             Intent intent = new Intent("android.intent.action.MAIN");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.HOME");
             this.startActivity(intent);
         }

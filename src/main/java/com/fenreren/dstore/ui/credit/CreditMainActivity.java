@@ -83,7 +83,7 @@ public class CreditMainActivity extends BaseActivity implements MessageHelper.Ad
      */
     private void setupBanner() {
         // 高度按 750x360 的比例随屏幕宽度缩放
-        mBanner.setLayoutParams(new LinearLayout.LayoutParams(-1, StorePrefs.getIntOrZero(this, "SP_SCREEN_WIDTH") * 360 / 750));
+        mBanner.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StorePrefs.getIntOrZero(this, "SP_SCREEN_WIDTH") * 360 / 750));
         mBanner.setIndicatorRes(R.drawable.shape_banner_indicator_unselected, R.drawable.shape_banner_indicator_selected);
         mBanner.setBannerPageClickListener(new MainBannerItemClickListener(this));
     }

@@ -37,7 +37,7 @@ class IndustrySelectAdapter extends BaseRecyclerAdapter<Industry_ProfessionJson>
         Iterator iterator = childProfession.iterator();
         while (iterator.hasNext()) {
             Industry_ProfessionJson.ChildProfessionBean childBean = (Industry_ProfessionJson.ChildProfessionBean) iterator.next();
-            FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+            FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(DensityUtil2.dipToPx(activity.context, 20.0f), DensityUtil2.dipToPx(activity.context, 10.0f), DensityUtil2.dipToPx(activity.context, 10.0f), 0);
             TextView textView = new TextView(activity.context);
             textView.setTextSize(14.0f);

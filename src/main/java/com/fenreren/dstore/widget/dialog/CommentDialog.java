@@ -41,7 +41,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener,TextWa
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.dialog_news_publish_comment,null);
-        this.addContentView(contentView,new LinearLayout.LayoutParams(-1,-2));
+        this.addContentView(contentView,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(contentView);
         contentView.findViewById(R.id.publish_btn).setOnClickListener(this);
         editText = (EditText)contentView.findViewById(R.id.comment_content);

@@ -61,7 +61,7 @@ public class DatePickDialog extends Dialog implements View.OnClickListener {
         LayoutInflater inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.dialog_creditrecord, null);
-        addContentView(contentView, new LinearLayout.LayoutParams(-1, -2));
+        addContentView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(contentView);
         datePicker = (DatePicker) contentView.findViewById(R.id.date_picker);
         TextView cancleTV = (TextView) contentView.findViewById(R.id.tv_cancle);

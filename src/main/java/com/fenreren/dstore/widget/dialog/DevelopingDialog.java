@@ -33,7 +33,7 @@ public class DevelopingDialog extends Dialog {
         LayoutInflater inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.dlg_developing, null);
-        this.addContentView(contentView, new LinearLayout.LayoutParams(-1, -2));
+        this.addContentView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(contentView);
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

@@ -60,7 +60,7 @@ public class GetImageDialog extends Dialog implements View.OnClickListener {
         LayoutInflater inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.dlg_get_image, null);
-        this.addContentView(contentView, new LinearLayout.LayoutParams(-1, -2));
+        this.addContentView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(contentView);
         contentView.findViewById(R.id.take_photo_btn).setOnClickListener(this);
         contentView.findViewById(R.id.choose_picture_btn).setOnClickListener(this);

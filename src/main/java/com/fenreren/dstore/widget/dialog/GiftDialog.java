@@ -50,7 +50,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
 		int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		contentView = inflater.inflate(R.layout.dlg_big_gift, null);
-		this.addContentView(contentView, new LinearLayout.LayoutParams(-1, -2));
+		this.addContentView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		setContentView(contentView);
 		ImageView imageView=(ImageView)contentView.findViewById(R.id.gift_iv);
 		imageView.setImageBitmap(bitmap);

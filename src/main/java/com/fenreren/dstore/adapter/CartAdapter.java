@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.BaseAdapter;
 import android.widget.Button;
@@ -368,9 +369,8 @@ public class CartAdapter extends BaseAdapter {
 		public boolean onEditorAction(TextView v, int actionId,
 				KeyEvent keyEvent) {
 
-			// 6 is EditorInfo.IME_ACTION_DONE. Other actions return false so the default handling
-			// still runs.
-			if ((actionId == 6)) {	
+			// Other actions return false so the default handling still runs.
+			if ((actionId == EditorInfo.IME_ACTION_DONE)) {	
 				int quantity;
 				text = editText.getText().toString();
 				// "" and "0" become 1. Below, a count under 1 also becomes 1, and a number too

@@ -301,7 +301,7 @@ public class BaseActivity extends AppCompatActivity implements android.view.View
         initTopBar(text);
         // The translucent flag is cleared on API 21 and above so the solid status bar colour below
         // takes effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -65,7 +65,7 @@ public final class EncodeUtils {
     public static CharSequence fromHtml(String source) {
         // The two-argument overload exists from API 24. Legacy mode matches the older one-argument
         // output.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             return Html.fromHtml(source, android.text.Html.FROM_HTML_MODE_LEGACY);
         } else {
             return Html.fromHtml(source);
@@ -140,7 +140,7 @@ public final class EncodeUtils {
 
     public static String escapeHtml(CharSequence source) {
         // Html.escapeHtml exists from API 16; the loop below is the fallback.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return Html.escapeHtml(source);
         } else {
             StringBuilder out = new StringBuilder();

@@ -80,7 +80,7 @@ public class CommonWebView extends WebView {
          * 混合模式
          * https页面中可加载http图片等内容，但不加载http脚本
          */
-        if (Build.VERSION.SDK_INT >= 21 /**Build.VERSION_CODES.LOLLIPOP*/) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         setWebViewClient(new CommonWebViewClient(this));

@@ -28,7 +28,7 @@ public class StatusBarUtils {
   // 设置状态栏图片
   public static void setStatusBarImage(Activity activity, int resId) {
     // 4.4版本及以上设置顶部占高
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       // Spacer as tall as the status bar, holding the image.
       ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT,
@@ -44,14 +44,14 @@ public class StatusBarUtils {
 
     // 5.0及以上设置状态栏背景色为透明
     // 设置修改状态栏颜色相关的flag
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // The translucent flag would tint over the transparent color, so it is cleared.
       activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
       // Lays content out under the status bar so the image shows through.
       activity.getWindow().getDecorView().setSystemUiVisibility(
           View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-    } else if (Build.VERSION.SDK_INT >= 19) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       // API 19-20 cannot set a color, so the bar is made translucent.
       activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
@@ -59,11 +59,11 @@ public class StatusBarUtils {
 
   // 设置状态栏透明
   public static void setTransparentStatusBar(Activity activity) {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       activity.getWindow().getDecorView().setSystemUiVisibility(
           View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
       activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
-    } else if (Build.VERSION.SDK_INT >= 19) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
   }
@@ -73,7 +73,7 @@ public class StatusBarUtils {
    */
   public static void setStatusBarColor2(Activity activity, int statusColor) {
     // 5.0及以上
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Window window = activity.getWindow();
       // 添加Flag把状态栏设为可绘制模式
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -81,7 +81,7 @@ public class StatusBarUtils {
       window.setStatusBarColor(statusColor);
     }
     // 4.4到5.0
-    else if (Build.VERSION.SDK_INT >= 19) {
+    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       // 创建一个类似状态栏的view
       ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
       View statusBarView = new View(activity);

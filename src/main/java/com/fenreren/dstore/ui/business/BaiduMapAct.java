@@ -247,7 +247,7 @@ public class BaiduMapAct extends BaseActivity {
     public void requestPermissionsAndStart() {
         // Below API 23, permissions are granted at install, so locating starts at once. The return
         // keeps both paths from starting it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions request = new RxPermissions(this);
             request.setLogging(true);
             request.request("android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET",

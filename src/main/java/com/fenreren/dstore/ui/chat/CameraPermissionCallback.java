@@ -32,7 +32,7 @@ class CameraPermissionCallback implements Action1<Boolean> {
             activity.photoPath = ActivityHelper.getImageSavePath(System.currentTimeMillis() + ".jpg");
             File file = new File(activity.photoPath);
             Uri outputFileUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String packageName = activity.context.getApplicationInfo().packageName;
                 outputFileUri = FileProvider.getUriForFile(activity.context.getApplicationContext(), packageName + ".provider", file);
             } else {

@@ -25,7 +25,7 @@ public class CustomEditView extends EditText {
 		if (id == pasteMenuId) {
 			try {
 				String clipContent = null;
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					ClipboardManager clipboard = (ClipboardManager) this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 					clipContent = clipboard.getText().toString();
 					Editable editable = getEditableText();

@@ -126,7 +126,7 @@ public class CreditWebViewActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);//启用H5 localStorage存储机制
         webSettings.setDatabaseEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // This method exists only from API 21.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }

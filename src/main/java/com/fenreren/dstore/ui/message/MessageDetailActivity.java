@@ -76,7 +76,7 @@ public class MessageDetailActivity extends BaseActivity {
 		webSettings.setDefaultTextEncodingName("UTF-8");
 		webSettings.setTextZoom(100); // 不随系统字体大小改变而改变
 		// MIXED_CONTENT_ALWAYS_ALLOW exists only from API 21, hence the version guard.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webSettings
 					.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}

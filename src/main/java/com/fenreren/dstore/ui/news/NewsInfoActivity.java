@@ -124,7 +124,7 @@ public class NewsInfoActivity extends BaseActivity implements View.OnClickListen
 
         // Mixed-content mode exists only from API 21, hence the version check that lets NewApi be
         // suppressed.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

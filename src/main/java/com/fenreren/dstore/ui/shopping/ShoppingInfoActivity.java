@@ -333,7 +333,7 @@ public class ShoppingInfoActivity extends BaseActivity implements SlideShowView.
 			shopping_webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 			// setMixedContentMode exists only from API 21. The value 0 is
 			// WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				shopping_webview.getSettings().setMixedContentMode(0);
 			}
 			initTopBar(url);

@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void requestAppPermissions() {
-        if (Build.VERSION.SDK_INT >= 23 && !this.permissionRequested) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !this.permissionRequested) {
             this.permissionRequested = true;
             ArrayList needPermissions = new ArrayList();
             String[] permissionsNeeded = new String[]{"android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE"};

@@ -217,7 +217,7 @@ public class VIPCardShopDetailActivity extends BaseActivity {
     }
 
     void callPhone(String phone) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             startActivity(IntentUtil.getCallIntent(phone));
         } else {
             RxPermissions rx = new RxPermissions(this);

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.card;
 
+import android.app.Activity;
 import com.google.gson.Gson;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.engine.MyApplication;
@@ -41,9 +42,9 @@ class CardDeleteCallback implements SoapClient.ResultCallback {
     // When the flag is not successful nothing more happens.
     if (object.isFlagSuccess()) {
       ToastUtil.showLongResToast(activity, R.string.delete_success);
-      // RESULT_OK (-1) goes to the caller, then an empty ResultObject goes to subscribers, and any
+      // RESULT_OK goes to the caller, then an empty ResultObject goes to subscribers, and any
       // open PayCodeActivity is closed before this screen finishes.
-      activity.setResult(-1);
+      activity.setResult(Activity.RESULT_OK);
       EventBus.getDefault().post(new ResultObject<>());
       MyApplication.getInstance().finishActivityOfClass(PayCodeActivity.class);
       activity.finish();

@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.card;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -40,9 +41,9 @@ class CardSubmitCallback implements SoapClient.ResultCallback {
     // The server's description is shown as a toast on both outcomes.
     if (object.isFlagSuccess()) {
       ToastUtil.showLongToast(activity.activity, object.getDecription());
-      // On success: RESULT_OK (-1) to the caller, the parsed result itself posted to the bus, and
+      // On success: RESULT_OK to the caller, the parsed result itself posted to the bus, and
       // any open PayCodeActivity closed.
-      activity.setResult(-1);
+      activity.setResult(Activity.RESULT_OK);
       EventBus.getDefault().post(object);
       MyApplication.getInstance().finishActivityOfClass(PayCodeActivity.class);
       activity.finish();

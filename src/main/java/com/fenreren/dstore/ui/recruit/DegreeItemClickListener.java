@@ -1,5 +1,6 @@
 package com.fenreren.dstore.ui.recruit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +25,7 @@ class DegreeItemClickListener
         } else {
             intent.putExtra("recruit_select_degree", owner.degreeList.get(position).getEduca());
         }
-        owner.setResult(-1, intent);
+        owner.setResult(Activity.RESULT_OK, intent);
         owner.finish();
     }
 }

@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (sellerID != 0) {
                 BusinessInfoShopNewActivity.startWithId(this.context, sellerID, "", "");
             }
-        } else if (requestCode == this.backPressCode && resultCode == -1) {
+        } else if (requestCode == this.backPressCode && resultCode == RESULT_OK) {
             this.findViewById(R.id.main_collect_layout).performClick();
         }
 

@@ -230,7 +230,7 @@ public class AccountPwdActivity extends BaseActivity implements View.OnClickList
             super.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 9 && resultCode == RESULT_OK) {
             user = UserStore.getUser(mContext);
-        } else if (resultCode == -1 && (requestCode == 233 || requestCode == 666)) {
+        } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
             List<String> photos = null;
 
             if (data != null) {

@@ -184,8 +184,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	 * observer is registered before the composer opens so the reply is not missed.
 	 */
 	private void sendBillSms() {
-		// 0 is PackageManager.PERMISSION_GRANTED.
-		if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) != 0)
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED)
 			ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.READ_SMS },
 					REQUEST_CODE_SMS_PERMISSION);
 		else {

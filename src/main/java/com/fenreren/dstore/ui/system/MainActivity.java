@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -204,8 +205,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void showCreditGuideOnce() {
         // The flag is written before the guide starts, so the guide opens at most once while these
-        // preferences keep state 1. Mode 0 is private mode.
-        SharedPreferences sp = this.context.getSharedPreferences("Dstore_install_state_save", 0);
+        // preferences keep state 1.
+        SharedPreferences sp = this.context.getSharedPreferences("Dstore_install_state_save", Context.MODE_PRIVATE);
         int state = sp.getInt("state", 0);
         if (state == 0) {
             sp.edit().putInt("state", 1).commit();
@@ -223,7 +224,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             String[] permissionsNeeded = new String[]{"android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE"};
 
             for (String p : permissionsNeeded) {
-                if (this.checkSelfPermission(p) != 0) {
+                if (this.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
                     needPermissions.add(p);
                 }
             }

@@ -14,7 +14,7 @@ class OutsideTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent motionevent) {
 		int top = popup.popupView.getTop();
 		int touchY = (int)motionevent.getY();
-		if (motionevent.getAction() == 1 && touchY < top)
+		if (motionevent.getAction() == MotionEvent.ACTION_UP && touchY < top)
 			popup.dismiss();
 		return true;
 	}

@@ -19,8 +19,8 @@ public abstract class ClickGestureListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 is MotionEvent.ACTION_DOWN. Other actions are never counted.
-        if (motionEvent.getAction() == 0) {
+        // Actions other than ACTION_DOWN are never counted.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.clickCount++;
             if (this.clickCount == 1) {
                 // a second press within 200 ms counts as a double click

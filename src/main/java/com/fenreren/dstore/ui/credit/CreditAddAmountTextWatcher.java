@@ -2,6 +2,7 @@ package com.fenreren.dstore.ui.credit;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 
 class CreditAddAmountTextWatcher implements TextWatcher {
     final CreditAddActivity activity;
@@ -21,11 +22,11 @@ class CreditAddAmountTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // The amount text is 29sp when the trimmed text is non-empty and 24sp when it is empty,
-        // the same sizes as the phone field (unit 2 is sp).
+        // the same sizes as the phone field.
         if (this.activity.moneyEdit.getText().toString().trim().length() > 0) {
-            this.activity.moneyEdit.setTextSize(2, 29.0f);
+            this.activity.moneyEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 29.0f);
         } else {
-            this.activity.moneyEdit.setTextSize(2, 24.0f);
+            this.activity.moneyEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
         }
     }
 }

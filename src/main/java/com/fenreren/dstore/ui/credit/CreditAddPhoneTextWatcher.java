@@ -2,6 +2,7 @@ package com.fenreren.dstore.ui.credit;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.fenreren.dstore.R;
@@ -41,14 +42,14 @@ class CreditAddPhoneTextWatcher implements TextWatcher {
         this.currentText = this.activity.phoneEdit.getText().toString().trim();
         if (CommonUtils.isValidText(s.toString())) {
             if (this.currentText.length() == 0) {
-                // Unit 2 is sp: 24sp when empty and 29sp once there is text.
-                this.activity.phoneEdit.setTextSize(2, 24.0f);
+                // 24sp when empty and 29sp once there is text.
+                this.activity.phoneEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
                 this.activity.selectContactButton.setVisibility(View.VISIBLE);
                 if (this.activity.smsPopupWindow != null) {
                     this.activity.smsPopupWindow.showAsDropDown(this.activity.anchorView);
                 }
             } else {
-                this.activity.phoneEdit.setTextSize(2, 29.0f);
+                this.activity.phoneEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 29.0f);
                 if (this.activity.smsPopupWindow != null) {
                     this.activity.smsPopupWindow.dismiss();
                 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,9 +116,8 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
           // trimmed and thousands formatting applied.
           SpannableString spanText = new SpannableString("MOP " +
               CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(this.entities.get(paramInt).getGoods().get(0).getShop_price()))));
-            // Range 0..3 covers exactly "MOP" and leaves out the space. The flag 33 is
-            // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-            spanText.setSpan(new TextAppearanceSpan(context, R.style.style2), 0,3, 33);
+            // Range 0..3 covers exactly "MOP" and leaves out the space.
+            spanText.setSpan(new TextAppearanceSpan(context, R.style.style2), 0,3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.price.setText(spanText, TextView.BufferType.SPANNABLE);
         }
       holder.title1.setText(this.entities.get(paramInt).getGoods().get(0).getGoods_name());
@@ -142,7 +142,7 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
       }else{
     	  SpannableString spanText = new SpannableString("MOP " +
                   CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(this.entities.get(paramInt).getGoods().get(1).getShop_price()))));
-              spanText.setSpan(new TextAppearanceSpan(context, R.style.style2), 0, 3, 33);
+              spanText.setSpan(new TextAppearanceSpan(context, R.style.style2), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
               holder.secondPrice.setText(spanText, TextView.BufferType.SPANNABLE);
       }
       this.imageLoader.displayImage(this.entities.get(paramInt).getGoods().get(1).getGoods_img(), holder.animImage2, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));

@@ -3,6 +3,7 @@ package com.fenreren.dstore.util;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
@@ -131,12 +132,12 @@ public class TextHelper {
 
     public static void setStyledText(Context paramContext, String paramString, TextView paramTextView) {
         // E.g. "MOP12" shows as "MOP 12" with "MOP" styled. Three chars or fewer are shown plain
-        // with no space. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // with no space.
         if (paramString.length() > 3) {
             String str1 = paramString.substring(0, 3);
             String str2 = paramString.substring(3);
             SpannableString localSpannableString = new SpannableString(str1 + " " + str2);
-            localSpannableString.setSpan(new TextAppearanceSpan(paramContext, R.style.style_mop_txt_size), 0, 3, 33);
+            localSpannableString.setSpan(new TextAppearanceSpan(paramContext, R.style.style_mop_txt_size), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             paramTextView.setText(localSpannableString, TextView.BufferType.SPANNABLE);
         } else {
             paramTextView.setText(paramString);
@@ -174,7 +175,7 @@ public class TextHelper {
         SpannableString localSpannableString = new SpannableString(prefix + "MOP " + priceText);
         // Styles the prefix and "MOP" but not the following space: prefix "From " gives a span
         // from 0 to 8.
-        localSpannableString.setSpan(new TextAppearanceSpan(context, R.style.style_mop_txt_size), 0, l + 3, 33);
+        localSpannableString.setSpan(new TextAppearanceSpan(context, R.style.style_mop_txt_size), 0, l + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(localSpannableString, TextView.BufferType.SPANNABLE);
     }
 

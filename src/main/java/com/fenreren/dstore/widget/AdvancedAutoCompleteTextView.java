@@ -1,6 +1,7 @@
 package com.fenreren.dstore.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -29,7 +30,7 @@ public class AdvancedAutoCompleteTextView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         autoCompleteTextView = new AutoCompleteTextView(context);
         autoCompleteTextView.setSingleLine(true);
-        autoCompleteTextView.setBackgroundColor(0);
+        autoCompleteTextView.setBackgroundColor(Color.TRANSPARENT);
         autoCompleteTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         addView(autoCompleteTextView, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         TextView searchButton = new TextView(context);

@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -162,7 +163,7 @@ public class VIPCouponActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(true); //设置外面可点击
         popupWindow.setFocusable(true);//获取焦点
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
-        popupWindow.setSoftInputMode(3);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         if (!popupWindow.isShowing()) {
             popupWindow.showAsDropDown(tabLayout);
         }

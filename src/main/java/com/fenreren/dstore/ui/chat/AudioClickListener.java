@@ -63,7 +63,7 @@ class AudioClickListener implements View.OnClickListener {
 		} else {
 			Context context = this.context;
 			Toast.makeText(context,
-					context.getResources().getString(R.string.notfound_audio_file), 1).show();
+					context.getResources().getString(R.string.notfound_audio_file), Toast.LENGTH_LONG).show();
 		}
 	}
 }

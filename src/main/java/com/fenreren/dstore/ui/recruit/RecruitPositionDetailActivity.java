@@ -217,8 +217,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
         int width = ScreenUtils.getScreenWidth(context) - dimension * 2;
         int height = (int) (width / (16 / 9f));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
-        // 1 is Gravity.CENTER_HORIZONTAL.
-        params.gravity = 1;
+        params.gravity = Gravity.CENTER_HORIZONTAL;
         mapView.setLayoutParams(params);
 
         ivRight.setImageResource(R.drawable.ic_share_blue);

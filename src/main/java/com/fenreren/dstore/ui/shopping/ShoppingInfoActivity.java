@@ -331,10 +331,9 @@ public class ShoppingInfoActivity extends BaseActivity implements SlideShowView.
 			shopping_webview.getSettings().setLoadWithOverviewMode(true);
 			shopping_webview.getSettings().setTextSize(WebSettings.TextSize.SMALLEST);
 			shopping_webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-			// setMixedContentMode exists only from API 21. The value 0 is
-			// WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
+			// setMixedContentMode exists only from API 21.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				shopping_webview.getSettings().setMixedContentMode(0);
+				shopping_webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 			}
 			initTopBar(url);
 			shopping_webview.setOnTouchListener(new InfoScrollTouchListener(this));

@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AdapterView;
 
 /**
  * Turns gestures into scrolling, click, selection and long-press events for HorizontalListView.
@@ -22,12 +21,12 @@ class HorizontalGestureListener extends GestureDetector.SimpleOnGestureListener 
      */
     private boolean isEventOnView(MotionEvent motionEvent, View view) {
         Rect rect = new Rect();
-        int[] iArr = new int[2];
-        view.getLocationOnScreen(iArr);
-        int i = iArr[0];
-        int width = view.getWidth() + i;
-        int i2 = iArr[1];
-        rect.set(i, i2, width, view.getHeight() + i2);
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int left = location[0];
+        int right = view.getWidth() + left;
+        int top = location[1];
+        rect.set(left, top, right, view.getHeight() + top);
         return rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
     }
 
@@ -37,7 +36,7 @@ class HorizontalGestureListener extends GestureDetector.SimpleOnGestureListener 
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public boolean onFling(MotionEvent downEvent, MotionEvent moveEvent, float velocityX, float velocityY) {
         this.view.setFlush(false);
         return true;
     }
@@ -50,16 +49,13 @@ class HorizontalGestureListener extends GestureDetector.SimpleOnGestureListener 
     public void onLongPress(MotionEvent motionEvent) {
         int childCount = this.view.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = this.view.getChildAt(i);
-            if (isEventOnView(motionEvent, childAt)) {
+            View child = this.view.getChildAt(i);
+            if (isEventOnView(motionEvent, child)) {
                 if (this.view.onItemLongClickListener != null) {
-                    AdapterView.OnItemLongClickListener onItemLongClickListener = this.view.onItemLongClickListener;
-                    HorizontalListView horizontalListView = this.view;
                     // Child i shows adapter item leftViewIndex + 1 + i, e.g. leftViewIndex -1 and
                     // i 0 gives item 0.
-                    int i2 = (horizontalListView.leftViewIndex + 1) + i;
-                    HorizontalListView horizontalListView2 = this.view;
-                    onItemLongClickListener.onItemLongClick(horizontalListView, childAt, i2, horizontalListView2.adapter.getItemId(horizontalListView2.leftViewIndex + 1 + i));
+                    int position = (this.view.leftViewIndex + 1) + i;
+                    this.view.onItemLongClickListener.onItemLongClick(this.view, child, position, this.view.adapter.getItemId(this.view.leftViewIndex + 1 + i));
                     return;
                 }
                 return;
@@ -68,15 +64,14 @@ class HorizontalGestureListener extends GestureDetector.SimpleOnGestureListener 
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public boolean onScroll(MotionEvent downEvent, MotionEvent moveEvent, float distanceX, float distanceY) {
         // Only mostly horizontal scrolls move the list; vertical ones return false so a parent can
         // take them.
-        if (Math.abs(f2) < Math.abs(f)) {
+        if (Math.abs(distanceY) < Math.abs(distanceX)) {
             this.view.setFlush(true);
             synchronized (this.view) {
-                HorizontalListView horizontalListView = this.view;
                 // Adds 0.5 before truncating the distance, e.g. 2.6 adds 3.
-                horizontalListView.scrollOffset = horizontalListView.scrollOffset + (int) (((double) f) + 0.5d);
+                this.view.scrollOffset = this.view.scrollOffset + (int) (((double) distanceX) + 0.5d);
             }
             this.view.requestLayout();
             return true;
@@ -89,21 +84,15 @@ class HorizontalGestureListener extends GestureDetector.SimpleOnGestureListener 
         // Click and selection both go to the first child hit. The tap is consumed even when no
         // child is under it.
         for (int i = 0; i < this.view.getChildCount(); i++) {
-            View childAt = this.view.getChildAt(i);
-            if (isEventOnView(motionEvent, childAt)) {
+            View child = this.view.getChildAt(i);
+            if (isEventOnView(motionEvent, child)) {
                 if (this.view.onItemClickListener != null) {
-                    AdapterView.OnItemClickListener onItemClickListener = this.view.onItemClickListener;
-                    HorizontalListView horizontalListView = this.view;
-                    int i2 = (horizontalListView.leftViewIndex + 1) + i;
-                    HorizontalListView horizontalListView2 = this.view;
-                    onItemClickListener.onItemClick(horizontalListView, childAt, i2, horizontalListView2.adapter.getItemId(horizontalListView2.leftViewIndex + 1 + i));
+                    int position = (this.view.leftViewIndex + 1) + i;
+                    this.view.onItemClickListener.onItemClick(this.view, child, position, this.view.adapter.getItemId(this.view.leftViewIndex + 1 + i));
                 }
                 if (this.view.onItemSelectedListener != null) {
-                    AdapterView.OnItemSelectedListener onItemSelectedListener = this.view.onItemSelectedListener;
-                    HorizontalListView horizontalListView3 = this.view;
-                    int i3 = (horizontalListView3.leftViewIndex + 1) + i;
-                    HorizontalListView horizontalListView4 = this.view;
-                    onItemSelectedListener.onItemSelected(horizontalListView3, childAt, i3, horizontalListView4.adapter.getItemId(horizontalListView4.leftViewIndex + 1 + i));
+                    int position = (this.view.leftViewIndex + 1) + i;
+                    this.view.onItemSelectedListener.onItemSelected(this.view, child, position, this.view.adapter.getItemId(this.view.leftViewIndex + 1 + i));
                 }
                 return true;
             }

@@ -24,13 +24,13 @@ public class TextHelper {
      * Always two decimals, e.g. 3.5 becomes "3.50". The decimal separator follows the default
      * locale.
      */
-    public static String formatAmount(double paramDouble) {
-        return String.format("%.2f", Double.valueOf(CommonUtils.formatDecimal(paramDouble)));
+    public static String formatAmount(double amount) {
+        return String.format("%.2f", Double.valueOf(CommonUtils.formatDecimal(amount)));
     }
 
-    public static String formatAmountString(String paramString) {
+    public static String formatAmountString(String amount) {
         // Throws NumberFormatException for non-numeric text and NullPointerException for null.
-        return formatAmount(Double.valueOf(paramString).doubleValue());
+        return formatAmount(Double.valueOf(amount).doubleValue());
     }
 
     /**
@@ -38,46 +38,46 @@ public class TextHelper {
      * string.
      */
     public static String formatDiscount(double discount) {
-        String str = "";
+        String text = "";
         if (!(discount >= 100.0D) && !(discount <= 0.0D)) {
-            str = CommonUtils.trimTrailingZeros(String.valueOf(discount / 10.0D)) + "折";
+            text = CommonUtils.trimTrailingZeros(String.valueOf(discount / 10.0D)) + "折";
         }
-        return str;
+        return text;
     }
 
     public static String formatPrice(double price) {
         return CommonUtils.trimTrailingZeros(CommonUtils.formatDecimal(price));
     }
 
-    public static String formatPriceString(String paramString) {
-        return CommonUtils.trimTrailingZeros(CommonUtils.formatDecimal(Double.valueOf(paramString).doubleValue()));
+    public static String formatPriceString(String price) {
+        return CommonUtils.trimTrailingZeros(CommonUtils.formatDecimal(Double.valueOf(price).doubleValue()));
     }
 
     /**
      * Literal, non-regex replacement of every occurrence, scanning left to right; inserted text is
-     * never rescanned. A null str gives null.
+     * never rescanned. A null text gives null.
      */
-    public static String replaceAll2(String str, String paramString1, String paramString2) {
-        if (str == null) {
+    public static String replaceAll2(String text, String target, String replacement) {
+        if (text == null) {
             return null;
         }
-        if (str.indexOf(paramString1) >= 0) {
+        if (text.indexOf(target) >= 0) {
             int i;
-            String str1 = "";
-            for (i = str.indexOf(paramString1); ; i = str.indexOf(paramString1)) {
+            String result = "";
+            for (i = text.indexOf(target); ; i = text.indexOf(target)) {
                 if (i < 0) {
-                    return str1 + str;
+                    return result + text;
                 }
-                str1 = str1 + str.substring(0, i) + paramString2;
-                str = str.substring(i + paramString1.length());
+                result = result + text.substring(0, i) + replacement;
+                text = text.substring(i + target.length());
             }
         }
-        return str;
+        return text;
     }
 
-    public static boolean isEmpty(String paramString) {
+    public static boolean isEmpty(String text) {
         // Whitespace-only strings count as non-empty.
-        return (paramString == null) || (paramString.length() < 1);
+        return (text == null) || (text.length() < 1);
     }
 
     public static String resolveText(String text, int id, Context context) {
@@ -107,59 +107,59 @@ public class TextHelper {
      * "&" must be escaped first, or the "&" in "&lt;" and the other entities would be escaped
      * again. Null gives "".
      */
-    public static String escapeHtml(String str) {
-        if (str == null) {
+    public static String escapeHtml(String text) {
+        if (text == null) {
             return "";
         }
-        str = replaceAll2(str, "&", "&amp;");
-        str = replaceAll2(str, "<", "&lt;");
-        str = replaceAll2(str, ">", "&gt;");
-        str = replaceAll2(str, "'", "&apos;");
-        return replaceAll2(str, "\"", "&quot;");
+        text = replaceAll2(text, "&", "&amp;");
+        text = replaceAll2(text, "<", "&lt;");
+        text = replaceAll2(text, ">", "&gt;");
+        text = replaceAll2(text, "'", "&apos;");
+        return replaceAll2(text, "\"", "&quot;");
     }
 
     /**
      * Removes CR, LF and tab; null gives "".
      */
-    public static String removeLineBreaks(String str) {
-        String str1 = "";
-        if (str != null) {
-            Matcher matcher = Pattern.compile("\r|\n|\t").matcher(str);
-            str1 = matcher.replaceAll("");
+    public static String removeLineBreaks(String text) {
+        String result = "";
+        if (text != null) {
+            Matcher matcher = Pattern.compile("\r|\n|\t").matcher(text);
+            result = matcher.replaceAll("");
         }
-        return str1;
+        return result;
     }
 
-    public static void setStyledText(Context paramContext, String paramString, TextView paramTextView) {
+    public static void setStyledText(Context context, String text, TextView textView) {
         // E.g. "MOP12" shows as "MOP 12" with "MOP" styled. Three chars or fewer are shown plain
         // with no space.
-        if (paramString.length() > 3) {
-            String str1 = paramString.substring(0, 3);
-            String str2 = paramString.substring(3);
-            SpannableString localSpannableString = new SpannableString(str1 + " " + str2);
-            localSpannableString.setSpan(new TextAppearanceSpan(paramContext, R.style.style_mop_txt_size), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            paramTextView.setText(localSpannableString, TextView.BufferType.SPANNABLE);
+        if (text.length() > 3) {
+            String currency = text.substring(0, 3);
+            String amount = text.substring(3);
+            SpannableString spannable = new SpannableString(currency + " " + amount);
+            spannable.setSpan(new TextAppearanceSpan(context, R.style.style_mop_txt_size), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            textView.setText(spannable, TextView.BufferType.SPANNABLE);
         } else {
-            paramTextView.setText(paramString);
+            textView.setText(text);
         }
     }
 
     public static void showDiscount(double discount, TextView textView) {
-        String str = "";
+        String text = "";
         if ((discount < 100.0D) && (discount > 0.0D)) {
-            str = CommonUtils.trimTrailingZeros(String.valueOf(discount / 10.0D)) + "折";
+            text = CommonUtils.trimTrailingZeros(String.valueOf(discount / 10.0D)) + "折";
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             // The discount range matches formatDiscount.
             textView.setVisibility(View.GONE);
         } else {
-            textView.setText(str);
+            textView.setText(text);
             textView.setVisibility(View.VISIBLE);
         }
     }
 
-    public static void showPriceString(Context context, String paramString, TextView view) {
-        showPriceText(context, Double.valueOf(paramString).doubleValue(), view);
+    public static void showPriceString(Context context, String price, TextView view) {
+        showPriceText(context, Double.valueOf(price).doubleValue(), view);
     }
 
     public static void showPriceText(Context context, double price, TextView view) {
@@ -171,63 +171,63 @@ public class TextHelper {
             prefix = "";
         }
         String priceText = formatPrice(price);
-        int l = prefix.length();
-        SpannableString localSpannableString = new SpannableString(prefix + "MOP " + priceText);
+        int prefixLength = prefix.length();
+        SpannableString spannable = new SpannableString(prefix + "MOP " + priceText);
         // Styles the prefix and "MOP" but not the following space: prefix "From " gives a span
         // from 0 to 8.
-        localSpannableString.setSpan(new TextAppearanceSpan(context, R.style.style_mop_txt_size), 0, l + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.setText(localSpannableString, TextView.BufferType.SPANNABLE);
+        spannable.setSpan(new TextAppearanceSpan(context, R.style.style_mop_txt_size), 0, prefixLength + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(spannable, TextView.BufferType.SPANNABLE);
     }
 
-    public static String stripUrlHost(String str) {
-        String str2;
-        if (!str.contains("http://")) {
-            str2 = str;
+    public static String stripUrlHost(String url) {
+        String path;
+        if (!url.contains("http://")) {
+            path = url;
         } else {
-            int i = str.indexOf("/", 8);
-            if (i == -1) {
-                str2 = str;
+            int slash = url.indexOf("/", 8);
+            if (slash == -1) {
+                path = url;
             } else {
-                str2 = str.substring(i + 1);
+                path = url.substring(slash + 1);
             }
         }
-        return str2;
+        return path;
     }
 
     /**
      * "&amp;" is undone last, so "&amp;lt;" becomes "&lt;" rather than "<". Null stays null.
      */
-    public static String unescapeHtml(String str) {
-        str = replaceAll2(str, "&lt;", "<");
-        str = replaceAll2(str, "&gt;", ">");
-        str = replaceAll2(str, "&apos;", "'");
-        str = replaceAll2(str, "&quot;", "\"");
-        return replaceAll2(str, "&amp;", "&");
+    public static String unescapeHtml(String text) {
+        text = replaceAll2(text, "&lt;", "<");
+        text = replaceAll2(text, "&gt;", ">");
+        text = replaceAll2(text, "&apos;", "'");
+        text = replaceAll2(text, "&quot;", "\"");
+        return replaceAll2(text, "&amp;", "&");
     }
 
-    public static String urlDecode(String str) {
+    public static String urlDecode(String text) {
         try {
             // URLDecoder also turns "+" into a space. Malformed "%" escapes throw
             // IllegalArgumentException.
-            str = URLDecoder.decode(str, "utf-8");
+            text = URLDecoder.decode(text, "utf-8");
         } catch (UnsupportedEncodingException e) {
-            str = "";
+            text = "";
             e.printStackTrace();
         }
-        return str;
+        return text;
     }
 
-    public static String toUnicodeEscapes(String paramString) {
-        String str = "";
-        for (int i = 0; i < paramString.length(); i++) {
-            char c = paramString.charAt(i);
+    public static String toUnicodeEscapes(String text) {
+        String escaped = "";
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
             if (c > 'ÿ') {
-                str = str + "\\u" + Integer.toHexString(c);
+                escaped = escaped + "\\u" + Integer.toHexString(c);
             } else {
-                str = str + "\\" + Integer.toHexString(c);
+                escaped = escaped + "\\" + Integer.toHexString(c);
             }
         }
-        return str;
+        return escaped;
 
     }
 }

@@ -12,25 +12,24 @@ import java.util.List;
 class SellerTypeAdapter extends BaseRecyclerAdapter<SellerTypeJson.SellerTypeChirdJson> {
     final VIPFragment fragment;
 
-    SellerTypeAdapter(VIPFragment vipFragment, Context context, int i, List list) {
-        super(context, i, list);
+    SellerTypeAdapter(VIPFragment vipFragment, Context context, int layoutId, List list) {
+        super(context, layoutId, list);
         this.fragment = vipFragment;
     }
 
     @Override
-    protected void convert(RecyclerViewHolder holder, SellerTypeJson.SellerTypeChirdJson sellerTypeChirdJson, int i) {
+    protected void convert(RecyclerViewHolder holder, SellerTypeJson.SellerTypeChirdJson sellerTypeChirdJson, int position) {
         int colorResource;
-        int i2 = R.id.single_tv;
         // The row is read from fragment.sellerTypes by position, not from the bound item, so that
         // list must back this adapter. The row whose parent type equals selectedSellerType is
         // blue, the others black.
-        if (this.fragment.sellerTypes.get(i).getSellerParentType() == this.fragment.selectedSellerType) {
+        if (this.fragment.sellerTypes.get(position).getSellerParentType() == this.fragment.selectedSellerType) {
             colorResource = R.color.font_blue;
         } else {
             colorResource = R.color.font_black;
         }
-        holder.setTextColorRes(i2, colorResource);
-        holder.setText(R.id.single_tv, this.fragment.sellerTypes.get(i).getSellerParentTypeName());
+        holder.setTextColorRes(R.id.single_tv, colorResource);
+        holder.setText(R.id.single_tv, this.fragment.sellerTypes.get(position).getSellerParentTypeName());
     }
 
 }

@@ -22,7 +22,7 @@ class CloseCardCallback implements SoapClient.ResultCallback {
     }
 
     @Override
-    public void onFail(String str, String str2) {
+    public void onFail(String method, String result) {
         this.activity.loadingDialog.dismiss();
     }
 
@@ -32,9 +32,9 @@ class CloseCardCallback implements SoapClient.ResultCallback {
     }
 
     @Override
-    public void onSuccess(String str, String str2) {
+    public void onSuccess(String method, String result) {
         this.activity.loadingDialog.dismiss();
-        ResultObject resultObject = (ResultObject) new Gson().fromJson(str2, new VipCardStringCallback(this).getType());
+        ResultObject resultObject = (ResultObject) new Gson().fromJson(result, new VipCardStringCallback(this).getType());
         // The server description is toasted whether or not the call succeeded.
         ToastUtil.showLongToast(this.activity.context, resultObject.getDecription());
         if (resultObject.isFlagSuccess()) {

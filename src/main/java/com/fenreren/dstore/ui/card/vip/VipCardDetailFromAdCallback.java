@@ -18,7 +18,7 @@ class VipCardDetailFromAdCallback implements SoapClient.ResultCallback {
     }
 
     @Override
-    public void onFail(String str, String str2) {
+    public void onFail(String method, String result) {
         this.activity.loadingDialog.dismiss();
     }
 
@@ -28,11 +28,11 @@ class VipCardDetailFromAdCallback implements SoapClient.ResultCallback {
     }
 
     @Override
-    public void onSuccess(String str, String str2) {
+    public void onSuccess(String method, String result) {
         this.activity.loadingDialog.dismiss();
-        // str2 is the body being parsed. On success its object goes to showDetail. Otherwise the
+        // result is the body being parsed. On success its object goes to showDetail. Otherwise the
         // server description is toasted. A failure shows no message.
-        ResultObject resultObject = (ResultObject) new Gson().fromJson(str2, new VipCardDetailGroupIdCallback(this).getType());
+        ResultObject resultObject = (ResultObject) new Gson().fromJson(result, new VipCardDetailGroupIdCallback(this).getType());
         if (resultObject.isFlagSuccess()) {
             this.activity.showDetail((VipCardDetailGroupIdBean) resultObject.getObject());
         } else {

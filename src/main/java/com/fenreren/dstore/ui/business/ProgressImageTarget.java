@@ -29,8 +29,8 @@ import com.bumptech.glide.request.transition.Transition;
          * Forwards to onImageSet, which does nothing here.
          */
         @Override
-        protected void setResource(@Nullable Drawable obj) {
-            onImageSet(obj);
+        protected void setResource(@Nullable Drawable drawable) {
+            onImageSet(drawable);
         }
 
         @Override

@@ -19,24 +19,24 @@ import com.fenreren.dstore.util.Logger;
         }
 
         @Override
-        public void onScrollChange(NestedScrollView nestedscrollview, int i, int j, int k, int l) {
-            Logger.debug((new StringBuilder()).append("scrollY:").append(j).toString());
+        public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            Logger.debug((new StringBuilder()).append("scrollY:").append(scrollY).toString());
             // With no reduce info, the tab group keeps its current visibility and checked state.
             if (activity.sellerDetail.getSellerReduceInfo().size() > 0) {
                 // At or above innerGroupY the tabs hide. Between innerGroupY and commentY
                 // radioChiep is checked; from commentY on radioComment is. For example, with 400
                 // and 1200, scrollY 800 checks radioChiep.
-                if (j <= activity.innerGroupY) {
+                if (scrollY <= activity.innerGroupY) {
                     activity.radioGroup.setVisibility(View.GONE);
                     return;
                 }
                 activity.radioGroup.setVisibility(View.VISIBLE);
-                if (j > activity.innerGroupY && j < activity.commentY) {
+                if (scrollY > activity.innerGroupY && scrollY < activity.commentY) {
                     activity.radioChiep.setChecked(true);
                     activity.radioComment.setChecked(false);
                     return;
                 }
-                if (j >= activity.commentY) {
+                if (scrollY >= activity.commentY) {
                     activity.radioChiep.setChecked(false);
                     activity.radioComment.setChecked(true);
                     return;

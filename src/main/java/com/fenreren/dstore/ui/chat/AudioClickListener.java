@@ -45,12 +45,12 @@ class AudioClickListener implements View.OnClickListener {
 			default:
 				break;
 			}
-			String path = AudioPlayerManager.getInstance().getPath();
+			String playingPath = AudioPlayerManager.getInstance().getPath();
 			// Any current clip is stopped first. Tapping the clip that is already playing only
 			// stops it.
-			if (path != null && AudioPlayerManager.getInstance().isPlaying()) {
+			if (playingPath != null && AudioPlayerManager.getInstance().isPlaying()) {
 				AudioPlayerManager.getInstance().stopPlaying();
-				if (path.equals(this.path)) {
+				if (playingPath.equals(this.path)) {
 					return;
 				}
 			}
@@ -61,9 +61,8 @@ class AudioClickListener implements View.OnClickListener {
 			AudioPlayerManager.getInstance().setStopListener(new AudioStopAnimationListener(this, animationDrawable));
 			new AudioPlayStartThread(this, animationDrawable).start();
 		} else {
-			Context context = this.context;
-			Toast.makeText(context,
-					context.getResources().getString(R.string.notfound_audio_file), Toast.LENGTH_LONG).show();
+			Toast.makeText(this.context,
+					this.context.getResources().getString(R.string.notfound_audio_file), Toast.LENGTH_LONG).show();
 		}
 	}
 }

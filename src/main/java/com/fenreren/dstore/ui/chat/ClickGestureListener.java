@@ -25,9 +25,9 @@ public abstract class ClickGestureListener implements View.OnTouchListener {
             if (this.clickCount == 1) {
                 // a second press within 200 ms counts as a double click
                 Handler clickDelayHandler = new ClickDelayHandler(this, view);
-                Message obtain = Message.obtain(clickDelayHandler);
-                obtain.what = 1;
-                clickDelayHandler.sendMessageDelayed(obtain, 200);
+                Message message = Message.obtain(clickDelayHandler);
+                message.what = 1;
+                clickDelayHandler.sendMessageDelayed(message, 200);
                 // Returning false lets the view handle the first press as usual. The second press
                 // is consumed.
                 return false;

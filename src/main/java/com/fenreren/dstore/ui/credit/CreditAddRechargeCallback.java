@@ -16,9 +16,9 @@ class CreditAddRechargeCallback implements SoapClient.ResultCallback {
     final CreditAddActivity activity;
     final boolean showLoading;
 
-    CreditAddRechargeCallback(CreditAddActivity creditAddActivity, boolean z) {
+    CreditAddRechargeCallback(CreditAddActivity creditAddActivity, boolean showLoading) {
         this.activity = creditAddActivity;
-        this.showLoading = z;
+        this.showLoading = showLoading;
     }
 
     @Override

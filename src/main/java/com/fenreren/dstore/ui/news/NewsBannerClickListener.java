@@ -15,9 +15,9 @@ class NewsBannerClickListener implements SlideShowView.OnPictureClickListener {
     }
 
     @Override
-    public void onPictureClick(int i2) {
-        // i2 indexes getAD() directly, so the slides must be in the same order as the AD list.
-        NewsMainJson.AD ad = this.activity.mainJson.getAD().get(i2);
+    public void onPictureClick(int position) {
+        // position indexes getAD() directly, so the slides must be in the same order as the AD list.
+        NewsMainJson.AD ad = this.activity.mainJson.getAD().get(position);
         CommonUtils.handleBannerAction(this.activity, ad.ADType, ad.ADInfo);
     }
 }

@@ -20,7 +20,7 @@ class BrandStoreMoreGoodsCallback implements SoapClient.ResultCallback {
     }
 
     @Override
-    public void onFail(String s, String s1) {
+    public void onFail(String method, String result) {
         activity.loadingDialog.dismiss();
         // Shows the load-more text again and hides the progress, as onSuccess does.
         activity.loadMoreText.setVisibility(View.VISIBLE);
@@ -37,11 +37,11 @@ class BrandStoreMoreGoodsCallback implements SoapClient.ResultCallback {
     }
 
     @Override
-    public void onSuccess(String tag, String s1) {
+    public void onSuccess(String method, String result) {
     	   activity.loadMoreText.setVisibility(View.VISIBLE);
            activity.loadMoreBar.setVisibility(View.GONE);
            activity.loadingDialog.dismiss();
-           Goods entities = JsonParser.parseJson(s1, Goods.class);
+           Goods entities = JsonParser.parseJson(result, Goods.class);
            if (entities.getFlag() == 1) {
                Logger.debug("\u6210\u529F");
                // An empty page keeps page advanced and the footer in place.
@@ -50,17 +50,17 @@ class BrandStoreMoreGoodsCallback implements SoapClient.ResultCallback {
                    return;
                }
                // drop the footer entry, append the page, then add the footer again
-               int i = activity.gridGoods.size();
+               int size = activity.gridGoods.size();
                // Assumes the last entry is the footer from BrandStoreGoodsCallback; an empty list
                // has no footer to drop. Example: 11 entries plus 10 new give 21.
-               if (i > 0) {
-                   activity.gridGoods.remove(i - 1);
+               if (size > 0) {
+                   activity.gridGoods.remove(size - 1);
                }
                activity.listGoods.addAll(entities.getObject());
                activity.gridGoods.addAll(entities.getObject());
-               GoodsChirdItem entity2 = new GoodsChirdItem();
-               entity2.setItem_type(1);
-               activity.gridGoods.add(entity2);
+               GoodsChirdItem footer = new GoodsChirdItem();
+               footer.setItem_type(1);
+               activity.gridGoods.add(footer);
                activity.gridAdapter.notifyDataSetChanged();
                activity.listAdapter.notifyDataSetChanged();
            } else {

@@ -17,15 +17,15 @@ class MainPagerImageLoadListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingStarted(String s, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void onLoadingFailed(String s, View view, FailReason reason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason reason) {
     }
 
     @Override
-    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // Shows the lottery image only for a non-null bitmap while the fragment is attached.
         if (bitmap != null && !fragment.isDetached()) {
             fragment.lotteryImage.setVisibility(View.VISIBLE);
@@ -34,6 +34,6 @@ class MainPagerImageLoadListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled(String s, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

@@ -190,11 +190,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         this.main_collect_layout.setOnClickListener(this);
         this.main_message_layout.setOnClickListener(this);
         this.main_personal_layout.setOnClickListener(this);
-        // Only 3 (PAGE_PERSONAL) opens the personal tab. A missing extra (-1) or any other value
+        // Only PAGE_PERSONAL opens the personal tab. A missing extra (-1) or any other value
         // opens home. performClick goes through onClick, so fragmentManager must already be set
         // above.
         int pageIndex = this.getIntent().getIntExtra("pageIndex", -1);
-        if (pageIndex == 3) {
+        if (pageIndex == PAGE_PERSONAL) {
             this.main_personal_layout.performClick();
         } else {
             this.main_pager_layout.performClick();

@@ -193,8 +193,8 @@ public final class HexUtils {
 		return buf.toString();
 	}
 
-	public static String md5HexOfConcat(String str, String str2) {
-		return toHexString(md5Bytes((str + str2).getBytes()));
+	public static String md5HexOfConcat(String first, String second) {
+		return toHexString(md5Bytes((first + second).getBytes()));
 	}
 
 	public static String md5HexOfConcat(byte[] data1, byte[] data2) {
@@ -528,8 +528,7 @@ public final class HexUtils {
 		char[] hexBytes = hexString.toUpperCase().toCharArray();
 		byte[] bytes = new byte[hexLen >> 1];
 		for (int i = 0; i < hexLen; i += 2) {
-			byte b3 = (byte) (hexCharValue(hexBytes[i]) << 4 | hexCharValue(hexBytes[i + 1]));
-			bytes[i >> 1] = b3;
+			bytes[i >> 1] = (byte) (hexCharValue(hexBytes[i]) << 4 | hexCharValue(hexBytes[i + 1]));
 		}
 		return bytes;
 	}

@@ -14,12 +14,12 @@ import java.util.Iterator;
 class AdvertisingLoadCallback implements SoapClient.ResultCallback {
 	final TourismMainActivity activity;
 
-	AdvertisingLoadCallback(TourismMainActivity paramTourismMainActivity) {
-		activity = paramTourismMainActivity;
+	AdvertisingLoadCallback(TourismMainActivity tourismMainActivity) {
+		activity = tourismMainActivity;
 	}
 
 	@Override
-	public void onFail(String paramString1, String paramString2) {
+	public void onFail(String method, String result) {
 	}
 
 	@Override
@@ -27,32 +27,32 @@ class AdvertisingLoadCallback implements SoapClient.ResultCallback {
 	}
 
 	@Override
-	public void onSuccess(String paramString1, String paramString2) {
+	public void onSuccess(String method, String result) {
 		// An empty reply leaves the current slides untouched and shows no toast.
-		if ("".equals(paramString2)) {
+		if ("".equals(result)) {
 			return;
 		}
-		AdvertisingJson localAdvertisingJson = JsonParser.parseJson(paramString2,
+		AdvertisingJson advertising = JsonParser.parseJson(result,
 				AdvertisingJson.class);
 		// The && reads getObject() only when the flag is 1.
-		if ((localAdvertisingJson.getFlag() == 1) && (localAdvertisingJson.getObject().size() > 0)) {
+		if ((advertising.getFlag() == 1) && (advertising.getObject().size() > 0)) {
 			// Both lists are cleared so slideImages and slideTexts stay the same length and
 			// index-aligned with adverts.
 			activity.slideImages.clear();
 			activity.slideTexts.clear();
-			activity.adverts = localAdvertisingJson.getObject();
-			Iterator localIterator = localAdvertisingJson.getObject().iterator();
-			while (localIterator.hasNext()) {
-				AdvertisingChirdJson localAdvertisingChirdJson = (AdvertisingChirdJson) localIterator.next();
+			activity.adverts = advertising.getObject();
+			Iterator iterator = advertising.getObject().iterator();
+			while (iterator.hasNext()) {
+				AdvertisingChirdJson advert = (AdvertisingChirdJson) iterator.next();
 				// The text slot gets the file path, one entry per image.
-				activity.slideTexts.add(localAdvertisingChirdJson.getADFilePath());
-				ImageView localImageView = new ImageView(activity);
-				localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+				activity.slideTexts.add(advert.getADFilePath());
+				ImageView imageView = new ImageView(activity);
+				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				// RelativeLayout.LayoutParams take pixels, so 145 is raw pixels, not dp.
-				localImageView.setLayoutParams(
+				imageView.setLayoutParams(
 						new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 145));
-				activity.imageLoader.displayImage(localAdvertisingChirdJson.getADFilePath(), localImageView);
-				activity.slideImages.add(localImageView);
+				activity.imageLoader.displayImage(advert.getADFilePath(), imageView);
+				activity.slideImages.add(imageView);
 			}
 			activity.slideShow.setData(activity.slideImages, activity.slideTexts);
 			// This only ever turns the slideshow on. A reply with no ads never reaches here, so it

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 class SpotTypeLoadCallback implements SoapClient.ResultCallback {
 	final TourismMainActivity activity;
 
-	SpotTypeLoadCallback(TourismMainActivity paramTourismMainActivity) {
-		activity = paramTourismMainActivity;
+	SpotTypeLoadCallback(TourismMainActivity tourismMainActivity) {
+		activity = tourismMainActivity;
 	}
 
 	@Override
-	public void onFail(String paramString1, String paramString2) {
+	public void onFail(String method, String result) {
 	}
 
 	@Override
@@ -26,29 +26,29 @@ class SpotTypeLoadCallback implements SoapClient.ResultCallback {
 	}
 
 	@Override
-	public void onSuccess(String paramString1, String paramString2) {
-		if ("".equalsIgnoreCase(paramString2)) {
+	public void onSuccess(String method, String result) {
+		if ("".equalsIgnoreCase(result)) {
 			ToastUtil.showShortResToast(activity.context, R.string.net_error);
 			return;
 		}
-		ResultObject localResultObject = (ResultObject) new Gson().fromJson(paramString2,
+		ResultObject resultObject = (ResultObject) new Gson().fromJson(result,
 				new SpotTypeListToken(this).getType());
-		if (localResultObject.isFlagSuccess()) {
+		if (resultObject.isFlagSuccess()) {
 			// The parsed list must be an ArrayList or the cast throws. It is then extended in
 			// place.
-			activity.spotTypes = ((ArrayList) localResultObject.getObject());
+			activity.spotTypes = ((ArrayList) resultObject.getObject());
 			// A type -1 entry labelled mybill_all goes last. SpotTypeClickListener turns -1 into
 			// an empty type filter.
-			SpotTypeJson localSpotTypeJson = new SpotTypeJson();
-			localSpotTypeJson.setSpotType(-1);
-			localSpotTypeJson.setSpotTypeName(activity.getString(R.string.mybill_all));
-			activity.spotTypes.add(localSpotTypeJson);
+			SpotTypeJson allTypes = new SpotTypeJson();
+			allTypes.setSpotType(-1);
+			allTypes.setSpotTypeName(activity.getString(R.string.mybill_all));
+			activity.spotTypes.add(allTypes);
 			// These run only after the extra entry is added, so both see the list that includes
 			// it.
 			activity.initPager();
 			activity.buildDots();
 			return;
 		}
-		ToastUtil.showLongToast(activity.context, localResultObject.getDecription());
+		ToastUtil.showLongToast(activity.context, resultObject.getDecription());
 	}
 }

@@ -20,13 +20,13 @@ class TourismMainLoadCallback implements SoapClient.ResultCallback {
 	final TourismMainActivity activity;
 	final boolean refresh;
 
-	TourismMainLoadCallback(TourismMainActivity paramTourismMainActivity, boolean paramBoolean) {
-		activity = paramTourismMainActivity;
-		refresh = paramBoolean;
+	TourismMainLoadCallback(TourismMainActivity tourismMainActivity, boolean isRefresh) {
+		activity = tourismMainActivity;
+		refresh = isRefresh;
 	}
 
 	@Override
-	public void onFail(String paramString1, String paramString2) {
+	public void onFail(String method, String result) {
 		// Footer indicators are reset on failure too, so they never stay in the loading state.
 		activity.RefreshLayout.finishRefresh();
 		activity.loadMoreText.setVisibility(View.VISIBLE);
@@ -38,12 +38,12 @@ class TourismMainLoadCallback implements SoapClient.ResultCallback {
 	}
 
 	@Override
-	public void onSuccess(String paramString1, String paramString2) {
+	public void onSuccess(String method, String result) {
 		// Reset before the reply is checked, so an empty reply also ends the loading state.
 		activity.RefreshLayout.finishRefresh();
 		activity.loadMoreText.setVisibility(View.VISIBLE);
 		activity.loadMoreBar.setVisibility(View.GONE);
-		if ("".equalsIgnoreCase(paramString2)) {
+		if ("".equalsIgnoreCase(result)) {
 			ToastUtil.showShortResToast(activity.context, R.string.net_error);
 			return;
 		}
@@ -52,16 +52,16 @@ class TourismMainLoadCallback implements SoapClient.ResultCallback {
 		if (refresh) {
 			activity.dataList.clear();
 		}
-		ResultObject localResultObject = (ResultObject) new Gson().fromJson(paramString2,
+		ResultObject resultObject = (ResultObject) new Gson().fromJson(result,
 				new TourismMainListToken(this).getType());
-		if (localResultObject.isFlagSuccess()) {
+		if (resultObject.isFlagSuccess()) {
 			// An empty page shows a toast and adds nothing.
-			if (((List) localResultObject.getObject()).size() == 0) {
+			if (((List) resultObject.getObject()).size() == 0) {
 				ToastUtil.showShortResToast(activity.context, R.string.no_more_data);
 			}
-			activity.dataList.addAll((Collection) localResultObject.getObject());
+			activity.dataList.addAll((Collection) resultObject.getObject());
 		} else {
-			ToastUtil.showLongToast(activity.context, localResultObject.getDecription());
+			ToastUtil.showLongToast(activity.context, resultObject.getDecription());
 		}
 		// Runs after both the success and the failure branch.
 		activity.listAdapter.notifyDataSetChanged();

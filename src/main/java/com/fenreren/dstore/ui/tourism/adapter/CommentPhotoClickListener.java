@@ -16,31 +16,31 @@ import java.util.ArrayList;
 class CommentPhotoClickListener implements AdapterView.OnItemClickListener {
 	final TourismCommentAdapter adapter;
 	/**
-	 * Built from the photo titles in onBindViewHolder, in photo order, so paramInt indexes it.
+	 * Built from the photo titles in onBindViewHolder, in photo order, so photoIndex indexes it.
 	 */
 	final ArrayList photoUrls;
 	final TourismCommentAdapter.CommentItem comment;
 	final int position;
 
-	CommentPhotoClickListener(TourismCommentAdapter paramTourismCommentAdapter, ArrayList paramArrayList,
-			TourismCommentAdapter.CommentItem paramCommentItem, int paramInt) {
-		adapter = paramTourismCommentAdapter;
-		photoUrls = paramArrayList;
-		comment = paramCommentItem;
+	CommentPhotoClickListener(TourismCommentAdapter commentAdapter, ArrayList photoTitles,
+			TourismCommentAdapter.CommentItem commentItem, int bindPosition) {
+		adapter = commentAdapter;
+		photoUrls = photoTitles;
+		comment = commentItem;
 		// Taken at bind time; a row that moves later keeps the old value.
-		position = paramInt;
+		position = bindPosition;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view, int photoIndex, long id) {
 		// context must be an Activity for the cast below. The result comes back with request code
 		// 1.
-		Intent localIntent = new Intent(adapter.context, BusinessPhotoReviewActivity.class);
-		localIntent.putExtra(BusinessPhotoReviewActivity.EXTRA_INDEX, paramInt);
-		localIntent.putStringArrayListExtra(BusinessPhotoReviewActivity.EXTRA_LIST, photoUrls);
-		localIntent.putExtra(BusinessPhotoReviewActivity.EXTRA_TEXT, comment.content);
-		localIntent.putExtra(BusinessPhotoReviewActivity.EXTRA_LISTVIEW_POSITION, position);
-		localIntent.putExtra(BusinessPhotoReviewActivity.EXTRA_COMMENT_PICTURE, true);
-		((Activity) adapter.context).startActivityForResult(localIntent, 1);
+		Intent intent = new Intent(adapter.context, BusinessPhotoReviewActivity.class);
+		intent.putExtra(BusinessPhotoReviewActivity.EXTRA_INDEX, photoIndex);
+		intent.putStringArrayListExtra(BusinessPhotoReviewActivity.EXTRA_LIST, photoUrls);
+		intent.putExtra(BusinessPhotoReviewActivity.EXTRA_TEXT, comment.content);
+		intent.putExtra(BusinessPhotoReviewActivity.EXTRA_LISTVIEW_POSITION, position);
+		intent.putExtra(BusinessPhotoReviewActivity.EXTRA_COMMENT_PICTURE, true);
+		((Activity) adapter.context).startActivityForResult(intent, 1);
 	}
 }

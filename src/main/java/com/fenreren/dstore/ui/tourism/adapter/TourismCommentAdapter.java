@@ -52,144 +52,144 @@ public class TourismCommentAdapter
 	int pendingDeleteId = -1;
 	private ResultCallback actionListener;
 
-	public TourismCommentAdapter(Activity paramActivity, List<? extends CommentItem> paramList) {
-		super(paramActivity, paramList);
+	public TourismCommentAdapter(Activity activity, List<? extends CommentItem> items) {
+		super(activity, items);
 	}
 
 	@Override
-	public int getItemViewType(int paramInt) {
+	public int getItemViewType(int position) {
 		// The type comes from the item, so the two-argument CommentItem constructor decides which
 		// rows are titles.
-		return (data.get(paramInt)).viewType;
+		return (data.get(position)).viewType;
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-		CommentItem localCommentItem = data.get(paramInt);
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		CommentItem item = data.get(position);
 		// Unknown types bind nothing; onCreateViewHolder returns null for them.
-		switch (localCommentItem.viewType) {
+		switch (item.viewType) {
 		default:
 			return;
 		// Title rows show content as the heading text.
 		case 1:
-			((TourismCommentAdapter.GroupViewHolder) paramViewHolder).titleTv.setText(localCommentItem.content);
+			((TourismCommentAdapter.GroupViewHolder) holder).titleTv.setText(item.content);
 			return;
 		case 0:
 			// The item is set as the tag on praise and delete so onClick can recover it without a
 			// position.
 			break;
 		}
-		((ViewHolder) paramViewHolder).phoneTv.setText(localCommentItem.phone);
-		((ViewHolder) paramViewHolder).praiseNumTv.setText(String.valueOf(localCommentItem.praiseCount));
-		((ViewHolder) paramViewHolder).praiseNumRl.setSelected(localCommentItem.praised);
-		((ViewHolder) paramViewHolder).praiseNumRl.setTag(localCommentItem);
-		((ViewHolder) paramViewHolder).ratingbar.setStar(localCommentItem.rating);
-		((ViewHolder) paramViewHolder).dateTv.setText(localCommentItem.date);
-		((ViewHolder) paramViewHolder).deleteTv.setTag(localCommentItem);
-		((ViewHolder) paramViewHolder).deleteTv
-				.setVisibility(localCommentItem.deletable ? View.VISIBLE : View.GONE);
-		((ViewHolder) paramViewHolder).contentTv.setDescText(localCommentItem.content,
+		((ViewHolder) holder).phoneTv.setText(item.phone);
+		((ViewHolder) holder).praiseNumTv.setText(String.valueOf(item.praiseCount));
+		((ViewHolder) holder).praiseNumRl.setSelected(item.praised);
+		((ViewHolder) holder).praiseNumRl.setTag(item);
+		((ViewHolder) holder).ratingbar.setStar(item.rating);
+		((ViewHolder) holder).dateTv.setText(item.date);
+		((ViewHolder) holder).deleteTv.setTag(item);
+		((ViewHolder) holder).deleteTv
+				.setVisibility(item.deletable ? View.VISIBLE : View.GONE);
+		((ViewHolder) holder).contentTv.setDescText(item.content,
 				TextView.BufferType.NORMAL);
-		((ViewHolder) paramViewHolder).contentTv.setFlag(false);
+		((ViewHolder) holder).contentTv.setFlag(false);
 		// Null or empty photos hide the strip and skip adapter setup.
-		if ((localCommentItem.photos == null) || (localCommentItem.photos.size() == 0)) {
-			((ViewHolder) paramViewHolder).imageHl.setVisibility(View.GONE);
+		if ((item.photos == null) || (item.photos.size() == 0)) {
+			((ViewHolder) holder).imageHl.setVisibility(View.GONE);
 			return;
 		}
-		((ViewHolder) paramViewHolder).imageHl.setVisibility(View.VISIBLE);
-		ImageGridAdapter localImageGridAdapter = new ImageGridAdapter(context, localCommentItem.photos);
-		((ViewHolder) paramViewHolder).imageHl.setAdapter(localImageGridAdapter);
+		((ViewHolder) holder).imageHl.setVisibility(View.VISIBLE);
+		ImageGridAdapter imageAdapter = new ImageGridAdapter(context, item.photos);
+		((ViewHolder) holder).imageHl.setAdapter(imageAdapter);
 		// Photo titles are collected in order on each bind. The click listener captures them
 		// together with the bind position.
-		ArrayList localArrayList = new ArrayList();
-		Iterator localIterator = localCommentItem.photos.iterator();
-		while (localIterator.hasNext()) {
-			localArrayList.add(((ImageGridAdapter.ImageItem) localIterator.next()).title);
+		ArrayList titles = new ArrayList();
+		Iterator iterator = item.photos.iterator();
+		while (iterator.hasNext()) {
+			titles.add(((ImageGridAdapter.ImageItem) iterator.next()).title);
 		}
-		((ViewHolder) paramViewHolder).imageHl
-				.setOnItemClickListener(new CommentPhotoClickListener(this, localArrayList, localCommentItem,
-						paramInt));
+		((ViewHolder) holder).imageHl
+				.setOnItemClickListener(new CommentPhotoClickListener(this, titles, item,
+						position));
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Both clickable views carry the CommentItem tag set in onBindViewHolder.
-		CommentItem localCommentItem = (CommentItem) paramView.getTag();
-		if (paramView.getId() == R.id.praise_num_rl) {
+		CommentItem item = (CommentItem) view.getTag();
+		if (view.getId() == R.id.praise_num_rl) {
 			// Logged-out users get no feedback. The local toggle runs before the request, so the
 			// row changes at once.
 			if (CommonUtils.isLoggedIn(context)) {
-				togglePraise(localCommentItem);
-				agreeComment(localCommentItem.id);
+				togglePraise(item);
+				agreeComment(item.id);
 			}
 		}
 		// Returns for any view other than delete_tv, including right after a praise click.
-		while (paramView.getId() != R.id.delete_tv) {
+		while (view.getId() != R.id.delete_tv) {
 			return;
 		}
 		// The id is stored because the dialog answers later through CommentDeleteDialogListener.
-		pendingDeleteId = localCommentItem.id;
+		pendingDeleteId = item.id;
 		showDeleteConfirmDialog();
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Only comment rows get this adapter as click listener. Case 1 falls out of the switch and
 		// builds a group holder.
-		switch (paramInt) {
+		switch (viewType) {
 		default:
 			return null;
 		case 0:
-			ViewHolder localViewHolder = new ViewHolder(inflater.inflate(R.layout.tourism_comment_item,
-					paramViewGroup, false));
-			localViewHolder.praiseNumRl.setOnClickListener(this);
-			localViewHolder.deleteTv.setOnClickListener(this);
-			return localViewHolder;
+			ViewHolder holder = new ViewHolder(inflater.inflate(R.layout.tourism_comment_item,
+					parent, false));
+			holder.praiseNumRl.setOnClickListener(this);
+			holder.deleteTv.setOnClickListener(this);
+			return holder;
 		case 1:
 		}
 		return new TourismCommentAdapter.GroupViewHolder(inflater.inflate(R.layout.tourism_itme_commet_group,
-				paramViewGroup, false));
+				parent, false));
 	}
 
 	/**
 	 * The right button of this dialog triggers deleteComment; any other button does nothing.
 	 */
 	private void showDeleteConfirmDialog() {
-		CommonDialog localCommonDialog = new CommonDialog((Activity) context,
+		CommonDialog dialog = new CommonDialog((Activity) context,
 				"是否删除该条评论", "否", "是");
-		localCommonDialog.setListener(new CommentDeleteDialogListener(this));
-		localCommonDialog.show();
+		dialog.setListener(new CommentDeleteDialogListener(this));
+		dialog.show();
 	}
 
-	public void setActionListener(ResultCallback paramResultCallback) {
-		actionListener = paramResultCallback;
+	public void setActionListener(ResultCallback listener) {
+		actionListener = listener;
 	}
 
-	void deleteComment(int paramInt) {
+	void deleteComment(int commentId) {
 		// The base URL is set before every call. The reply goes to CommentSubmitCallback.
 		ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
-		SoapClient localSoapClient = new SoapClient(new CommentSubmitCallback(this));
-		HashMap<String, String> localHashMap = new HashMap<>();
-		localHashMap.put("ScenicSpotCommentID", String.valueOf(paramInt));
-		localSoapClient.call("CommentManage_ScenicSpotComment_Delete",
-				"CommentManage_ScenicSpotComment_Delete", localHashMap);
+		SoapClient client = new SoapClient(new CommentSubmitCallback(this));
+		HashMap<String, String> params = new HashMap<>();
+		params.put("ScenicSpotCommentID", String.valueOf(commentId));
+		client.call("CommentManage_ScenicSpotComment_Delete",
+				"CommentManage_ScenicSpotComment_Delete", params);
 	}
 
-	public void setClickListener(ResultCallback paramResultCallback) {
-		clickListener = paramResultCallback;
+	public void setClickListener(ResultCallback listener) {
+		clickListener = listener;
 	}
 
 	/**
 	 * Every item with the same id is set to the negation of the passed item's value. That value is
 	 * read once before the loop, so all copies end equal. praiseCount is not changed.
 	 */
-	public void togglePraise(CommentItem paramCommentItem) {
-		boolean bool = paramCommentItem.praised;
-		Iterator localIterator = data.iterator();
-		while (localIterator.hasNext()) {
-			CommentItem localCommentItem = (CommentItem) localIterator.next();
-			if (localCommentItem.id == paramCommentItem.id) {
-				localCommentItem.praised = (!bool);
+	public void togglePraise(CommentItem item) {
+		boolean praised = item.praised;
+		Iterator iterator = data.iterator();
+		while (iterator.hasNext()) {
+			CommentItem other = (CommentItem) iterator.next();
+			if (other.id == item.id) {
+				other.praised = (!praised);
 			}
 		}
 		// Called with null, only as a signal that praise state changed.
@@ -201,15 +201,15 @@ public class TourismCommentAdapter
 	/**
 	 * onClick calls this only after the login check, so UserStore is expected to hold a user.
 	 */
-	private void agreeComment(int paramInt) {
+	private void agreeComment(int commentId) {
 		ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
-		SoapClient localSoapClient = new SoapClient(new CommentAgreeCallback(this));
-		User localUser = UserStore.getUser(context);
-		HashMap<String, String> localHashMap = new HashMap<>();
-		localHashMap.put("UserNeiMa", localUser.getUserNeiMa());
-		localHashMap.put("ScenicSpotCommentID", String.valueOf(paramInt));
-		localSoapClient.call("CommentManage_ScenicSpotComment_Agree",
-				"CommentManage_ScenicSpotComment_Agree", localHashMap);
+		SoapClient client = new SoapClient(new CommentAgreeCallback(this));
+		User user = UserStore.getUser(context);
+		HashMap<String, String> params = new HashMap<>();
+		params.put("UserNeiMa", user.getUserNeiMa());
+		params.put("ScenicSpotCommentID", String.valueOf(commentId));
+		client.call("CommentManage_ScenicSpotComment_Agree",
+				"CommentManage_ScenicSpotComment_Agree", params);
 	}
 
 	/**
@@ -228,27 +228,27 @@ public class TourismCommentAdapter
 		public String content;
 		public List<ImageGridAdapter.ImageItem> photos;
 
-		public CommentItem(int paramInt1, String paramString1, int paramInt2, boolean paramBoolean1,
-				int paramInt3, String paramString2, boolean paramBoolean2, String paramString3,
-				List<ImageGridAdapter.ImageItem> paramList) {
-			id = paramInt1;
-			phone = paramString1;
-			praiseCount = paramInt2;
-			praised = paramBoolean1;
-			rating = paramInt3;
-			date = paramString2;
-			deletable = paramBoolean2;
-			content = paramString3;
-			photos = paramList;
+		public CommentItem(int id, String phone, int praiseCount, boolean praised,
+				int rating, String date, boolean deletable, String content,
+				List<ImageGridAdapter.ImageItem> photos) {
+			this.id = id;
+			this.phone = phone;
+			this.praiseCount = praiseCount;
+			this.praised = praised;
+			this.rating = rating;
+			this.date = date;
+			this.deletable = deletable;
+			this.content = content;
+			this.photos = photos;
 		}
 
 		/**
-		 * paramInt becomes viewType and content is the title text. photos is an empty list, never
+		 * viewType is the row type and content is the title text. photos is an empty list, never
 		 * null, for these rows.
 		 */
-		public CommentItem(int paramInt, String paramString) {
-			viewType = paramInt;
-			content = paramString;
+		public CommentItem(int viewType, String content) {
+			this.viewType = viewType;
+			this.content = content;
 			photos = new ArrayList<>();
 		}
 	}
@@ -259,9 +259,9 @@ public class TourismCommentAdapter
 		/**
 		 * Looked up directly rather than through ButterKnife.
 		 */
-		public GroupViewHolder(View paramView) {
-			super(paramView);
-			this.titleTv = ((TextView) paramView.findViewById(R.id.title_tv));
+		public GroupViewHolder(View itemView) {
+			super(itemView);
+			this.titleTv = ((TextView) itemView.findViewById(R.id.title_tv));
 		}
 	}
 
@@ -285,10 +285,10 @@ public class TourismCommentAdapter
 		@Bind({ R.id.image_hl })
 		HorizontalListView imageHl;
 
-		public ViewHolder(View paramView) {
-			super(paramView);
+		public ViewHolder(View itemView) {
+			super(itemView);
 			// Fills the @Bind fields. Every id must exist in tourism_comment_item.
-			ButterKnife.bind(this, paramView);
+			ButterKnife.bind(this, itemView);
 		}
 	}
 }

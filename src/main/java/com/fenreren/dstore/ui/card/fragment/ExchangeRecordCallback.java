@@ -21,8 +21,8 @@ import java.util.Iterator;
 class ExchangeRecordCallback implements ResultCallback {
     final VIPMyOrderFrg fragment;
 
-    ExchangeRecordCallback(VIPMyOrderFrg paramVIPMyOrderFrg) {
-        fragment = paramVIPMyOrderFrg;
+    ExchangeRecordCallback(VIPMyOrderFrg vipMyOrderFrg) {
+        fragment = vipMyOrderFrg;
     }
 
     public void onFail(String tag, String response) {
@@ -37,45 +37,45 @@ class ExchangeRecordCallback implements ResultCallback {
         // The footer goes back to text before the flag is checked, so it leaves the loading state
         // whatever the server answers.
         UiUtils.showFooterText(this.fragment.footerView);
-        UserAmountExchangeJson localUserAmountExchangeJson = JsonParser.parseJson(response,
+        UserAmountExchangeJson exchangeJson = JsonParser.parseJson(response,
                 UserAmountExchangeJson.class);
         // Flag 1 means success. Any other flag shows the server's description as a toast.
-        if (localUserAmountExchangeJson.getFlag() == 1) {
-            if ((localUserAmountExchangeJson.getObject().getMyWalletInfo() != null) && (localUserAmountExchangeJson.getObject().getMyWalletInfo().size() > 0)) {
+        if (exchangeJson.getFlag() == 1) {
+            if ((exchangeJson.getObject().getMyWalletInfo() != null) && (exchangeJson.getObject().getMyWalletInfo().size() > 0)) {
                 // The page index only advances when a non-empty page arrives, so an empty reply
                 // does not skip a page.
                 fragment.pageIndex += 1;
-                UserAmountExchangeObject localUserAmountExchangeObject = localUserAmountExchangeJson.getObject();
+                UserAmountExchangeObject exchangeObject = exchangeJson.getObject();
 
                 UserStore.putIntRes(fragment.context, R.string.AmountExchangeID, Integer
-                        .valueOf(localUserAmountExchangeObject.getAmountExchangeID()).intValue());
-                Iterator localIterator = localUserAmountExchangeJson.getObject().getMyWalletInfo()
+                        .valueOf(exchangeObject.getAmountExchangeID()).intValue());
+                Iterator iterator = exchangeJson.getObject().getMyWalletInfo()
                         .iterator();
-                while (localIterator.hasNext()) {
-                    UserAmountExchangeInfo localUserAmountExchangeInfo = (UserAmountExchangeInfo) localIterator.next();
+                while (iterator.hasNext()) {
+                    UserAmountExchangeInfo info = (UserAmountExchangeInfo) iterator.next();
                     // Splitting on "T" keeps only the date part of the exchange time. That part is
                     // used for the month check and as the row's date.
-                    String[] arrayOfString = localUserAmountExchangeInfo.getExchangeTime().split("T");
+                    String[] timeParts = info.getExchangeTime().split("T");
                     // a month header row is inserted when a new month starts
-                    if ((arrayOfString.length > 0) && (CommonUtils.updateMonthlyBlii(arrayOfString[0], this.fragment.context))) {
+                    if ((timeParts.length > 0) && (CommonUtils.updateMonthlyBlii(timeParts[0], this.fragment.context))) {
                         // Header rows use layout type 0 and record rows use type 1. The list
                         // adapter tells them apart by this value.
-                        PayBillSwipeListViewItem localPayBillSwipeListViewItem2 = new PayBillSwipeListViewItem();
-                        localPayBillSwipeListViewItem2.setLoadlayout_type(0);
-                        localPayBillSwipeListViewItem2.setPayMonth(arrayOfString[0]);
-                        fragment.billItems.add(localPayBillSwipeListViewItem2);
+                        PayBillSwipeListViewItem monthHeader = new PayBillSwipeListViewItem();
+                        monthHeader.setLoadlayout_type(0);
+                        monthHeader.setPayMonth(timeParts[0]);
+                        fragment.billItems.add(monthHeader);
                     }
-                    PayBillSwipeListViewItem localPayBillSwipeListViewItem1 = new PayBillSwipeListViewItem();
-                    localPayBillSwipeListViewItem1.setTitle(localUserAmountExchangeInfo.getExchangeObjectName());
-                    localPayBillSwipeListViewItem1.setPayAmount(localUserAmountExchangeInfo.getExchangeInfo());
-                    localPayBillSwipeListViewItem1.setHeadimages(localUserAmountExchangeInfo.getExchangePicture());
-                    if (arrayOfString.length > 0) {
-                        localPayBillSwipeListViewItem1.setPayData(arrayOfString[0]);
+                    PayBillSwipeListViewItem row = new PayBillSwipeListViewItem();
+                    row.setTitle(info.getExchangeObjectName());
+                    row.setPayAmount(info.getExchangeInfo());
+                    row.setHeadimages(info.getExchangePicture());
+                    if (timeParts.length > 0) {
+                        row.setPayData(timeParts[0]);
                     }
-                    localPayBillSwipeListViewItem1.setLoadlayout_type(1);
-                    localPayBillSwipeListViewItem1.setPayStatement(localUserAmountExchangeInfo.getExchangeStatusDesc());
-                    localPayBillSwipeListViewItem1.setUserAmountExchangeInfo(localUserAmountExchangeInfo);
-                    this.fragment.billItems.add(localPayBillSwipeListViewItem1);
+                    row.setLoadlayout_type(1);
+                    row.setPayStatement(info.getExchangeStatusDesc());
+                    row.setUserAmountExchangeInfo(info);
+                    this.fragment.billItems.add(row);
                 }
                 this.fragment.adapter.notifyDataSetChanged();
 
@@ -86,7 +86,7 @@ class ExchangeRecordCallback implements ResultCallback {
             }
 
         } else {
-            ToastUtil.showLongToast(fragment.context, localUserAmountExchangeJson.getDecription());
+            ToastUtil.showLongToast(fragment.context, exchangeJson.getDecription());
         }
     }
 }

@@ -18,8 +18,8 @@ import java.io.Serializable;
 class VipCardPayClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
     final VIPPayFragment fragment;
 
-    VipCardPayClickListener(VIPPayFragment paramVIPPayFragment) {
-        fragment = paramVIPPayFragment;
+    VipCardPayClickListener(VIPPayFragment vipPayFragment) {
+        fragment = vipPayFragment;
     }
 
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -32,21 +32,21 @@ class VipCardPayClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
                     fragment.cardList.get(position).getVipCardUseStatement());
 
         } else if (MyApplication.getInstance().isNetworkConnected()) {
-            Intent localIntent2 = new Intent(fragment.activity, VIPDetailNewActivity.class);
-            localIntent2.putExtra("item", (Serializable) fragment.cardList.get(position));
-            localIntent2.putExtra("from", VipCardPayClickListener.class.getSimpleName());
+            Intent detailIntent = new Intent(fragment.activity, VIPDetailNewActivity.class);
+            detailIntent.putExtra("item", (Serializable) fragment.cardList.get(position));
+            detailIntent.putExtra("from", VipCardPayClickListener.class.getSimpleName());
 
-            fragment.startActivity(localIntent2);
+            fragment.startActivity(detailIntent);
         } else {
             // When offline, the failure screen gets the same extras plus the detail activity class
             // under the network_error_id key.
-            Intent localIntent1 = new Intent(fragment.activity, NetWorkFailureActivity.class);
-            localIntent1.putExtra(
+            Intent failureIntent = new Intent(fragment.activity, NetWorkFailureActivity.class);
+            failureIntent.putExtra(
                     fragment.activity.getString(R.string.network_error_id),
                     VIPDetailNewActivity.class);
-            localIntent1.putExtra("item", (Serializable) fragment.cardList.get(position));
-            localIntent1.putExtra("from", VipCardPayClickListener.class.getSimpleName());
-            fragment.activity.startActivity(localIntent1);
+            failureIntent.putExtra("item", (Serializable) fragment.cardList.get(position));
+            failureIntent.putExtra("from", VipCardPayClickListener.class.getSimpleName());
+            fragment.activity.startActivity(failureIntent);
         }
     }
 }

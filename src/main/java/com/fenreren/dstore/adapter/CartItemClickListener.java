@@ -17,32 +17,32 @@ class CartItemClickListener implements View.OnClickListener {
   final CartAdapter adapter;
   final CartInfoItem item;
 
-  CartItemClickListener(CartAdapter paramCartAdapter, CartInfoItem paramCartInfoItem) {
-    adapter = paramCartAdapter;
-    item = paramCartInfoItem;
+  CartItemClickListener(CartAdapter cartAdapter, CartInfoItem cartInfoItem) {
+    adapter = cartAdapter;
+    item = cartInfoItem;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // is_layout 0 opens the goods page and 1 opens the store page. Any other value makes the click
     // do nothing.
     if (item.getIs_layout() == 0) {
-      Intent localIntent2 = new Intent(adapter.context, ShoppingInfoActivity.class);
+      Intent goodsIntent = new Intent(adapter.context, ShoppingInfoActivity.class);
       // Only name, price and id are set on the goods entity. The cart's shop price goes into the
       // promote_price field.
-      GoodsChirdItem localGoodsChirdItem = new GoodsChirdItem();
-      localGoodsChirdItem.setGoods_name(item.getGoods_name());
-      localGoodsChirdItem.setPromote_price(item.getShop_price());
-      localGoodsChirdItem.setGoods_id(item.getGoods_id());
-      localIntent2.putExtra("ShoppingInfo", localGoodsChirdItem);
-      adapter.context.startActivity(localIntent2);
+      GoodsChirdItem goods = new GoodsChirdItem();
+      goods.setGoods_name(item.getGoods_name());
+      goods.setPromote_price(item.getShop_price());
+      goods.setGoods_id(item.getGoods_id());
+      goodsIntent.putExtra("ShoppingInfo", goods);
+      adapter.context.startActivity(goodsIntent);
     } else if (item.getIs_layout() == 1) {
-      Intent localIntent1 = new Intent(adapter.context, ShoppingShopsStoreActivity.class);
+      Intent storeIntent = new Intent(adapter.context, ShoppingShopsStoreActivity.class);
       // The store entity carries only the store id.
-      ShoppingStore.ObjectEntity localObjectEntity = new ShoppingStore.ObjectEntity();
-      localObjectEntity.setStore_id(item.getStore_id());
-      localIntent1.putExtra("ShoppingInfo", localObjectEntity);
-      adapter.context.startActivity(localIntent1);
+      ShoppingStore.ObjectEntity store = new ShoppingStore.ObjectEntity();
+      store.setStore_id(item.getStore_id());
+      storeIntent.putExtra("ShoppingInfo", store);
+      adapter.context.startActivity(storeIntent);
     }
   }
 }

@@ -20,31 +20,31 @@ class CommentPhotoClickListener implements AdapterView.OnItemClickListener {
   final ArrayList imageUrls;
   final int position;
 
-  CommentPhotoClickListener(CommentAdapter2 paramCommentAdapter2, ArrayList paramArrayList, CommentList.ObjectEntity.CommentInfoEntity paramCommentInfoEntity, int paramInt) {
-    adapter = paramCommentAdapter2;
-    imageUrls = paramArrayList;
-    comment = paramCommentInfoEntity;
-    position = paramInt;
+  CommentPhotoClickListener(CommentAdapter2 commentAdapter, ArrayList urls, CommentList.ObjectEntity.CommentInfoEntity commentInfo, int bindPosition) {
+    adapter = commentAdapter;
+    imageUrls = urls;
+    comment = commentInfo;
+    position = bindPosition;
   }
 
   @Override
-public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-    Intent localIntent = new Intent(adapter.activity, BusinessPhotoReviewActivity.class);
-    // paramInt indexes imageUrls, because the grid items and the URLs are built from the same
+public void onItemClick(AdapterView<?> parent, View view, int photoIndex, long id) {
+    Intent intent = new Intent(adapter.activity, BusinessPhotoReviewActivity.class);
+    // photoIndex indexes imageUrls, because the grid items and the URLs are built from the same
     // picture list in the same order.
-    localIntent.putExtra(BusinessPhotoReviewActivity.EXTRA_INDEX, paramInt);
-    localIntent.putStringArrayListExtra(BusinessPhotoReviewActivity.EXTRA_LIST, imageUrls);
-    localIntent.putExtra(BusinessPhotoReviewActivity.EXTRA_TEXT, comment.getCommentContent());
-    localIntent.putExtra(BusinessPhotoReviewActivity.EXTRA_LISTVIEW_POSITION, position);
-    localIntent.putExtra(BusinessPhotoReviewActivity.EXTRA_COMMENT_PICTURE, true);
+    intent.putExtra(BusinessPhotoReviewActivity.EXTRA_INDEX, photoIndex);
+    intent.putStringArrayListExtra(BusinessPhotoReviewActivity.EXTRA_LIST, imageUrls);
+    intent.putExtra(BusinessPhotoReviewActivity.EXTRA_TEXT, comment.getCommentContent());
+    intent.putExtra(BusinessPhotoReviewActivity.EXTRA_LISTVIEW_POSITION, position);
+    intent.putExtra(BusinessPhotoReviewActivity.EXTRA_COMMENT_PICTURE, true);
     Log.v("tag", "評論內容:" + comment.getCommentContent());
     Log.v("tag", "position:" + position);
     // When a fragment is set, it starts the screen so that the fragment receives the result for
     // request code 1.
     if (adapter.fragment == null) {
-      adapter.activity.startActivityForResult(localIntent, 1);
+      adapter.activity.startActivityForResult(intent, 1);
     } else {
-      adapter.fragment.startActivityForResult(localIntent, 1);
+      adapter.fragment.startActivityForResult(intent, 1);
     }
   }
 }

@@ -71,10 +71,10 @@ public class TourismCommentAdapter
 		default:
 			return;
 		// Title rows show content as the heading text.
-		case 1:
+		case TYPE_TITLE:
 			((TourismCommentAdapter.GroupViewHolder) holder).titleTv.setText(item.content);
 			return;
-		case 0:
+		case TYPE_ITEM:
 			// The item is set as the tag on praise and delete so onClick can recover it without a
 			// position.
 			break;
@@ -134,18 +134,18 @@ public class TourismCommentAdapter
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// Only comment rows get this adapter as click listener. Case 1 falls out of the switch and
+		// Only comment rows get this adapter as click listener. TYPE_TITLE falls out of the switch and
 		// builds a group holder.
 		switch (viewType) {
 		default:
 			return null;
-		case 0:
+		case TYPE_ITEM:
 			ViewHolder holder = new ViewHolder(inflater.inflate(R.layout.tourism_comment_item,
 					parent, false));
 			holder.praiseNumRl.setOnClickListener(this);
 			holder.deleteTv.setOnClickListener(this);
 			return holder;
-		case 1:
+		case TYPE_TITLE:
 		}
 		return new TourismCommentAdapter.GroupViewHolder(inflater.inflate(R.layout.tourism_itme_commet_group,
 				parent, false));

@@ -3,6 +3,7 @@ package com.fenreren.dstore.ui.business;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -23,15 +24,15 @@ import com.fenreren.dstore.util.Logger;
 
         @Override
         public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
-            // 3 is the IME search action. Any other action returns false, so the default editor
+            // Any action other than IME_ACTION_SEARCH returns false, so the default editor
             // handling still runs.
-            if (i != 3) {
+            if (i != EditorInfo.IME_ACTION_SEARCH) {
                 return false;
             } else {
                 InputMethodManager inputmethodmanager = (InputMethodManager)textview.getContext().getSystemService("input_method");
                 String sellerName = textview.getText().toString().trim();
-                // Flag 2 hides the keyboard only if the user did not open it explicitly.
-                inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+                // HIDE_NOT_ALWAYS hides the keyboard only if the user did not open it explicitly.
+                inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 Intent intent = new Intent(activity.c, BusinessSearchListActivity.class);
                 // The trimmed text, which may be empty, is sent under "SellerName". This screen
                 // then finishes, so back skips it.

@@ -2,6 +2,7 @@ package com.fenreren.dstore.ui.shopping;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.fenreren.dstore.R;
@@ -16,11 +17,11 @@ class SearchEditorActionListener
     }
 
     /**
-     * Reacts only to action id 3 from shopping_search_edittext.
+     * Reacts only to IME_ACTION_SEARCH from shopping_search_edittext.
      */
     @Override
     public boolean onEditorAction(TextView view, int i, KeyEvent event) {
-        if (view.getId() == R.id.shopping_search_edittext && i == 3) {
+        if (view.getId() == R.id.shopping_search_edittext && i == EditorInfo.IME_ACTION_SEARCH) {
             // searchType 0 opens the goods search, any other value the store search; the text is
             // passed untrimmed.
             if (activity.searchType == 0) {

@@ -2,6 +2,7 @@ package com.fenreren.dstore.ui.tourism;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,12 +18,12 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
 	@Override
 	public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent) {
-		// 3 is EditorInfo.IME_ACTION_SEARCH; other actions return false and are left to the
-		// system. The keyboard is hidden with HIDE_NOT_ALWAYS (2) before the text is checked.
-		if (paramInt == 3) {
+		// Actions other than IME_ACTION_SEARCH return false and are left to the system. The
+		// keyboard is hidden with HIDE_NOT_ALWAYS before the text is checked.
+		if (paramInt == EditorInfo.IME_ACTION_SEARCH) {
 			((InputMethodManager) paramTextView.getContext()
 					.getSystemService(Context.INPUT_METHOD_SERVICE))
-							.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+							.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			// Only an empty string is rejected; whitespace-only text still searches.
 			if ("".equalsIgnoreCase(paramTextView.getText().toString())) {
 				ToastUtil.showShortResToast(activity.context, R.string.tourism_search_notnull);

@@ -5,12 +5,12 @@ import android.view.View;
 class BackClickListener implements View.OnClickListener {
 	final TourismMainActivity activity;
 
-	BackClickListener(TourismMainActivity paramTourismMainActivity) {
-		activity = paramTourismMainActivity;
+	BackClickListener(TourismMainActivity tourismMainActivity) {
+		activity = tourismMainActivity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Any click on the attached view closes TourismMainActivity.
 		activity.finish();
 	}

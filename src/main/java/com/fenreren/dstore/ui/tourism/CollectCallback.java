@@ -26,11 +26,11 @@ class CollectCallback implements SoapClient.ResultCallback {
     if ("".equalsIgnoreCase(result)) {
       ToastUtil.postResToast(activity.activity, R.string.network_connection_fail);
     } else if ("CollectManage_UserCollect_Delete".equals(actionName)) {
-      JSON localJson = JsonParser.parseJson(result, JSON.class);
+      JSON json = JsonParser.parseJson(result, JSON.class);
       // The server description is shown whatever the flag. Flag 1 sets collectState 0; any other
       // value sets it to 1.
-      ToastUtil.postToastOnMainThread(activity.activity, localJson.getDecription());
-      if (localJson.getFlag() == 1) {
+      ToastUtil.postToastOnMainThread(activity.activity, json.getDecription());
+      if (json.getFlag() == 1) {
         activity.collectState = 0;
         activity.topbarButton.setBackground(activity.getResources().getDrawable(R.drawable.shopping_collected_white));
         return;

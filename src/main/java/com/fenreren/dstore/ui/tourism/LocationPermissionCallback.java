@@ -10,8 +10,8 @@ import com.fenreren.dstore.util.ToastUtil;
 class LocationPermissionCallback implements Action1<Boolean> {
 	final TourismMainActivity activity;
 
-	LocationPermissionCallback(TourismMainActivity paramTourismMainActivity) {
-		activity = paramTourismMainActivity;
+	LocationPermissionCallback(TourismMainActivity tourismMainActivity) {
+		activity = tourismMainActivity;
 	}
 
 	/**
@@ -19,8 +19,8 @@ class LocationPermissionCallback implements Action1<Boolean> {
 	 * closes the activity. A null argument throws on unboxing.
 	 */
 	@Override
-	public void call(Boolean paramBoolean) {
-		if (paramBoolean.booleanValue()) {
+	public void call(Boolean granted) {
+		if (granted.booleanValue()) {
 			activity.locationClient = CommonUtils.startLocation(MyApplication.getInstance(),
 					activity.locationListener);
 			return;

@@ -10,27 +10,27 @@ import java.util.Iterator;
 class PageChangeListener implements ViewPager.OnPageChangeListener {
 	final TourismMainActivity activity;
 
-	PageChangeListener(TourismMainActivity paramTourismMainActivity) {
-		activity = paramTourismMainActivity;
+	PageChangeListener(TourismMainActivity tourismMainActivity) {
+		activity = tourismMainActivity;
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int paramInt) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int paramInt) {
+	public void onPageSelected(int position) {
 		// All dots are reset to gray, then the selected one is marked. dotViews needs an entry for
 		// every page index or get throws. selectedIndex feeds the offset in SpotTypeClickListener.
-		Iterator localIterator = activity.dotViews.iterator();
-		while (localIterator.hasNext()) {
-			((ImageView) localIterator.next()).setBackgroundResource(R.drawable.dot_gray);
+		Iterator iterator = activity.dotViews.iterator();
+		while (iterator.hasNext()) {
+			((ImageView) iterator.next()).setBackgroundResource(R.drawable.dot_gray);
 		}
-		activity.dotViews.get(paramInt).setBackgroundResource(R.drawable.dot_focused);
-		activity.selectedIndex = paramInt;
+		activity.dotViews.get(position).setBackgroundResource(R.drawable.dot_focused);
+		activity.selectedIndex = position;
 	}
 }

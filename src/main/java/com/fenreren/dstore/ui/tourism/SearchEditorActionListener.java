@@ -12,26 +12,26 @@ import com.fenreren.dstore.util.ToastUtil;
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
 	final TourismMainActivity activity;
 
-	SearchEditorActionListener(TourismMainActivity paramTourismMainActivity) {
-		activity = paramTourismMainActivity;
+	SearchEditorActionListener(TourismMainActivity tourismMainActivity) {
+		activity = tourismMainActivity;
 	}
 
 	@Override
-	public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
 		// Actions other than IME_ACTION_SEARCH return false and are left to the system. The
 		// keyboard is hidden with HIDE_NOT_ALWAYS before the text is checked.
-		if (paramInt == EditorInfo.IME_ACTION_SEARCH) {
-			((InputMethodManager) paramTextView.getContext()
+		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+			((InputMethodManager) textView.getContext()
 					.getSystemService(Context.INPUT_METHOD_SERVICE))
 							.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			// Only an empty string is rejected; whitespace-only text still searches.
-			if ("".equalsIgnoreCase(paramTextView.getText().toString())) {
+			if ("".equalsIgnoreCase(textView.getText().toString())) {
 				ToastUtil.showShortResToast(activity.context, R.string.tourism_search_notnull);
 				return true;
 			}
 			// The text goes in the first argument with an empty type, page 1 and true;
 			// SpotTypeClickListener passes a type instead.
-			activity.loadScenicSpots(paramTextView.getText().toString(), "", 1, true);
+			activity.loadScenicSpots(textView.getText().toString(), "", 1, true);
 			return true;
 		}
 		return false;

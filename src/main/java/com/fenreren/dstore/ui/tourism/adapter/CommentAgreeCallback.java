@@ -10,15 +10,15 @@ import com.google.gson.Gson;
 class CommentAgreeCallback implements SoapClient.ResultCallback {
 	final TourismCommentAdapter adapter;
 
-	CommentAgreeCallback(TourismCommentAdapter paramTourismCommentAdapter) {
-		adapter = paramTourismCommentAdapter;
+	CommentAgreeCallback(TourismCommentAdapter commentAdapter) {
+		adapter = commentAdapter;
 	}
 
 	/**
 	 * Failures are silent, and the praise state already toggled locally stays as it is.
 	 */
 	@Override
-	public void onFail(String paramString1, String paramString2) {
+	public void onFail(String method, String result) {
 	}
 
 	@Override
@@ -26,16 +26,16 @@ class CommentAgreeCallback implements SoapClient.ResultCallback {
 	}
 
 	@Override
-	public void onSuccess(String paramString1, String paramString2) {
+	public void onSuccess(String method, String result) {
 		// An empty reply shows net_error and nothing else.
-		if ("".equalsIgnoreCase(paramString2)) {
+		if ("".equalsIgnoreCase(result)) {
 			ToastUtil.showShortResToast(adapter.context, R.string.net_error);
 			return;
 		}
-		ResultObject localResultObject = (ResultObject) new Gson().fromJson(paramString2,
+		ResultObject resultObject = (ResultObject) new Gson().fromJson(result,
 				new CommentResultToken(this).getType());
 		// The server description is shown whatever the flag. The praise state flipped in
 		// togglePraise is left as it is.
-		ToastUtil.showLongToast(adapter.context, localResultObject.getDecription());
+		ToastUtil.showLongToast(adapter.context, resultObject.getDecription());
 	}
 }

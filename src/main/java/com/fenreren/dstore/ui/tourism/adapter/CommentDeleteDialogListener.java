@@ -8,15 +8,15 @@ import com.fenreren.dstore.listener.ResultCallback;
 class CommentDeleteDialogListener implements ResultCallback {
 	final TourismCommentAdapter adapter;
 
-	CommentDeleteDialogListener(TourismCommentAdapter paramTourismCommentAdapter) {
-		adapter = paramTourismCommentAdapter;
+	CommentDeleteDialogListener(TourismCommentAdapter commentAdapter) {
+		adapter = commentAdapter;
 	}
 
 	@Override
-	public void onResult(Object paramObject) {
-		// paramObject must be the clicked View. Only rightBtn deletes, using the id stored before
+	public void onResult(Object clicked) {
+		// clicked must be the clicked View. Only rightBtn deletes, using the id stored before
 		// the dialog opened.
-		if (((View) paramObject).getId() == R.id.rightBtn) {
+		if (((View) clicked).getId() == R.id.rightBtn) {
 			adapter.deleteComment(adapter.pendingDeleteId);
 		}
 	}

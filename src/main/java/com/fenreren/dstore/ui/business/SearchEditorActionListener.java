@@ -23,10 +23,10 @@ import com.fenreren.dstore.util.Logger;
         }
 
         @Override
-        public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+        public boolean onEditorAction(TextView textview, int actionId, KeyEvent keyevent) {
             // Any action other than IME_ACTION_SEARCH returns false, so the default editor
             // handling still runs.
-            if (i != EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                 return false;
             } else {
                 InputMethodManager inputmethodmanager = (InputMethodManager)textview.getContext().getSystemService("input_method");

@@ -20,8 +20,8 @@ class SearchEditorActionListener
      * Reacts only to IME_ACTION_SEARCH from shopping_search_edittext.
      */
     @Override
-    public boolean onEditorAction(TextView view, int i, KeyEvent event) {
-        if (view.getId() == R.id.shopping_search_edittext && i == EditorInfo.IME_ACTION_SEARCH) {
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (view.getId() == R.id.shopping_search_edittext && actionId == EditorInfo.IME_ACTION_SEARCH) {
             // searchType 0 opens the goods search, any other value the store search; the text is
             // passed untrimmed.
             if (activity.searchType == 0) {

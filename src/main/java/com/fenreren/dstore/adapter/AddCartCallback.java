@@ -17,14 +17,14 @@ class AddCartCallback implements SoapClient.ResultCallback {
   final Drawable drawable;
   final int[] location;
 
-  AddCartCallback(ShoppingStoreAdapter paramShoppingStoreAdapter, Drawable paramDrawable, int[] paramArrayOfInt) {
-    adapter = paramShoppingStoreAdapter;
-    drawable = paramDrawable;
-    location = paramArrayOfInt;
+  AddCartCallback(ShoppingStoreAdapter storeAdapter, Drawable cartDrawable, int[] startLocation) {
+    adapter = storeAdapter;
+    drawable = cartDrawable;
+    location = startLocation;
   }
 
   @Override
-  public void onFail(String paramString1, String paramString2){
+  public void onFail(String method, String result){
   }
 
   @Override
@@ -32,17 +32,17 @@ class AddCartCallback implements SoapClient.ResultCallback {
   }
 
   @Override
-  public void onSuccess(String paramString1, String paramString2) {
+  public void onSuccess(String method, String result) {
     // An empty response string is treated as a network failure: a toast is shown and the listener
     // is not called.
-    if ("".equalsIgnoreCase(paramString2)) {
+    if ("".equalsIgnoreCase(result)) {
       ToastUtil.postResToast(adapter.context, R.string.network_connection_fail);
       return;
     }
     // The server's description is shown whatever it says. The listener is called for every
     // non-empty reply; its status is not inspected here.
-    JSON localObjectEntity1 = JsonParser.parseJson(paramString2, JSON.class);
-    ToastUtil.postToastOnMainThread(adapter.context, localObjectEntity1.getDecription());
+    JSON json = JsonParser.parseJson(result, JSON.class);
+    ToastUtil.postToastOnMainThread(adapter.context, json.getDecription());
     if (adapter.listener != null) {
       adapter.listener.onDrawableReady(drawable, location);
     }

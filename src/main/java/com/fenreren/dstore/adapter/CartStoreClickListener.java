@@ -15,17 +15,17 @@ class CartStoreClickListener implements View.OnClickListener {
   final CartAdapter adapter;
   final CartInfoItem item;
 
-  CartStoreClickListener(CartAdapter paramCartAdapter, CartInfoItem paramCartInfoItem) {
-    adapter = paramCartAdapter;
-    item = paramCartInfoItem;
+  CartStoreClickListener(CartAdapter cartAdapter, CartInfoItem cartInfoItem) {
+    adapter = cartAdapter;
+    item = cartInfoItem;
   }
 
   @Override
-  public void onClick(View paramView) {
-    Intent localIntent = new Intent(adapter.context, ShoppingShopsStoreActivity.class);
-    ShoppingStore.ObjectEntity localObjectEntity = new ShoppingStore.ObjectEntity();
-    localObjectEntity.setStore_id(item.getStore_id());
-    localIntent.putExtra("ShoppingInfo", localObjectEntity);
-    adapter.context.startActivity(localIntent);
+  public void onClick(View view) {
+    Intent intent = new Intent(adapter.context, ShoppingShopsStoreActivity.class);
+    ShoppingStore.ObjectEntity store = new ShoppingStore.ObjectEntity();
+    store.setStore_id(item.getStore_id());
+    intent.putExtra("ShoppingInfo", store);
+    adapter.context.startActivity(intent);
   }
 }

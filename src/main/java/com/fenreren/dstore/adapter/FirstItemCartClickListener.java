@@ -18,25 +18,25 @@ class FirstItemCartClickListener implements View.OnClickListener {
   final ShoppingStoreAdapter.ShopsViewHolder holder;
   final ShoppingStore.ObjectEntity entity;
 
-  FirstItemCartClickListener(ShoppingStoreAdapter paramShoppingStoreAdapter, ShoppingStoreAdapter.ShopsViewHolder paramShopsViewHolder, ShoppingStore.ObjectEntity paramObjectEntity) {
-    adapter = paramShoppingStoreAdapter;
-    holder = paramShopsViewHolder;
-    entity = paramObjectEntity;
+  FirstItemCartClickListener(ShoppingStoreAdapter storeAdapter, ShoppingStoreAdapter.ShopsViewHolder shopsHolder, ShoppingStore.ObjectEntity store) {
+    adapter = storeAdapter;
+    holder = shopsHolder;
+    entity = store;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     if (CommonUtils.isLoggedIn(adapter.context)) {
       // The window position and drawable of the first goods image go to AddCartCallback, which
       // hands them to the adapter's listener on success.
-      int[] arrayOfInt = new int[2];
-      holder.animImage1.getLocationInWindow(arrayOfInt);
-      Drawable localDrawable = holder.animImage1.getDrawable();
-      adapter.addGoodsToCart(entity, 0, localDrawable, arrayOfInt);
+      int[] location = new int[2];
+      holder.animImage1.getLocationInWindow(location);
+      Drawable drawable = holder.animImage1.getDrawable();
+      adapter.addGoodsToCart(entity, 0, drawable, location);
       return;
     }
     // The adapter's context must be an Activity here, or this cast throws ClassCastException.
-    Intent localIntent = new Intent(adapter.context, GestureLoginAcitivity.class);
-    ((Activity)adapter.context).startActivity(localIntent);
+    Intent intent = new Intent(adapter.context, GestureLoginAcitivity.class);
+    ((Activity)adapter.context).startActivity(intent);
   }
 }

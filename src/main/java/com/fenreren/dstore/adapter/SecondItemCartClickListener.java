@@ -19,30 +19,30 @@ class SecondItemCartClickListener implements View.OnClickListener {
   final ShoppingStore.ObjectEntity entity;
   final ShoppingStoreAdapter.ShopsViewHolder holder;
 
-  SecondItemCartClickListener(ShoppingStoreAdapter paramShoppingStoreAdapter, ShoppingStore.ObjectEntity paramObjectEntity, ShoppingStoreAdapter.ShopsViewHolder paramShopsViewHolder) {
-    adapter = paramShoppingStoreAdapter;
-    entity = paramObjectEntity;
-    holder = paramShopsViewHolder;
+  SecondItemCartClickListener(ShoppingStoreAdapter storeAdapter, ShoppingStore.ObjectEntity store, ShoppingStoreAdapter.ShopsViewHolder shopsHolder) {
+    adapter = storeAdapter;
+    entity = store;
+    holder = shopsHolder;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     if (CommonUtils.isLoggedIn(adapter.context)) {
       // A second goods exists only when the store has at least two. With one or none, a toast is
       // shown and no request is sent.
       if (entity.getGoods().size() > 1) {
-        int[] arrayOfInt = new int[2];
-        holder.animImage2.getLocationInWindow(arrayOfInt);
-        Drawable localDrawable = holder.animImage2.getDrawable();
+        int[] location = new int[2];
+        holder.animImage2.getLocationInWindow(location);
+        Drawable drawable = holder.animImage2.getDrawable();
         // Index 1 selects the second goods, matching the image whose position and drawable were
         // just read.
-        adapter.addGoodsToCart(entity, 1, localDrawable, arrayOfInt);
+        adapter.addGoodsToCart(entity, 1, drawable, location);
         return;
       }
       ToastUtil.showShortResToast(adapter.context, R.string.shopping_store_not_goods);
       return;
     }
-    Intent localIntent = new Intent(adapter.context, GestureLoginAcitivity.class);
-    adapter.context.startActivity(localIntent);
+    Intent intent = new Intent(adapter.context, GestureLoginAcitivity.class);
+    adapter.context.startActivity(intent);
   }
 }

@@ -172,7 +172,7 @@ public class ShoppingDetailActivity extends BaseActivity  implements View.OnClic
 		finish();
 	}
 
-	private TextView.OnEditorActionListener searchActionListener = new SearchEditorActionListener2(this);
+	private TextView.OnEditorActionListener searchActionListener = new ShoppingDetailSearchEditorActionListener(this);
 
 	/**
 	 * Same service call as loadMoreGoods. Only the callback differs, so the first page and later

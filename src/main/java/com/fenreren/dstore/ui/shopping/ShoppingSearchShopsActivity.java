@@ -107,7 +107,7 @@ public class ShoppingSearchShopsActivity extends BaseActivity implements View.On
 
     }
 
-    private TextView.OnEditorActionListener editorListener = new SearchEditorActionListener3(this);
+    private TextView.OnEditorActionListener editorListener = new SearchShopsEditorActionListener(this);
 
     Dialog waitingDialog;
 

@@ -8,10 +8,10 @@ import com.fenreren.dstore.R;
 
 import java.util.HashMap;
 
-class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+class ShoppingDetailSearchEditorActionListener implements TextView.OnEditorActionListener {
     final ShoppingDetailActivity activity;
 
-    SearchEditorActionListener2(ShoppingDetailActivity activity) {
+    ShoppingDetailSearchEditorActionListener(ShoppingDetailActivity activity) {
         this.activity = activity;
     }
 

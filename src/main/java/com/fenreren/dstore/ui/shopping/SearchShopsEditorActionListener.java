@@ -9,11 +9,11 @@ import com.fenreren.dstore.R;
 import java.util.HashMap;
 import java.util.Map;
 
-class SearchEditorActionListener3 implements TextView.OnEditorActionListener {
+class SearchShopsEditorActionListener implements TextView.OnEditorActionListener {
 
     final ShoppingSearchShopsActivity activity;
 
-    SearchEditorActionListener3(ShoppingSearchShopsActivity activity) {
+    SearchShopsEditorActionListener(ShoppingSearchShopsActivity activity) {
         this.activity = activity;
     }
 

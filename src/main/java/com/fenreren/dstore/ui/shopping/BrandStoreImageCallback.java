@@ -6,7 +6,7 @@ import com.fenreren.dstore.callback.ImageLoadCallback;
 
 /**
  * Hands the drawable and its window location to flyToCartSafely unchanged; identical to
- * BrandStoreImageCallback2.
+ * BrandStoreListImageCallback.
  */
 class BrandStoreImageCallback implements ImageLoadCallback {
     final ShoppingBrandStoreActivity activity;

@@ -156,7 +156,7 @@ public class ShoppingBrandStoreActivity extends BaseActivity implements View.OnC
         // The grid is shown first; the checkbox switches between grid and list.
         shopping_detail_listview.setVisibility(View.GONE);
         gridAdapter.setListener(new BrandStoreImageCallback(this));
-        listAdapter.setListener(new BrandStoreImageCallback2(this));
+        listAdapter.setListener(new BrandStoreListImageCallback(this));
     }
 
     private void trackPageView() {

@@ -8,10 +8,10 @@ import com.fenreren.dstore.listener.ImageLoadCallback;
  * Hands the drawable and its window location to flyToCartSafely unchanged; identical to
  * BrandStoreImageCallback.
  */
-class BrandStoreImageCallback2 implements ImageLoadCallback {
+class BrandStoreListImageCallback implements ImageLoadCallback {
     final ShoppingBrandStoreActivity activity;
 
-    BrandStoreImageCallback2(ShoppingBrandStoreActivity activity) {
+    BrandStoreListImageCallback(ShoppingBrandStoreActivity activity) {
         this.activity = activity;
     }
 

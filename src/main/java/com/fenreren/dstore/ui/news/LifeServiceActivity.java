@@ -73,7 +73,7 @@ public class LifeServiceActivity extends BaseActivity {
     private void loadGovernmentInfo() {
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         // The request sends no parameters.
-        new SoapClient(new NewsMainCallback2(this))
+        new SoapClient(new LifeServiceCallback(this))
                 .call("InfoManage_MacauGovernment_GetInfo",
                         "InfoManage_MacauGovernment_GetInfo",
                         new HashMap<String, String>());

@@ -9,10 +9,10 @@ import com.fenreren.dstore.util.ToastUtil;
 /**
  * Handles the main-page reply for LifeServiceActivity.
  */
-class NewsMainCallback2 implements SoapClient.ResultCallback {
+class LifeServiceCallback implements SoapClient.ResultCallback {
     final LifeServiceActivity activity;
 
-    NewsMainCallback2(LifeServiceActivity activity) {
+    LifeServiceCallback(LifeServiceActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ class NewsMainCallback2 implements SoapClient.ResultCallback {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         // The type carries ResultObject<NewsMainJson>, which lets getObject be cast to
         // NewsMainJson.
-        ResultObject resultObject = gson.fromJson(message, new NewsMainTypeToken2(this).getType());
+        ResultObject resultObject = gson.fromJson(message, new LifeServiceTypeToken(this).getType());
         if (resultObject.isFlagSuccess()) {
             activity.handleData((NewsMainJson)resultObject.getObject());
         } else {

@@ -6,10 +6,10 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * Subclassed so that ResultObject<NewsMainJson> stays in the class's generic signature.
  */
-class NewsMainTypeToken2 extends com.google.gson.reflect.TypeToken<ResultObject<NewsMainJson>> {
-    final NewsMainCallback2 owner;
+class LifeServiceTypeToken extends com.google.gson.reflect.TypeToken<ResultObject<NewsMainJson>> {
+    final LifeServiceCallback owner;
 
-    NewsMainTypeToken2(NewsMainCallback2 owner) {
+    LifeServiceTypeToken(LifeServiceCallback owner) {
         this.owner = owner;
     }
 }

@@ -258,7 +258,7 @@ public class HomeFragment extends BaseFragment {
      * 请求天气
      */
     final void requestWeather() {
-        new WeatherService2().getNowWeather(new WeatherCallback2(this));
+        new WeatherService2().getNowWeather(new HomeWeatherCallback(this));
     }
 
     /**

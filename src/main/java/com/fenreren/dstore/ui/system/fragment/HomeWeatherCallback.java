@@ -6,10 +6,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class WeatherCallback2 implements Callback<WeatherRTFJson> {
+class HomeWeatherCallback implements Callback<WeatherRTFJson> {
     final HomeFragment fragment;
 
-    WeatherCallback2(HomeFragment fragment) {
+    HomeWeatherCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

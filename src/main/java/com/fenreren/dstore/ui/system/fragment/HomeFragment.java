@@ -30,7 +30,7 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.WeatherRTFJson;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.net.WeatherService2;
+import com.fenreren.dstore.net.WeatherClient;
 import com.fenreren.dstore.ui.system.model.HomeItem;
 import com.fenreren.dstore.ui.system.home.ActivityTitleDelegate;
 import com.fenreren.dstore.ui.system.home.AdBannerItemBinder;
@@ -258,7 +258,7 @@ public class HomeFragment extends BaseFragment {
      * 请求天气
      */
     final void requestWeather() {
-        new WeatherService2().getNowWeather(new HomeWeatherCallback(this));
+        new WeatherClient().getNowWeather(new HomeWeatherCallback(this));
     }
 
     /**

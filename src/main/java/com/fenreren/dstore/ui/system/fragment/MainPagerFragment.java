@@ -43,7 +43,7 @@ import com.fenreren.dstore.entity.WeatherRTFJson;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.ServiceRequests;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.net.WeatherService2;
+import com.fenreren.dstore.net.WeatherClient;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.DensityUtil2;
 import com.fenreren.dstore.util.ImageOptions;
@@ -798,7 +798,7 @@ public class MainPagerFragment extends Fragment implements View.OnClickListener,
 	 * 请求天气
 	 */
 	final void requestWeather() {
-		WeatherService2 service = new WeatherService2();
+		WeatherClient service = new WeatherClient();
 		service.getNowWeather(new WeatherCallback(this));
 	}
 	private void loadLotteryAd(List<AdvertisingChirdJson> ads) {

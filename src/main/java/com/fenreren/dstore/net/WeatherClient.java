@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-public class WeatherService2 {
+public class WeatherClient {
     private static final int TIMEOUT_SECONDS = 5;
     /**
      * Handed whole to getNow, query string included.
@@ -21,11 +21,11 @@ public class WeatherService2 {
 
     private Retrofit retrofit;
 
-    public WeatherService2() {
+    public WeatherClient() {
         this("https://api.thinkpage.cn");
     }
 
-    public WeatherService2(String baseUrl) {
+    public WeatherClient(String baseUrl) {
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)

@@ -66,7 +66,7 @@ public class WebProgress extends View {
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(new WebProgressAnimatorListener(this));
-        animator.addListener(new WebProgressAnimatorListener2(this));
+        animator.addListener(new WebProgressAnimationEndListener(this));
         animator.start();
     }
 

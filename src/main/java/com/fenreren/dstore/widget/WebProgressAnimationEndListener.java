@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Notifies the progress view only when its animation ends.
  */
-class WebProgressAnimatorListener2 extends AnimatorListenerAdapter {
+class WebProgressAnimationEndListener extends AnimatorListenerAdapter {
     final WebProgress progress;
 
-    WebProgressAnimatorListener2(WebProgress progress) {
+    WebProgressAnimationEndListener(WebProgress progress) {
         this.progress = progress;
     }
 

@@ -18,11 +18,11 @@ public class Base642 {
      * -1 marks characters outside the alphabet. Lookups must check c < 128 first, as
      * isAlphabetChar does.
      */
-    private static final byte[] decodeTable = new byte[128];
-    private static final char[] encodeTable = new char[64];
+    private static final byte[] decodeTable = new byte[DECODE_TABLE_SIZE];
+    private static final char[] encodeTable = new char[ENCODE_TABLE_SIZE];
 
     static {
-        for (int i = 0; i < 128; i++) {
+        for (int i = 0; i < DECODE_TABLE_SIZE; i++) {
             decodeTable[i] = -1;
         }
         for (int i = 'Z'; i >= 'A'; i--) {
@@ -51,11 +51,11 @@ public class Base642 {
     }
 
     private static boolean isAlphabetChar(char c) {
-        return c < 128 && decodeTable[c] != -1;
+        return c < DECODE_TABLE_SIZE && decodeTable[c] != -1;
     }
 
     private static boolean isPadding(char c) {
-        return c == '=';
+        return c == PAD;
     }
 
     /**
@@ -66,13 +66,13 @@ public class Base642 {
         if (data == null) {
             return null;
         }
-        int bitCount = data.length * 8;
+        int bitCount = data.length * BITS_PER_BYTE;
         if (bitCount == 0) {
             return "";
         }
-        int remainderBits = bitCount % 24;
-        int groupCount = bitCount / 24;
-        char[] encoded = new char[(remainderBits != 0 ? groupCount + 1 : groupCount) * 4];
+        int remainderBits = bitCount % BITS_PER_GROUP;
+        int groupCount = bitCount / BITS_PER_GROUP;
+        char[] encoded = new char[(remainderBits != 0 ? groupCount + 1 : groupCount) * CHARS_PER_GROUP];
         int dataIndex = 0;
         int outIndex = 0;
         for (int group = 0; group < groupCount; group++) {
@@ -95,15 +95,15 @@ public class Base642 {
         }
         // One leftover byte gives two chars plus "==", and two leftover bytes give three chars
         // plus "=". The unused low bits are zero.
-        if (remainderBits == 8) {
+        if (remainderBits == BITS_PER_BYTE) {
             byte b1 = data[dataIndex];
             byte low1 = (byte) (b1 & 3);
             byte high1 = (byte) ((b1 & ~0x7f) == 0 ? b1 >> 2 : b1 >> 2 ^ 0xc0);
             encoded[outIndex++] = encodeTable[high1];
             encoded[outIndex++] = encodeTable[low1 << 4];
-            encoded[outIndex++] = '=';
-            encoded[outIndex] = '=';
-        } else if (remainderBits == 16) {
+            encoded[outIndex++] = PAD;
+            encoded[outIndex] = PAD;
+        } else if (remainderBits == BITS_PER_TWO_BYTES) {
             byte b1 = data[dataIndex];
             byte b2 = data[dataIndex + 1];
             byte low2 = (byte) (b2 & 0xf);
@@ -113,7 +113,7 @@ public class Base642 {
             encoded[outIndex++] = encodeTable[high1];
             encoded[outIndex++] = encodeTable[high2 | low1 << 4];
             encoded[outIndex++] = encodeTable[low2 << 2];
-            encoded[outIndex] = '=';
+            encoded[outIndex] = PAD;
         }
         return new String(encoded);
     }
@@ -131,10 +131,10 @@ public class Base642 {
         }
         char[] chars = paramString.toCharArray();
         int length = stripWhitespace(chars);
-        if (length % 4 != 0) {
+        if (length % CHARS_PER_GROUP != 0) {
             return null;
         }
-        int groupCount = length / 4;
+        int groupCount = length / CHARS_PER_GROUP;
         if (groupCount == 0) {
             return new byte[0];
         }

@@ -83,11 +83,11 @@ public class Base642 {
             byte low2 = (byte) (b2 & 0xf);
             byte low1 = (byte) (b1 & 3);
             // Right shifts that drop the sign bits of negative bytes
-            byte high1 = (byte) ((b1 & ~0x7f) == 0 ? b1 >> 2 : b1 >> 2 ^ 0xc0);
+            byte high1 = (byte) ((b1 & SIGN_BIT) == 0 ? b1 >> 2 : b1 >> 2 ^ 0xc0);
             // Example: b2 = -1 shifts to -1, and XOR 0xf0 leaves 0x0F after the cast, so the top
             // nibble reads as 15.
-            byte high2 = (byte) ((b2 & ~0x7f) == 0 ? b2 >> 4 : b2 >> 4 ^ 0xf0);
-            byte high3 = (byte) ((b3 & ~0x7f) == 0 ? b3 >> 6 : b3 >> 6 ^ 0xfc);
+            byte high2 = (byte) ((b2 & SIGN_BIT) == 0 ? b2 >> 4 : b2 >> 4 ^ 0xf0);
+            byte high3 = (byte) ((b3 & SIGN_BIT) == 0 ? b3 >> 6 : b3 >> 6 ^ 0xfc);
             encoded[outIndex++] = encodeTable[high1];
             encoded[outIndex++] = encodeTable[low1 << 4 | high2];
             encoded[outIndex++] = encodeTable[low2 << 2 | high3];
@@ -98,7 +98,7 @@ public class Base642 {
         if (remainderBits == BITS_PER_BYTE) {
             byte b1 = data[dataIndex];
             byte low1 = (byte) (b1 & 3);
-            byte high1 = (byte) ((b1 & ~0x7f) == 0 ? b1 >> 2 : b1 >> 2 ^ 0xc0);
+            byte high1 = (byte) ((b1 & SIGN_BIT) == 0 ? b1 >> 2 : b1 >> 2 ^ 0xc0);
             encoded[outIndex++] = encodeTable[high1];
             encoded[outIndex++] = encodeTable[low1 << 4];
             encoded[outIndex++] = PAD;
@@ -108,8 +108,8 @@ public class Base642 {
             byte b2 = data[dataIndex + 1];
             byte low2 = (byte) (b2 & 0xf);
             byte low1 = (byte) (b1 & 3);
-            byte high1 = (byte) ((b1 & ~0x7f) == 0 ? b1 >> 2 : b1 >> 2 ^ 0xc0);
-            byte high2 = (byte) ((b2 & ~0x7f) == 0 ? b2 >> 4 : b2 >> 4 ^ 0xf0);
+            byte high1 = (byte) ((b1 & SIGN_BIT) == 0 ? b1 >> 2 : b1 >> 2 ^ 0xc0);
+            byte high2 = (byte) ((b2 & SIGN_BIT) == 0 ? b2 >> 4 : b2 >> 4 ^ 0xf0);
             encoded[outIndex++] = encodeTable[high1];
             encoded[outIndex++] = encodeTable[high2 | low1 << 4];
             encoded[outIndex++] = encodeTable[low2 << 2];

@@ -60,7 +60,7 @@ public class RsaUtils {
 		privateKeyBytes = keyPair.getPrivate().getEncoded();
 
 		// 私钥改用内置的私钥字符串, 公钥由其导出
-		byte[] builtInKey = Base642.decode(encodedKey);
+		byte[] builtInKey = Base64Codec.decode(encodedKey);
 		RSAPrivateCrtKey crtKey = (RSAPrivateCrtKey) KeyFactory.getInstance(ALGORITHM).generatePrivate(new PKCS8EncodedKeySpec(builtInKey));
 		publicKeyBytes = KeyFactory.getInstance(ALGORITHM).generatePublic(new RSAPublicKeySpec(crtKey.getModulus(), crtKey.getPublicExponent())).getEncoded();
 		privateKeyBytes  = builtInKey ;
@@ -143,14 +143,14 @@ public class RsaUtils {
 
 	public static String sign(byte[] data) throws Exception {
 		// encodedKey is read as Base64 text of a DER PKCS#8 key, as in signWithPrivateKey.
-		PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base642.decode(encodedKey));
+		PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64Codec.decode(encodedKey));
 		KeyFactory keyf = KeyFactory.getInstance(ALGORITHM);
 		PrivateKey priKey = keyf.generatePrivate(priPKCS8);
 
 		Signature signature = Signature.getInstance(SIGN_ALGORITHM);
 		signature.initSign(priKey);
 		signature.update(data);
-		return  Base642.encode(signature.sign());
+		return  Base64Codec.encode(signature.sign());
 	}
 
     /**
@@ -213,7 +213,7 @@ public class RsaUtils {
         // instead of throwing.
         try {
             PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(
-                    Base642.decode(privateKey));
+                    Base64Codec.decode(privateKey));
             KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
             java.security.Key signKey = keyFactory
                     .generatePrivate(priPKCS8);
@@ -225,7 +225,7 @@ public class RsaUtils {
                     );
 
             byte[] signed = signature.sign();
-            return Base642.encode(signed);
+            return Base64Codec.encode(signed);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ import com.fenreren.dstore.ui.recruit.project.RecruitAddProjectActivity;
 import com.fenreren.dstore.ui.recruit.project.RecruitProjectActivity;
 import com.fenreren.dstore.ui.recruit.work.RecruitAddExperienceActivity;
 import com.fenreren.dstore.ui.recruit.work.RecruitWorkExperienceListActivity;
-import com.fenreren.dstore.util.Base642;
+import com.fenreren.dstore.util.Base64Codec;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.AnalyticsHelper;
 import com.fenreren.dstore.j.language.LanguageUtil;
@@ -363,7 +363,7 @@ public class RecruitResumeActivity extends BaseActivity {
 
                         // URL encoding is needed because Base64 output can contain "+", "/" and
                         // "=", which would break the query value.
-                        String encodeStr = URLEncoder.encode (Base642.encode (buffer.toString ().getBytes ()));
+                        String encodeStr = URLEncoder.encode (Base64Codec.encode (buffer.toString ().getBytes ()));
                         // The prefix keeps the "=" itself, so the encoded value sits directly
                         // after it.
                         StringBuffer buffer1=new StringBuffer (recruitStat.getUserCVLink().substring(0,last+1));

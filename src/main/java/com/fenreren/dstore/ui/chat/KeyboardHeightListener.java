@@ -31,9 +31,9 @@ class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutListener{
 			// initial 1920, now 1200 gives 720 pixels.
 			activity.keyboardHeight = activity.initialBottom - r.bottom;
 
-			PreferenceManager2.getInstance().init(activity);
-			PreferenceManager2.getInstance().setInt(
-					PreferenceManager2.PrefKey.KEYBOARDHEIGHT, activity.keyboardHeight);
+			ChatPreferenceManager.getInstance().init(activity);
+			ChatPreferenceManager.getInstance().setInt(
+					ChatPreferenceManager.PrefKey.KEYBOARDHEIGHT, activity.keyboardHeight);
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.bottomPanel
 					.getLayoutParams();
 			layoutParams.height = activity.keyboardHeight;// 软键盘的高度

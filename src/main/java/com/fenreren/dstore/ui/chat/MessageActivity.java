@@ -311,8 +311,8 @@ public class MessageActivity extends BaseActivity {
             ((RadioGroup) emoGroup).setOnCheckedChangeListener(new RadioCheckListener(this));
         }
 
-        PreferenceManager2.getInstance().init(this);
-        keyboardHeight = PreferenceManager2.getInstance().getInt(PreferenceManager2.PrefKey.KEYBOARDHEIGHT, 0);
+        ChatPreferenceManager.getInstance().init(this);
+        keyboardHeight = ChatPreferenceManager.getInstance().getInt(ChatPreferenceManager.PrefKey.KEYBOARDHEIGHT, 0);
         rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardHeightListener(this));
     }
 

@@ -6,16 +6,16 @@ import android.content.SharedPreferences;
 /**
  * 聊天界面的小设置（如软键盘高度），存在 SharedPreferences "chat_prefs" 里。
  */
-public class PreferenceManager2 {
+public class ChatPreferenceManager {
 
     public enum PrefKey {
         KEYBOARDHEIGHT
     }
 
-    private static PreferenceManager2 instance = new PreferenceManager2();
+    private static ChatPreferenceManager instance = new ChatPreferenceManager();
     private SharedPreferences preferences;
 
-    public static PreferenceManager2 getInstance() {
+    public static ChatPreferenceManager getInstance() {
         return instance;
     }
 

@@ -56,7 +56,7 @@ public class XXService extends BaseConnectionService implements
 	private PendingIntent reconnectPendingIntent;
 	private boolean reconnectEnabled = true;
 	ServiceStateListener loginCallback;
-	private ConnectionListener2 connectionStatusCallback;
+	private ConnectionStatusCallback connectionStatusCallback;
 	private boolean isLoginAction;
 	private static final String RECONNECT_ACTION = "com.way.xx.RECONNECT_ALARM";
 	public static final int STATUS_CONNECTED = 0;
@@ -120,7 +120,7 @@ public class XXService extends BaseConnectionService implements
 
 	final void postConnecting() {
 		connectionStatus = STATUS_CONNECTING;
-		ConnectionListener2 callback = this.connectionStatusCallback;
+		ConnectionStatusCallback callback = this.connectionStatusCallback;
 		if (callback != null) {
 			callback.onConnectionStatusChanged(connectionStatus, "");
 		}
@@ -423,7 +423,7 @@ public class XXService extends BaseConnectionService implements
 						.getFailure() != null) && ("-4".equals(xmppManager
 						.getConnection().getFailure().getErrorCode())))) {
 
-			ConnectionListener2 localConnectionListener = this.connectionStatusCallback;
+			ConnectionStatusCallback localConnectionListener = this.connectionStatusCallback;
 			if (localConnectionListener != null)
 				this.connectionStatusCallback.onConnectionStatusChanged(
 						this.connectionStatus, reason);
@@ -663,7 +663,7 @@ public class XXService extends BaseConnectionService implements
 	}
 
 	public void setConnectionStatusCallback(
-			ConnectionListener2 callback) {
+			ConnectionStatusCallback callback) {
 		this.connectionStatusCallback = callback;
 	}
 

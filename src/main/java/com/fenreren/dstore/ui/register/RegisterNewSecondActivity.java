@@ -32,7 +32,7 @@ import com.fenreren.dstore.entity.CurrencySpeciesJsonItem;
 import com.fenreren.dstore.entity.SellerAreaItem;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.service.ConnectionListener2;
+import com.fenreren.dstore.service.ConnectionStatusCallback;
 import com.fenreren.dstore.service.ServiceStateListener;
 import com.fenreren.dstore.service.XXService;
 import com.fenreren.dstore.ui.stub.ProfessionPopup;
@@ -50,7 +50,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public class RegisterNewSecondActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, AdapterView.OnItemClickListener, OnAreaSelectedListener, ConnectionListener2, ServiceStateListener {
+public class RegisterNewSecondActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, AdapterView.OnItemClickListener, OnAreaSelectedListener, ConnectionStatusCallback, ServiceStateListener {
 
 	@Bind(R.id.topbar_skip_btn)
 	Button topbar_skip_btn;

@@ -42,7 +42,7 @@ import com.fenreren.dstore.util.PreferenceUtils;
 import com.fenreren.dstore.util.ScreenMetrics;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
-import com.fenreren.dstore.service.ConnectionListener2;
+import com.fenreren.dstore.service.ConnectionStatusCallback;
 import com.fenreren.dstore.service.ServiceStateListener;
 import com.fenreren.dstore.service.XXService;
 import com.fenreren.dstore.ui.account.BindPhoneActivity;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
  * server. Login completes through connectionStatusChanged with an authenticated state 0, or a
  * LOCAL_LOGIN_SUCCESS event.
  */
-public class GestureLoginAcitivity extends BaseActivity implements ConnectionListener2, ServiceStateListener, FacebookLoginHelper.LoginCallback {
+public class GestureLoginAcitivity extends BaseActivity implements ConnectionStatusCallback, ServiceStateListener, FacebookLoginHelper.LoginCallback {
 
 
     /**

@@ -32,7 +32,7 @@ import com.fenreren.dstore.app.DstoreBroadcast;
 import com.fenreren.dstore.app.EventData;
 import com.fenreren.dstore.engine.MyApplication;
 import com.fenreren.dstore.listener.CartCountListener;
-import com.fenreren.dstore.service.ConnectionListener2;
+import com.fenreren.dstore.service.ConnectionStatusCallback;
 import com.fenreren.dstore.service.ServiceStateListener;
 import com.fenreren.dstore.service.XXService;
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
@@ -63,7 +63,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener, DstoreBroadcast.ConnectivityListener, MessageHelper.MessageCountListener, ConnectionListener2, ServiceStateListener, CartCountListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener, DstoreBroadcast.ConnectivityListener, MessageHelper.MessageCountListener, ConnectionStatusCallback, ServiceStateListener, CartCountListener {
     @Bind(R.id.main_pager_layout)
     LinearLayout main_pager_layout;
     @Bind(R.id.main_collect_layout)

@@ -8,7 +8,7 @@ package com.fenreren.dstore.service;
  * 各界面用不同的名字实现同一个回调（onConnectionStatusChanged、connectionStatusChanged、
  * onServiceStateChanged），XXService 调用的 onConnectionStatusChanged 依次转给它们。
  */
-public interface ConnectionListener2 {
+public interface ConnectionStatusCallback {
 
     /**
      * 连接状态改变时由 XXService 调用。

@@ -10,7 +10,7 @@ import android.widget.WrapperListAdapter;
 /**
  * 包装列表原有的适配器：每一行外面套一层SwipeMenuLayout，右侧放该行的侧滑菜单
  */
-public class BaseSwipeAdapter implements WrapperListAdapter, SwipeMenuView2.OnSwipeItemClickListener {
+public class BaseSwipeAdapter implements WrapperListAdapter, SwipeMenuItemsView.OnSwipeItemClickListener {
 
     private final ListAdapter adapter;
     private final Context context;
@@ -43,7 +43,7 @@ public class BaseSwipeAdapter implements WrapperListAdapter, SwipeMenuView2.OnSw
             SwipeMenu menu = new SwipeMenu(context);
             menu.setViewType(getItemViewType(position));
             onMenuCreated(menu, position);
-            SwipeMenuView2 menuView = new SwipeMenuView2(menu, (SwipeMenuListView) parent);
+            SwipeMenuItemsView menuView = new SwipeMenuItemsView(menu, (SwipeMenuListView) parent);
             menuView.setOnSwipeItemClickListener(this);
             layout = new SwipeMenuLayout(contentView, menuView);
         } else {
@@ -64,11 +64,11 @@ public class BaseSwipeAdapter implements WrapperListAdapter, SwipeMenuView2.OnSw
     /**
      * 菜单项被点击时调用
      */
-    public void onMenuItemClick(SwipeMenuView2 view, SwipeMenu menu, int index) {
+    public void onMenuItemClick(SwipeMenuItemsView view, SwipeMenu menu, int index) {
     }
 
     @Override
-    public void onItemClick(SwipeMenuView2 view, SwipeMenu menu, int index) {
+    public void onItemClick(SwipeMenuItemsView view, SwipeMenu menu, int index) {
         onMenuItemClick(view, menu, index);
     }
 

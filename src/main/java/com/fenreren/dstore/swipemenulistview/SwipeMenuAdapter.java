@@ -23,7 +23,7 @@ class SwipeMenuAdapter extends BaseSwipeAdapter {
     }
 
     @Override
-    public void onMenuItemClick(SwipeMenuView2 view, SwipeMenu menu, int index) {
+    public void onMenuItemClick(SwipeMenuItemsView view, SwipeMenu menu, int index) {
         boolean flag = false;
         if (listView.onMenuItemClickListener != null) {
             flag = listView.onMenuItemClickListener.onMenuItemClick(view.getPosition(), menu, index);

@@ -17,7 +17,7 @@ public class SwipeMenuLayout extends FrameLayout {
     private static final int STATE_OPEN = 1;
 
     private final View contentView;
-    private final SwipeMenuView2 menuView;
+    private final SwipeMenuItemsView menuView;
     private int downX;
     private int state = STATE_CLOSE;
     private boolean fling;
@@ -29,7 +29,7 @@ public class SwipeMenuLayout extends FrameLayout {
     private int baseX;
     private int position;
 
-    public SwipeMenuLayout(View contentView, SwipeMenuView2 menuView) {
+    public SwipeMenuLayout(View contentView, SwipeMenuItemsView menuView) {
         super(contentView.getContext());
         this.contentView = contentView;
         this.menuView = menuView;
@@ -66,7 +66,7 @@ public class SwipeMenuLayout extends FrameLayout {
         return contentView;
     }
 
-    public SwipeMenuView2 getMenuView() {
+    public SwipeMenuItemsView getMenuView() {
         return menuView;
     }
 

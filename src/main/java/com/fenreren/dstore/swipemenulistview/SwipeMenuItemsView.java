@@ -10,14 +10,14 @@ import android.widget.TextView;
 /**
  * One horizontal strip of menu buttons. Each child's view id is the index of its item in the menu.
  */
-public class SwipeMenuView2 extends LinearLayout implements View.OnClickListener {
+public class SwipeMenuItemsView extends LinearLayout implements View.OnClickListener {
     private SwipeMenuListView listView;
     private SwipeMenu menu;
     private OnSwipeItemClickListener onSwipeItemClickListener;
     private SwipeMenuLayout layout;
     private int position;
 
-    public SwipeMenuView2(SwipeMenu menu, SwipeMenuListView listView) {
+    public SwipeMenuItemsView(SwipeMenu menu, SwipeMenuListView listView) {
         super(menu.getContext());
         this.listView = listView;
         this.menu = menu;
@@ -99,6 +99,6 @@ public class SwipeMenuView2 extends LinearLayout implements View.OnClickListener
     }
 
     public static interface OnSwipeItemClickListener {
-        void onItemClick(SwipeMenuView2 view, SwipeMenu menu, int index);
+        void onItemClick(SwipeMenuItemsView view, SwipeMenu menu, int index);
     }
 }

@@ -9,11 +9,11 @@ import com.fenreren.dstore.entity.RecommendBean;
  * this bean's group ID.
  */
 class GroupClickOneListener implements View.OnClickListener {
-    final ExpandableSubscribeAdapter2 adapter;
+    final ExpandableRecommendAdapter adapter;
     final RecommendBean.ObjectBean bean;
 
-    GroupClickOneListener(ExpandableSubscribeAdapter2 expandableSubscribeAdapter, RecommendBean.ObjectBean bean) {
-        this.adapter = expandableSubscribeAdapter;
+    GroupClickOneListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean bean) {
+        this.adapter = expandableRecommendAdapter;
         this.bean = bean;
     }
 

@@ -9,11 +9,11 @@ import com.fenreren.dstore.entity.RecommendBean;
  * this bean's group ID.
  */
 class GroupClickZeroListener implements View.OnClickListener {
-    final ExpandableSubscribeAdapter2 adapter;
+    final ExpandableRecommendAdapter adapter;
     final RecommendBean.ObjectBean bean;
 
-    GroupClickZeroListener(ExpandableSubscribeAdapter2 expandableSubscribeAdapter, RecommendBean.ObjectBean bean) {
-        this.adapter = expandableSubscribeAdapter;
+    GroupClickZeroListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean bean) {
+        this.adapter = expandableRecommendAdapter;
         this.bean = bean;
     }
 

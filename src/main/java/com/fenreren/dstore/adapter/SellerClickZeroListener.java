@@ -9,11 +9,11 @@ import com.fenreren.dstore.entity.RecommendBean;
  * this seller's ID.
  */
 class SellerClickZeroListener implements View.OnClickListener {
-    final ExpandableSubscribeAdapter2 adapter;
+    final ExpandableRecommendAdapter adapter;
     final RecommendBean.ObjectBean.SellerFocusBean bean;
 
-    SellerClickZeroListener(ExpandableSubscribeAdapter2 expandableSubscribeAdapter, RecommendBean.ObjectBean.SellerFocusBean bean) {
-        this.adapter = expandableSubscribeAdapter;
+    SellerClickZeroListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean.SellerFocusBean bean) {
+        this.adapter = expandableRecommendAdapter;
         this.bean = bean;
     }
 

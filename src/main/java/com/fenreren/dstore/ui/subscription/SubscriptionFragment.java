@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.adapter.ExpandableSubscribeAdapter2;
+import com.fenreren.dstore.adapter.ExpandableRecommendAdapter;
 import com.fenreren.dstore.app.BaseFragment;
 import com.fenreren.dstore.callback.ActionCallback;
 import com.fenreren.dstore.engine.MyApplication;
@@ -39,7 +39,7 @@ public class SubscriptionFragment extends BaseFragment implements ActionCallback
      */
     List<RecommendBean.ObjectBean> groups = new ArrayList<>();
     List<List<RecommendBean.ObjectBean.SellerFocusBean>> children = new ArrayList<>();
-    private ExpandableSubscribeAdapter2 adapter;
+    private ExpandableRecommendAdapter adapter;
 
     public SubscriptionFragment() {
     }
@@ -157,7 +157,7 @@ public class SubscriptionFragment extends BaseFragment implements ActionCallback
      * listeners.
      */
     final void setupList() {
-        adapter = new ExpandableSubscribeAdapter2(getActivity(), groups, children, this);
+        adapter = new ExpandableRecommendAdapter(getActivity(), groups, children, this);
         expandableListView.setAdapter(adapter);
         expandableListView.setOnGroupClickListener(new RecommendGroupClickListener(this));
         expandableListView.setOnChildClickListener(new RecommendChildClickListener(this));

@@ -22,13 +22,13 @@ import java.util.List;
  * that group's SellerFocusBean list. children.get(i) must hold the sellers of groups.get(i), so
  * the two lists have to stay index-aligned.
  */
-public class ExpandableSubscribeAdapter2 implements ExpandableListAdapter {
+public class ExpandableRecommendAdapter implements ExpandableListAdapter {
     private Context context;
     private List<RecommendBean.ObjectBean> groups;
     private List<List<RecommendBean.ObjectBean.SellerFocusBean>> children;
     public ActionCallback callback;
 
-    public ExpandableSubscribeAdapter2(Context context,
+    public ExpandableRecommendAdapter(Context context,
 
                                        List<RecommendBean.ObjectBean> groups,
                                        List<List<RecommendBean.ObjectBean.SellerFocusBean>> children,

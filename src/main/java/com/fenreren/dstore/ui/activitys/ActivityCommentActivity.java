@@ -34,7 +34,7 @@ import com.fenreren.dstore.widget.StatusBarUtils;
 import com.fenreren.dstore.util.StringChecks;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UiUtils;
-import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
+import com.fenreren.dstore.ui.activitys.adapter.PicturePickAdapter;
 import com.fenreren.dstore.ui.chat.ImageUploader;
 import com.fenreren.dstore.ui.chat.ListHolder;
 import com.fenreren.dstore.ui.chat.PictureItem;
@@ -70,10 +70,10 @@ public class ActivityCommentActivity extends BaseActivity {
     final ArrayList<String> picturePaths = new ArrayList<>();
     List<String> uploadPaths = new ArrayList<>();
 
-    private AddCommentAdapter2 pictureAdapter;
+    private PicturePickAdapter pictureAdapter;
 
     private void setupPictureGrid() {
-        pictureAdapter = new AddCommentAdapter2(this, null, picturePaths);
+        pictureAdapter = new PicturePickAdapter(this, null, picturePaths);
         // At most 8 pictures can be picked.
         pictureAdapter.setMaxCount(8);
         pictureAdapter.setDeleteEnabled(true);

@@ -1,7 +1,7 @@
 package com.fenreren.dstore.ui.activitys;
 
 import com.fenreren.dstore.callback.ResultCallback;
-import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
+import com.fenreren.dstore.ui.activitys.adapter.PicturePickAdapter;
 
 class ItemDeleteCallback implements ResultCallback {
     final ActivityCommentActivity activity;
@@ -12,7 +12,7 @@ class ItemDeleteCallback implements ResultCallback {
 
     @Override
     public void onResult(Object item) {
-        AddCommentAdapter2.ImageItem imageItem = (AddCommentAdapter2.ImageItem) item;
+        PicturePickAdapter.ImageItem imageItem = (PicturePickAdapter.ImageItem) item;
         for (String path : this.activity.picturePaths) {
             if (imageItem.path.equals(path)) {
                 this.activity.picturePaths.remove(path);

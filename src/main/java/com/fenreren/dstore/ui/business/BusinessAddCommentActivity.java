@@ -37,7 +37,7 @@ import com.fenreren.dstore.entity.UserAmountExchangeInfo;
 import com.fenreren.dstore.entity.activitys.UploadImgBean;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
+import com.fenreren.dstore.ui.activitys.adapter.PicturePickAdapter;
 import com.fenreren.dstore.ui.activitys.utils.MobclickAgentTool;
 import com.fenreren.dstore.ui.card.VIPCouponActivity;
 import com.fenreren.dstore.ui.card.adapter.CouponListAdapter;
@@ -112,7 +112,7 @@ public class BusinessAddCommentActivity extends BaseActivity {
      * insertComment and decides good or bad in postCommentUpdateEvent.
      */
     int ratingScore = 5;
-    private AddCommentAdapter2 imageAdapter;
+    private PicturePickAdapter imageAdapter;
     /**
      * Overwritten by whichever source loads last: the "data" extra, the exchange extra, then the
      * ticket lookup in showTicketInfo.
@@ -151,7 +151,7 @@ public class BusinessAddCommentActivity extends BaseActivity {
 
 
     private void initAdapter() {
-        imageAdapter = new AddCommentAdapter2(this, null, localPicturePaths);
+        imageAdapter = new PicturePickAdapter(this, null, localPicturePaths);
         // Caps the picker at 8 pictures.
         imageAdapter.setMaxCount(8);
         imageAdapter.setDeleteEnabled(true);

@@ -1,7 +1,7 @@
 package com.fenreren.dstore.ui.business;
 
 import com.fenreren.dstore.callback.ResultCallback;
-import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
+import com.fenreren.dstore.ui.activitys.adapter.PicturePickAdapter;
 
 /**
  * Told by the picture grid when a picked picture is deleted (the item is its ImageItem); the path
@@ -14,7 +14,7 @@ class SelectedItemRemovedListener implements ResultCallback {
 
     @Override
     public void onResult(Object item) {
-        AddCommentAdapter2.ImageItem imageItem = (AddCommentAdapter2.ImageItem) item;
+        PicturePickAdapter.ImageItem imageItem = (PicturePickAdapter.ImageItem) item;
         for (String path : activity.localPicturePaths) {
             if (imageItem.path.equals(path)) {
                 activity.localPicturePaths.remove(path);

@@ -26,7 +26,7 @@ import com.fenreren.dstore.entity.activitys.UploadImgBean;
 import com.fenreren.dstore.net.ApiMethods;
 import com.fenreren.dstore.net.FileCompressTask;
 import com.fenreren.dstore.net.SoapClient;
-import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
+import com.fenreren.dstore.ui.activitys.adapter.PicturePickAdapter;
 import com.fenreren.dstore.ui.chat.ListHolder;
 import com.fenreren.dstore.ui.chat.PictureItem;
 import com.fenreren.dstore.util.JsonParser;
@@ -69,7 +69,7 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
     TextView nameTxt;
     Context context;
     Toast toast = null;
-    private AddCommentAdapter2 adapter;
+    private PicturePickAdapter adapter;
 
     private boolean firstFocus = true;
 
@@ -160,7 +160,7 @@ public class FeedBackActivity extends AppCompatActivity implements SoapClient.Re
         // run.
         loadingDialog = DialogUtils.showLoadingDialog(this);
 
-        adapter = new AddCommentAdapter2(this, null, imagePaths);
+        adapter = new PicturePickAdapter(this, null, imagePaths);
         // The adapter limits the picker to eight pictures.
         adapter.setMaxCount(8);
         adapter.setDeleteEnabled(true);

@@ -1,7 +1,7 @@
 package com.fenreren.dstore.ui.system;
 
 import com.fenreren.dstore.callback.ResultCallback;
-import com.fenreren.dstore.ui.activitys.adapter.AddCommentAdapter2;
+import com.fenreren.dstore.ui.activitys.adapter.PicturePickAdapter;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ class FeedBackRemoveItemCallback implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        AddCommentAdapter2.ImageItem item = (AddCommentAdapter2.ImageItem) result;
+        PicturePickAdapter.ImageItem item = (PicturePickAdapter.ImageItem) result;
         String path;
         // Removes only the first matching path. Breaking right after the remove means the iterator
         // is never advanced over the changed list.

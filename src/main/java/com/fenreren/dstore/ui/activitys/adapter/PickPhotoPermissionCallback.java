@@ -9,12 +9,12 @@ import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.ui.chat.PickPhotoActivity;
 
 /**
- * Runs after the storage permission request from AddCommentAdapter2.
+ * Runs after the storage permission request from PicturePickAdapter.
  */
 class PickPhotoPermissionCallback implements Action1<Boolean> {
-    final AddCommentAdapter2 adapter;
+    final PicturePickAdapter adapter;
 
-    PickPhotoPermissionCallback(AddCommentAdapter2 adapter) {
+    PickPhotoPermissionCallback(PicturePickAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Grid of chosen images plus a trailing add cell that opens the photo picker.
  */
-public class AddCommentAdapter2 extends BaseAdapter implements View.OnClickListener {
+public class PicturePickAdapter extends BaseAdapter implements View.OnClickListener {
     Activity activity;
     List<ImageItem> items;
     private LayoutInflater inflater;
@@ -34,9 +34,9 @@ public class AddCommentAdapter2 extends BaseAdapter implements View.OnClickListe
     int maxCount = 10;
     private boolean hasMaxLimit = false;
     Object callbackTag;
-    AddCommentAdapter2.SelectCallback selectCallback;
+    PicturePickAdapter.SelectCallback selectCallback;
 
-    public AddCommentAdapter2(Activity activity, List<ImageItem> imagePaths) {
+    public PicturePickAdapter(Activity activity, List<ImageItem> imagePaths) {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
         this.items = imagePaths;
@@ -45,7 +45,7 @@ public class AddCommentAdapter2 extends BaseAdapter implements View.OnClickListe
     /**
      * Every string becomes a local item, with the same value for path and display path.
      */
-    public AddCommentAdapter2(Activity activity, Object tag, List<String> list) {
+    public PicturePickAdapter(Activity activity, Object tag, List<String> list) {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
         this.callbackTag = tag;

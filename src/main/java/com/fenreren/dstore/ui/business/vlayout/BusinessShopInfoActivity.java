@@ -247,7 +247,7 @@ public class BusinessShopInfoActivity extends BaseActivity {
     
     LinearLayoutHelper mCommentHeler = new LinearLayoutHelper();
     Logger.debug("comment size:" + sellerDetail.getSellerComment().size());
-    delegateAdapters.add(new CommentAdapter2(this, context, mCommentHeler,
+    delegateAdapters.add(new CommentSectionAdapter(this, context, mCommentHeler,
         sellerDetail.getSellerComment().size()));
     
     // The whole list is handed over in one call, after every section has been added.

@@ -12,11 +12,11 @@ import java.util.List;
  * Opens full-size comment pictures, starting at the image that was tapped.
  */
 class CommentImageListener implements MultiImageViewLayout.OnImageClickListener {
-  final CommentAdapter2 adapter;
+  final CommentSectionAdapter adapter;
 
   final CommentList.ObjectEntity.CommentInfoEntity entity;
 
-  CommentImageListener(CommentAdapter2 adapter, CommentList.ObjectEntity.CommentInfoEntity entity) {
+  CommentImageListener(CommentSectionAdapter adapter, CommentList.ObjectEntity.CommentInfoEntity entity) {
     this.adapter = adapter;
     this.entity = entity;
   }

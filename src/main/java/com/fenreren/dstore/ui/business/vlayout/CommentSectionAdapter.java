@@ -18,10 +18,10 @@ import com.fenreren.dstore.widget.RatingBar;
  * One item per seller comment. The item count passed in must not exceed the size of
  * getSellerComment().
  */
-class CommentAdapter2 extends BaseSectionAdapter {
+class CommentSectionAdapter extends BaseSectionAdapter {
   final BusinessShopInfoActivity activity;
 
-  CommentAdapter2(BusinessShopInfoActivity activity, Context context, LayoutHelper layoutHelper,
+  CommentSectionAdapter(BusinessShopInfoActivity activity, Context context, LayoutHelper layoutHelper,
       int count) {
     super(context, layoutHelper, count);
     this.activity = activity;
@@ -58,7 +58,7 @@ class CommentAdapter2 extends BaseSectionAdapter {
       // The listener is rebound with this item's entity, so recycled views open the right
       // comment's pictures.
       multiImageViewLayout.setOnItemClickListener(
-          new CommentImageListener(CommentAdapter2.this, entity));
+          new CommentImageListener(CommentSectionAdapter.this, entity));
     } else {
       holder.setGone(R.id.pic_layout, false);
     }

@@ -8,13 +8,13 @@ import android.view.View;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.CardTicketJson;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 /**
  * Returns the tapped coupon to the caller under "curPerentialWay", the same extra key the vip card
  * list uses.
  */
-class CouponItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class CouponItemClickListener extends MultiTypeAdapter.OnItemClickListener {
   CouponItemClickListener(BusinessSelectTicketActivity activity) {
     this.activity = activity;
   }

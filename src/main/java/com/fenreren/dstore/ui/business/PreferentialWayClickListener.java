@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Returns the tapped vip card under "curPerentialWay", the key coupons also use, so both kinds
  * arrive in one extra.
  */
-class PreferentialWayClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class PreferentialWayClickListener extends MultiTypeAdapter.OnItemClickListener {
   PreferentialWayClickListener(BusinessSelectTicketActivity activity) {
     this.activity = activity;
   }

@@ -6,12 +6,12 @@ import android.view.View;
 import com.fenreren.dstore.net.ServiceRequests;
 import com.fenreren.dstore.ui.card.adapter.ExclusiveRightsAdapter;
 import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 /**
  * Opens a seller from the card explain list.
  */
-class CardExplainItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class CardExplainItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPCardExplainActivity activity;
 
     CardExplainItemClickListener(VIPCardExplainActivity activity) {

@@ -6,13 +6,13 @@ import android.view.View;
 import com.fenreren.dstore.ui.card.fragment.VIPCouponBusinessItemFragment;
 import com.fenreren.dstore.ui.card.fragment.VIPCouponShoppingItemFragment;
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 /**
  * Order-type picker row listener; picking a row closes the popup and pushes the chosen order type
  * into whichever fragment the pager is showing.
  */
-class CouponTypeClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class CouponTypeClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPCouponActivity activity;
     final BaseRecyclerAdapter adapter;
 

@@ -3,12 +3,12 @@ package com.fenreren.dstore.ui.card;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 /**
  * List taps on ticket history rows.
  */
-class TicketHistoryItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class TicketHistoryItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPTicketHistoryActivity activity;
 
     TicketHistoryItemClickListener(VIPTicketHistoryActivity activity) {

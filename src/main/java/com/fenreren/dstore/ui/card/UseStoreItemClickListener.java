@@ -4,12 +4,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 /**
  * Opens the shop page for a tapped seller.
  */
-class UseStoreItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class UseStoreItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPUseStoreActivity activity;
 
     UseStoreItemClickListener(VIPUseStoreActivity activity) {

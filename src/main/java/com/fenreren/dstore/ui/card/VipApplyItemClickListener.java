@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class VipApplyItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class VipApplyItemClickListener extends MultiTypeAdapter.OnItemClickListener {
   final VIPApplyActivity activity;
 
   VipApplyItemClickListener(VIPApplyActivity activity) {

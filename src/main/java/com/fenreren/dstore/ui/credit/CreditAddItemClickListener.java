@@ -3,9 +3,9 @@ package com.fenreren.dstore.ui.credit;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class CreditAddItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class CreditAddItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final CreditAddActivity activity;
 
     CreditAddItemClickListener(CreditAddActivity creditAddActivity) {

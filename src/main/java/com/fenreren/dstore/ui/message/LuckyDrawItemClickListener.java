@@ -7,9 +7,9 @@ import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.LuckyDrawBean;
 import com.fenreren.dstore.ui.news.NewsWebViewActivity;
 import com.fenreren.dstore.util.TextHelper;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class LuckyDrawItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class LuckyDrawItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final MessageLuckyDrawActivity activity;
 
     LuckyDrawItemClickListener(MessageLuckyDrawActivity messageLuckyDrawActivity) {

@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.fenreren.dstore.entity.recruitbean.RecruitDegreeBean;
 import com.fenreren.dstore.j.language.LanguageUtil;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 class DegreeItemClickListener
-        extends BaseRecyclerAdapter2.OnItemClickListener {
+        extends MultiTypeAdapter.OnItemClickListener {
     final RecruitDegreeActivity owner;
 
     DegreeItemClickListener(RecruitDegreeActivity activity) {

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 import java.io.Serializable;
 
-class SelectTicketItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class SelectTicketItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final ShoppingSelectTicketActivity activity;
 
     SelectTicketItemClickListener(ShoppingSelectTicketActivity activity) {

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.listener.ResultCallback;
 import com.fenreren.dstore.widget.RecyclerDivider;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 import com.fenreren.dstore.widget.recycleview.NestRecyclerView;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class DlgPayWay extends Dialog {
         // null until this call.
         ButterKnife.bind(this, content);
 
-        BaseRecyclerAdapter2<PayWay> adapter = new PayWayAdapter(this, context, R.layout.dlg_pay_way_item, payWays);
+        MultiTypeAdapter<PayWay> adapter = new PayWayAdapter(this, context, R.layout.dlg_pay_way_item, payWays);
         recyclerView.addItemDecoration(new RecyclerDivider(LinearLayoutManager.VERTICAL, context, R.drawable.shap_rv_line_gray));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);

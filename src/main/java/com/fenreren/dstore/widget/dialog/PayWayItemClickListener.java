@@ -3,9 +3,9 @@ package com.fenreren.dstore.widget.dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class PayWayItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class PayWayItemClickListener extends MultiTypeAdapter.OnItemClickListener {
   final DlgPayWay way;
 
   PayWayItemClickListener(DlgPayWay paramDlgPayWay) {

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.fenreren.dstore.entity.SellerModuleJson;
 import com.fenreren.dstore.ui.card.VIPCardDetailActivity;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 /**
  * 点击商家的会员模块：按商家所属集团（GroupID）打开会员卡详情，标题为模块名。
  */
-class ScanModuleClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class ScanModuleClickListener extends MultiTypeAdapter.OnItemClickListener {
     final DlgScanPay dialog;
 
     ScanModuleClickListener(DlgScanPay dialog) {

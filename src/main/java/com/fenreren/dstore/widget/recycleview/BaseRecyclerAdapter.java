@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 单一布局的RecyclerView适配器：子类只需实现{@link #convert(RecyclerViewHolder, Object, int)}。
  */
-public abstract class BaseRecyclerAdapter<T> extends BaseRecyclerAdapter2<T> {
+public abstract class BaseRecyclerAdapter<T> extends MultiTypeAdapter<T> {
     protected int layoutId;
 
     public BaseRecyclerAdapter(Context context, int layoutId, List<T> data) {

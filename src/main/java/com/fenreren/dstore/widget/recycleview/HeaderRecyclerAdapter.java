@@ -70,8 +70,8 @@ public class HeaderRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void updateOffset() {
-        if (innerAdapter instanceof BaseRecyclerAdapter2) {
-            ((BaseRecyclerAdapter2) innerAdapter).positionOffset = headerViews.size();
+        if (innerAdapter instanceof MultiTypeAdapter) {
+            ((MultiTypeAdapter) innerAdapter).positionOffset = headerViews.size();
         }
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.fenreren.dstore.entity.CardTicketJson;
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class CouponBusinessItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class CouponBusinessItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPCouponBusinessItemFragment fragment;
 
     CouponBusinessItemClickListener(VIPCouponBusinessItemFragment fragment) {

@@ -6,9 +6,9 @@ import android.view.View;
 import com.fenreren.dstore.net.ServiceRequests;
 import com.fenreren.dstore.ui.card.adapter.ExclusiveRightsAdapter;
 import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class ExclusiveRightsItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class ExclusiveRightsItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPExclusiveRightsFrg fragment;
 
     ExclusiveRightsItemClickListener(VIPExclusiveRightsFrg fragment) {

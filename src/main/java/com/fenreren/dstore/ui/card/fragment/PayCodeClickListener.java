@@ -5,11 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenreren.dstore.ui.paycode.PayCodeActivity;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 import java.io.Serializable;
 
-class PayCodeClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class PayCodeClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VipCardFragment fragment;
 
     PayCodeClickListener(VipCardFragment paramVipCardFragment) {

@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenreren.dstore.entity.RealCardTypeJson;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class RealCardTypeClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class RealCardTypeClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VipCardFragment fragment;
 
 

@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenreren.dstore.entity.SellerTypeJson;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class SellerTypeClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class SellerTypeClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPFragment fragment;
 
     SellerTypeClickListener(VIPFragment vipFragment) {

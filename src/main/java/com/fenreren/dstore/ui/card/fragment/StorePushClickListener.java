@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.fenreren.dstore.entity.VIPStorePushBean;
 import com.fenreren.dstore.ui.message.MessageDetailActivity;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class StorePushClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class StorePushClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPStorePushFrg fragment;
 
     StorePushClickListener(VIPStorePushFrg paramVIPStorePushFrg) {

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.fenreren.dstore.entity.VIPCardBean;
 import com.fenreren.dstore.ui.card.VIPCardDetailActivity;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class VipCardItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class VipCardItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPFragment fragment;
 
     VipCardItemClickListener(VIPFragment vipFragment) {

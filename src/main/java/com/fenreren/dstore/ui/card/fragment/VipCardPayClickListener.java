@@ -11,11 +11,11 @@ import com.fenreren.dstore.entity.VipCardItem;
 import com.fenreren.dstore.ui.card.VIPDetailNewActivity;
 import com.fenreren.dstore.ui.system.NetWorkFailureActivity;
 import com.fenreren.dstore.util.DialogUtils;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 import java.io.Serializable;
 
-class VipCardPayClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class VipCardPayClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPPayFragment fragment;
 
     VipCardPayClickListener(VIPPayFragment vipPayFragment) {

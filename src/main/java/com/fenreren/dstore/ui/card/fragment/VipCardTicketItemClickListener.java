@@ -6,9 +6,9 @@ import android.view.View;
 import com.fenreren.dstore.ui.business.BusinessInfoShopNewActivity;
 import com.fenreren.dstore.ui.card.adapter.CouponListAdapter;
 import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class VipCardTicketItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class VipCardTicketItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPCardTicketListFrg fragment;
 
     VipCardTicketItemClickListener(VIPCardTicketListFrg fragment) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.fenreren.dstore.entity.VIPSearchCardItem;
 import com.fenreren.dstore.ui.card.vip.VIPCardSearchDetailActivity;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class VipCenterItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class VipCenterItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VipCenterListFrg fragment;
 
     VipCenterItemClickListener(VipCenterListFrg fragment) {

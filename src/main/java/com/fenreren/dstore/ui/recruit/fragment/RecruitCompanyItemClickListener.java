@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.fenreren.dstore.ui.recruit.RecruitOfficeDetailActivity;
 import com.fenreren.dstore.util.AnalyticsHelper;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 /**
  * 公司列表item点击监听
  */
-class RecruitCompanyItemClickListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class RecruitCompanyItemClickListener extends MultiTypeAdapter.OnItemClickListener {
     /**
      * RecruitCompanyFragment
      */

@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-class OrderTypeSelectListener extends BaseRecyclerAdapter2.OnItemClickListener {
+class OrderTypeSelectListener extends MultiTypeAdapter.OnItemClickListener {
     final RecruitSearchResultActivity activity;
     final BaseRecyclerAdapter adapter;
 

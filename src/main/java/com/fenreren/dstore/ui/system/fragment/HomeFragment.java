@@ -44,7 +44,7 @@ import com.fenreren.dstore.ui.system.home.StoreDelegate;
 import com.fenreren.dstore.ui.system.home.TourismDelegate;
 import com.fenreren.dstore.util.StorePrefs;
 import com.fenreren.dstore.util.ToastUtil;
-import com.fenreren.dstore.widget.recycleview.BaseRecyclerAdapter2;
+import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 
 import java.lang.reflect.Type;
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment {
      * reassigned.
      */
     private List<HomeItem> items = new ArrayList<>();
-    private BaseRecyclerAdapter2<HomeItem> adapter;
+    private MultiTypeAdapter<HomeItem> adapter;
     /**
      * Kept as fields so onPause and onResume can stop and restart autoplay. They stay null until
      * setupRecyclerView runs.
@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment {
     private void setupRecyclerView() {
         bannerModule = new BannerItemBinder();
         newsModule = new AdBannerItemBinder();
-        adapter = new BaseRecyclerAdapter2<>(getActivity(), items);
+        adapter = new MultiTypeAdapter<>(getActivity(), items);
         adapter.addItemViewBinder(new MenuItemBinder());
         adapter.addItemViewBinder(newsModule);
         adapter.addItemViewBinder(new NewsItemBinder());

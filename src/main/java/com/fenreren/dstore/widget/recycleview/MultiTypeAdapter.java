@@ -12,7 +12,7 @@ import java.util.List;
  * 多类型RecyclerView适配器：每种条目由一个{@link ItemViewBinder}负责，
  * 按添加顺序找到第一个认领该位置数据的绑定器。
  */
-public class BaseRecyclerAdapter2<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
+public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
     protected Context context;
     protected Context mContext;
     protected List<T> mData;
@@ -21,14 +21,14 @@ public class BaseRecyclerAdapter2<T> extends RecyclerView.Adapter<RecyclerViewHo
     /** 外层包了头部的适配器（HeaderRecyclerAdapter）时的头部数量，点击位置要减去它 */
     int positionOffset;
 
-    public BaseRecyclerAdapter2(Context context, List<T> data) {
+    public MultiTypeAdapter(Context context, List<T> data) {
         this.context = context;
         this.mContext = context;
         this.mData = data;
     }
 
     /** 添加一种条目的绑定器，viewType即添加的序号 */
-    public BaseRecyclerAdapter2<T> addItemViewBinder(ItemViewBinder<T> binder) {
+    public MultiTypeAdapter<T> addItemViewBinder(ItemViewBinder<T> binder) {
         binders.put(binders.size(), binder);
         return this;
     }

@@ -186,7 +186,7 @@ public class HttpClient {
                     multipartBuilder.addFormDataPart(entry.getKey(), (String) entry.getValue());
                 } else if (entry.getValue() instanceof File) {
                     File file = (File) entry.getValue();
-                    multipartBuilder.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(ShareClickListener.getMediaType(file), file));
+                    multipartBuilder.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(UploadMediaType.getMediaType(file), file));
                 }
             }
             body = multipartBuilder.build();

@@ -8,7 +8,7 @@ import okhttp3.MediaType;
 /**
  * 上传文件时根据文件名取得MediaType
  */
-class ShareClickListener {
+class UploadMediaType {
 
     /**
      * 按文件扩展名猜测类型，猜不出时使用application/octet-stream

@@ -11,7 +11,7 @@ class CacheClearThread extends Thread {
 
     public void run() {
         File ext = new File(CacheManager.externalCacheDir);
-        File[] fileLst = ext.listFiles(owner.new ShareClickListener());
+        File[] fileLst = ext.listFiles(owner.new PlainFileFilter());
         if (fileLst != null) {
             for (int i = 0; i < fileLst.length; i++) {
                 fileLst[i].delete();
@@ -19,7 +19,7 @@ class CacheClearThread extends Thread {
         }
 
         File inner = new File(CacheManager.internalCacheDir);
-        File[] innerFiles = inner.listFiles(owner.new ShareClickListener());
+        File[] innerFiles = inner.listFiles(owner.new PlainFileFilter());
         if (innerFiles != null) {
             for (int i = 0; i < innerFiles.length; i++) {
                 innerFiles[i].delete();

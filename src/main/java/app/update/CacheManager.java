@@ -39,7 +39,7 @@ public class CacheManager {
     }
 
     /** 只选出普通文件（不含子目录） */
-    class ShareClickListener implements FileFilter {
+    class PlainFileFilter implements FileFilter {
         public boolean accept(File file) {
             return file.isFile();
         }

@@ -13,7 +13,7 @@ class DirTrimThread extends Thread {
 
     public void run() {
         File dir = new File(dirPath);
-        File[] miss = dir.listFiles(owner.new ShareClickListener());
+        File[] miss = dir.listFiles(owner.new PlainFileFilter());
         if (miss != null) {
             int nMiss = Math.min(100, miss.length);
             for (int i = 0; i < nMiss; i++) {

@@ -31,7 +31,7 @@ public class RecruitAttachmentActivity$$ViewBinder<T extends RecruitAttachmentAc
         view = finder.findRequiredView(source, R.id.upload_file_btn, "field 'uploadFileBtn' and method 'onViewClicked'");
         target.uploadFileBtn = finder.castView(view, R.id.upload_file_btn, "field 'uploadFileBtn'");
         view.setOnClickListener(
-                new AttachmentSaveClickListener(this, target));
+                new AttachmentUploadFileClickListener(this, target));
 
         // delete_btn has no field and is found again with findViewById in the activity. For that
         // reason unbind has nothing to clear for it.

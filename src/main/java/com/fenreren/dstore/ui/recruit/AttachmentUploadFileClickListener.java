@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards save clicks to RecruitAttachmentActivity.onViewClicked. The debouncing base drops
+ * Forwards upload_file_btn clicks to RecruitAttachmentActivity.onViewClicked. The debouncing base drops
  * repeat clicks arriving before the next frame.
  */
-class AttachmentSaveClickListener extends DebouncingOnClickListener {
+class AttachmentUploadFileClickListener extends DebouncingOnClickListener {
     final RecruitAttachmentActivity$$ViewBinder binder;
     final RecruitAttachmentActivity activity;
 
-    AttachmentSaveClickListener(RecruitAttachmentActivity$$ViewBinder binder, RecruitAttachmentActivity activity) {
+    AttachmentUploadFileClickListener(RecruitAttachmentActivity$$ViewBinder binder, RecruitAttachmentActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

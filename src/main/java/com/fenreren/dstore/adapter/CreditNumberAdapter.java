@@ -27,11 +27,11 @@ public class CreditNumberAdapter extends ArrayAdapter<CreditNumberInfo>{
     private  int viewType=TYPE_ITEM; 
     public CreditNumberAdapter(Context context,int redid,List<CreditNumberInfo> list,boolean isGroupMode){
         super(context,redid,list);
-        this.context2=context;
+        this.context=context;
         this.items2=list;
         this.groupMode = isGroupMode;
     }
-    private Context context2;
+    private Context context;
     private List<CreditNumberInfo> items2;
     private boolean groupMode;
     /**
@@ -66,7 +66,7 @@ public class CreditNumberAdapter extends ArrayAdapter<CreditNumberInfo>{
             // brings back the holder made for its own layout.
             if(convertView==null){
                 holder=new GroupViewHolder();
-                convertView = LayoutInflater.from(context2).inflate(R.layout.adapter_applygroupitem,null);
+                convertView = LayoutInflater.from(context).inflate(R.layout.adapter_applygroupitem,null);
                 holder.contentText=(TextView)convertView.findViewById(R.id.group_content);
                 holder.noteText=(TextView)convertView.findViewById(R.id.group_note);
                 convertView.setTag(holder);
@@ -87,7 +87,7 @@ public class CreditNumberAdapter extends ArrayAdapter<CreditNumberInfo>{
             ItemViewHolder mOrderHolder=null;
             if(convertView==null){
                 mOrderHolder=new ItemViewHolder();
-                convertView= LayoutInflater.from(context2).inflate(R.layout.credit_buynumberitem, null);
+                convertView= LayoutInflater.from(context).inflate(R.layout.credit_buynumberitem, null);
                 mOrderHolder.numberText=(TextView)convertView.findViewById(R.id.number_user_show);
                 mOrderHolder.stateText=(TextView)convertView.findViewById(R.id.number_user_state);
                 mOrderHolder.costText=(TextView)convertView.findViewById(R.id.number_user_cost);

@@ -12,8 +12,8 @@ import java.util.List;
 class LuckyDrawAdapter extends BaseRecyclerAdapter<LuckyDrawBean> {
     final MessageLuckyDrawActivity activity;
 
-    LuckyDrawAdapter(MessageLuckyDrawActivity messageLuckyDrawActivity, Context context1, int i, List list) {
-        super(context1, i, list);
+    LuckyDrawAdapter(MessageLuckyDrawActivity messageLuckyDrawActivity, Context context, int i, List list) {
+        super(context, i, list);
         this.activity = messageLuckyDrawActivity;
     }
 

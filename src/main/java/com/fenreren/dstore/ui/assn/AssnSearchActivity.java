@@ -49,7 +49,7 @@ public class AssnSearchActivity extends BaseActivity implements AdapterView.OnIt
 			AssnListJson assnListJson = (AssnListJson) getItem(position);
 			if (convertView == null) {
 				// A recycled row is reused as is, and only its text is replaced.
-				convertView = LayoutInflater.from(context4).inflate(R.layout.adapter_assansearch, null);
+				convertView = LayoutInflater.from(activityContext).inflate(R.layout.adapter_assansearch, null);
 			}
 			TextView tv = (TextView) convertView.findViewById(R.id.assansearch_text);
 			tv.setText(assnListJson.getCorporationName());
@@ -58,7 +58,7 @@ public class AssnSearchActivity extends BaseActivity implements AdapterView.OnIt
 
 	}
 
-	Context context4 = this;
+	Context activityContext = this;
 	@Bind(R.id.assn_cancel_txt)
 	TextView assnCancelTxt;
 	@Bind(R.id.assn_search_LV)
@@ -74,7 +74,7 @@ public class AssnSearchActivity extends BaseActivity implements AdapterView.OnIt
 		assnSearchTxt.setOnEditorActionListener(editorListener);
 		// The adapter keeps this list, so results must be changed in place and never reassigned.
 		results = new ArrayList<Object>();
-		adapter = new SearchAdapter(context4, R.layout.adapter_assansearch, results);
+		adapter = new SearchAdapter(activityContext, R.layout.adapter_assansearch, results);
 		assnSearchLV.setAdapter(adapter);
 		assnSearchLV.setOnItemClickListener(this);
 		assnCancelTxt.setOnClickListener(new BackClickListener(this));
@@ -97,7 +97,7 @@ public class AssnSearchActivity extends BaseActivity implements AdapterView.OnIt
 
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-		Intent intent = new Intent(context4, AssnDetailActivity.class);
+		Intent intent = new Intent(activityContext, AssnDetailActivity.class);
 		// position maps straight into results, the list the adapter shows.
 		intent.putExtra("CorporationID", ((AssnListJson) results.get(position)).getCorporationID());
 		startActivity(intent);
@@ -131,7 +131,7 @@ public class AssnSearchActivity extends BaseActivity implements AdapterView.OnIt
 	}
 
 	final void search(final String text, final boolean isAllType) {
-		ApiMethods.setApiBaseUrl(context4, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new AssnSearchResponseHandler(this, isAllType));
 		HashMap<String, String> properties = new HashMap<String, String>();
 		properties.put("CorporationName", text);

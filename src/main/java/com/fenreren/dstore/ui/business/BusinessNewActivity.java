@@ -87,7 +87,7 @@ public class BusinessNewActivity extends BaseActivity
      * addHeadView runs.
      */
     private HeaderRecyclerAdapter headerAdapter;
-    private Context context8;
+    private Context activityContext;
     /**
      * BusinessNewAdapter is given this same list instance, so it is only cleared and refilled in
      * place. Assigning a new list would leave the adapter holding the old one.
@@ -192,10 +192,10 @@ public class BusinessNewActivity extends BaseActivity
     @Override
     public void onClick(View view) {
         // This event is sent for every click handled here, including back and scan.
-        AnalyticsHelper.Analytics.onEvent(context8, "Business_Main_filtrate");
+        AnalyticsHelper.Analytics.onEvent(activityContext, "Business_Main_filtrate");
         switch (view.getId()) {
             case R.id.business_search_text:
-                startActivity(new Intent(context8, BusinessSearchActivity.class));
+                startActivity(new Intent(activityContext, BusinessSearchActivity.class));
                 break;
             case R.id.back_layout:
                 finish();
@@ -218,7 +218,7 @@ public class BusinessNewActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.business);
 
-        context8 = this;
+        activityContext = this;
         // Must come after setContentView and before initViews, because initViews uses the bound
         // views.
         ButterKnife.bind(this);
@@ -237,7 +237,7 @@ public class BusinessNewActivity extends BaseActivity
         // it. The value is -1 when the extra is absent.
         sellerType = getIntent().getIntExtra("SellerType", -1);
 
-        AnalyticsHelper.Analytics.onEvent(context8, "Business_Main_Pager");
+        AnalyticsHelper.Analytics.onEvent(activityContext, "Business_Main_Pager");
 
         new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest
@@ -377,7 +377,7 @@ public class BusinessNewActivity extends BaseActivity
     public void onItemClick(View view, int position) {
         // Nothing happens while the list is empty.
         if (sellerShops != null && sellerShops.size() > 0) {
-            BusinessInfoShopNewActivity.startWithId(context8, sellerShops.get(position).getSellerID(),
+            BusinessInfoShopNewActivity.startWithId(activityContext, sellerShops.get(position).getSellerID(),
                     sellerShops.get(position).getSellerName(),
                     sellerShops.get(position).getSellerLogo());
         }
@@ -483,16 +483,16 @@ public class BusinessNewActivity extends BaseActivity
                         // An empty page shows the no-more-data toast; the list is refreshed
                         // either way, so an empty first page clears the rows of the last query.
                         if (resultObjectSellerShop.getObject().size() == 0) {
-                            ToastUtil.showShortResToast(context8, R.string.business_no_moredata);
+                            ToastUtil.showShortResToast(activityContext, R.string.business_no_moredata);
                         }
                         headerAdapter.notifyDataSetChanged();
                     } else {
                         recyclerView.setPullLoadMoreCompleted();
-                        ToastUtil.showShortToast(context8, resultObjectSellerShop.getDecription());
+                        ToastUtil.showShortToast(activityContext, resultObjectSellerShop.getDecription());
                     }
                 } else {
                     recyclerView.setPullLoadMoreCompleted();
-                    ToastUtil.showShortResToast(context8, R.string.net_error);
+                    ToastUtil.showShortResToast(activityContext, R.string.net_error);
                 }
         }
     }

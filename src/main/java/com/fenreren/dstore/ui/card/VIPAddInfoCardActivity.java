@@ -48,7 +48,7 @@ public class VIPAddInfoCardActivity extends BaseActivity {
     @Bind(R.id.vip_card_linear)
     AutoNextLineLinearlayout wrapLinearLayout;
 
-    Context context14;
+    Context activityContext;
     private View headerView;
 
     /**
@@ -69,7 +69,7 @@ public class VIPAddInfoCardActivity extends BaseActivity {
      * goes to TemplateListLoadCallback.
      */
     final void loadTemplates(int cardType) {
-        ApiMethods.setApiBaseUrl(context14, MyApplication.getInstance().getSoapUrl());
+        ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
         SoapClient client = new SoapClient(new TemplateListLoadCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("DefaultRealCardType", String.valueOf(cardType));
@@ -80,7 +80,7 @@ public class VIPAddInfoCardActivity extends BaseActivity {
      * Requests the card types for the current user. The reply goes to AddInfoCardCallback.
      */
     private void loadCardTypes() {
-        ApiMethods.setApiBaseUrl(context14, MyApplication.getInstance().getSoapUrl());
+        ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
         SoapClient client = new SoapClient(new AddInfoCardCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("UserNeiMa", user.getUserNeiMa());
@@ -93,14 +93,14 @@ public class VIPAddInfoCardActivity extends BaseActivity {
      * 3.设置无数据时的重新请求
      */
     private void setupViews() {
-        cardTemplateAdapter = new RealCardTemplateAdapter(this, context14, templates, R.layout.real_card_item);
+        cardTemplateAdapter = new RealCardTemplateAdapter(this, activityContext, templates, R.layout.real_card_item);
         vipAddinfoRv.setAdapter(cardTemplateAdapter);
 
-        headerView = LayoutInflater.from(context14).inflate(R.layout.real_card_item_title, null);
+        headerView = LayoutInflater.from(activityContext).inflate(R.layout.real_card_item_title, null);
         int width = getWindowManager().getDefaultDisplay().getWidth();
         // Header height keeps a ratio of about 16:9 to the width less 20dp, truncated to int.
         // Example: width 1080 px where 20dp is 60 px gives (1080 - 60) / 1.777 ≈ 574 px.
-        int height = (int) ((width - DensityUtil2.dip2px(context14, 20.0F)) / 1.777);
+        int height = (int) ((width - DensityUtil2.dip2px(activityContext, 20.0F)) / 1.777);
         // AbsListView.LayoutParams is used because the header becomes a child of the ListView.
         AbsListView.LayoutParams layoutParams2 = new AbsListView.LayoutParams(width, height);
         Logger.debug("headHeight：" + height);
@@ -118,30 +118,30 @@ public class VIPAddInfoCardActivity extends BaseActivity {
      * list. Each tab's image and label carry their bean as a tag for onClick.
      */
     final void buildTypeTabs() {
-        int width = DensityUtil2.getScreenSize(context14)[0];
+        int width = DensityUtil2.getScreenSize(activityContext)[0];
         RealCardTypeJson.DefaultBean defaultBean = new RealCardTypeJson.DefaultBean();
         defaultBean.setDefaultRealCardTypeName(getString(R.string.mybill_all));
         defaultBean.setDefaultRealCardType(-1);
         cardTypes.add(0, defaultBean);
         for (RealCardTypeJson.DefaultBean type : cardTypes) {
-            RelativeLayout view = new RelativeLayout(context14);
+            RelativeLayout view = new RelativeLayout(activityContext);
             // Tab size comes from the screen width. Example: width 1080 gives 260 px wide and 255
             // px tall.
             view.setLayoutParams(new LinearLayout.LayoutParams(width / 4 - 10, width / 4 - 15));
             view.setBackgroundResource(R.drawable.selector_white_gray);
-            ImageView imageView = new ImageView(context14);
+            ImageView imageView = new ImageView(activityContext);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setTag(type);
             imageView.setOnClickListener(this);
             // The image needs an id so the label's BELOW rule can refer to it.
             int cardId = new Random().nextInt(Integer.MAX_VALUE - 1);
             imageView.setId(cardId);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil2.dip2px(context14, 50.0F), DensityUtil2.dip2px(context14, 50.0F));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil2.dip2px(activityContext, 50.0F), DensityUtil2.dip2px(activityContext, 50.0F));
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             imageView.setLayoutParams(params);
             RelativeLayout.LayoutParams txtParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            TextView txt = new TextView(context14);
+            TextView txt = new TextView(activityContext);
             txt.setTextColor(getResources().getColor(R.color.font_gray));
             txtParams.addRule(RelativeLayout.BELOW, cardId);
             txtParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -229,7 +229,7 @@ public class VIPAddInfoCardActivity extends BaseActivity {
         setTopBarTitleRes(R.string.add_shop_card);
         ButterKnife.bind(this);
         // Must be set before setupViews and the load calls, since they all use it.
-        context14 = this;
+        activityContext = this;
         setupViews();
         loadCardTypes();
         // Card types and the "all" templates are requested together, with no ordering between the

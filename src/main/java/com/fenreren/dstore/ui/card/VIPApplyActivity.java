@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Searches group card types by name, 20 per page, with pull-to-load-more.
  */
 public class VIPApplyActivity extends BaseActivity {
-    Context context15;
+    Context activityContext;
 
     @Bind(R.id.vip_apply_edittext)
     EditText vipApplyEdittext;
@@ -52,7 +52,7 @@ public class VIPApplyActivity extends BaseActivity {
     void searchCards(String keyword) {
 
         // Sets the base URL before each call.
-        ApiMethods.setApiBaseUrl(context15, MyApplication.getInstance().getSoapUrl());
+        ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 
         SoapClient client = new SoapClient(new CardListCallback(this));
         HashMap<String, String> params = new HashMap<>();
@@ -78,7 +78,7 @@ public class VIPApplyActivity extends BaseActivity {
         recyclerView.addItemDecoration(new RecyclerDivider(1, getResources().getDrawable(R.drawable.shap_rv_line_gray)));
         recyclerView.setOnPullLoadMoreListener(new VipApplyLoadListener(this));
 
-        searchAdapter = new VipSearchCardAdapter(this, context15, R.layout.adapter_vipapply, searchResults);
+        searchAdapter = new VipSearchCardAdapter(this, activityContext, R.layout.adapter_vipapply, searchResults);
         recyclerView.setAdapter(searchAdapter);
         searchAdapter.setOnItemClickListener(new VipApplyItemClickListener(this));
     }
@@ -105,7 +105,7 @@ public class VIPApplyActivity extends BaseActivity {
         UiUtils.addTopbarPadding(this);
 
         // Must be set before initViews, which builds the adapter with it.
-        context15 = this;
+        activityContext = this;
         initViews();
 
         // The first search uses an empty keyword. The refresh indicator is shown while that first

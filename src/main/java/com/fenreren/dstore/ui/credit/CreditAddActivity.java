@@ -103,7 +103,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	private static final int REQUEST_CODE_SELECT_CONTACT = 100;
 	private static final int REQUEST_CODE_SMS_PERMISSION = 4;
 
-	Context context20 = this;
+	Context activityContext = this;
 	Dialog loadingDialog3 = null;
 	Dialog dialog;
 	Dialog pendingDialog = null;
@@ -174,7 +174,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	private View.OnFocusChangeListener focusChangeListener = new CreditAddFocusListener(this);
 
 	private void loadMobileRechargeDiscount() {
-		ApiMethods.setApiBaseUrl(context20, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(this);
 		soapClient.call("SystemManage_SystemConfig_GetMobileRechargeDiscount",
 				"SystemManage_SystemConfig_GetMobileRechargeDiscount", new HashMap<String, String>());
@@ -300,7 +300,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 				phoneEdit.setSelection(phone.length());
 			}
 		} else if (requestCode == 9) {
-			user = UserStore.getUser(context20);
+			user = UserStore.getUser(activityContext);
 		}
 	}
 
@@ -314,7 +314,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.credit_rechange_selected_contact:// 联系人按钮
-				Intent intent = new Intent(context20, SelectContactActivity.class);
+				Intent intent = new Intent(activityContext, SelectContactActivity.class);
 				startActivityForResult(intent, REQUEST_CODE_SELECT_CONTACT);
 				break;
 			case R.id.recharge_btn:// 充值
@@ -330,7 +330,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 				startActivity(new Intent(context, CreditBillRemindActivity.class));
 				break;
 			case R.id.layout_get_nice_number:// 优惠靓号
-				startActivity(new Intent(context20, Credit_BuyNumberActivity.class));
+				startActivity(new Intent(activityContext, Credit_BuyNumberActivity.class));
 				break;
 			case R.id.layout_get_cost_and_remain:// 话费余额
 				startActivity(new Intent(context, CreditCheckBillAct.class));
@@ -455,7 +455,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	 */
 	private void submitRecharge(final String value) {
 
-		ApiMethods.setApiBaseUrl(context20, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new CreditAddOrderCallback(this, value));
 		payNo = UUID.randomUUID().toString();
 		HashMap<String, String> map = new HashMap<>();
@@ -473,7 +473,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		map.put("Operator", user.getUserName());
 		map.put("OperUserID", user.getUserNeiMa());
 		map.put("DeviceType", "1"); // 固定为1
-		map.put("DeviceID", CommonUtils.getDeviceUuid(context20.getApplicationContext()));
+		map.put("DeviceID", CommonUtils.getDeviceUuid(activityContext.getApplicationContext()));
 		map.put("PayNo", payNo);
 		soapClient.call("MobileRecharge_MobileRechargeOrder_Insert", "MobileRecharge_MobileRechargeOrder_Insert", map);
 	}
@@ -633,7 +633,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private void loadWalletAmount() {
-		ApiMethods.setApiBaseUrl(context20, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(this);
 		HashMap<String, String> map = new HashMap<>();
 		map.put("UserNeiMa", user.getUserNeiMa());
@@ -644,12 +644,12 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	}
 	public void initTopBar(String amount){
 		// Amounts up to and including 10000 are accepted. An empty amount only shows a hint.
-		if(!CommonUtils.isLoggedIn(context20))	return;
+		if(!CommonUtils.isLoggedIn(activityContext))	return;
 		if(TextUtils.isEmpty(amount)) {
-			ToastUtil.showShortToast(context20, getString(R.string.consume_add_phone_hint));
+			ToastUtil.showShortToast(activityContext, getString(R.string.consume_add_phone_hint));
 		}else{
 			if (Double.valueOf(amount) > 10000) {
-				ToastUtil.showShortResToast(context20, R.string.credit_amount_not_10000);
+				ToastUtil.showShortResToast(activityContext, R.string.credit_amount_not_10000);
 				return;
 			}
 			submitRecharge(amount);
@@ -658,7 +658,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 
 	/** 验证充值号码是否存在 */
 	void checkMobileExists(final String amount, final boolean isSubmitMobile) {
-		ApiMethods.setApiBaseUrl(context20, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new CreditAddRechargeCallback(this, isSubmitMobile));
 		HashMap<String, String> map = new HashMap<>();
 		map.put("Mobile", amount);
@@ -689,7 +689,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 			// description.
 			if (creditToUp.getFlag() != 1 || creditToUp.getObject().size()<=0){
 				hideStatusAndPopup();
-				ToastUtil.showShortToast(context20, creditToUp.getDecription());
+				ToastUtil.showShortToast(activityContext, creditToUp.getDecription());
 				return;
 			} else {
 				--pendingRequests;
@@ -700,7 +700,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 			// in updateRechargeButton.
 			walletValue = creditToUp.getObject().get(0).getValidValue();
 			if (TextUtils.isEmpty(walletValue)){
-				DialogUtils.showConfirmDialog(context20, getString(R.string.credit_addcard_null));
+				DialogUtils.showConfirmDialog(activityContext, getString(R.string.credit_addcard_null));
 				return;
 			}
 		}
@@ -724,7 +724,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	 * into a content and key pair, sent as two fields.
 	 */
 	void submitIntegralRecharge(final String paypwd, final RechargeIntegralOrder.RechargeIntegralOrderItem item) {
-		ApiMethods.setApiBaseUrl(context20, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new AddActivityRequestCallback(this));
 		JSONObject jsonObject = new JSONObject();
 		try {
@@ -733,7 +733,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 			jsonObject.put("Price", item.getPrice());
 			jsonObject.put("Operator", user.getUserNeiMa());
 			jsonObject.put("DeviceType", "1"); // 固定为1
-			jsonObject.put("DeviceID", CommonUtils.getDeviceUuid(context20));
+			jsonObject.put("DeviceID", CommonUtils.getDeviceUuid(activityContext));
 			jsonObject.put("PayPassword", paypwd);
 			jsonObject.put("Subscrbid", rechargeOrderItem.getSubscrbid());
 			jsonObject.put("PayNo", payNo);

@@ -95,7 +95,7 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 
 	private ArrayList<CurrencySpeciesJsonItem> professionItems = new ArrayList<CurrencySpeciesJsonItem>();
 
-	Context context52;
+	Context activityContext;
 	private String countryCode = "";
 	private String mobile = "";
 	private String areaCode = "";
@@ -125,7 +125,7 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 	}
 
 	private void loadAreaList() {
-		ApiMethods.setApiBaseUrl(context52, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new AreaListCallback(RegisterNewSecondActivity.this));
 		HashMap<String, String> data = new HashMap<String, String>();
 		soapClient.call("Area_GetList", "Area_GetList", data);
@@ -133,7 +133,7 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 
 	private void initViews() {
 		setTopBarTitleRes(R.string.login_btn_register);
-		context52 = this;
+		activityContext = this;
 		register_male_box.setChecked(true);
 		topbar_skip_btn.setVisibility(View.VISIBLE);
 		topbar_skip_btn.setText(getString(R.string.credit_help_exit));
@@ -142,11 +142,11 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 
 		register_RadioGroup.setOnCheckedChangeListener(this);
 
-		countryCode = UserStore.getStringRes(context52, R.string.register_share_Country);
-		mobile = UserStore.getStringRes(context52, R.string.register_share_Moblie);
+		countryCode = UserStore.getStringRes(activityContext, R.string.register_share_Country);
+		mobile = UserStore.getStringRes(activityContext, R.string.register_share_Moblie);
 
-		PreferenceUtils.put(context52, "server", MyApplication.serverIp);
-		PreferenceUtils.put(context52, "account_customserver", MyApplication.serverIp);
+		PreferenceUtils.put(activityContext, "server", MyApplication.serverIp);
+		PreferenceUtils.put(activityContext, "account_customserver", MyApplication.serverIp);
 		startService(new Intent(RegisterNewSecondActivity.this, XXService.class));
 		bindLoginService();
 
@@ -160,19 +160,19 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 
 	@OnClick(R.id.register_profession)
 	public void OnRegister_profession(View v){
-		professionPopup = new ProfessionPopup(context52, register_profession_table.getWidth(), this, professionItems);
+		professionPopup = new ProfessionPopup(activityContext, register_profession_table.getWidth(), this, professionItems);
 		professionPopup.showAsDropDown(register_profession_table);
 	}
 
 	@OnClick(R.id.input_birthday)
 	public void OnInput_birthday(View v){
-		showDatePicker(context52);
+		showDatePicker(activityContext);
 	}
 
 	@OnClick(R.id.input_apartment)
 	public void OnInput_apartment(View v){
 		if (areaItems != null) {
-			AreaPopupWindow areaPopupWindow = new AreaPopupWindow(context52, RegisterNewSecondActivity.this, areaItems);
+			AreaPopupWindow areaPopupWindow = new AreaPopupWindow(activityContext, RegisterNewSecondActivity.this, areaItems);
 			areaPopupWindow.showAsDropDown(v);
 		}
 	}
@@ -195,14 +195,14 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 	}
 
 	private void gotoMainActivity() {
-		UserStore.putStringRes(context52, R.string.Password, UserStore.getStringRes(context52, R.string.Gesture_Password));
+		UserStore.putStringRes(activityContext, R.string.Password, UserStore.getStringRes(activityContext, R.string.Gesture_Password));
 		UserStore.putStringRes(RegisterNewSecondActivity.this, R.string.Mobile, mobile);
 		UserStore.putStringRes(RegisterNewSecondActivity.this, R.string.CountryCode, countryCode);
 		Logger.info("Password:*** Mobile:" + mobile + " CountryCode:"
-				+ countryCode + " CountryName:" + UserStore.getStringRes(context52, R.string.CountryName));
-		UserStore.putStringRes(context52, R.string.LoginPassword, "");
+				+ countryCode + " CountryName:" + UserStore.getStringRes(activityContext, R.string.CountryName));
+		UserStore.putStringRes(activityContext, R.string.LoginPassword, "");
 		MyApplication.getInstance().finishActivitiesExcept(MainActivity.class);
-		startActivity(new Intent(context52, MainActivity.class));
+		startActivity(new Intent(activityContext, MainActivity.class));
 		MyApplication.getInstance().showAdvertisement(true);
 	}
 
@@ -210,7 +210,7 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 	private void saveLoginSettings() {
 		UserStore.putIntRes(RegisterNewSecondActivity.this, R.string.Service_isAutoLogin, DEFAULT_STATE);
 		PreferenceUtils.put(RegisterNewSecondActivity.this, "account", "1-" + countryCode + "-" + mobile);
-		PreferenceUtils.put(RegisterNewSecondActivity.this, "password", UserStore.getStringRes(context52, R.string.Gesture_Password));
+		PreferenceUtils.put(RegisterNewSecondActivity.this, "password", UserStore.getStringRes(activityContext, R.string.Gesture_Password));
 		PreferenceUtils.put(RegisterNewSecondActivity.this, "auto_start", true);
 		PreferenceUtils.put(RegisterNewSecondActivity.this, "status_mode", "xa");
 		PreferenceUtils.put(RegisterNewSecondActivity.this, "require_tls", false);
@@ -253,8 +253,8 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 
 		@Override
 		public void onClick(View v) {
-			UserStore.putStringRes(context52, R.string.Password, UserStore.getStringRes(context52, R.string.Gesture_Password));
-			loginWithAccount("1-" + countryCode + "-" + mobile, UserStore.getStringRes(context52, R.string.Gesture_Password));
+			UserStore.putStringRes(activityContext, R.string.Password, UserStore.getStringRes(activityContext, R.string.Gesture_Password));
+			loginWithAccount("1-" + countryCode + "-" + mobile, UserStore.getStringRes(activityContext, R.string.Gesture_Password));
 			confirmDialog.dismiss();
 		}
 
@@ -286,7 +286,7 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 		}
 		if (service != null) {
 			service.doDisconnect();
-			UserStore.putIntRes(context52, R.string.Service_isAutoLogin, DEFAULT_STATE);
+			UserStore.putIntRes(activityContext, R.string.Service_isAutoLogin, DEFAULT_STATE);
 			service.login(account, password);
 		}
 	}
@@ -412,7 +412,7 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 			JSONObject ret = new JSONObject();
 			ret.put("CountryCode", countryCode);
 			ret.put("Mobile", mobile);
-			ret.put("Password", UserStore.getStringRes(context52, R.string.Gesture_Password));
+			ret.put("Password", UserStore.getStringRes(activityContext, R.string.Gesture_Password));
 			ret.put("SafePassword", "");
 			ret.put("CertificateCode", "-1");
 			values = CryptoUtil.encryptToPair(ret.toString());
@@ -421,7 +421,7 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 			return;
 		}
 
-		ApiMethods.setApiBaseUrl(context52, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new RegisterSuccessCallback(RegisterNewSecondActivity.this));
 		HashMap<String, String> data = new HashMap<String, String>();
 		// 提交
@@ -449,8 +449,8 @@ public class RegisterNewSecondActivity extends BaseActivity implements RadioGrou
 		data.put("Email", "");
 		data.put("SecurityQuestion", "");
 		data.put("SecurityAnswer", "");
-		data.put("CheckCode", UserStore.getStringRes(context52, R.string.register_share_CheckCode));
-		data.put("InvitationUserNeiMa", String.valueOf(UserStore.getIntRes(context52, R.string.register_share_invitation)));
+		data.put("CheckCode", UserStore.getStringRes(activityContext, R.string.register_share_CheckCode));
+		data.put("InvitationUserNeiMa", String.valueOf(UserStore.getIntRes(activityContext, R.string.register_share_invitation)));
 
 		soapClient.call("User_Insert", "User_Insert", data);
 	}

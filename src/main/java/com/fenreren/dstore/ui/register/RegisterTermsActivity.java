@@ -41,7 +41,7 @@ public class RegisterTermsActivity extends BaseActivity implements View.OnClickL
 	@Bind(R.id.register_terms_textView)
 	TextView registerTermsTextView;
 	
-	Context context53;
+	Context activityContext;
 
 	private int contentType = -1;
 	
@@ -52,7 +52,7 @@ public class RegisterTermsActivity extends BaseActivity implements View.OnClickL
 		setContentView(R.layout.layout_registerterm);
 		ButterKnife.bind(this);
 
-		context53 = this;
+		activityContext = this;
 		topbarTitleTxt.setText(R.string.account_terms_text);
 
 		backLayout.setOnClickListener(this);
@@ -62,7 +62,7 @@ public class RegisterTermsActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	private void loadContent() {
-		ApiMethods.setApiBaseUrl(context53, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new RegisterTermsCallback(RegisterTermsActivity.this));
 		HashMap<String, String> data = new HashMap<String, String>();
 		data.put("ContentType", String.valueOf(contentType));

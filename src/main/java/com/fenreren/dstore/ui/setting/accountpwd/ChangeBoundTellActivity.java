@@ -53,7 +53,7 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 	 */
 	private final String operType = "3";
 
-	Context context56;
+	Context activityContext;
 
 	Dialog loadingDialog4;
 	private Dialog tipDialog;
@@ -69,7 +69,7 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_change_bound_tell);
 		ButterKnife.bind(this);
-		context56 = this;
+		activityContext = this;
 		loadingDialog4 = DialogUtils.showLoadingDialog(this);
 		topbarTitleTxt.setText(R.string.change_bound_tell);
 		initViews();
@@ -114,7 +114,7 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 		// Picking a country opens SelectCountryActivity. The result comes back in onActivityResult
 		// under COUNTRY_REQUEST.
 		case R.id.area_code_layout:
-			countrySelectIntent = new Intent(context56,SelectCountryActivity.class);
+			countrySelectIntent = new Intent(activityContext,SelectCountryActivity.class);
 			startActivityForResult(countrySelectIntent, COUNTRY_REQUEST);
 			break;
 		case R.id.code_button:
@@ -124,7 +124,7 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 			// passes it on to the next screen.
 			mobile = phoneNumberEt.getText().toString().trim();
 			if(TextUtils.isEmpty(mobile)){
-				ToastUtil.showLongToast(context56, getString(R.string.input_change_mobile_num));
+				ToastUtil.showLongToast(activityContext, getString(R.string.input_change_mobile_num));
 				// No request is sent for an empty number, so the code button is reset here.
 				codeButton.reset();
 				return;
@@ -136,7 +136,7 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 	}
 
 	private void sendCheckCodeRequest() {
-		ApiMethods.setApiBaseUrl(context56, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new ChangeBoundTellCallback(this));
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("OperType", operType);
@@ -172,7 +172,7 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 	 */
 	private boolean checkInput(){
 		if(TextUtils.isEmpty(phoneNumberEt.getText().toString().trim())){
-			ToastUtil.showLongToast(context56, getString(R.string.input_change_mobile_num));
+			ToastUtil.showLongToast(activityContext, getString(R.string.input_change_mobile_num));
 			return false;
 		}
 		if(TextUtils.isEmpty(verifyCodeEt.getText().toString().trim())){
@@ -189,7 +189,7 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 	 */
 	private void confirmCheckCode(String mobile, String countryCode, String checkCode){
 
-		ApiMethods.setApiBaseUrl(context56, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new ChangeBoundTellConfirmCallback(this));
 		HashMap<String, String> params = new HashMap<>();
 		params.put("OperType", operType);

@@ -36,7 +36,7 @@ class ChangeBoundTellCallback implements SoapClient.ResultCallback {
             CheckCode jsonItem = JsonParser.parseJson(result, CheckCode.class);
             if (jsonItem.getFlag() != 1) {
                 this.activity.codeButton.reset();
-                ToastUtil.showLongToast(this.activity.context56, jsonItem.getDecription());
+                ToastUtil.showLongToast(this.activity.activityContext, jsonItem.getDecription());
             }
         }
     }

@@ -36,13 +36,13 @@ class ChangeBoundTellConfirmCallback implements SoapClient.ResultCallback{
 		activity.loadingDialog4.dismiss();
 		// An empty response is treated as a network error and is not parsed.
 		if("".equalsIgnoreCase(result)){
-			ToastUtil.showShortResToast(activity.context56, R.string.net_error);
+			ToastUtil.showShortResToast(activity.activityContext, R.string.net_error);
 			return;
 		}
 		JSON json = JsonParser.parseJson(result, JSON.class);
 		// A Flag of 1 means the code was accepted. Any other value shows the server's description.
 		if(json.getFlag() == 1){
-			Intent intent = new Intent(activity.context56, CheckUserActivity.class);
+			Intent intent = new Intent(activity.activityContext, CheckUserActivity.class);
 			intent.putExtra("CountryCode", activity.countryCode);
 			// Passes the number stored when the code was requested.
 			intent.putExtra("MOBILE_BOUND_NUM_STR", activity.mobile);

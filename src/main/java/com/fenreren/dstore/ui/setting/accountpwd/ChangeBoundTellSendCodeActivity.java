@@ -50,7 +50,7 @@ public class ChangeBoundTellSendCodeActivity extends BaseActivity implements Vie
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_change_boundtell_sendcode);
 		loadingDialog5 = DialogUtils.showLoadingDialog(this);
-		context57 = this;
+		activityContext = this;
 		intent = getIntent();
 		setTopBarTitleRes(R.string.change_bound_tell);
 		initViews();
@@ -66,7 +66,7 @@ public class ChangeBoundTellSendCodeActivity extends BaseActivity implements Vie
 		super.onDestroy();
 	}
 
-	Context context57;
+	Context activityContext;
 	private void loadPhoneData() {
 		countryCode = intent.getStringExtra("CountryCode");
 		mobileNum = intent.getStringExtra("MOBILE_BOUND_NUM_STR");
@@ -169,7 +169,7 @@ public class ChangeBoundTellSendCodeActivity extends BaseActivity implements Vie
 
 	private void confirmCheckCode(String mobile, String countryCode, String checkCode){
 
-		ApiMethods.setApiBaseUrl(context57, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new CheckUserCallback(this));
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("OperType", "3");

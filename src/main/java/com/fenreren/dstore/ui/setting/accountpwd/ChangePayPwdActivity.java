@@ -47,7 +47,7 @@ public class ChangePayPwdActivity extends BaseActivity{
 	private String oldPwd;
 	private String newPwd;
 	private String confirmPwd;
-	Context context58;
+	Context activityContext;
 	Dialog loadingDialog6;
 
 	@OnClick(R.id.back_layout)
@@ -59,10 +59,10 @@ public class ChangePayPwdActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_change_pay_pwd);
 		ButterKnife.bind(this);
-		context58 = this;
+		activityContext = this;
 		loadingDialog6 = DialogUtils.showLoadingDialog(this);
 		// The stored user must be present, because its UserNeiMa is read right away.
-		user2 = UserStore.getUser(context58);
+		user2 = UserStore.getUser(activityContext);
 		userNeiMa = user2.getUserNeiMa();
 		initViews();
 		topbarTitleTxt.setText(R.string.change_pay_pwd);
@@ -100,7 +100,7 @@ public class ChangePayPwdActivity extends BaseActivity{
 	 * Asks the server for an SMS-based pay password reset. The only value it sends is UserNeiMa.
 	 */
 	final void requestUpdatePwdBySms(){
-		ApiMethods.setApiBaseUrl(context58, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new PayPwdResultCallback(this));
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("UserNeiMa", user2.getUserNeiMa());
@@ -164,7 +164,7 @@ public class ChangePayPwdActivity extends BaseActivity{
 	 * 修改支付密码
 	 */
 	private void submitPwdUpdate(String oldPwdParam,String confirmPwdParam) {
-		ApiMethods.setApiBaseUrl(context58, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new PayPwdResponseCallback(this));
 		HashMap<String, String> params = buildParams();
 		// A null result means JSON building or encryption failed. The request is then silently

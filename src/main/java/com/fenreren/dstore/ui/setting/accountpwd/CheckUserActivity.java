@@ -39,7 +39,7 @@ public class CheckUserActivity extends BaseActivity implements View.OnClickListe
 
 	String countryCode;
 	String mobile = "";
-	Context context59;
+	Context activityContext;
 	Dialog loadingDialog7;
 	private User user3;
 	private String userNeiMa;
@@ -48,8 +48,8 @@ public class CheckUserActivity extends BaseActivity implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_checkuser);
-		context59 = this;
-		user3 = UserStore.getUser(context59);
+		activityContext = this;
+		user3 = UserStore.getUser(activityContext);
 		userNeiMa = user3.getUserNeiMa();
 		loadingDialog7 = DialogUtils.showLoadingDialog(this);
 		setTopBarTitleRes(R.string.check_user_type);
@@ -88,7 +88,7 @@ public class CheckUserActivity extends BaseActivity implements View.OnClickListe
 			// ACTION_DIAL only opens the dialer with the number filled in. It does not place the
 			// call.
 			Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:"+getResources().getString(R.string.server_phone_num)));
-			context59.startActivity(phoneIntent);
+			activityContext.startActivity(phoneIntent);
 			break;
 		}
 	}
@@ -106,7 +106,7 @@ public class CheckUserActivity extends BaseActivity implements View.OnClickListe
 		}
 	}
 	public void updateMobile(){
-		ApiMethods.setApiBaseUrl(context59, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient  = new SoapClient(new UpdateMobileCallback(this));
 		HashMap<String, String> params = buildParams();
 		if(params == null){

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 public class EditNickNameActivity extends BaseActivity {
 
-	Context context60;
+	Context activityContext;
 	Dialog loadingDialog8 = null;
 	EditText nickNameEt;
 	private String nickName;
@@ -33,7 +33,7 @@ public class EditNickNameActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_edit_nickname);
-		context60 = this;
+		activityContext = this;
 		loadingDialog8 = DialogUtils.showLoadingDialog(this);
 		setTopBarTitleRes(R.string.edit_nickname);
 		setSkipButtonIcon(R.drawable.gou_ic);
@@ -73,7 +73,7 @@ public class EditNickNameActivity extends BaseActivity {
 		super.onSkip();
 		nickName = nickNameEt.getText().toString().trim();
 		if(TextUtils.isEmpty(nickName)){
-			ToastUtil.showShortToast(context60, getString(R.string.nick_name_hint));
+			ToastUtil.showShortToast(activityContext, getString(R.string.nick_name_hint));
 			return;
 		}
 		updateNickName();
@@ -83,7 +83,7 @@ public class EditNickNameActivity extends BaseActivity {
 	 * Saving goes through the picture-update call, with UserPicture and PictureFormat left empty.
 	 */
 	private void updateNickName() {
-		ApiMethods.setApiBaseUrl(context60, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new NickNameSaveCallback(this));
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("UserNeiMa", user.getUserNeiMa());

@@ -20,7 +20,7 @@ class PayPwdOnClickListener implements View.OnClickListener {
         if (activity.user.getHaveSafeOrNot() == 1) {
             new ConfirmDialog().showView(activity.context, activity.getString(R.string.account_forget_paypwd), "", new ForgetPayPwdConfirmListener(this)).setCancelColor(R.color.text_red);
         } else {
-            Intent intent = new Intent(activity.context58, SetPayPwdActivity.class);
+            Intent intent = new Intent(activity.activityContext, SetPayPwdActivity.class);
             // Request code 9 identifies this launch when its result comes back.
             activity.startActivityForResult(intent, 9);
         }

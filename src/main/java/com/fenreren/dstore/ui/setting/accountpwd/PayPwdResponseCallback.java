@@ -33,7 +33,7 @@ class PayPwdResponseCallback implements ResultCallback {
             // The reply is parsed as BaseObjectJson but read through the JSON type for its flag
             // and description.
             JSON json = (JSON) JsonParser.parseJson(result, BaseObjectJson.class);
-            ToastUtil.showShortToast(activity.context58, json.getDecription());
+            ToastUtil.showShortToast(activity.activityContext, json.getDecription());
             // The message shows for every reply. Only flag 1 closes the screen.
             if (json.getFlag()==1){
                 activity.finish();

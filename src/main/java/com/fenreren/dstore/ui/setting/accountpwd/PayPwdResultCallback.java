@@ -29,6 +29,6 @@ class PayPwdResultCallback implements ResultCallback {
         Gson gson = new Gson();
         ResultObject resultObject = gson.fromJson(result, new ResultObjectTypeToken(this).getType());
         // The description is shown whatever the flag, and nothing else changes on screen.
-        ToastUtil.showShortToast(activity.context58, resultObject.getDecription());
+        ToastUtil.showShortToast(activity.activityContext, resultObject.getDecription());
     }
 }

@@ -26,10 +26,10 @@ class CollectStoreCallback
     @Override
     public void onSuccess(String url, String result) {
         if ("".equalsIgnoreCase(result)) {
-            ToastUtil.postResToast(activity.context73, R.string.network_connection_fail);
+            ToastUtil.postResToast(activity.activityContext, R.string.network_connection_fail);
         } else {
             JSON json = JsonParser.parseJson(result, JSON.class);
-            ToastUtil.postToastOnMainThread(activity.context73, json.getDecription());
+            ToastUtil.postToastOnMainThread(activity.activityContext, json.getDecription());
             // Only a reply with flag 1 changes the state; any other flag leaves it as it was.
             if (json.getFlag() != 1) {
                 return;
@@ -46,7 +46,7 @@ class CollectStoreCallback
                     new HashMap<String, String>();
             // The same event and type are logged for both collecting and uncollecting.
             type.put("type", "1");
-            MobclickAgent.onEvent(activity.context73, "Shopping_Collect_Store",
+            MobclickAgent.onEvent(activity.activityContext, "Shopping_Collect_Store",
                     type);
             //统计结束
         }

@@ -42,7 +42,7 @@ class GoodsPageAppendedCallback implements SoapClient.ResultCallback {
             Logger.debug("成功");
             // An empty page keeps pageIndex, so the next load asks for the page after it.
             if (goods.getObject().size() == 0) {
-                ToastUtil.showShortToast(activity.context66, "無更多數據");
+                ToastUtil.showShortToast(activity.activityContext, "無更多數據");
                 return;
             }
             //删除最后一个项使GridView不显示加载更多按钮

@@ -51,7 +51,7 @@ public class ShoppingDetailActivity extends BaseActivity  implements View.OnClic
 	ListView shopping_detail_listview;
 	@Bind(R.id.shopping_detail_species)
 	GridView shopping_detail_species;
-	Context context66;
+	Context activityContext;
 	List<GoodsChirdItem> listItems = new ArrayList<GoodsChirdItem>();
 	List<GoodsChirdItem> gridItems = new ArrayList<GoodsChirdItem>();
 	BrandStoreGoodsAdapter listAdapter;
@@ -78,8 +78,8 @@ public class ShoppingDetailActivity extends BaseActivity  implements View.OnClic
 		// 获得上一个页面传过来的需要展示的商品类目
 		category = (Species.Child) getIntent().getSerializableExtra("CartInfo");
 		// Set before anything is inflated, because the footer inflater and both adapters use it.
-		context66 = this;
-		footerView = LayoutInflater.from(context66).inflate(R.layout.pulladdmore, null);
+		activityContext = this;
+		footerView = LayoutInflater.from(activityContext).inflate(R.layout.pulladdmore, null);
 		loadMoreLayout = (RelativeLayout) footerView.findViewById(R.id.addmore_RelativeLayout);
 		loadMoreText = (TextView) footerView.findViewById(R.id.addmore_text);
 		loadMoreBar = (ProgressBar) footerView.findViewById(R.id.addmore_bar);
@@ -88,8 +88,8 @@ public class ShoppingDetailActivity extends BaseActivity  implements View.OnClic
 		// false keeps it from being selectable, so row clicks never reach it; its clicks go to
 		// onClick through loadMoreLayout.
 		shopping_detail_listview.addFooterView(footerView, null, false);
-		gridAdapter = new GoodsGridAdapter(context66, gridItems, this);
-		listAdapter = new BrandStoreGoodsAdapter(context66, listItems);
+		gridAdapter = new GoodsGridAdapter(activityContext, gridItems, this);
+		listAdapter = new BrandStoreGoodsAdapter(activityContext, listItems);
 		shopping_detail_species.setAdapter(gridAdapter);
 		shopping_detail_listview.setAdapter(listAdapter);
 		shopping_search_edit.setOnEditorActionListener(searchActionListener);
@@ -108,7 +108,7 @@ public class ShoppingDetailActivity extends BaseActivity  implements View.OnClic
 
 	@OnItemClick(R.id.shopping_detail_species)
 	public void GridViewItemClick(AdapterView<?> adapterView, View arg1, int pos, long arg3) {
-		Intent intent = new Intent(context66, ShoppingInfoActivity.class);
+		Intent intent = new Intent(activityContext, ShoppingInfoActivity.class);
 		// 无论那个列表项被点击了，点击后跳转到的界面是相同的
 		intent.putExtra("ShoppingInfo", gridItems.get(pos));
 		ShoppingDetailActivity.this.startActivity(intent);
@@ -160,7 +160,7 @@ public class ShoppingDetailActivity extends BaseActivity  implements View.OnClic
 	@OnItemClick(R.id.shopping_detail_listview)
 	public void onGridItemClick(AdapterView<?> adapterView2, View row, int pos, long id)
 	{
-		Intent intent = new Intent(context66, ShoppingInfoActivity.class);
+		Intent intent = new Intent(activityContext, ShoppingInfoActivity.class);
 		// 无论那个列表项被点击了，点击后跳转到的界面是相同的
 		intent.putExtra("ShoppingInfo", listItems.get(pos));
 		ShoppingDetailActivity.this.startActivity(intent);
@@ -179,13 +179,13 @@ public class ShoppingDetailActivity extends BaseActivity  implements View.OnClic
 	 * pages can be handled apart. The base URL is set before every call.
 	 */
 	final void loadGoods(HashMap<String, String> map) {
-		ApiMethods.setApiBaseUrl(context66, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient sc = new SoapClient(new GoodsPageLoadedCallback(this));
 		sc.call("ShoppingManage_Goods_GetListByPage", "ShoppingManage_Goods_GetListByPage", map);
 	}
 
 	private void loadMoreGoods(HashMap<String, String> map){
-		ApiMethods.setApiBaseUrl(context66, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient sc = new SoapClient(new GoodsPageAppendedCallback(this));
 		sc.call("ShoppingManage_Goods_GetListByPage", "ShoppingManage_Goods_GetListByPage", map);
 	}

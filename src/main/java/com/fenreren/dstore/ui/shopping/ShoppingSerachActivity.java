@@ -48,7 +48,7 @@ public class ShoppingSerachActivity extends BaseActivity {
 	/**
 	 * This activity itself, used wherever a Context is needed.
 	 */
-	Context context71 = this;
+	Context activityContext = this;
 	@Bind(R.id.shopping_listview)
 	ListView listView;
 	@Bind(R.id.store_listview)
@@ -73,7 +73,7 @@ public class ShoppingSerachActivity extends BaseActivity {
      */
     @OnClick(R.id.shopping_search_type)
     public void OnShopping_search_type(View view) {
-        typePopup = new ProfessionPopup(context71, shopping_search_layout.getWidth(),
+        typePopup = new ProfessionPopup(activityContext, shopping_search_layout.getWidth(),
                 new TypeSelectListener(), currencyTypes);
         typePopup.showAsDropDown(shopping_search_type);
     }
@@ -140,7 +140,7 @@ public class ShoppingSerachActivity extends BaseActivity {
 	}
 
 	private Button newClearHistoryButton() {
-		Button button = new Button(context71);
+		Button button = new Button(activityContext);
 		button.setText("清除歷史记录");
 		button.setBackgroundResource(R.drawable.selector_button_red);
 		button.setTextColor(getResources().getColor(R.color.white));
@@ -183,7 +183,7 @@ public class ShoppingSerachActivity extends BaseActivity {
 	private void trackPageView() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("type", "1");
-		MobclickAgent.onEvent(context71, "Shopping_Search", map);
+		MobclickAgent.onEvent(activityContext, "Shopping_Search", map);
 	}
 
     @OnItemClick(R.id.shopping_listview)
@@ -220,7 +220,7 @@ public class ShoppingSerachActivity extends BaseActivity {
      * SOAP URL.
      */
     void requestStoreNames(String filter) {
-        ApiMethods.setApiBaseUrl(context71, MyApplication.getInstance().getSoapUrl());
+        ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 
         SoapClient client = new SoapClient(new SearchStoreCallback(this));
         HashMap<String, String> ks = new HashMap<String, String>();
@@ -230,7 +230,7 @@ public class ShoppingSerachActivity extends BaseActivity {
     }
 
     void requestGoodsNames(String filter) {
-        ApiMethods.setApiBaseUrl(context71, MyApplication.getInstance().getSoapUrl());
+        ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 
         SoapClient client = new SoapClient(new SearchNameCallback(this));
         HashMap<String, String> ks = new HashMap<String, String>();
@@ -261,7 +261,7 @@ public class ShoppingSerachActivity extends BaseActivity {
             item.setLocal(true);
             item.save();
         }
-        Intent intent = new Intent(context71, ShoppingSearchShopsActivity.class);
+        Intent intent = new Intent(activityContext, ShoppingSearchShopsActivity.class);
         intent.putExtra("store_name", storeList.get(pos).getStore_name());
         startActivity(intent);
     }

@@ -38,7 +38,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
 	@Bind(R.id.topbar_skip_btn) ImageButton topbar_skip_btn;
 	@Bind(R.id.slideshowView) SlideShowView slideshowView;
 	
-	Context context73 = ShoppingStoreDetailActivity.this;
+	Context activityContext = ShoppingStoreDetailActivity.this;
 	
 	private ShoppingStore.ObjectEntity storeInfo;
 
@@ -52,7 +52,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
 	 */
 	private void loadAdvertisement() {
 		// 请求服务器
-		ApiMethods.setApiBaseUrl(context73, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new StoreBannerCallback(this));
 
 		HashMap<String, String> map = new HashMap<String, String>();
@@ -64,7 +64,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
 	 //获取店铺的详细地址及介绍
 	private void loadStoreDescription() {
 		// 请求服务器
-		ApiMethods.setApiBaseUrl(context73, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new StoreDetailCallback(this));
 
 		HashMap<String, String> map = new HashMap<String, String>();
@@ -125,7 +125,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
 	private void collectStore(final boolean isCollect) {
 		// is_attention "1" follows the store and "0" unfollows it; both send the same user and
 		// store id.
-		ApiMethods.setApiBaseUrl(context73, MyApplication.getInstance().getSoapUrl());
+		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient client = new SoapClient(new CollectStoreCallback(this, isCollect));
 
 		HashMap<String, String> map = new HashMap<String, String>();

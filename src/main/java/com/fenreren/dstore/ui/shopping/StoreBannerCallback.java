@@ -44,7 +44,7 @@ class StoreBannerCallback implements SoapClient.ResultCallback {
                 item.setLoadingID("5");
                 item.save();
                 activity.slideTitles.add(item.getADTitle());
-                ImageView iv = new ImageView(activity.context73);
+                ImageView iv = new ImageView(activity.activityContext);
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Each slide fills the width at a fixed height of 145.
                 RelativeLayout.LayoutParams lp =

@@ -38,7 +38,7 @@ class AreaListCallback implements SoapClient.ResultCallback {
   public void onSuccess(String method,String result) {
     // An empty reply counts as a network error, and any earlier areaItems are kept.
     if ("".equalsIgnoreCase(result)) {
-      ToastUtil.showShortResToast(activity.context88, R.string.net_error);
+      ToastUtil.showShortResToast(activity.activityContext, R.string.net_error);
       return;
     }
     AreaGetListJson areaGetListJson = JsonParser.parseJson(result, AreaGetListJson.class);
@@ -58,8 +58,8 @@ class AreaListCallback implements SoapClient.ResultCallback {
         activity.areaItems.add(areaItem);
       }
     } else {
-      // context88 must be an Activity for this cast to hold.
-      DialogUtils.showConfirmDialog((Activity)activity.context88, areaGetListJson.getDecription());
+      // activityContext must be an Activity for this cast to hold.
+      DialogUtils.showConfirmDialog((Activity)activity.activityContext, areaGetListJson.getDecription());
     }
   }
 }

@@ -68,7 +68,7 @@ public class PersonalInfoActivity extends BaseActivity implements AdapterView.On
      */
     ArrayList<SellerAreaItem> areaItems;
     DatePicker datePicker;
-    Context context88;
+    Context activityContext;
     Dialog dialog;
     /**
      * Holds the last picked birthday. While day is 0, the picker opens on its default date.
@@ -91,7 +91,7 @@ public class PersonalInfoActivity extends BaseActivity implements AdapterView.On
     public void OnInput_apartment(View view) {
         // Tapping before areaItems is set does nothing.
         if (areaItems != null) {
-            AreaPopupWindow areaPopupWindow = new AreaPopupWindow(context88, this, areaItems);
+            AreaPopupWindow areaPopupWindow = new AreaPopupWindow(activityContext, this, areaItems);
             areaPopupWindow.showAsDropDown(view);
         }
     }
@@ -100,13 +100,13 @@ public class PersonalInfoActivity extends BaseActivity implements AdapterView.On
 
     @OnClick(R.id.input_birthday)
     public void OnInput_birthday(View view) {
-        showBirthdayDialog(context88);
+        showBirthdayDialog(activityContext);
     }
 
     //加载省份列表
     private void loadAreaList() {
         // Every request sets the API base URL to the app's SOAP URL before the client is built.
-        ApiMethods.setApiBaseUrl(context88, MyApplication.getInstance().getSoapUrl());
+        ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
         SoapClient soapClient = new SoapClient(new AreaListCallback(this));
         HashMap<String, String> param = new HashMap<String, String>();
         soapClient.call("Area_GetList", "Area_GetList", param);
@@ -114,7 +114,7 @@ public class PersonalInfoActivity extends BaseActivity implements AdapterView.On
 
     //获取用户信息
     private void loadUserInfo() {
-        ApiMethods.setApiBaseUrl(context88, MyApplication.getInstance().getSoapUrl());
+        ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
         SoapClient soapClient = new SoapClient(new UserInfoCallback(this));
         HashMap<String, String> param = new HashMap<>();
         param.put("UserNeiMa", user.getUserNeiMa());
@@ -123,7 +123,7 @@ public class PersonalInfoActivity extends BaseActivity implements AdapterView.On
 
     //提交数据
     private void submitUserInfo() {
-        ApiMethods.setApiBaseUrl(context88, MyApplication.getInstance().getSoapUrl());
+        ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
         SoapClient soapClient = new SoapClient(new SaveResultCallback(this));
         HashMap<String, String> param = new HashMap<>();
         param.put("UserNeiMa", user.getUserNeiMa());
@@ -158,7 +158,7 @@ public class PersonalInfoActivity extends BaseActivity implements AdapterView.On
     public void OnRegister_profession(View view) {
 //        选择职业
         int width = registerProfessionTable.getWidth();
-        professionPopup = new ProfessionPopup(context88, width, this, professionItems);
+        professionPopup = new ProfessionPopup(activityContext, width, this, professionItems);
         professionPopup.showAsDropDown(registerProfessionTable);
 
     }
@@ -184,11 +184,11 @@ public class PersonalInfoActivity extends BaseActivity implements AdapterView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_newsecond);
-        // Binding must happen before any step below touches a view. context88 must be set before
+        // Binding must happen before any step below touches a view. activityContext must be set before
         // the loaders and pickers use it.
         ButterKnife.bind(this);
         setTopBarTitleRes(R.string.person_information);
-        context88 = this;
+        activityContext = this;
         loadAreaList();
         initGenderBoxes();
         initProfessions();

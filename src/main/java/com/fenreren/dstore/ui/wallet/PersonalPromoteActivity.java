@@ -37,12 +37,12 @@ public class PersonalPromoteActivity extends BaseActivity{
     /**
      * Points to this activity itself, so it can be used as a Context from field setup onward.
      */
-    Context context89 = this;
+    Context activityContext = this;
     private boolean hasButton;
 
     //加载说明文本内容
     private void loadPromoteContent(){
-        ApiMethods.setApiBaseUrl(context89, MyApplication.getInstance().getSoapUrl());
+        ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
         SoapClient client = new SoapClient(new TermsCallback(this));
         HashMap<String, String> param = new HashMap<>();
         param.put("ContentType", "2");
@@ -53,7 +53,7 @@ public class PersonalPromoteActivity extends BaseActivity{
     public void OnPersonal_text_button(View v){
         // The is_promote flag is saved before the detail screen is started.
         UserStore.putBooleanRes(this, R.string.is_promote, true);
-        startActivity(new Intent(context89, PersonalPromoteDetailActivity.class));
+        startActivity(new Intent(activityContext, PersonalPromoteDetailActivity.class));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PersonalPromoteActivity extends BaseActivity{
     private void logPromoteEvent(){
         HashMap<String, String> value = new HashMap<String, String>();
         value.put("type", "1");
-        MobclickAgent.onEvent(context89, "System_Person_Promote", value);
+        MobclickAgent.onEvent(activityContext, "System_Person_Promote", value);
     }
 
 }

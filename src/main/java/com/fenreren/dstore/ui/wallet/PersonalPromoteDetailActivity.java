@@ -47,7 +47,7 @@ import java.util.List;
 public class PersonalPromoteDetailActivity extends BaseActivity implements RefreshLayout.OnRefreshListener,
         View.OnClickListener {
 
-    Context context90 = this;
+    Context activityContext = this;
 
     ImageView vipCardImage;
     @Bind(R.id.personal_promote_listview)
@@ -73,7 +73,7 @@ public class PersonalPromoteDetailActivity extends BaseActivity implements Refre
      * 加载广告图片
      */
     private void loadAdvertising() {
-        MessageHelper.fetchAdInfo(context90,new AdvertisingCallback(this),String.valueOf(30));
+        MessageHelper.fetchAdInfo(activityContext,new AdvertisingCallback(this),String.valueOf(30));
     }
 
     /**
@@ -82,7 +82,7 @@ public class PersonalPromoteDetailActivity extends BaseActivity implements Refre
      * must stay equal.
      */
     final void loadPromoteRecords() {
-        ApiMethods.setApiBaseUrl(context90, MyApplication.getInstance().getSoapUrl());
+        ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
         SoapClient soapClient = new SoapClient(this);
         //UserNeiMa,PageSize,PageIndex
         HashMap<String, String> params = new HashMap<String, String>();
@@ -102,7 +102,7 @@ public class PersonalPromoteDetailActivity extends BaseActivity implements Refre
         ButterKnife.bind(this);
         setTopBarTitleRes(R.string.setting_activity_promote);
         initHeaderView();
-        footerView = LayoutInflater.from(context90).inflate(R.layout.pulladdmore, null);
+        footerView = LayoutInflater.from(activityContext).inflate(R.layout.pulladdmore, null);
         addMoreText = (TextView) footerView.findViewById(R.id.addmore_text);
         addMoreProgress = (ProgressBar) footerView.findViewById(R.id.addmore_bar);
         refreshLayout.setOnRefreshListener(this, 6345);
@@ -125,7 +125,7 @@ public class PersonalPromoteDetailActivity extends BaseActivity implements Refre
     }
 
     private void initHeaderView() {
-        headerView = LayoutInflater.from(context90).inflate(R.layout.personal_promote_detail_header, null);
+        headerView = LayoutInflater.from(activityContext).inflate(R.layout.personal_promote_detail_header, null);
         vipCardImage = (ImageView) headerView.findViewById(R.id.vip_card_image);
         promoteNumText = (TextView) headerView.findViewById(R.id.promote_text_num);
         promotePointText = (TextView) headerView.findViewById(R.id.promote_text_point);
@@ -159,7 +159,7 @@ public class PersonalPromoteDetailActivity extends BaseActivity implements Refre
     public void promoteClick(View view) {
         HashMap<String, String> m_rule_map_recharge = new HashMap<>();
         m_rule_map_recharge.put("type", "1");
-        MobclickAgent.onEvent(context90, "System_Promote_All", m_rule_map_recharge);
+        MobclickAgent.onEvent(activityContext, "System_Promote_All", m_rule_map_recharge);
         String title = getResources().getString(R.string.my_app_name);
         String content = getResources().getString(R.string.share_content);
         ShareMainActivity.ShareParams shareParams = new ShareMainActivity.ShareParams(title,content,"http://a.app.qq.com/o/simple.jsp?pkgname=com.fenreren.dstore","http://cdn.example:65500/ExchangePicture/share.png");
@@ -237,7 +237,7 @@ public class PersonalPromoteDetailActivity extends BaseActivity implements Refre
                     invitationAdapter.notifyDataSetChanged();
                     pageIndex++;
                 }
-            } else ToastUtil.showShortToast(context90, promoteInfoJson.getDecription());
+            } else ToastUtil.showShortToast(activityContext, promoteInfoJson.getDecription());
 
 
         }

@@ -17,7 +17,7 @@ class RefreshRunnable implements Runnable {
     activity.pageIndex = 1;
     activity.invitationList.clear();
     activity.invitationAdapter.notifyDataSetChanged();
-    UserStore.putStringRes( activity.context90, R.string.month_allmyblii, "");
+    UserStore.putStringRes( activity.activityContext, R.string.month_allmyblii, "");
     activity.loadPromoteRecords();
   }
 }

@@ -30,13 +30,13 @@ class SaveResultCallback implements SoapClient.ResultCallback {
   public void onSuccess(String method,String result) {
     activity.loadingDialog.dismiss();
     if ("".equalsIgnoreCase(result)) {
-      ToastUtil.showShortResToast(activity.context88, R.string.net_error);
+      ToastUtil.showShortResToast(activity.activityContext, R.string.net_error);
       return;
     }
     JSON setDetail = JsonParser.parseJson(result, JSON.class);
     // The server's description is shown on success and failure alike. The screen closes only when
     // the flag is 1, so the user can keep editing after a failure.
-    ToastUtil.showShortToast(activity.context88, setDetail.getDecription());
+    ToastUtil.showShortToast(activity.activityContext, setDetail.getDecription());
     if (setDetail.getFlag() == 1) activity.finish();
   }
 }

@@ -32,7 +32,7 @@ class TermsCallback implements SoapClient.ResultCallback {
     activity.loadingDialog.dismiss();
     // An empty reply shows a toast, but unlike onFail the activity stays open.
     if ("".equalsIgnoreCase(result)) {
-      ToastUtil.showShortResToast(activity.context89, R.string.net_error);
+      ToastUtil.showShortResToast(activity.activityContext, R.string.net_error);
       return;
     }
     RegisterTermsJson regisJson = JsonParser.parseJson(result, RegisterTermsJson.class);
@@ -43,6 +43,6 @@ class TermsCallback implements SoapClient.ResultCallback {
         activity.personal_text_title.setText(regisJson.getObject().get(0).getContentTitle());
         activity.personal_text_content.setText(regisJson.getObject().get(0).getContentInfo());
       }
-    } else ToastUtil.showShortToast(activity.context89, regisJson.getDecription());
+    } else ToastUtil.showShortToast(activity.activityContext, regisJson.getDecription());
   }
 }

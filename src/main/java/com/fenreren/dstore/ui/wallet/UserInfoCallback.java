@@ -36,7 +36,7 @@ class UserInfoCallback implements SoapClient.ResultCallback {
     activity.loadingDialog.dismiss();
     // An empty reply counts as a network error and leaves the form unchanged.
     if ("".equalsIgnoreCase(result)) {
-      ToastUtil.showShortResToast(activity.context88, R.string.net_error);
+      ToastUtil.showShortResToast(activity.activityContext, R.string.net_error);
       return;
     }
     Gson gson = new Gson();

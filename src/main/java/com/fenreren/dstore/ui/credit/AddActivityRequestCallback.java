@@ -9,7 +9,7 @@ import com.fenreren.dstore.util.DialogUtils;
 import com.fenreren.dstore.util.JsonParser;
 
 /**
- * Handles the recharge submit request. loadingDialog3 is shown while loading and dismissed on
+ * Handles the recharge submit request. rechargeLoadingDialog is shown while loading and dismissed on
  * every outcome.
  */
 class AddActivityRequestCallback implements SoapClient.ResultCallback {
@@ -21,17 +21,17 @@ class AddActivityRequestCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onLoading() {
-        this.activity.loadingDialog3.show();
+        this.activity.rechargeLoadingDialog.show();
     }
 
     @Override
     public void onFail(String methodName, String result) {
-        this.activity.loadingDialog3.dismiss();
+        this.activity.rechargeLoadingDialog.dismiss();
     }
 
     @Override
     public void onSuccess(String methodName, String result) {
-        this.activity.loadingDialog3.dismiss();
+        this.activity.rechargeLoadingDialog.dismiss();
         JSON jsonObject = JsonParser.parseJson(result, JSON.class);
         if (jsonObject.getFlag() == 1) {
             this.activity.recordCreditHistory();

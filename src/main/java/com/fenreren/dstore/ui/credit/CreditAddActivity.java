@@ -104,7 +104,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 	private static final int REQUEST_CODE_SMS_PERMISSION = 4;
 
 	Context activityContext = this;
-	Dialog loadingDialog3 = null;
+	Dialog rechargeLoadingDialog = null;
 	Dialog dialog;
 	Dialog pendingDialog = null;
 
@@ -359,7 +359,7 @@ public class CreditAddActivity extends BaseActivity implements View.OnClickListe
 		collapseToolbar.setTitle(title);
 		if (isCardCredit)
 			discount = intent.getDoubleExtra("Discount", 100);
-		loadingDialog3 = DialogUtils.showLoadingDialog((Context) this);
+		rechargeLoadingDialog = DialogUtils.showLoadingDialog((Context) this);
 		initViews();
 		// Runs after initViews because it writes into the views that initViews looks up.
 		readIntentExtras();

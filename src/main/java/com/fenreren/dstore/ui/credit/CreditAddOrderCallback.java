@@ -25,7 +25,7 @@ class CreditAddOrderCallback implements SoapClient.ResultCallback {
     public void onSuccess(String methodName, String result) {
         // The loading dialog is dismissed before anything else, so no success path leaves it
         // showing.
-        this.activity.loadingDialog3.dismiss();
+        this.activity.rechargeLoadingDialog.dismiss();
         // An empty reply is treated as a connection failure and is not parsed.
         if ("".equalsIgnoreCase(result)) {
             ToastUtil.showLongResToast(this.activity.context, R.string.network_connection_fail);
@@ -47,11 +47,11 @@ class CreditAddOrderCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onFail(String methodName, String errorMsg) {
-        this.activity.loadingDialog3.dismiss();
+        this.activity.rechargeLoadingDialog.dismiss();
     }
 
     @Override
     public void onLoading() {
-        this.activity.loadingDialog3.show();
+        this.activity.rechargeLoadingDialog.show();
     }
 }

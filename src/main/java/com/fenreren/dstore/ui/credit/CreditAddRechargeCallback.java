@@ -62,7 +62,7 @@ class CreditAddRechargeCallback implements SoapClient.ResultCallback {
         // The loading dialog is dismissed on failure only when this check was started with
         // showLoading.
         if (this.showLoading) {
-            this.activity.loadingDialog3.dismiss();
+            this.activity.rechargeLoadingDialog.dismiss();
         }
     }
 

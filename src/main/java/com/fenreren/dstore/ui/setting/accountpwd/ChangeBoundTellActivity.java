@@ -55,7 +55,7 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 
 	Context activityContext;
 
-	Dialog loadingDialog4;
+	Dialog checkCodeLoadingDialog;
 	private Dialog tipDialog;
 
 
@@ -70,7 +70,7 @@ public class ChangeBoundTellActivity extends BaseActivity implements View.OnClic
 		setContentView(R.layout.layout_change_bound_tell);
 		ButterKnife.bind(this);
 		activityContext = this;
-		loadingDialog4 = DialogUtils.showLoadingDialog(this);
+		checkCodeLoadingDialog = DialogUtils.showLoadingDialog(this);
 		topbarTitleTxt.setText(R.string.change_bound_tell);
 		initViews();
 

@@ -18,18 +18,18 @@ class ChangeBoundTellCallback implements SoapClient.ResultCallback {
 
     @Override
     public void onFail(String type, String msg) {
-        this.activity.loadingDialog4.dismiss();
+        this.activity.checkCodeLoadingDialog.dismiss();
         this.activity.codeButton.reset();
     }
 
     @Override
     public void onLoading() {
-        this.activity.loadingDialog4.show();
+        this.activity.checkCodeLoadingDialog.show();
     }
 
     @Override
     public void onSuccess(String type, String result) {
-        this.activity.loadingDialog4.dismiss();
+        this.activity.checkCodeLoadingDialog.dismiss();
         // An empty result is ignored and the button is left as it is. A flag other than 1 resets
         // the button and shows the server's message.
         if (!"".equals(result)) {

@@ -23,17 +23,17 @@ class ChangeBoundTellConfirmCallback implements SoapClient.ResultCallback{
 	 */
 	@Override
 	public void onFail(String method, String msg) {
-		activity.loadingDialog4.dismiss();
+		activity.checkCodeLoadingDialog.dismiss();
 	}
 
 	@Override
 	public void onLoading() {
-		activity.loadingDialog4.show();
+		activity.checkCodeLoadingDialog.show();
 	}
 
 	@Override
 	public void onSuccess(String method, String result) {
-		activity.loadingDialog4.dismiss();
+		activity.checkCodeLoadingDialog.dismiss();
 		// An empty response is treated as a network error and is not parsed.
 		if("".equalsIgnoreCase(result)){
 			ToastUtil.showShortResToast(activity.activityContext, R.string.net_error);

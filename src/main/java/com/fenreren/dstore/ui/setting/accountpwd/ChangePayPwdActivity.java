@@ -48,7 +48,7 @@ public class ChangePayPwdActivity extends BaseActivity{
 	private String newPwd;
 	private String confirmPwd;
 	Context activityContext;
-	Dialog loadingDialog6;
+	Dialog pwdUpdateLoadingDialog;
 
 	@OnClick(R.id.back_layout)
 	public void onViewClicked() {
@@ -60,7 +60,7 @@ public class ChangePayPwdActivity extends BaseActivity{
 		setContentView(R.layout.layout_change_pay_pwd);
 		ButterKnife.bind(this);
 		activityContext = this;
-		loadingDialog6 = DialogUtils.showLoadingDialog(this);
+		pwdUpdateLoadingDialog = DialogUtils.showLoadingDialog(this);
 		// The stored user must be present, because its UserNeiMa is read right away.
 		user2 = UserStore.getUser(activityContext);
 		userNeiMa = user2.getUserNeiMa();

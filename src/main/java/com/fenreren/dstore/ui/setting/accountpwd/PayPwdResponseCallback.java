@@ -7,7 +7,7 @@ import com.fenreren.dstore.util.JsonParser;
 import com.fenreren.dstore.util.ToastUtil;
 
 /**
- * Callback for submitting the pay password. It drives loadingDialog6, not the ordinary
+ * Callback for submitting the pay password. It drives pwdUpdateLoadingDialog, not the ordinary
  * loading dialog.
  */
 class PayPwdResponseCallback implements ResultCallback {
@@ -18,15 +18,15 @@ class PayPwdResponseCallback implements ResultCallback {
         final ChangePayPwdActivity activity;
 
         public void onFail(String error, String mark) {
-            activity.loadingDialog6.dismiss();
+            activity.pwdUpdateLoadingDialog.dismiss();
         }
 
         public void onLoading() {
-            activity.loadingDialog6.show();
+            activity.pwdUpdateLoadingDialog.show();
         }
 
         public void onSuccess(String mark, String result) {
-            activity.loadingDialog6.dismiss();
+            activity.pwdUpdateLoadingDialog.dismiss();
             // An empty reply returns quietly once the dialog is gone.
             if ("".equals(result))
                     return;

@@ -32,7 +32,7 @@ public class BusinessSearchActivity extends BaseActivity {
 	AutoCompleteAdapter searchAdapter;
 	private LinearLayout backLayout;
 	
-	Dialog loadingDialog2 = null;
+	Dialog unusedLoadingDialog = null;
 
 	
 	private void searchSeller(String keyStr) {
@@ -66,8 +66,8 @@ public class BusinessSearchActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.business_search);
 		StatusBarUtils.setTransparentStatusBar(this);
-		// The loading dialog is shown before the first search below is sent.
-		loadingDialog2 = DialogUtils.showLoadingDialog((Context) this);
+		// This loading dialog is made here but never shown.
+		unusedLoadingDialog = DialogUtils.showLoadingDialog((Context) this);
 
 
 		AdvancedAutoCompleteTextView autoCompleteTextView = (AdvancedAutoCompleteTextView) findViewById(R.id.complete_textview);

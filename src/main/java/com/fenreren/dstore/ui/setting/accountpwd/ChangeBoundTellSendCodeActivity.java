@@ -43,13 +43,13 @@ public class ChangeBoundTellSendCodeActivity extends BaseActivity implements Vie
 	int countdown = 0;
 	Timer countdownTimer;
 	private Intent intent;
-	Dialog loadingDialog5;
+	Dialog unusedLoadingDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_change_boundtell_sendcode);
-		loadingDialog5 = DialogUtils.showLoadingDialog(this);
+		unusedLoadingDialog = DialogUtils.showLoadingDialog(this);
 		activityContext = this;
 		intent = getIntent();
 		setTopBarTitleRes(R.string.change_bound_tell);

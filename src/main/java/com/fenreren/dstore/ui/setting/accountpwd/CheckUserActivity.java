@@ -40,7 +40,7 @@ public class CheckUserActivity extends BaseActivity implements View.OnClickListe
 	String countryCode;
 	String mobile = "";
 	Context activityContext;
-	Dialog loadingDialog7;
+	Dialog unusedLoadingDialog;
 	private User user3;
 	private String userNeiMa;
 	private String safePwd;
@@ -51,7 +51,7 @@ public class CheckUserActivity extends BaseActivity implements View.OnClickListe
 		activityContext = this;
 		user3 = UserStore.getUser(activityContext);
 		userNeiMa = user3.getUserNeiMa();
-		loadingDialog7 = DialogUtils.showLoadingDialog(this);
+		unusedLoadingDialog = DialogUtils.showLoadingDialog(this);
 		setTopBarTitleRes(R.string.check_user_type);
 		intent = getIntent();
 		initViews();

@@ -23,7 +23,7 @@ import java.util.HashMap;
 public class EditNickNameActivity extends BaseActivity {
 
 	Context activityContext;
-	Dialog loadingDialog8 = null;
+	Dialog unusedLoadingDialog = null;
 	EditText nickNameEt;
 	private String nickName;
 
@@ -34,7 +34,7 @@ public class EditNickNameActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_edit_nickname);
 		activityContext = this;
-		loadingDialog8 = DialogUtils.showLoadingDialog(this);
+		unusedLoadingDialog = DialogUtils.showLoadingDialog(this);
 		setTopBarTitleRes(R.string.edit_nickname);
 		setSkipButtonIcon(R.drawable.gou_ic);
 		initViews();

@@ -27,19 +27,19 @@ public class AccountManageActivity$$ViewBinder<T extends AccountManageActivity> 
     // Each clickable layout gets its own listener object holding the target.
     view = finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'");
     view.setOnClickListener(
-      new AccountManageFirstClickListener(this, target));
+      new AccountManageBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.phone_num_layout, "method 'onViewClicked'");
     view.setOnClickListener(
-      new AccountManageSecondClickListener(this, target));
+      new AccountManagePhoneNumClickListener(this, target));
     view = finder.findRequiredView(source, R.id.wx_layout, "method 'onViewClicked'");
     view.setOnClickListener(
-      new AccountManageThirdClickListener(this, target));
+      new AccountManageWxClickListener(this, target));
     view = finder.findRequiredView(source, R.id.qq_layout, "method 'onViewClicked'");
     view.setOnClickListener(
-      new AccountManageFourthClickListener(this, target));
+      new AccountManageQqClickListener(this, target));
     view = finder.findRequiredView(source, R.id.facebook_layout, "method 'onViewClicked'");
     view.setOnClickListener(
-      new AccountManageFifthClickListener(this, target));
+      new AccountManageFacebookClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards the clicked view to
  * AccountManageActivity.onViewClicked(View).
  */
-class AccountManageFifthClickListener extends DebouncingOnClickListener {
+class AccountManageFacebookClickListener extends DebouncingOnClickListener {
   final AccountManageActivity$$ViewBinder binder;
 
   final AccountManageActivity activity;
-  AccountManageFifthClickListener(AccountManageActivity$$ViewBinder binder,AccountManageActivity activity){
+  AccountManageFacebookClickListener(AccountManageActivity$$ViewBinder binder,AccountManageActivity activity){
     this.binder = binder;
 
     this.activity = activity;

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced handler; passes the view on so onViewClicked(View) can switch on its id.
+ * Debounced click handler forwarding to AccountManageActivity.onViewClicked(View); quick repeat
+ * taps are dropped.
  */
-class AccountManageSecondClickListener extends DebouncingOnClickListener {
+class AccountManageWxClickListener extends DebouncingOnClickListener {
   final AccountManageActivity$$ViewBinder binder;
 
   final AccountManageActivity activity;
-  AccountManageSecondClickListener(AccountManageActivity$$ViewBinder binder,AccountManageActivity activity){
+  AccountManageWxClickListener(AccountManageActivity$$ViewBinder binder,AccountManageActivity activity){
     this.binder = binder;
 
     this.activity = activity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards the clicked view to
  * AccountManageActivity.onViewClicked(View).
  */
-class AccountManageFirstClickListener extends DebouncingOnClickListener {
+class AccountManageBackClickListener extends DebouncingOnClickListener {
   final AccountManageActivity$$ViewBinder binder;
 
   final AccountManageActivity activity;
-  AccountManageFirstClickListener(AccountManageActivity$$ViewBinder binder,AccountManageActivity activity){
+  AccountManageBackClickListener(AccountManageActivity$$ViewBinder binder,AccountManageActivity activity){
     this.binder = binder;
 
     this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced handler; the activity decides the action from the clicked view's id.
  */
-class AccountManageFourthClickListener extends DebouncingOnClickListener {
+class AccountManageQqClickListener extends DebouncingOnClickListener {
   final AccountManageActivity$$ViewBinder binder;
 
   final AccountManageActivity activity;
-  AccountManageFourthClickListener(AccountManageActivity$$ViewBinder binder,AccountManageActivity activity){
+  AccountManageQqClickListener(AccountManageActivity$$ViewBinder binder,AccountManageActivity activity){
     this.binder = binder;
 
     this.activity = activity;

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler forwarding to AccountManageActivity.onViewClicked(View); quick repeat
- * taps are dropped.
+ * Debounced handler; passes the view on so onViewClicked(View) can switch on its id.
  */
-class AccountManageThirdClickListener extends DebouncingOnClickListener {
+class AccountManagePhoneNumClickListener extends DebouncingOnClickListener {
   final AccountManageActivity$$ViewBinder binder;
 
   final AccountManageActivity activity;
-  AccountManageThirdClickListener(AccountManageActivity$$ViewBinder binder,AccountManageActivity activity){
+  AccountManagePhoneNumClickListener(AccountManageActivity$$ViewBinder binder,AccountManageActivity activity){
     this.binder = binder;
 
     this.activity = activity;

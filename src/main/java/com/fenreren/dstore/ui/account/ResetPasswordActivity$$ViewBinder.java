@@ -27,7 +27,7 @@ public class ResetPasswordActivity$$ViewBinder<T extends ResetPasswordActivity> 
     view = finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'");
     view.setOnClickListener(new ResetPasswordClickListener(this,target));
     view = finder.findRequiredView(source, R.id.reset_btn, "method 'onViewClicked'");
-    view.setOnClickListener(new ResetPasswordSecondClickListener(this,target));
+    view.setOnClickListener(new ResetPasswordResetClickListener(this,target));
   }
 
   @Override public void unbind(T target) {

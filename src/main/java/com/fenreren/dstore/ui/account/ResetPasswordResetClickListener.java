@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same debounced forwarding as the first listener; the activity's shared handler receives the
- * clicked view.
+ * Same debounced forwarding as ResetPasswordClickListener, for reset_btn; the activity's shared
+ * handler receives the clicked view.
  */
-class ResetPasswordSecondClickListener extends DebouncingOnClickListener {
+class ResetPasswordResetClickListener extends DebouncingOnClickListener {
 
   final ResetPasswordActivity$$ViewBinder binder;
 
   final ResetPasswordActivity activity;
 
-  ResetPasswordSecondClickListener(ResetPasswordActivity$$ViewBinder binder,
+  ResetPasswordResetClickListener(ResetPasswordActivity$$ViewBinder binder,
       ResetPasswordActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -20,7 +20,7 @@ public class ActivityCommentActivity$$ViewBinder<T extends ActivityCommentActivi
         view.setOnClickListener(new ActivityCommentClickListener(this, target));
         // The back image gets only a listener, yet it is still required in the layout.
         view = finder.findRequiredView(source, R.id.topbar_back_img, "method 'onViewClicked'");
-        view.setOnClickListener(new ActivityCommentSecondClickListener(this, target));
+        view.setOnClickListener(new ActivityCommentBackClickListener(this, target));
     }
 
     /**

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click binding for ActivityCommentActivity. It goes to the same
+ * Debounced click binding for topbar_back_img in ActivityCommentActivity. It goes to the same
  * onViewClicked(View) as the other binding.
  */
-class ActivityCommentSecondClickListener extends DebouncingOnClickListener {
+class ActivityCommentBackClickListener extends DebouncingOnClickListener {
     final ActivityCommentActivity$$ViewBinder viewBinder;
     final ActivityCommentActivity activity;
 
-    ActivityCommentSecondClickListener(ActivityCommentActivity$$ViewBinder viewBinder,
+    ActivityCommentBackClickListener(ActivityCommentActivity$$ViewBinder viewBinder,
                                        ActivityCommentActivity activity) {
         this.viewBinder = viewBinder;
         this.activity = activity;

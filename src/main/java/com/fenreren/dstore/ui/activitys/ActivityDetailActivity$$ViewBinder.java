@@ -25,10 +25,10 @@ public class ActivityDetailActivity$$ViewBinder<T extends com.fenreren.dstore.ui
         view.setOnClickListener(new ActivityDetailClickListener(this, target));
         view = finder.findRequiredView(source, R.id.share_btn, "field 'shareBtn' and method 'onViewClicked'");
         target.shareBtn = finder.castView(view, R.id.share_btn, "field 'shareBtn'");
-        view.setOnClickListener(new ActivityDetailSecondClickListener(this, target));
+        view.setOnClickListener(new ActivityDetailShareClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rank_btn, "field 'rankBtn' and method 'onViewClicked'");
         target.rankBtn = finder.castView(view, R.id.rank_btn, "field 'rankBtn'");
-        view.setOnClickListener(new ActivityDetailThirdClickListener(this, target));
+        view.setOnClickListener(new ActivityDetailRankClickListener(this, target));
         target.tabLayout = finder.castView((View) finder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'");
         target.viewPager = finder.castView((View) finder.findRequiredView(source, R.id.vp_act_detail, "field 'viewPager'"), R.id.vp_act_detail, "field 'viewPager'");
     }

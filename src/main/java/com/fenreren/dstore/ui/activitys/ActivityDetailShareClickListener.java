@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * This is a second debounced binding that also reaches onViewClicked(view), which tells the views
- * apart by the view passed.
+ * This is the debounced binding for share_btn that also reaches onViewClicked(view), which tells
+ * the views apart by the view passed.
  */
-class ActivityDetailSecondClickListener extends DebouncingOnClickListener {
+class ActivityDetailShareClickListener extends DebouncingOnClickListener {
       final ActivityDetailActivity$$ViewBinder binder;
 
       final ActivityDetailActivity activity;
 
-      ActivityDetailSecondClickListener(ActivityDetailActivity$$ViewBinder binder, ActivityDetailActivity activity) {
+      ActivityDetailShareClickListener(ActivityDetailActivity$$ViewBinder binder, ActivityDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
       }

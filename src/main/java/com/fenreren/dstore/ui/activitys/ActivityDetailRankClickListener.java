@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * This is a third debounced binding, again routed to onViewClicked(view), where the view passed
- * decides the action.
+ * This is the debounced binding for rank_btn, again routed to onViewClicked(view), where the view
+ * passed decides the action.
  */
-class ActivityDetailThirdClickListener extends DebouncingOnClickListener {
+class ActivityDetailRankClickListener extends DebouncingOnClickListener {
       final ActivityDetailActivity$$ViewBinder binder;
 
       final ActivityDetailActivity activity;
 
-      ActivityDetailThirdClickListener(ActivityDetailActivity$$ViewBinder binder, ActivityDetailActivity activity) {
+      ActivityDetailRankClickListener(ActivityDetailActivity$$ViewBinder binder, ActivityDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
       }

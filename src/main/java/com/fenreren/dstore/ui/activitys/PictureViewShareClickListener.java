@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced click binding for PictureViewActivity. It goes to the same onViewClicked(View)
- * as the others.
+ * Debounced click binding for right_btn_layout in PictureViewActivity. It goes to the same
+ * onViewClicked(View) as the other bindings.
  */
-class PictureViewThirdClickListener extends DebouncingOnClickListener {
+class PictureViewShareClickListener extends DebouncingOnClickListener {
     final PictureViewActivity$$ViewBinder viewBinder;
     final PictureViewActivity activity;
 
-    PictureViewThirdClickListener(PictureViewActivity$$ViewBinder viewBinder,
+    PictureViewShareClickListener(PictureViewActivity$$ViewBinder viewBinder,
                                   PictureViewActivity activity) {
         this.viewBinder = viewBinder;
         this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click binding for PictureViewActivity. It goes to the same onViewClicked(View)
- * as the other bindings.
+ * Debounced click binding for save_text in PictureViewActivity. It goes to the same
+ * onViewClicked(View) as the others.
  */
-class PictureViewSecondClickListener extends DebouncingOnClickListener {
+class PictureViewSaveClickListener extends DebouncingOnClickListener {
     final PictureViewActivity$$ViewBinder viewBinder;
     final PictureViewActivity activity;
 
-    PictureViewSecondClickListener(PictureViewActivity$$ViewBinder viewBinder,
-                                   PictureViewActivity activity) {
+    PictureViewSaveClickListener(PictureViewActivity$$ViewBinder viewBinder,
+                                 PictureViewActivity activity) {
         this.viewBinder = viewBinder;
         this.activity = activity;
     }

@@ -15,12 +15,12 @@ public class SignSuccessActivity$$ViewBinder<T extends SignSuccessActivity> impl
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         target.topbarTitleTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.topbar_title_txt, "field 'topbarTitleTxt'"), R.id.topbar_title_txt, "field 'topbarTitleTxt'");
-        ((View) finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'")).setOnClickListener(new SignSuccessFirstClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.look_btn, "method 'onViewClicked'")).setOnClickListener(new SignSuccessSecondClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.wx, "method 'onViewClicked'")).setOnClickListener(new SignSuccessThirdClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.pyq, "method 'onViewClicked'")).setOnClickListener(new SignSuccessFourthClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.qq, "method 'onViewClicked'")).setOnClickListener(new SignSuccessFifthClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.facebook_ll, "method 'onViewClicked'")).setOnClickListener(new SignSuccessSixthClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'")).setOnClickListener(new SignSuccessBackClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.look_btn, "method 'onViewClicked'")).setOnClickListener(new SignSuccessLookClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.wx, "method 'onViewClicked'")).setOnClickListener(new SignSuccessWxClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.pyq, "method 'onViewClicked'")).setOnClickListener(new SignSuccessPyqClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.qq, "method 'onViewClicked'")).setOnClickListener(new SignSuccessQqClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.facebook_ll, "method 'onViewClicked'")).setOnClickListener(new SignSuccessFacebookClickListener(this, target));
     }
 
     @Override

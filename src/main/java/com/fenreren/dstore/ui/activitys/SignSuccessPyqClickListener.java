@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click relay created by the view binder. It forwards the view to the shared handler, which
- * dispatches on its id.
+ * Click relay created by the view binder. The shared onViewClicked tells the buttons apart by view
+ * id.
  */
-class SignSuccessSixthClickListener extends DebouncingOnClickListener {
+class SignSuccessPyqClickListener extends DebouncingOnClickListener {
 
     final SignSuccessActivity$$ViewBinder binder;
     final SignSuccessActivity activity;
 
-    SignSuccessSixthClickListener(SignSuccessActivity$$ViewBinder signSuccessActivity$$ViewBinder, SignSuccessActivity signSuccessActivity) {
+    SignSuccessPyqClickListener(SignSuccessActivity$$ViewBinder signSuccessActivity$$ViewBinder, SignSuccessActivity signSuccessActivity) {
         this.binder = signSuccessActivity$$ViewBinder;
         this.activity = signSuccessActivity;
     }

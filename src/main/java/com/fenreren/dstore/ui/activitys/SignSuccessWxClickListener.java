@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click relay created by the view binder. It hands the view to onViewClicked, which branches on
- * its id.
+ * Click relay created by the view binder. It forwards the view so the shared onViewClicked can
+ * branch on its id.
  */
-class SignSuccessFifthClickListener extends DebouncingOnClickListener {
+class SignSuccessWxClickListener extends DebouncingOnClickListener {
 
     final SignSuccessActivity$$ViewBinder binder;
     final SignSuccessActivity activity;
 
-    SignSuccessFifthClickListener(SignSuccessActivity$$ViewBinder signSuccessActivity$$ViewBinder, SignSuccessActivity signSuccessActivity) {
+    SignSuccessWxClickListener(SignSuccessActivity$$ViewBinder signSuccessActivity$$ViewBinder, SignSuccessActivity signSuccessActivity) {
         this.binder = signSuccessActivity$$ViewBinder;
         this.activity = signSuccessActivity;
     }

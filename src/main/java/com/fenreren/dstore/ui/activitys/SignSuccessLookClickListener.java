@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click relay created by the view binder. The shared onViewClicked tells the buttons apart by view
+ * Click relay created by the view binder. The activity picks the action from the clicked view's
  * id.
  */
-class SignSuccessFourthClickListener extends DebouncingOnClickListener {
+class SignSuccessLookClickListener extends DebouncingOnClickListener {
 
     final SignSuccessActivity$$ViewBinder binder;
     final SignSuccessActivity activity;
 
-    SignSuccessFourthClickListener(SignSuccessActivity$$ViewBinder signSuccessActivity$$ViewBinder, SignSuccessActivity signSuccessActivity) {
+    SignSuccessLookClickListener(SignSuccessActivity$$ViewBinder signSuccessActivity$$ViewBinder, SignSuccessActivity signSuccessActivity) {
         this.binder = signSuccessActivity$$ViewBinder;
         this.activity = signSuccessActivity;
     }

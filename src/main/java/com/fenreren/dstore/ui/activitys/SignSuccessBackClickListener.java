@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click relay created by the view binder. It passes the clicked view on so the activity can switch
  * on its id.
  */
-class SignSuccessFirstClickListener extends DebouncingOnClickListener {
+class SignSuccessBackClickListener extends DebouncingOnClickListener {
 
     final SignSuccessActivity$$ViewBinder binder;
     final SignSuccessActivity activity;
 
-    SignSuccessFirstClickListener(SignSuccessActivity$$ViewBinder signSuccessActivity$$ViewBinder, SignSuccessActivity signSuccessActivity) {
+    SignSuccessBackClickListener(SignSuccessActivity$$ViewBinder signSuccessActivity$$ViewBinder, SignSuccessActivity signSuccessActivity) {
         this.binder = signSuccessActivity$$ViewBinder;
         this.activity = signSuccessActivity;
     }

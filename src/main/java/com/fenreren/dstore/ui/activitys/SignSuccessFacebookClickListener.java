@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click relay created by the view binder. The activity picks the action from the clicked view's
- * id.
+ * Click relay created by the view binder. It forwards the view to the shared handler, which
+ * dispatches on its id.
  */
-class SignSuccessSecondClickListener extends DebouncingOnClickListener {
+class SignSuccessFacebookClickListener extends DebouncingOnClickListener {
 
     final SignSuccessActivity$$ViewBinder binder;
     final SignSuccessActivity activity;
 
-    SignSuccessSecondClickListener(SignSuccessActivity$$ViewBinder signSuccessActivity$$ViewBinder, SignSuccessActivity signSuccessActivity) {
+    SignSuccessFacebookClickListener(SignSuccessActivity$$ViewBinder signSuccessActivity$$ViewBinder, SignSuccessActivity signSuccessActivity) {
         this.binder = signSuccessActivity$$ViewBinder;
         this.activity = signSuccessActivity;
     }

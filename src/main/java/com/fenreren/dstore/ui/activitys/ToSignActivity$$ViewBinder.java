@@ -21,12 +21,12 @@ public class ToSignActivity$$ViewBinder<T extends ToSignActivity> implements But
         // One lookup supplies both the field and the click listener for sex_text.
         View view = (View) finder.findRequiredView(source, R.id.sex_text, "field 'sexText' and method 'onViewClicked'");
         target.sexText = (TextView) finder.castView(view, R.id.sex_text, "field 'sexText'");
-        view.setOnClickListener(new ToSignFirstClickListener(this, target));
+        view.setOnClickListener(new ToSignSexClickListener(this, target));
         target.checkbox = (CheckBox) finder.castView((View) finder.findRequiredView(source, R.id.checkbox, "field 'checkbox'"), R.id.checkbox, "field 'checkbox'");
         // The same local variable is reused for text_area.
         view = (View) finder.findRequiredView(source, R.id.text_area, "field 'textArea' and method 'onViewClicked'");
         target.textArea = (TextView) finder.castView(view, R.id.text_area, "field 'textArea'");
-        view.setOnClickListener(new ToSignSecondClickListener(this, target));
+        view.setOnClickListener(new ToSignAreaClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'")).setOnClickListener(new ToSignBackClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.agreement_text, "method 'onViewClicked'")).setOnClickListener(new ToSignAgreementClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.next_btn, "method 'onViewClicked'")).setOnClickListener(new ToSignNextClickListener(this, target));

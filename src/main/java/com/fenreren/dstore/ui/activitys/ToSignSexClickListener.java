@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click relay created by the view binder. It forwards the view so onViewClicked can branch on its
+ * Click relay created by the view binder. The activity's onViewClicked chooses the action by view
  * id.
  */
-class ToSignSecondClickListener extends DebouncingOnClickListener {
+class ToSignSexClickListener extends DebouncingOnClickListener {
 
     final ToSignActivity$$ViewBinder binder;
     final ToSignActivity activity;
 
-    ToSignSecondClickListener(ToSignActivity$$ViewBinder toSignActivity$$ViewBinder, ToSignActivity toSignActivity) {
+    ToSignSexClickListener(ToSignActivity$$ViewBinder toSignActivity$$ViewBinder, ToSignActivity toSignActivity) {
         this.binder = toSignActivity$$ViewBinder;
         this.activity = toSignActivity;
     }

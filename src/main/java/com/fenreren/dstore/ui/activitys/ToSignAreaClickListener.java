@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click relay created by the view binder. The activity's onViewClicked chooses the action by view
+ * Click relay created by the view binder. It forwards the view so onViewClicked can branch on its
  * id.
  */
-class ToSignFirstClickListener extends DebouncingOnClickListener {
+class ToSignAreaClickListener extends DebouncingOnClickListener {
 
     final ToSignActivity$$ViewBinder binder;
     final ToSignActivity activity;
 
-    ToSignFirstClickListener(ToSignActivity$$ViewBinder toSignActivity$$ViewBinder, ToSignActivity toSignActivity) {
+    ToSignAreaClickListener(ToSignActivity$$ViewBinder toSignActivity$$ViewBinder, ToSignActivity toSignActivity) {
         this.binder = toSignActivity$$ViewBinder;
         this.activity = toSignActivity;
     }

@@ -21,10 +21,10 @@ public class RecruitPositionDetailActivity$$ViewBinder<T extends RecruitPosition
     // field or method in that error.
     View ivRightView = (View) finder.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
     target.ivRight = ((ImageView) finder.castView(ivRightView, R.id.iv_right, "field 'ivRight'"));
-    ivRightView.setOnClickListener(new PositionDetailClickListenerOne(this, target));
+    ivRightView.setOnClickListener(new PositionDetailShareClickListener(this, target));
     View ivRight2View = (View) finder.findRequiredView(source, R.id.iv_right2, "field 'ivRight2' and method 'onViewClicked'");
     target.ivRight2 = ((ImageView) finder.castView(ivRight2View, R.id.iv_right2, "field 'ivRight2'"));
-    ivRight2View.setOnClickListener(new PositionDetailClickListenerTwo(this, target));
+    ivRight2View.setOnClickListener(new PositionDetailCollectClickListener(this, target));
     target.tvPositionAddress = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_position_address, "field 'tvPositionAddress'"), R.id.tv_position_address, "field 'tvPositionAddress'"));
     target.tvPositionExperience = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_position_experience, "field 'tvPositionExperience'"), R.id.tv_position_experience, "field 'tvPositionExperience'"));
     target.tvPositionEdu = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_position_edu, "field 'tvPositionEdu'"), R.id.tv_position_edu, "field 'tvPositionEdu'"));
@@ -39,8 +39,8 @@ public class RecruitPositionDetailActivity$$ViewBinder<T extends RecruitPosition
     // btn_apply is both a field and a click target, so one lookup serves both.
     View btnApplyView = (View) finder.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onViewClicked'");
     target.btnApply = ((TextView) finder.castView(btnApplyView, R.id.btn_apply, "field 'btnApply'"));
-    btnApplyView.setOnClickListener(new PositionDetailClickListenerThree(this, target));
-    ((View) finder.findRequiredView(source, R.id.view_company, "method 'onViewClicked'")).setOnClickListener(new PositionDetailClickListenerFour(this, target));
+    btnApplyView.setOnClickListener(new PositionDetailApplyClickListener(this, target));
+    ((View) finder.findRequiredView(source, R.id.view_company, "method 'onViewClicked'")).setOnClickListener(new PositionDetailCompanyClickListener(this, target));
   }
 
   @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PositionDetailClickListenerFour
+class PositionDetailCompanyClickListener
         extends DebouncingOnClickListener {
     final RecruitPositionDetailActivity target;
     final RecruitPositionDetailActivity$$ViewBinder binder;
 
-    PositionDetailClickListenerFour(RecruitPositionDetailActivity$$ViewBinder binder, RecruitPositionDetailActivity target) {
+    PositionDetailCompanyClickListener(RecruitPositionDetailActivity$$ViewBinder binder, RecruitPositionDetailActivity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PositionDetailClickListenerThree
+class PositionDetailShareClickListener
         extends DebouncingOnClickListener {
     final RecruitPositionDetailActivity target;
     final RecruitPositionDetailActivity$$ViewBinder binder;
 
-    PositionDetailClickListenerThree(RecruitPositionDetailActivity$$ViewBinder binder, RecruitPositionDetailActivity target) {
+    PositionDetailShareClickListener(RecruitPositionDetailActivity$$ViewBinder binder, RecruitPositionDetailActivity target) {
         this.binder = binder;
         this.target = target;
     }

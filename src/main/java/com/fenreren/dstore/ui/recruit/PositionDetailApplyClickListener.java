@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PositionDetailClickListenerOne
+class PositionDetailApplyClickListener
         extends DebouncingOnClickListener {
     final RecruitPositionDetailActivity target;
     final RecruitPositionDetailActivity$$ViewBinder binder;
 
-    PositionDetailClickListenerOne(RecruitPositionDetailActivity$$ViewBinder binder, RecruitPositionDetailActivity target) {
+    PositionDetailApplyClickListener(RecruitPositionDetailActivity$$ViewBinder binder, RecruitPositionDetailActivity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PositionDetailClickListenerTwo
+class PositionDetailCollectClickListener
         extends DebouncingOnClickListener {
     final RecruitPositionDetailActivity target;
     final RecruitPositionDetailActivity$$ViewBinder binder;
 
-    PositionDetailClickListenerTwo(RecruitPositionDetailActivity$$ViewBinder binder, RecruitPositionDetailActivity target) {
+    PositionDetailCollectClickListener(RecruitPositionDetailActivity$$ViewBinder binder, RecruitPositionDetailActivity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -27,7 +27,7 @@ public class RecruitResumeActivity$$ViewBinder<T extends RecruitResumeActivity>
     // field assigned and its listener set.
     Object clickView = (View)finder.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
     target.ivRight = ((ImageView)finder.castView((View)clickView, R.id.iv_right, "field 'ivRight'"));
-    ((View)clickView).setOnClickListener(new ResumeClickListener(this, target));
+    ((View)clickView).setOnClickListener(new ResumeLanguageDialogClickListener(this, target));
     target.ivRight2 = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_right2, "field 'ivRight2'"), R.id.iv_right2, "field 'ivRight2'"));
     target.statusUpload = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.status_upload, "field 'statusUpload'"), R.id.status_upload, "field 'statusUpload'"));
     target.statusPersonal = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.status_personal, "field 'statusPersonal'"), R.id.status_personal, "field 'statusPersonal'"));

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to RecruitResumeActivity.onViewClicked. The debouncing base drops repeat clicks
- * arriving before the next frame.
+ * Forwards clicks on iv_right, which opens the resume language dialog, to
+ * RecruitResumeActivity.onViewClicked. The debouncing base drops repeat clicks arriving before the
+ * next frame.
  */
-class ResumeClickListener extends DebouncingOnClickListener {
+class ResumeLanguageDialogClickListener extends DebouncingOnClickListener {
     final RecruitResumeActivity$$ViewBinder binder;
     final RecruitResumeActivity activity;
 
-    ResumeClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
+    ResumeLanguageDialogClickListener(RecruitResumeActivity$$ViewBinder binder, RecruitResumeActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

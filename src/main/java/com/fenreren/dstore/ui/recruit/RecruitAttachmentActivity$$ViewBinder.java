@@ -26,7 +26,7 @@ public class RecruitAttachmentActivity$$ViewBinder<T extends RecruitAttachmentAc
         target.uploadImageBtn = finder.castView(view, R.id.upload_image_btn, "field 'uploadImageBtn'");
         // Each upload button gets its own listener class, and the delete button gets a third.
         view.setOnClickListener(
-                new AttachmentClickListener(this, target));
+                new AttachmentUploadImageClickListener(this, target));
 
         view = finder.findRequiredView(source, R.id.upload_file_btn, "field 'uploadFileBtn' and method 'onViewClicked'");
         target.uploadFileBtn = finder.castView(view, R.id.upload_file_btn, "field 'uploadFileBtn'");

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to RecruitAttachmentActivity.onViewClicked. The debouncing base drops repeat
- * clicks before the next frame.
+ * Forwards clicks on upload_image_btn to RecruitAttachmentActivity.onViewClicked. The debouncing
+ * base drops repeat clicks before the next frame.
  */
-class AttachmentClickListener extends DebouncingOnClickListener {
+class AttachmentUploadImageClickListener extends DebouncingOnClickListener {
     final RecruitAttachmentActivity$$ViewBinder binder;
     final RecruitAttachmentActivity activity;
 
-    AttachmentClickListener(RecruitAttachmentActivity$$ViewBinder binder, RecruitAttachmentActivity activity) {
+    AttachmentUploadImageClickListener(RecruitAttachmentActivity$$ViewBinder binder, RecruitAttachmentActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

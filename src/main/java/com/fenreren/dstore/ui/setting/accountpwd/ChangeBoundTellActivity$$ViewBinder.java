@@ -20,7 +20,7 @@ public class ChangeBoundTellActivity$$ViewBinder<T extends ChangeBoundTellActivi
 
     ((View) finder.findRequiredView(source, R.id.code_button, "method 'onClick'")).setOnClickListener(new ChangeBoundTellCodeClickListener(this, target));
     ((View) finder.findRequiredView(source, R.id.ok_btn, "method 'onClick'")).setOnClickListener(new ChangeBoundTellOkClickListener(this, target));
-    ((View) finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'")).setOnClickListener(new ChangeBoundTellClickListener(this, target));
+    ((View) finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'")).setOnClickListener(new ChangeBoundTellBackClickListener(this, target));
   }
 
 

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click handler for ChangeBoundTellActivity. DebouncingOnClickListener drops clicks that come too
- * close together, so a double tap calls onViewClicked once.
+ * Click handler for back_layout in ChangeBoundTellActivity. DebouncingOnClickListener drops
+ * clicks that come too close together, so a double tap calls onViewClicked once.
  */
-class ChangeBoundTellClickListener extends DebouncingOnClickListener {
+class ChangeBoundTellBackClickListener extends DebouncingOnClickListener {
     final ChangeBoundTellActivity$$ViewBinder binder;
     final ChangeBoundTellActivity activity;
 
-    ChangeBoundTellClickListener(ChangeBoundTellActivity$$ViewBinder binder, ChangeBoundTellActivity changeBoundTellActivity) {
+    ChangeBoundTellBackClickListener(ChangeBoundTellActivity$$ViewBinder binder, ChangeBoundTellActivity changeBoundTellActivity) {
         this.binder = binder;
         this.activity = changeBoundTellActivity;
     }

@@ -89,7 +89,7 @@ public class GestureLoginAcitivity$$ViewBinder<T extends GestureLoginAcitivity> 
     // Click only; no field is bound to this container.
     view = finder.findOptionalView(source, R.id.area_code_layout, null);
     if (view != null) {
-      view.setOnClickListener(new GestureFirstCountryClickListener(this,target));
+      view.setOnClickListener(new GestureAreaCodeClickListener(this,target));
     }
     view = finder.findOptionalView(source, R.id.btn_login_forgot_password, null);
     if (view != null) {

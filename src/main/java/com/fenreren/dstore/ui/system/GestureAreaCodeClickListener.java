@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click on the country field to OnRegister_first_country on
- * GestureLoginAcitivity.
+ * Forwards a debounced click on the country field, area_code_layout, to OnRegister_first_country
+ * on GestureLoginAcitivity.
  */
-class GestureFirstCountryClickListener extends DebouncingOnClickListener {
+class GestureAreaCodeClickListener extends DebouncingOnClickListener {
   final GestureLoginAcitivity$$ViewBinder binder;
   final GestureLoginAcitivity activity;
 
-  GestureFirstCountryClickListener(GestureLoginAcitivity$$ViewBinder binder, GestureLoginAcitivity activity) {
+  GestureAreaCodeClickListener(GestureLoginAcitivity$$ViewBinder binder, GestureLoginAcitivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -157,13 +157,13 @@ public class MyBillFilterActivity extends BaseActivity implements View.OnClickLi
 			case R.id.consume_filter_time_to:
 				DatePickDialog dialog1 = new DatePickDialog(MyBillFilterActivity.this);
 				//获取选定的时间
-				dialog1.setListener(new MyBillFilterFirstTextSetter(this));
+				dialog1.setListener(new MyBillFilterTimeToTextSetter(this));
 				dialog1.show();
 				break;
 			case R.id.consume_filter_time_from:
 				DatePickDialog dialog = new DatePickDialog(MyBillFilterActivity.this);
 				//获取选定的时间
-				dialog.setListener(new MyBillFilterSecondTextSetter(this));
+				dialog.setListener(new MyBillFilterTimeFromTextSetter(this));
 				dialog.show();
 				break;
 			case R.id.btn_ok:

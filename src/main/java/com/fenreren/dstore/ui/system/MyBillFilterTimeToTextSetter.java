@@ -2,10 +2,10 @@ package com.fenreren.dstore.ui.system;
 
 import com.fenreren.dstore.listener.ResultCallback;
 
-class MyBillFilterFirstTextSetter implements ResultCallback {
+class MyBillFilterTimeToTextSetter implements ResultCallback {
     final MyBillFilterActivity activity;
 
-    MyBillFilterFirstTextSetter(MyBillFilterActivity activity) {
+    MyBillFilterTimeToTextSetter(MyBillFilterActivity activity) {
         this.activity = activity;
     }
 

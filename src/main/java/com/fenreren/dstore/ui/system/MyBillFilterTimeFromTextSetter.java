@@ -2,10 +2,10 @@ package com.fenreren.dstore.ui.system;
 
 import com.fenreren.dstore.listener.ResultCallback;
 
-class MyBillFilterSecondTextSetter implements ResultCallback {
+class MyBillFilterTimeFromTextSetter implements ResultCallback {
     final MyBillFilterActivity activity;
 
-    MyBillFilterSecondTextSetter(MyBillFilterActivity activity) {
+    MyBillFilterTimeFromTextSetter(MyBillFilterActivity activity) {
         this.activity = activity;
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for VIPAddEntityCardActivity; a fast second tap is dropped.
+ * Debounced click for VIPAddEntityCardActivity; handling lives in its onClick.
  */
-class AddEntityCardSecondClickListener
+class AddEntityCardAgreementClickListener
   extends DebouncingOnClickListener {
   final VIPAddEntityCardActivity$$ViewBinder binder;
 
   final VIPAddEntityCardActivity activity;
 
-  AddEntityCardSecondClickListener(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
+  AddEntityCardAgreementClickListener(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for VIPAddEntityCardActivity; handling lives in its onClick.
+ * Debounced click for VIPAddEntityCardActivity; a fast second tap is dropped.
  */
-class AddEntityCardFirstClickListener
+class AddEntityCardFrontImageClickListener
   extends DebouncingOnClickListener {
   final VIPAddEntityCardActivity$$ViewBinder binder;
 
   final VIPAddEntityCardActivity activity;
 
-  AddEntityCardFirstClickListener(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
+  AddEntityCardFrontImageClickListener(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

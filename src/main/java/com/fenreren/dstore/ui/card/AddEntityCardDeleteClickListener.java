@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife, so a rapid second tap is dropped before reaching activity.onClick.
  */
-class AddEntityCardClickListenerThree extends DebouncingOnClickListener {
+class AddEntityCardDeleteClickListener extends DebouncingOnClickListener {
     final VIPAddEntityCardActivity$$ViewBinder binder;
     final VIPAddEntityCardActivity activity;
 
-    AddEntityCardClickListenerThree(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
+    AddEntityCardDeleteClickListener(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife, so a rapid second tap is dropped before reaching activity.onClick.
  */
-class AddEntityCardClickListenerFour extends DebouncingOnClickListener {
+class AddEntityCardScanClickListener extends DebouncingOnClickListener {
     final VIPAddEntityCardActivity$$ViewBinder binder;
     final VIPAddEntityCardActivity activity;
 
-    AddEntityCardClickListenerFour(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
+    AddEntityCardScanClickListener(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

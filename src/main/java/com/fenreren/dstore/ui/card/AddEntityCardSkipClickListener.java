@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife, so a rapid second tap is dropped before reaching activity.onClick.
  */
-class AddEntityCardClickListenerOne extends DebouncingOnClickListener {
+class AddEntityCardSkipClickListener extends DebouncingOnClickListener {
     final VIPAddEntityCardActivity$$ViewBinder binder;
     final VIPAddEntityCardActivity activity;
 
-    AddEntityCardClickListenerOne(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
+    AddEntityCardSkipClickListener(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife, so a rapid second tap is dropped before reaching activity.onClick.
  */
-class AddEntityCardClickListenerTwo extends DebouncingOnClickListener {
+class AddEntityCardBackImageClickListener extends DebouncingOnClickListener {
     final VIPAddEntityCardActivity$$ViewBinder binder;
     final VIPAddEntityCardActivity activity;
 
-    AddEntityCardClickListenerTwo(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
+    AddEntityCardBackImageClickListener(VIPAddEntityCardActivity$$ViewBinder binder, VIPAddEntityCardActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -29,10 +29,10 @@ public class VIPRechargeActivity$$ViewBinder<T extends VIPRechargeActivity>
 		target.arrivalAmountTv = finder.castView(view, R.id.arrival_amount_tv, "field 'arrivalAmountTv'");
 		((View) finder.findRequiredView(source, R.id.yuan_50, "method 'onClick'")).setOnClickListener(new VipRechargeClickListener(this, target));
 		((View) finder.findRequiredView(source, R.id.yuan_100, "method 'onClick'")).setOnClickListener(new VipRechargeClickListenerAlt(this, target));
-		((View) finder.findRequiredView(source, R.id.yuan_200, "method 'onClick'")).setOnClickListener(new RechargeFirstClickListener(this, target));
-		((View) finder.findRequiredView(source, R.id.yuan_300, "method 'onClick'")).setOnClickListener(new RechargeSecondClickListener(this, target));
-		((View) finder.findRequiredView(source, R.id.yuan_500, "method 'onClick'")).setOnClickListener(new RechargeThirdClickListener(this, target));
-		((View) finder.findRequiredView(source, R.id.confirm_btn, "method 'onClick'")).setOnClickListener(new RechargeFourthClickListener(this, target));
+		((View) finder.findRequiredView(source, R.id.yuan_200, "method 'onClick'")).setOnClickListener(new VipRechargeYuan200ClickListener(this, target));
+		((View) finder.findRequiredView(source, R.id.yuan_300, "method 'onClick'")).setOnClickListener(new VipRechargeYuan300ClickListener(this, target));
+		((View) finder.findRequiredView(source, R.id.yuan_500, "method 'onClick'")).setOnClickListener(new VipRechargeYuan500ClickListener(this, target));
+		((View) finder.findRequiredView(source, R.id.confirm_btn, "method 'onClick'")).setOnClickListener(new VipRechargeConfirmClickListener(this, target));
 	}
 
 	/**

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click for VIPRechargeActivity; real handling is in the activity's onClick.
  */
-class RechargeThirdClickListener
+class VipRechargeYuan500ClickListener
   extends DebouncingOnClickListener {
   final VIPRechargeActivity$$ViewBinder binder;
 
   final VIPRechargeActivity activity;
 
-  RechargeThirdClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
+  VipRechargeYuan500ClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,15 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for VIPRechargeActivity; repeats in quick succession are dropped.
+ * Debounced click for VIPRechargeActivity; a quick repeat tap is dropped and the real handling
+ * stays in the activity's onClick.
  */
-class RechargeFourthClickListener
+class VipRechargeYuan200ClickListener
   extends DebouncingOnClickListener {
   final VIPRechargeActivity$$ViewBinder binder;
 
   final VIPRechargeActivity activity;
 
-  RechargeFourthClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
+  VipRechargeYuan200ClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

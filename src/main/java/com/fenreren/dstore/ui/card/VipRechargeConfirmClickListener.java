@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for VIPRechargeActivity; rapid repeats are dropped before reaching onClick.
+ * Debounced click for VIPRechargeActivity; repeats in quick succession are dropped.
  */
-class RechargeSecondClickListener
+class VipRechargeConfirmClickListener
   extends DebouncingOnClickListener {
   final VIPRechargeActivity$$ViewBinder binder;
 
   final VIPRechargeActivity activity;
 
-  RechargeSecondClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
+  VipRechargeConfirmClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,16 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for VIPRechargeActivity; a quick repeat tap is dropped and the real handling
- * stays in the activity's onClick.
+ * Debounced click for VIPRechargeActivity; rapid repeats are dropped before reaching onClick.
  */
-class RechargeFirstClickListener
+class VipRechargeYuan300ClickListener
   extends DebouncingOnClickListener {
   final VIPRechargeActivity$$ViewBinder binder;
 
   final VIPRechargeActivity activity;
 
-  RechargeFirstClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
+  VipRechargeYuan300ClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

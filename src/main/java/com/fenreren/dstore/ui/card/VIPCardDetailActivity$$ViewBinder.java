@@ -15,7 +15,7 @@ public class VIPCardDetailActivity$$ViewBinder<T extends VIPCardDetailActivity> 
         View view;
         view = (View) finder.findRequiredView(source, R.id.vip_card_image, "field 'vipCardImage' and method 'onClick'");
         target.vipCardImage = (ImageView) finder.castView(view, R.id.vip_card_image, "field 'vipCardImage'");
-        view.setOnClickListener(new VipCardDetailClickListener(this, target));
+        view.setOnClickListener(new VipCardDetailImageClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.exclusive_rights_tv, "field 'exclusiveRightsTv' and method 'onClick'");
         target.exclusiveRightsTv = (TextView) finder.castView(view, R.id.exclusive_rights_tv, "field 'exclusiveRightsTv'");
         view.setOnClickListener(new VipCardDetailExclusiveRightsClickListener(this, target));

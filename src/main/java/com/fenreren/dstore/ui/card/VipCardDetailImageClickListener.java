@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that the debouncing base class lets through to
  * VIPCardDetailActivity.onClick(view).
  */
-class VipCardDetailClickListener extends DebouncingOnClickListener {
+class VipCardDetailImageClickListener extends DebouncingOnClickListener {
   final VIPCardDetailActivity$$ViewBinder binder;
 
   final VIPCardDetailActivity activity;
 
-  VipCardDetailClickListener(VIPCardDetailActivity$$ViewBinder binder,
+  VipCardDetailImageClickListener(VIPCardDetailActivity$$ViewBinder binder,
       VIPCardDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -131,7 +131,7 @@ public class ExpandableRecommendAdapter implements ExpandableListAdapter {
         groupViewHolder.subscribeButton.setVisibility(View.GONE);
 
         // 添加各个控件监听器
-        groupViewHolder.notSubscribeButton.setOnClickListener(new GroupClickOneListener(this, groupsCopy));
+        groupViewHolder.notSubscribeButton.setOnClickListener(new GroupSubscribeClickListener(this, groupsCopy));
         // Listeners are replaced on every bind so a click acts on the group now shown, not on the
         // one the row was first inflated for.
         groupViewHolder.subscribeButton.setOnClickListener(new GroupClickZeroListener(this, groupsCopy));
@@ -168,7 +168,7 @@ public class ExpandableRecommendAdapter implements ExpandableListAdapter {
         // 添加各个控件监听器
         childViewHolder.hasSubscribeButton.setOnClickListener(new SellerClickZeroListener(this, childrenNode));
         // New listeners bind the click handlers to the seller currently shown in this row.
-        childViewHolder.notSubscribeButton.setOnClickListener(new SellerClickOneListener(this, childrenNode));
+        childViewHolder.notSubscribeButton.setOnClickListener(new SellerSubscribeClickListener(this, childrenNode));
 
         return convertView;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.fenreren.dstore.entity.RecommendBean;
 
 /**
- * Forwards a click to the adapter's callback as onGroupClick with the fixed first argument 1 and
- * this bean's group ID.
+ * Forwards a click of the not-subscribed button to the adapter's callback as onGroupStatusChanged
+ * with the fixed first argument 1 (subscribe) and this bean's group ID.
  */
-class GroupClickOneListener implements View.OnClickListener {
+class GroupSubscribeClickListener implements View.OnClickListener {
     final ExpandableRecommendAdapter adapter;
     final RecommendBean.ObjectBean bean;
 
-    GroupClickOneListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean bean) {
+    GroupSubscribeClickListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean bean) {
         this.adapter = expandableRecommendAdapter;
         this.bean = bean;
     }

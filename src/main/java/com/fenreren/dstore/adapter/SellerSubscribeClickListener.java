@@ -5,14 +5,14 @@ import android.view.View;
 import com.fenreren.dstore.entity.RecommendBean;
 
 /**
- * Forwards a click to the adapter's callback as onSellerClick with the fixed first argument 1 and
- * this seller's ID.
+ * Forwards a click of the not-subscribed button to the adapter's callback as onSellerStatusChanged
+ * with the fixed first argument 1 (subscribe) and this seller's ID.
  */
-class SellerClickOneListener implements View.OnClickListener {
+class SellerSubscribeClickListener implements View.OnClickListener {
     final ExpandableRecommendAdapter adapter;
     final RecommendBean.ObjectBean.SellerFocusBean bean;
 
-    SellerClickOneListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean.SellerFocusBean bean) {
+    SellerSubscribeClickListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean.SellerFocusBean bean) {
         this.adapter = expandableRecommendAdapter;
         this.bean = bean;
     }

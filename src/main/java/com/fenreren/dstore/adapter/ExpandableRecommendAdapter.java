@@ -134,7 +134,7 @@ public class ExpandableRecommendAdapter implements ExpandableListAdapter {
         groupViewHolder.notSubscribeButton.setOnClickListener(new GroupSubscribeClickListener(this, groupsCopy));
         // Listeners are replaced on every bind so a click acts on the group now shown, not on the
         // one the row was first inflated for.
-        groupViewHolder.subscribeButton.setOnClickListener(new GroupClickZeroListener(this, groupsCopy));
+        groupViewHolder.subscribeButton.setOnClickListener(new GroupUnsubscribeClickListener(this, groupsCopy));
 
         return convertView;
     }
@@ -166,7 +166,7 @@ public class ExpandableRecommendAdapter implements ExpandableListAdapter {
         childViewHolder.notSubscribeButton.setVisibility(View.VISIBLE);
 
         // 添加各个控件监听器
-        childViewHolder.hasSubscribeButton.setOnClickListener(new SellerClickZeroListener(this, childrenNode));
+        childViewHolder.hasSubscribeButton.setOnClickListener(new SellerUnsubscribeClickListener(this, childrenNode));
         // New listeners bind the click handlers to the seller currently shown in this row.
         childViewHolder.notSubscribeButton.setOnClickListener(new SellerSubscribeClickListener(this, childrenNode));
 

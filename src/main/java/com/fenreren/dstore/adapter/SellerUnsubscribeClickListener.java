@@ -5,14 +5,14 @@ import android.view.View;
 import com.fenreren.dstore.entity.RecommendBean;
 
 /**
- * Forwards a click to the adapter's callback as onSellerClick with the fixed first argument 0 and
- * this seller's ID.
+ * Forwards a click of the subscribed button to the adapter's callback as onSellerStatusChanged
+ * with the fixed first argument 0 (unsubscribe) and this seller's ID.
  */
-class SellerClickZeroListener implements View.OnClickListener {
+class SellerUnsubscribeClickListener implements View.OnClickListener {
     final ExpandableRecommendAdapter adapter;
     final RecommendBean.ObjectBean.SellerFocusBean bean;
 
-    SellerClickZeroListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean.SellerFocusBean bean) {
+    SellerUnsubscribeClickListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean.SellerFocusBean bean) {
         this.adapter = expandableRecommendAdapter;
         this.bean = bean;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.fenreren.dstore.entity.RecommendBean;
 
 /**
- * Forwards a click to the adapter's callback as onGroupClick with the fixed first argument 0 and
- * this bean's group ID.
+ * Forwards a click of the subscribed button to the adapter's callback as onGroupStatusChanged
+ * with the fixed first argument 0 (unsubscribe) and this bean's group ID.
  */
-class GroupClickZeroListener implements View.OnClickListener {
+class GroupUnsubscribeClickListener implements View.OnClickListener {
     final ExpandableRecommendAdapter adapter;
     final RecommendBean.ObjectBean bean;
 
-    GroupClickZeroListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean bean) {
+    GroupUnsubscribeClickListener(ExpandableRecommendAdapter expandableRecommendAdapter, RecommendBean.ObjectBean bean) {
         this.adapter = expandableRecommendAdapter;
         this.bean = bean;
     }

@@ -121,7 +121,7 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
             holder.price.setText(spanText, TextView.BufferType.SPANNABLE);
         }
       holder.title1.setText(this.entities.get(paramInt).getGoods().get(0).getGoods_name());
-      holder.animImage1.setOnClickListener(new ShoppingStoreFirstClickListener(this, entity));
+      holder.animImage1.setOnClickListener(new ShoppingStoreFirstGoodsClickListener(this, entity));
     }
     else
     {
@@ -147,7 +147,7 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
       }
       this.imageLoader.displayImage(this.entities.get(paramInt).getGoods().get(1).getGoods_img(), holder.animImage2, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
       holder.title2.setText(this.entities.get(paramInt).getGoods().get(1).getGoods_name());
-      holder.animImage2.setOnClickListener(new ShoppingStoreSecondClickListener(this, entity));
+      holder.animImage2.setOnClickListener(new ShoppingStoreSecondGoodsClickListener(this, entity));
     }
     else
     {

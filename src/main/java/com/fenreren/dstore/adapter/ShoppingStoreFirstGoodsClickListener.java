@@ -9,21 +9,21 @@ import com.fenreren.dstore.entity.ShoppingStore;
 import com.fenreren.dstore.ui.shopping.ShoppingInfoActivity;
 
 /**
- * ShoppingStoreAdapter item中的 第二個商品點擊事件<br>
+ * ShoppingStoreAdapter item中的 第一個商品點擊事件<br>
  * 通過構造函數傳入展示數據
  * 
  *
  */
-class ShoppingStoreSecondClickListener implements OnClickListener
+class ShoppingStoreFirstGoodsClickListener implements OnClickListener
 {
 	/**
-	 * Opens the detail page for the store's second goods. The store's goods list must hold at
-	 * least two entries, or get(1) throws.
+	 * Opens the detail page for the store's first goods. The store's goods list must hold at least
+	 * one entry, or get(0) throws.
 	 */
 	final ShoppingStoreAdapter adapter;
 	final ShoppingStore.ObjectEntity store;
 
-	ShoppingStoreSecondClickListener(ShoppingStoreAdapter adapter, ShoppingStore.ObjectEntity store)
+	ShoppingStoreFirstGoodsClickListener(ShoppingStoreAdapter adapter, ShoppingStore.ObjectEntity store)
 	{
 		this.adapter = adapter;
 		this.store = store;
@@ -36,12 +36,12 @@ class ShoppingStoreSecondClickListener implements OnClickListener
 		// Only id, name, store name, store logo and both prices are copied. Other fields keep the
 		// defaults of a new GoodsChirdItem.
 		GoodsChirdItem info = new GoodsChirdItem();
-		info.setGoods_id((store.getGoods().get(1).getGoods_id()));
-		info.setGoods_name(store.getGoods().get(1).getGoods_name());
+		info.setGoods_id((store.getGoods().get(0).getGoods_id()));
+		info.setGoods_name(store.getGoods().get(0).getGoods_name());
 		info.setStore_name(store.getStore_name());
 		info.setStore_logo(store.getStore_logo());
-		info.setShop_price(store.getGoods().get(1).getShop_price());
-		info.setMarket_price(store.getGoods().get(1).getMarket_price());
+		info.setShop_price(store.getGoods().get(0).getShop_price());
+		info.setMarket_price(store.getGoods().get(0).getMarket_price());
 		intent.putExtra("ShoppingInfo", info);
 		adapter.context.startActivity(intent);
 	}

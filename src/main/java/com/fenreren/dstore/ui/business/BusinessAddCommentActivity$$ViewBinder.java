@@ -44,17 +44,17 @@ public class BusinessAddCommentActivity$$ViewBinder<T extends BusinessAddComment
     target.shopMessageLayout = finder.castView(view, R.id.shop_message_layout, "field 'shopMessageLayout'");
     // The listener makes this view clickable. initData then calls setClickable(false) on the
     // "data" path, which disables it.
-    view.setOnClickListener(new AddCommentSecondClickListener(this, target));
+    view.setOnClickListener(new AddCommentShopMessageClickListener(this, target));
     view = finder.findRequiredView(source, R.id.coupon_share_btn, "field 'shareBtn' and method 'onViewClicked'");
     target.shareBtn = finder.castView(view, R.id.coupon_share_btn, "field 'shareBtn'");
-    view.setOnClickListener(new AddCommentThirdClickListener(this, target));
+    view.setOnClickListener(new AddCommentCouponShareClickListener(this, target));
     view = finder.findRequiredView(source, R.id.start_tips, "field 'startTips'");
     target.startTips = finder.castView(view, R.id.start_tips, "field 'startTips'");
     view = finder.findRequiredView(source, R.id.text_status_start, "field 'textStart'");
     target.textStart = finder.castView(view, R.id.text_status_start, "field 'textStart'");
     // Bound for its click only, with no field.
     view = finder.findRequiredView(source, R.id.topbar_back_img, "method 'onViewClicked'");
-    view.setOnClickListener(new AddCommentFourthClickListener(this, target));
+    view.setOnClickListener(new AddCommentBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.check_btn, "method 'onViewClicked'");
     // check_btn goes to the no-argument onViewClicked, not the switch.
     view.setOnClickListener(new AddCommentSubmitClickListener(this, target));

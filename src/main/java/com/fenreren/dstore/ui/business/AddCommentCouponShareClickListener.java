@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click of coupon_share_btn (share the coupon), passed on to the activity.
  */
-class AddCommentThirdClickListener extends DebouncingOnClickListener {
-  AddCommentThirdClickListener(BusinessAddCommentActivity$$ViewBinder binder, BusinessAddCommentActivity activity) {
+class AddCommentCouponShareClickListener extends DebouncingOnClickListener {
+  AddCommentCouponShareClickListener(BusinessAddCommentActivity$$ViewBinder binder, BusinessAddCommentActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click of shop_message_layout (seller page), passed on to the activity.
  */
-class AddCommentSecondClickListener extends DebouncingOnClickListener {
-  AddCommentSecondClickListener(BusinessAddCommentActivity$$ViewBinder binder, BusinessAddCommentActivity activity) {
+class AddCommentShopMessageClickListener extends DebouncingOnClickListener {
+  AddCommentShopMessageClickListener(BusinessAddCommentActivity$$ViewBinder binder, BusinessAddCommentActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click of topbar_back_img (back), passed on to the activity.
  */
-class AddCommentFourthClickListener extends DebouncingOnClickListener {
-  AddCommentFourthClickListener(BusinessAddCommentActivity$$ViewBinder binder, BusinessAddCommentActivity activity) {
+class AddCommentBackClickListener extends DebouncingOnClickListener {
+  AddCommentBackClickListener(BusinessAddCommentActivity$$ViewBinder binder, BusinessAddCommentActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -29,22 +29,22 @@ public class BusinessNewActivity$HeadView$$ViewBinder<T extends BusinessNewActiv
         // listeners for onChecked.
         View view = (View) finder.findRequiredView(source, R.id.image_food, "field 'imageFood' and method 'onTypeCheck'");
         target.imageFood = (RoundedImageView) finder.castView(view, R.id.image_food, "field 'imageFood'");
-        view.setOnClickListener(new HeadViewTypeClickListener(this, target));
+        view.setOnClickListener(new HeadViewFoodClickListener(this, target));
         View view1 = (View) finder.findRequiredView(source, R.id.image_entertainment, "field 'imageEntertainment' and method 'onTypeCheck'");
         target.imageEntertainment = (RoundedImageView) finder.castView(view1, R.id.image_entertainment, "field 'imageEntertainment'");
-        view1.setOnClickListener(new HeadViewTypeSecondClickListener(this, target));
+        view1.setOnClickListener(new HeadViewEntertainmentClickListener(this, target));
         View view2 = (View) finder.findRequiredView(source, R.id.image_other, "field 'imageOther' and method 'onTypeCheck'");
         target.imageOther = (RoundedImageView) finder.castView(view2, R.id.image_other, "field 'imageOther'");
-        view2.setOnClickListener(new HeadViewTypeThirdClickListener(this, target));
+        view2.setOnClickListener(new HeadViewOtherClickListener(this, target));
         View view3 = (View) finder.findRequiredView(source, R.id.radio_introduce, "field 'radioIntroduce' and method 'onChecked'");
         target.radioIntroduce = (RadioButton) finder.castView(view3, R.id.radio_introduce, "field 'radioIntroduce'");
-        ((CompoundButton) view3).setOnCheckedChangeListener(new HeadViewCheckedListener(this, target));
+        ((CompoundButton) view3).setOnCheckedChangeListener(new HeadViewIntroduceCheckedListener(this, target));
         View view4 = (View) finder.findRequiredView(source, R.id.image_closed, "field 'imageClosed' and method 'onChecked'");
         target.imageClosed = (RadioButton) finder.castView(view4, R.id.image_closed, "field 'imageClosed'");
-        ((CompoundButton) view4).setOnCheckedChangeListener(new HeadViewSecondCheckedListener(this, target));
+        ((CompoundButton) view4).setOnCheckedChangeListener(new HeadViewNearestCheckedListener(this, target));
         View view5 = (View) finder.findRequiredView(source, R.id.image_comment, "field 'imageComment' and method 'onChecked'");
         target.imageComment = (RadioButton) finder.castView(view5, R.id.image_comment, "field 'imageComment'");
-        ((CompoundButton) view5).setOnCheckedChangeListener(new HeadViewThirdCheckedListener(this, target));
+        ((CompoundButton) view5).setOnCheckedChangeListener(new HeadViewCommentCheckedListener(this, target));
         target.marqueeView = (XMarqueeView) finder.castView((View) finder.findRequiredView(source, R.id.upview1, "field 'marqueeView'"), R.id.upview1, "field 'marqueeView'");
         target.linearRecomend = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linear_recommend, "field 'linearRecomend'"), R.id.linear_recommend, "field 'linearRecomend'");
         target.rlMarquee = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_marquee, "field 'rlMarquee'"), R.id.rl_marquee, "field 'rlMarquee'");

@@ -3,10 +3,10 @@ package com.fenreren.dstore.ui.business;
 import android.widget.CompoundButton;
 
 /**
- * Passes each checked-state change of the radio_introduce (recommended order) sort button on to HeadView.onChecked.
+ * Passes each checked-state change of the image_comment (most praised first) sort button on to HeadView.onChecked.
  */
-class HeadViewCheckedListener implements CompoundButton.OnCheckedChangeListener {
-  HeadViewCheckedListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
+class HeadViewCommentCheckedListener implements CompoundButton.OnCheckedChangeListener {
+  HeadViewCommentCheckedListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
     this.binder = binder;
     this.target = target;
   }

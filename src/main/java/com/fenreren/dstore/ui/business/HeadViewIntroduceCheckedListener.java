@@ -3,10 +3,10 @@ package com.fenreren.dstore.ui.business;
 import android.widget.CompoundButton;
 
 /**
- * Passes each checked-state change of the image_closed (nearest first) sort button on to HeadView.onChecked.
+ * Passes each checked-state change of the radio_introduce (recommended order) sort button on to HeadView.onChecked.
  */
-class HeadViewSecondCheckedListener implements CompoundButton.OnCheckedChangeListener {
-  HeadViewSecondCheckedListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
+class HeadViewIntroduceCheckedListener implements CompoundButton.OnCheckedChangeListener {
+  HeadViewIntroduceCheckedListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
     this.binder = binder;
     this.target = target;
   }

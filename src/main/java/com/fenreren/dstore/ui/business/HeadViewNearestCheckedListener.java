@@ -3,10 +3,10 @@ package com.fenreren.dstore.ui.business;
 import android.widget.CompoundButton;
 
 /**
- * Passes each checked-state change of the image_comment (most praised first) sort button on to HeadView.onChecked.
+ * Passes each checked-state change of the image_closed (nearest first) sort button on to HeadView.onChecked.
  */
-class HeadViewThirdCheckedListener implements CompoundButton.OnCheckedChangeListener {
-  HeadViewThirdCheckedListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
+class HeadViewNearestCheckedListener implements CompoundButton.OnCheckedChangeListener {
+  HeadViewNearestCheckedListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
     this.binder = binder;
     this.target = target;
   }

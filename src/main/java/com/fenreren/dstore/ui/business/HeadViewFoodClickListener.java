@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click of the image_food category icon, passed on to HeadView.onTypeCheck.
  */
-class HeadViewTypeClickListener extends DebouncingOnClickListener {
-  HeadViewTypeClickListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
+class HeadViewFoodClickListener extends DebouncingOnClickListener {
+  HeadViewFoodClickListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
     this.binder = binder;
     this.target = target;
   }

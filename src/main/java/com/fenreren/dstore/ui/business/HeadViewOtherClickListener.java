@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click of the image_entertainment category icon, passed on to HeadView.onTypeCheck.
+ * Debounced click of the image_other category icon, passed on to HeadView.onTypeCheck.
  */
-class HeadViewTypeSecondClickListener extends DebouncingOnClickListener {
-  HeadViewTypeSecondClickListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
+class HeadViewOtherClickListener extends DebouncingOnClickListener {
+  HeadViewOtherClickListener(BusinessNewActivity$HeadView$$ViewBinder binder, BusinessNewActivity.HeadView target) {
     this.binder = binder;
     this.target = target;
   }

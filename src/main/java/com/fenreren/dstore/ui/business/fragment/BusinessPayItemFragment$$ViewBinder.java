@@ -33,7 +33,7 @@ public class BusinessPayItemFragment$$ViewBinder<T extends BusinessPayItemFragme
     target.businessPayTypeText = finder.castView(view, R.id.business_pay_type_text, "field 'businessPayTypeText'");
     view = finder.findRequiredView(source, R.id.store_select_layout, "field 'storeSelectLayout' and method 'onClick'");
     target.storeSelectLayout = finder.castView(view, R.id.store_select_layout, "field 'storeSelectLayout'");
-    view.setOnClickListener(new FirstPayItemClickListener(this,target));
+    view.setOnClickListener(new PayItemStoreVipClickListener(this,target));
     view = finder.findRequiredView(source, R.id.store_select, "field 'storeSelect'");
     target.storeSelect = finder.castView(view, R.id.store_select, "field 'storeSelect'");
     view = finder.findRequiredView(source, R.id.discount_value, "field 'discountValue'");
@@ -56,15 +56,15 @@ public class BusinessPayItemFragment$$ViewBinder<T extends BusinessPayItemFragme
     // listener that leads to onClick.
     view = finder.findRequiredView(source, R.id.vip_preferential_ll, "field 'vipPreferentialLl' and method 'onClick'");
     target.vipPreferentialLl = finder.castView(view, R.id.vip_preferential_ll, "field 'vipPreferentialLl'");
-    view.setOnClickListener(new FirstPayItemClickListener(this,target));
+    view.setOnClickListener(new PayItemStoreVipClickListener(this,target));
     view = finder.findRequiredView(source, R.id.ticket_ll, "field 'ticketLl' and method 'onClick'");
     target.ticketLl = finder.castView(view, R.id.ticket_ll, "field 'ticketLl'");
-    view.setOnClickListener(new SecondPayItemClickListener(this,target));
+    view.setOnClickListener(new PayItemTicketClickListener(this,target));
     view = finder.findRequiredView(source, R.id.vip_preferential_value_tv, "field 'vipPreferentialValueTv'");
     target.vipPreferentialValueTv = finder.castView(view, R.id.vip_preferential_value_tv, "field 'vipPreferentialValueTv'");
     // The confirm button has no field; only its click listener is bound.
     view = finder.findRequiredView(source, R.id.business_button_shop_comfirm, "method 'onClick'");
-    view.setOnClickListener(new ThirdPayItemClickListener(this,target));
+    view.setOnClickListener(new PayItemConfirmClickListener(this,target));
   }
 
   @Override

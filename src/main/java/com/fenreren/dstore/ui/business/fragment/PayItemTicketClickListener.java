@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick with the clicked view.
+ * Forwards a debounced click of ticket_ll to the fragment's onClick, passing the view along.
  */
-class FirstPayItemClickListener extends DebouncingOnClickListener {
+class PayItemTicketClickListener extends DebouncingOnClickListener {
     final BusinessPayItemFragment$$ViewBinder binder;
     final BusinessPayItemFragment fragment;
 
-    FirstPayItemClickListener(BusinessPayItemFragment$$ViewBinder binder, BusinessPayItemFragment fragment) {
+    PayItemTicketClickListener(BusinessPayItemFragment$$ViewBinder binder, BusinessPayItemFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

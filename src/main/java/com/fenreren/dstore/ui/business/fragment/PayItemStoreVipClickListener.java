@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick, passing the view along.
+ * Forwards a debounced click of store_select_layout or vip_preferential_ll to the fragment's
+ * onClick with the clicked view.
  */
-class SecondPayItemClickListener extends DebouncingOnClickListener {
+class PayItemStoreVipClickListener extends DebouncingOnClickListener {
     final BusinessPayItemFragment$$ViewBinder binder;
     final BusinessPayItemFragment fragment;
 
-    SecondPayItemClickListener(BusinessPayItemFragment$$ViewBinder binder, BusinessPayItemFragment fragment) {
+    PayItemStoreVipClickListener(BusinessPayItemFragment$$ViewBinder binder, BusinessPayItemFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

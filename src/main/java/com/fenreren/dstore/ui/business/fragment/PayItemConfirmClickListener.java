@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick with the view.
+ * Forwards a debounced click of the confirm button to the fragment's onClick with the view.
  */
-class ThirdPayItemClickListener extends DebouncingOnClickListener {
+class PayItemConfirmClickListener extends DebouncingOnClickListener {
     final BusinessPayItemFragment$$ViewBinder binder;
     final BusinessPayItemFragment fragment;
 
-    ThirdPayItemClickListener(BusinessPayItemFragment$$ViewBinder binder, BusinessPayItemFragment fragment) {
+    PayItemConfirmClickListener(BusinessPayItemFragment$$ViewBinder binder, BusinessPayItemFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -24,7 +24,7 @@ public class CommentFragment$$ViewBinder<T extends CommentFragment> implements B
         target.refreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipeLayout, "field 'refreshLayout'");
         view = (View) finder.findRequiredView(source, R.id.btn_all, "field 'btnAll' and method 'onViewClicked'");
         target.btnAll = (TextView) finder.castView(view, R.id.btn_all, "field 'btnAll'");
-        view.setOnClickListener(new CommentFragmentClickListener(this, target));
+        view.setOnClickListener(new CommentFragmentAllClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.btn_good, "field 'btnGood' and method 'onViewClicked'");
         target.btnGood = (TextView) finder.castView(view, R.id.btn_good, "field 'btnGood'");
         view.setOnClickListener(new CommentFragmentGoodClickListener(this, target));

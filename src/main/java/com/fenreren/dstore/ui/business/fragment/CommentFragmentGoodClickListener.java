@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as CommentFragmentClickListener, bound to the btn_good filter button. The shared
+ * Same forwarding as CommentFragmentAllClickListener, bound to the btn_good filter button. The shared
  * handler tells the views apart by the view passed in.
  */
 class CommentFragmentGoodClickListener extends DebouncingOnClickListener {

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing listener ignores rapid repeat clicks. It passes the clicked view
  * unchanged to CommentFragment.onViewClicked.
  */
-class CommentFragmentClickListener extends DebouncingOnClickListener {
+class CommentFragmentAllClickListener extends DebouncingOnClickListener {
   
   final CommentFragment$$ViewBinder binder;
   final CommentFragment fragment;
   
-  CommentFragmentClickListener(CommentFragment$$ViewBinder binder, CommentFragment fragment) {
+  CommentFragmentAllClickListener(CommentFragment$$ViewBinder binder, CommentFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

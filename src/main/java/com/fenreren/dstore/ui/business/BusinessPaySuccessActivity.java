@@ -327,19 +327,19 @@ public class BusinessPaySuccessActivity extends BaseActivity implements View.OnC
 
         this.business_comment_gridview.setAdapter(adapter);
 
-        environmentStartbar.setOnRatingChangeListener(new RatingChangeListener(this));
+        environmentStartbar.setOnRatingChangeListener(new PaySuccessEnvironmentRatingListener(this));
 
         // All three bars start at full marks. Unchanged, they give a Point of 100.
         environmentStar = 5;
         this.environmentStartbar.setStar(environmentStar);
 
-        serviceStartbar.setOnRatingChangeListener(new PaySuccessRatingListener(this));
+        serviceStartbar.setOnRatingChangeListener(new PaySuccessServiceRatingListener(this));
 
 
         serviceStar = 5;
         this.serviceStartbar.setStar(serviceStar);
 
-        tasteStartbar.setOnRatingChangeListener(new PaySuccessSecondRatingListener(this));
+        tasteStartbar.setOnRatingChangeListener(new PaySuccessTasteRatingListener(this));
         tasteStar = 5;
         this.tasteStartbar.setStar(tasteStar);
 

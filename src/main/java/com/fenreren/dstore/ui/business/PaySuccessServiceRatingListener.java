@@ -5,11 +5,11 @@ import com.fenreren.dstore.widget.RatingBar;
     /**
      * Copies each rating change into activity.serviceStar exactly as given, with no range check.
      */
-    class PaySuccessRatingListener implements RatingBar.OnRatingChangeListener {
+    class PaySuccessServiceRatingListener implements RatingBar.OnRatingChangeListener {
 
         final BusinessPaySuccessActivity activity;
 
-        PaySuccessRatingListener(BusinessPaySuccessActivity businesspaysuccessactivity) {
+        PaySuccessServiceRatingListener(BusinessPaySuccessActivity businesspaysuccessactivity) {
             super();
             activity = businesspaysuccessactivity;
         }

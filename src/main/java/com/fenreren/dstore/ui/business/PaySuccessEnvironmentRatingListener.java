@@ -2,10 +2,10 @@ package com.fenreren.dstore.ui.business;
 
 import com.fenreren.dstore.widget.RatingBar;
 
-class RatingChangeListener implements RatingBar.OnRatingChangeListener {
+class PaySuccessEnvironmentRatingListener implements RatingBar.OnRatingChangeListener {
     final BusinessPaySuccessActivity activity;
 
-    RatingChangeListener(BusinessPaySuccessActivity target) {
+    PaySuccessEnvironmentRatingListener(BusinessPaySuccessActivity target) {
         this.activity = target;
     }
 

@@ -4,13 +4,13 @@ import com.fenreren.dstore.widget.RatingBar;
 
     /**
      * Copies each rating change into activity.tasteStar unchanged. It mirrors
-     * PaySuccessRatingListener, which sets serviceStar.
+     * PaySuccessServiceRatingListener, which sets serviceStar.
      */
-    class PaySuccessSecondRatingListener implements RatingBar.OnRatingChangeListener {
+    class PaySuccessTasteRatingListener implements RatingBar.OnRatingChangeListener {
 
         final BusinessPaySuccessActivity activity;
 
-        PaySuccessSecondRatingListener(BusinessPaySuccessActivity businesspaysuccessactivity) {
+        PaySuccessTasteRatingListener(BusinessPaySuccessActivity businesspaysuccessactivity) {
             super();
             activity = businesspaysuccessactivity;
         }

@@ -27,7 +27,7 @@ public class DlgScanPay$$ViewBinder<T extends DlgScanPay> implements ButterKnife
         view = finder.findRequiredView(source, R.id.store_select, "field 'storeSelect'");
         target.storeSelect = finder.castView(view, R.id.store_select, "field 'storeSelect'");
         view = finder.findRequiredView(source, R.id.scanpay_cancel, "method 'onClick'");
-        view.setOnClickListener(new ScanPayClickListener(this, target));
+        view.setOnClickListener(new ScanPayCancelClickListener(this, target));
         view = finder.findRequiredView(source, R.id.scanpay_phone, "method 'onClick'");
         view.setOnClickListener(new ScanPayPhoneClickListener(this, target));
         view = finder.findRequiredView(source, R.id.scanpay_layout, "method 'onClick'");

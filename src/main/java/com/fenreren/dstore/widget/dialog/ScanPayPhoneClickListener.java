@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as ScanPayClickListener, kept as a separate instance for the scanpay_phone view.
+ * Same forwarding as ScanPayCancelClickListener, kept as a separate instance for the scanpay_phone view.
  */
 class ScanPayPhoneClickListener extends DebouncingOnClickListener {
   final DlgScanPay$$ViewBinder binder;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as ScanPayClickListener, kept as a separate instance for the store_select_layout
+ * Same forwarding as ScanPayCancelClickListener, kept as a separate instance for the store_select_layout
  * view.
  */
 class ScanPayStoreSelectClickListener extends DebouncingOnClickListener {

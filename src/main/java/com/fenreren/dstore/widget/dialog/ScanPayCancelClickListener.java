@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click on a bound view to the scan-pay dialog's onClick.
+ * Passes a debounced click on scanpay_cancel to the scan-pay dialog's onClick.
  */
-class ScanPayClickListener extends DebouncingOnClickListener {
+class ScanPayCancelClickListener extends DebouncingOnClickListener {
   final DlgScanPay$$ViewBinder binder;
   final DlgScanPay target;
 
-  ScanPayClickListener(DlgScanPay$$ViewBinder paramViewBinder, DlgScanPay paramDlgScanPay) {
+  ScanPayCancelClickListener(DlgScanPay$$ViewBinder paramViewBinder, DlgScanPay paramDlgScanPay) {
     this.binder = paramViewBinder;
     this.target = paramDlgScanPay;
   }

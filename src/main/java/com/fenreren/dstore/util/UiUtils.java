@@ -492,10 +492,10 @@ public class UiUtils {
         // A button is added only when its label is non-empty. With both labels empty the dialog
         // has no buttons and can only be closed with back or an outside tap.
         if (!TextUtils.isEmpty(sign)) {
-            builder.setPositiveButton(sign, new OptionTwoClickListener(callback));
+            builder.setPositiveButton(sign, new TitledDialogPositiveClickListener(callback));
         }
         if (!TextUtils.isEmpty(cancel)) {
-            builder.setNegativeButton(cancel, new OptionOneClickListener(callback));
+            builder.setNegativeButton(cancel, new TitledDialogNegativeClickListener(callback));
         }
         AlertDialog dialog = builder.create();
         // getButton returns the buttons only once the dialog is shown, so the colouring must come

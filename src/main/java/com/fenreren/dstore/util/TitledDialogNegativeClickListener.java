@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 
 import com.fenreren.dstore.callback.ResultCallback;
 
-final class OptionTwoClickListener implements DialogInterface.OnClickListener {
+final class TitledDialogNegativeClickListener implements DialogInterface.OnClickListener {
     final ResultCallback callback;
 
-    OptionTwoClickListener(ResultCallback callback) {
+    TitledDialogNegativeClickListener(ResultCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        this.callback.onResult(2);
+        this.callback.onResult(1);
     }
 }

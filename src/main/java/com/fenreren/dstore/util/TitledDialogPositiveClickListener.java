@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 
 import com.fenreren.dstore.callback.ResultCallback;
 
-final class OptionOneClickListener implements DialogInterface.OnClickListener {
+final class TitledDialogPositiveClickListener implements DialogInterface.OnClickListener {
     final ResultCallback callback;
 
-    OptionOneClickListener(ResultCallback callback) {
+    TitledDialogPositiveClickListener(ResultCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        this.callback.onResult(1);
+        this.callback.onResult(2);
     }
 }

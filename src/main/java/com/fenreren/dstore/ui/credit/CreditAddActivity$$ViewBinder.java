@@ -19,7 +19,7 @@ public class CreditAddActivity$$ViewBinder<T extends CreditAddActivity> implemen
 					target.collapseToolbar = finder.castView(view, R.id.collapse_toolbar, "field 'collapseToolbar'");
 					view = finder.findRequiredView(source, R.id.recharge_btn, "field 'rechargeBtn' and method 'onClick'");
 					target.rechargeBtn = finder.castView(view, R.id.recharge_btn, "field 'rechargeBtn'");
-					view.setOnClickListener(new ShareClickListener(this, target));
+					view.setOnClickListener(new AddActivityRechargeClickListener(this, target));
 					view = finder.findRequiredView(source, R.id.check_bill_btn, "method 'onClick'");
 					view.setOnClickListener(new AddActivityCheckBillClickListener(this, target));
 					view = finder.findRequiredView(source, R.id.layout_remind, "method 'onClick'");

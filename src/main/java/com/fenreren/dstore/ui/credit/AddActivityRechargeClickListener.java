@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 充值按钮：交给 CreditAddActivity.onClick 处理。
  */
-class ShareClickListener extends DebouncingOnClickListener {
+class AddActivityRechargeClickListener extends DebouncingOnClickListener {
     final CreditAddActivity target;
     final CreditAddActivity$$ViewBinder binder;
 
-    ShareClickListener(CreditAddActivity$$ViewBinder binder, CreditAddActivity target) {
+    AddActivityRechargeClickListener(CreditAddActivity$$ViewBinder binder, CreditAddActivity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -138,7 +138,7 @@ public class CreditSetRemindActivity extends BaseActivity implements OptionPicke
         // Responses are routed by the action name that was passed to SoapClient.call.
         if (action.equals("MobileRecharge_Seller_GetList")) {
             Gson gson = new Gson();
-            ResultObject<List<OperatorInfo>> result = gson.fromJson(info, new CreditSetRemindOperatorCallback(this).getType());
+            ResultObject<List<OperatorInfo>> result = gson.fromJson(info, new CreditSetRemindOperatorTypeToken(this).getType());
             // On a failed result the previous operator lists are kept unchanged.
             if (result.isFlagSuccess()) {
                 operators.clear();

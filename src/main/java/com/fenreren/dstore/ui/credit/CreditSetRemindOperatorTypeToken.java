@@ -8,12 +8,13 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Callback typed for a ResultObject holding a list of OperatorInfo. It only keeps its activity.
+ * Gson type token for the ResultObject<List<OperatorInfo>> answer to MobileRecharge_Seller_GetList.
+ * It only keeps its activity.
  */
-class CreditSetRemindOperatorCallback extends TypeToken<ResultObject<List<OperatorInfo>>> {
+class CreditSetRemindOperatorTypeToken extends TypeToken<ResultObject<List<OperatorInfo>>> {
     final CreditSetRemindActivity activity;
 
-    CreditSetRemindOperatorCallback(CreditSetRemindActivity creditSetRemindActivity) {
+    CreditSetRemindOperatorTypeToken(CreditSetRemindActivity creditSetRemindActivity) {
         this.activity = creditSetRemindActivity;
     }
 }

@@ -45,11 +45,11 @@ public class ShoppingStoreAdapter extends BaseAdapter
   private LayoutInflater inflater;
   private ImageLoader imageLoader;
 
-  public ShoppingStoreAdapter(Context paramContext, List<ShoppingStore.ObjectEntity> paramList)
+  public ShoppingStoreAdapter(Context context, List<ShoppingStore.ObjectEntity> entities)
   {
-    this.context = paramContext;
-    this.inflater = LayoutInflater.from(paramContext);
-    this.entities = paramList;
+    this.context = context;
+    this.inflater = LayoutInflater.from(context);
+    this.entities = entities;
     imageLoader = ImageLoader.getInstance();
   }
 
@@ -60,53 +60,53 @@ public int getCount()
   }
 
   @Override
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return this.entities.get(paramInt);
+    return this.entities.get(position);
   }
 
   @Override
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
     // The id equals the position, so ids are not stable when the list changes.
-    return paramInt;
+    return position;
   }
 
   @Override
   @SuppressLint("NewApi")
-public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup)
+public View getView(final int position, View convertView, ViewGroup parent)
   {
-    final ShoppingStore.ObjectEntity entity = this.entities.get(paramInt);
+    final ShoppingStore.ObjectEntity entity = this.entities.get(position);
     ShopsViewHolder holder;
-    if (paramView == null)
+    if (convertView == null)
     {
       holder = new ShopsViewHolder();
-      paramView = this.inflater.inflate(R.layout.adapter_shops_listview, null);
-      holder.icon = ((ImageView)paramView.findViewById(R.id.shopping_detail_icon));
-      holder.name = ((TextView)paramView.findViewById(R.id.shopping_detail_goods));
-      holder.price = ((TextView)paramView.findViewById(R.id.shopping_detail_price));
-      holder.secondPrice = ((TextView)paramView.findViewById(R.id.shopping_second_price));
-      holder.addButton1 = ((ImageView)paramView.findViewById(R.id.adapter_shops_addbuy1));
-      holder.addButton2 = ((ImageView)paramView.findViewById(R.id.adapter_shops_addbuy2));
-      holder.animImage1 = ((ImageView)paramView.findViewById(R.id.adapter_shops_anima1));
-      holder.animImage2 = ((ImageView)paramView.findViewById(R.id.adapter_shops_anima2));
-      holder.typeIcon = ((ImageView)paramView.findViewById(R.id.shopping_icon_type));
-      holder.title1 = ((TextView)paramView.findViewById(R.id.shopping_listtitle1));
-      holder.title2 = ((TextView)paramView.findViewById(R.id.shopping_listtitle2));
-      holder.layout = ((RelativeLayout)paramView.findViewById(R.id.shopping_shops_layout));
-      paramView.setTag(holder);
+      convertView = this.inflater.inflate(R.layout.adapter_shops_listview, null);
+      holder.icon = ((ImageView)convertView.findViewById(R.id.shopping_detail_icon));
+      holder.name = ((TextView)convertView.findViewById(R.id.shopping_detail_goods));
+      holder.price = ((TextView)convertView.findViewById(R.id.shopping_detail_price));
+      holder.secondPrice = ((TextView)convertView.findViewById(R.id.shopping_second_price));
+      holder.addButton1 = ((ImageView)convertView.findViewById(R.id.adapter_shops_addbuy1));
+      holder.addButton2 = ((ImageView)convertView.findViewById(R.id.adapter_shops_addbuy2));
+      holder.animImage1 = ((ImageView)convertView.findViewById(R.id.adapter_shops_anima1));
+      holder.animImage2 = ((ImageView)convertView.findViewById(R.id.adapter_shops_anima2));
+      holder.typeIcon = ((ImageView)convertView.findViewById(R.id.shopping_icon_type));
+      holder.title1 = ((TextView)convertView.findViewById(R.id.shopping_listtitle1));
+      holder.title2 = ((TextView)convertView.findViewById(R.id.shopping_listtitle2));
+      holder.layout = ((RelativeLayout)convertView.findViewById(R.id.shopping_shops_layout));
+      convertView.setTag(holder);
     }
     else
     {
-      holder = (ShopsViewHolder)paramView.getTag();
+      holder = (ShopsViewHolder)convertView.getTag();
     }
     this.imageLoader.displayImage(entity.getStore_logo(), holder.icon, ImageOptions.createDisplayOptions(R.drawable.default_shops));
     holder.name.setText(entity.getStore_name());
     // The first goods block is bound only when the store has at least one goods.
-    if (this.entities.get(paramInt).getGoods().size() > 0)
+    if (this.entities.get(position).getGoods().size() > 0)
     {
-      this.imageLoader.displayImage(this.entities.get(paramInt).getGoods().get(0).getGoods_img(), holder.animImage1, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
-      final ShoppingStore.ShoppingStoreChird item = this.entities.get(paramInt).getGoods().get(0);
+      this.imageLoader.displayImage(this.entities.get(position).getGoods().get(0).getGoods_img(), holder.animImage1, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
+      final ShoppingStore.ShoppingStoreChird item = this.entities.get(position).getGoods().get(0);
       if(item.isFacetoface()){
           // Face-to-face goods show their face price, with R.string.price_need_discuss passed to
           // TextHelper.resolveText.
@@ -115,12 +115,12 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
           // The price is rendered as "MOP " followed by the shop price, with trailing zeros
           // trimmed and thousands formatting applied.
           SpannableString spanText = new SpannableString("MOP " +
-              CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(this.entities.get(paramInt).getGoods().get(0).getShop_price()))));
+              CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(this.entities.get(position).getGoods().get(0).getShop_price()))));
             // Range 0..3 covers exactly "MOP" and leaves out the space.
             spanText.setSpan(new TextAppearanceSpan(context, R.style.style2), 0,3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.price.setText(spanText, TextView.BufferType.SPANNABLE);
         }
-      holder.title1.setText(this.entities.get(paramInt).getGoods().get(0).getGoods_name());
+      holder.title1.setText(this.entities.get(position).getGoods().get(0).getGoods_name());
       holder.animImage1.setOnClickListener(new ShoppingStoreFirstGoodsClickListener(this, entity));
     }
     else
@@ -133,20 +133,20 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
     }
     // The second goods layout is visible only when the store has at least two goods; otherwise it
     // is hidden.
-    if (this.entities.get(paramInt).getGoods().size() > 1)
+    if (this.entities.get(position).getGoods().size() > 1)
     {
       holder.layout.setVisibility(View.VISIBLE);
-      final ShoppingStore.ShoppingStoreChird item = this.entities.get(paramInt).getGoods().get(1);
+      final ShoppingStore.ShoppingStoreChird item = this.entities.get(position).getGoods().get(1);
       if(item.isFacetoface()){
     	  holder.secondPrice.setText(TextHelper.resolveText(item.getFace_price(), R.string.price_need_discuss, context));
       }else{
     	  SpannableString spanText = new SpannableString("MOP " +
-                  CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(this.entities.get(paramInt).getGoods().get(1).getShop_price()))));
+                  CommonUtils.formatThousandsDecimal(CommonUtils.trimTrailingZeros(String.valueOf(this.entities.get(position).getGoods().get(1).getShop_price()))));
               spanText.setSpan(new TextAppearanceSpan(context, R.style.style2), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
               holder.secondPrice.setText(spanText, TextView.BufferType.SPANNABLE);
       }
-      this.imageLoader.displayImage(this.entities.get(paramInt).getGoods().get(1).getGoods_img(), holder.animImage2, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
-      holder.title2.setText(this.entities.get(paramInt).getGoods().get(1).getGoods_name());
+      this.imageLoader.displayImage(this.entities.get(position).getGoods().get(1).getGoods_img(), holder.animImage2, ImageOptions.createDisplayOptions(R.drawable.app_image_defalut));
+      holder.title2.setText(this.entities.get(position).getGoods().get(1).getGoods_name());
       holder.animImage2.setOnClickListener(new ShoppingStoreSecondGoodsClickListener(this, entity));
     }
     else
@@ -158,37 +158,37 @@ public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup
     holder.addButton1.setOnClickListener(new FirstItemCartClickListener(this, holder, entity));
     holder.addButton2.setOnClickListener(new SecondItemCartClickListener(this, entity, holder));
     // The type logo is loaded only when the store has one.
-    if (this.entities.get(paramInt).getStore_typelogo() != null)
+    if (this.entities.get(position).getStore_typelogo() != null)
     {
-      this.imageLoader.displayImage(this.entities.get(paramInt).getStore_typelogo(), holder.typeIcon);
+      this.imageLoader.displayImage(this.entities.get(position).getStore_typelogo(), holder.typeIcon);
     }
     else
     {
       this.imageLoader.cancelDisplayTask(holder.typeIcon);
       holder.typeIcon.setImageDrawable(null);
     }
-    return paramView;
+    return convertView;
   }
 
-  public void setListener(ImageLoadCallback paramAnimationBackCallback)
+  public void setListener(ImageLoadCallback listener)
   {
-    this.listener = paramAnimationBackCallback;
+    this.listener = listener;
   }
 
   /**
-   * paramInt indexes the store's goods list (0 or 1 from the click listeners). The quantity is
+   * goodsIndex indexes the store's goods list (0 or 1 from the click listeners). The quantity is
    * always 1. The base URL is set from the application's SOAP URL before each call. Callers check
    * login first, since the user's userneima is read here.
    */
-  public void addGoodsToCart(ShoppingStore.ObjectEntity paramObjectEntity, int paramInt, Drawable paramDrawable, int[] paramArrayOfInt)
+  public void addGoodsToCart(ShoppingStore.ObjectEntity store, int goodsIndex, Drawable drawable, int[] location)
   {
     ApiMethods.setApiBaseUrl(this.context, MyApplication.getInstance().getSoapUrl());
-    SoapClient localSoapClient = new SoapClient(new AddCartCallback(this, paramDrawable, paramArrayOfInt));
-    HashMap<String, String> localHashMap = new HashMap<>();
-    localHashMap.put("userneima", UserStore.getUser(this.context).getUserNeiMa());
-    localHashMap.put("goods_id", String.valueOf(paramObjectEntity.getGoods().get(paramInt).getGoods_id()));
-    localHashMap.put("goods_num", "1");
-    localSoapClient.call("ShoppingManage_Cart_Insert", "ShoppingManage_Cart_Insert", localHashMap);
+    SoapClient soapClient = new SoapClient(new AddCartCallback(this, drawable, location));
+    HashMap<String, String> params = new HashMap<>();
+    params.put("userneima", UserStore.getUser(this.context).getUserNeiMa());
+    params.put("goods_id", String.valueOf(store.getGoods().get(goodsIndex).getGoods_id()));
+    params.put("goods_num", "1");
+    soapClient.call("ShoppingManage_Cart_Insert", "ShoppingManage_Cart_Insert", params);
   }
 
   /**

@@ -15,7 +15,7 @@ class LoginStateSwitchMap {
         // time.
         try {
             $SwitchMap$com$mit$dstore$ui$chat$ChatEvent[LoginState.LOCAL_LOGIN_SUCCESS.ordinal()] = 1;
-        } catch (NoSuchFieldError localNoSuchFieldError1) {
+        } catch (NoSuchFieldError ignored) {
         }
     }
 }

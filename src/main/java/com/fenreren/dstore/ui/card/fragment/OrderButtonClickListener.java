@@ -5,14 +5,14 @@ import android.view.View;
 class OrderButtonClickListener implements View.OnClickListener {
     final VIPMyOrderFrg fragment;
 
-    OrderButtonClickListener(VIPMyOrderFrg paramVIPMyOrderFrg) {
-        fragment = paramVIPMyOrderFrg;
+    OrderButtonClickListener(VIPMyOrderFrg fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * Retry button; reloads the order list through the fragment.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.fragment.loadData();
     }
 }

@@ -14,19 +14,19 @@ import com.fenreren.dstore.ui.wallet.mybill.BillDetailActivity;
 class OrderItemClickListener implements AdapterView.OnItemClickListener {
     final VIPMyOrderFrg fragment;
 
-    OrderItemClickListener(VIPMyOrderFrg paramVIPMyOrderFrg) {
-        fragment = paramVIPMyOrderFrg;
+    OrderItemClickListener(VIPMyOrderFrg fragment) {
+        this.fragment = fragment;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position,
-                            long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
         PayBillSwipeListViewItem item = this.fragment.billItems.get(position);
         if (item.getUserAmountExchangeInfo() == null) {
             return;
         }
-        Intent localIntent = new Intent(fragment.context, BillDetailActivity.class);
-        localIntent.putExtra("UserAmountExchangeInfo",
+        Intent intent = new Intent(fragment.context, BillDetailActivity.class);
+        intent.putExtra("UserAmountExchangeInfo",
                 item.getUserAmountExchangeInfo());
-        fragment.startActivity(localIntent);
+        fragment.startActivity(intent);
     }
 }

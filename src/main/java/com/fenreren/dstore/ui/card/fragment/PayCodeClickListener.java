@@ -12,17 +12,17 @@ import java.io.Serializable;
 class PayCodeClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VipCardFragment fragment;
 
-    PayCodeClickListener(VipCardFragment paramVipCardFragment) {
-        fragment = paramVipCardFragment;
+    PayCodeClickListener(VipCardFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * Opens the pay code screen for the tapped card. The fragment's result handling must use the
      * same request code, 1000.
      */
-    public void onItemClick(View paramView, RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-        Intent localIntent = new Intent(this.fragment.mContext, PayCodeActivity.class);
-        localIntent.putExtra("VipEntityCardJson", (Serializable) this.fragment.cardList.get(paramInt));
-        this.fragment.startActivityForResult(localIntent, 1000);
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        Intent intent = new Intent(this.fragment.mContext, PayCodeActivity.class);
+        intent.putExtra("VipEntityCardJson", (Serializable) this.fragment.cardList.get(position));
+        this.fragment.startActivityForResult(intent, 1000);
     }
 }

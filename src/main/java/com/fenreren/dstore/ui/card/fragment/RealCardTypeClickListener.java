@@ -10,19 +10,19 @@ class RealCardTypeClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VipCardFragment fragment;
 
 
-    RealCardTypeClickListener(VipCardFragment paramVipCardFragment) {
-        fragment = paramVipCardFragment;
+    RealCardTypeClickListener(VipCardFragment fragment) {
+        this.fragment = fragment;
     }
 
 
-    public void onItemClick(View paramView, RecyclerView.ViewHolder paramViewHolder, int paramInt) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Switching type resets to page 1 and clears the cards before loading the chosen type.
         // mIndex moves the blue highlight to this tab.
-        if (this.fragment.cardTypeList.get(paramInt) != null) {
-            this.fragment.cardType = (this.fragment.cardTypeList.get(paramInt).getDefaultRealCardType());
+        if (this.fragment.cardTypeList.get(position) != null) {
+            this.fragment.cardType = (this.fragment.cardTypeList.get(position).getDefaultRealCardType());
             this.fragment.cardList.clear();
             this.fragment.pageIndex = 1;
-            this.fragment.mIndex = paramInt;
+            this.fragment.mIndex = position;
             this.fragment.loadCards(this.fragment.cardType);
         }
     }

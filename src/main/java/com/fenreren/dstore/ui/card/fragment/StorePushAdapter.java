@@ -12,19 +12,19 @@ import java.util.List;
 class StorePushAdapter extends BaseRecyclerAdapter<StoreItem> {
     final VIPStorePushFrg fragment;
 
-    StorePushAdapter(VIPStorePushFrg paramVIPStorePushFrg, Context paramContext, int paramInt, List<StoreItem> paramList) {
-        super(paramContext, paramInt, paramList);
-        fragment = paramVIPStorePushFrg;
+    StorePushAdapter(VIPStorePushFrg fragment, Context context, int layoutId, List<StoreItem> data) {
+        super(context, layoutId, data);
+        this.fragment = fragment;
     }
 
     /**
      * Binds one store push row. The date field is cast to String, so it must hold a String or
      * null, or binding throws ClassCastException.
      */
-    protected void convert(RecyclerViewHolder paramRecyclerViewHolder, StoreItem paramItem, int paramInt) {
-        paramRecyclerViewHolder.loadImage(R.id.img_iv, paramItem.imageUrl);
-        paramRecyclerViewHolder.setText(R.id.store_name_tv, paramItem.storeName);
-        paramRecyclerViewHolder.setText(R.id.date_tv, (String) paramItem.date);
-        paramRecyclerViewHolder.setText(R.id.desc_tv, paramItem.description);
+    protected void convert(RecyclerViewHolder holder, StoreItem item, int position) {
+        holder.loadImage(R.id.img_iv, item.imageUrl);
+        holder.setText(R.id.store_name_tv, item.storeName);
+        holder.setText(R.id.date_tv, (String) item.date);
+        holder.setText(R.id.desc_tv, item.description);
     }
 }

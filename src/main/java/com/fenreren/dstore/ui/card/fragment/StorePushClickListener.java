@@ -11,18 +11,18 @@ import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 class StorePushClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VIPStorePushFrg fragment;
 
-    StorePushClickListener(VIPStorePushFrg paramVIPStorePushFrg) {
-        fragment = paramVIPStorePushFrg;
+    StorePushClickListener(VIPStorePushFrg fragment) {
+        this.fragment = fragment;
     }
 
-    public void onItemClick(View paramView, RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-        VIPStorePushBean localVIPStorePushBean = this.fragment.pushList.get(paramInt);
-        String linkURL = localVIPStorePushBean.getLinkURL();
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        VIPStorePushBean push = this.fragment.pushList.get(position);
+        String linkURL = push.getLinkURL();
         // Pushes without a link do nothing when tapped. Linked ones open the message detail screen
         // with the seller's short name, title and logo.
         if (!TextUtils.isEmpty(linkURL)) {
-            MessageDetailActivity.startDetail(fragment.context, localVIPStorePushBean.getSellerShortName(), localVIPStorePushBean.getTitle(),
-                    localVIPStorePushBean.getSellerLogo(), linkURL);
+            MessageDetailActivity.startDetail(fragment.context, push.getSellerShortName(), push.getTitle(),
+                    push.getSellerLogo(), linkURL);
         }
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 class StorePushLoadCallback implements ResultCallback {
     final VIPStorePushFrg fragment;
 
-    StorePushLoadCallback(VIPStorePushFrg paramVIPStorePushFrg) {
-        fragment = paramVIPStorePushFrg;
+    StorePushLoadCallback(VIPStorePushFrg fragment) {
+        this.fragment = fragment;
     }
 
     public void onFail(String tag, String response) {

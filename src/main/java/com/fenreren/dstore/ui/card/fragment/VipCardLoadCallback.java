@@ -7,8 +7,8 @@ import com.fenreren.dstore.util.JsonParser;
 class VipCardLoadCallback implements ResultCallback {
     final VIPPayFragment fragment;
 
-    VipCardLoadCallback(VIPPayFragment paramVIPPayFragment) {
-        fragment = paramVIPPayFragment;
+    VipCardLoadCallback(VIPPayFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onFail(String tag, String response) {

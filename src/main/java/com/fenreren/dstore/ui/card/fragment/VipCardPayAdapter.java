@@ -17,9 +17,9 @@ import java.util.List;
 class VipCardPayAdapter extends BaseRecyclerAdapter<VipCardItem> {
     final VIPPayFragment fragment;
 
-    VipCardPayAdapter(VIPPayFragment paramVIPPayFragment, Context paramContext, int paramInt, List<VipCardItem> paramList) {
-        super(paramContext, paramInt, paramList);
-        fragment = paramVIPPayFragment;
+    VipCardPayAdapter(VIPPayFragment fragment, Context context, int layoutId, List<VipCardItem> data) {
+        super(context, layoutId, data);
+        this.fragment = fragment;
     }
 
     protected void convert(RecyclerViewHolder holder, VipCardItem item, int position) {

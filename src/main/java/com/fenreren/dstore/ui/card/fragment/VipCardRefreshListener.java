@@ -5,8 +5,8 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 class VipCardRefreshListener implements PullLoadMoreRecyclerView.PullLoadMoreListener {
     final VipCardFragment fragment;
 
-    VipCardRefreshListener(VipCardFragment paramVipCardFragment) {
-        fragment = paramVipCardFragment;
+    VipCardRefreshListener(VipCardFragment fragment) {
+        this.fragment = fragment;
     }
 
     // loads the next page

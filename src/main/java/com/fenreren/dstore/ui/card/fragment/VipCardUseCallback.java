@@ -11,8 +11,8 @@ import com.fenreren.dstore.util.ToastUtil;
 class VipCardUseCallback implements ResultCallback {
     final VIPPayFragment fragment;
 
-    VipCardUseCallback(VIPPayFragment paramVIPPayFragment) {
-        fragment = paramVIPPayFragment;
+    VipCardUseCallback(VIPPayFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onFail(String tag, String response) {

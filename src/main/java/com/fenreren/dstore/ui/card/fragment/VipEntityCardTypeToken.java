@@ -12,7 +12,7 @@ import java.util.List;
 class VipEntityCardTypeToken extends TypeToken<ResultObject<List<VipEntityCardJson>>> {
     final VipEntityCardLoadCallback owner;
 
-    VipEntityCardTypeToken(VipEntityCardLoadCallback paramCallback) {
-        this.owner = paramCallback;
+    VipEntityCardTypeToken(VipEntityCardLoadCallback owner) {
+        this.owner = owner;
     }
 }

@@ -7,8 +7,6 @@ import android.view.View;
 import com.fenreren.dstore.ui.paycode.PayCodeActivity;
 import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
-import java.io.Serializable;
-
 class PayCodeClickListener extends MultiTypeAdapter.OnItemClickListener {
     final VipCardFragment fragment;
 
@@ -22,7 +20,7 @@ class PayCodeClickListener extends MultiTypeAdapter.OnItemClickListener {
      */
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         Intent intent = new Intent(this.fragment.mContext, PayCodeActivity.class);
-        intent.putExtra("VipEntityCardJson", (Serializable) this.fragment.cardList.get(position));
+        intent.putExtra("VipEntityCardJson", this.fragment.cardList.get(position));
         this.fragment.startActivityForResult(intent, 1000);
     }
 }

@@ -1,7 +1,6 @@
 package com.fenreren.dstore.ui.card.fragment;
 
 import com.google.gson.Gson;
-import com.fenreren.dstore.app.BaseFragment;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient.ResultCallback;
 import com.fenreren.dstore.util.ToastUtil;
@@ -17,19 +16,19 @@ class StorePushLoadCallback implements ResultCallback {
     }
 
     public void onFail(String tag, String response) {
-        ((BaseFragment) fragment).loadingDialog.dismiss();
+        fragment.loadingDialog.dismiss();
     }
 
     public void onLoading() {
-        ((BaseFragment) fragment).loadingDialog.show();
+        fragment.loadingDialog.show();
     }
 
     public void onSuccess(String tag, String response) {
-        ((BaseFragment) fragment).loadingDialog.dismiss();
+        fragment.loadingDialog.dismiss();
         // Without this type, Gson would read the object as generic maps instead of a List of
         // VIPStorePushBean.
         Type type = (new StorePushTypeToken(this)).getType();
-        ResultObject result = (ResultObject) new Gson().fromJson(response, type);
+        ResultObject result = new Gson().fromJson(response, type);
         // The loading dialog is already dismissed on both paths. On a failure flag only the server
         // description is shown and the list is left as it was.
         if (result.isFlagSuccess()) {

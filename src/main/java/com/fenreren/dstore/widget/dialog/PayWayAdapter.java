@@ -14,13 +14,13 @@ import java.util.List;
 class PayWayAdapter extends BaseRecyclerAdapter<DlgPayWay.PayWay> {
   final DlgPayWay dialog;
 
-  PayWayAdapter(DlgPayWay paramDlgPayWay, Context paramContext, int paramInt, List<DlgPayWay.PayWay> paramList) {
-    super(paramContext, paramInt, paramList);
-    this.dialog = paramDlgPayWay;
+  PayWayAdapter(DlgPayWay dialog, Context context, int layoutId, List<DlgPayWay.PayWay> data) {
+    super(context, layoutId, data);
+    this.dialog = dialog;
   }
 
   @Override
-  protected void convert(RecyclerViewHolder paramRecyclerViewHolder, DlgPayWay.PayWay paramPayWay, int paramInt) {
-    paramRecyclerViewHolder.setText(R.id.item_txt, paramPayWay.getName());
+  protected void convert(RecyclerViewHolder holder, DlgPayWay.PayWay payWay, int position) {
+    holder.setText(R.id.item_txt, payWay.getName());
   }
 }

@@ -11,13 +11,13 @@ class PayWayClickListener extends DebouncingOnClickListener {
   final DlgPayWay$$ViewBinder binder;
   final DlgPayWay target;
 
-  PayWayClickListener(DlgPayWay$$ViewBinder paramViewBinder, DlgPayWay paramDlgPayWay) {
-    this.binder = paramViewBinder;
-    this.target = paramDlgPayWay;
+  PayWayClickListener(DlgPayWay$$ViewBinder binder, DlgPayWay dialog) {
+    this.binder = binder;
+    this.target = dialog;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.target.onClick(paramView);
+  public void doClick(View view) {
+    this.target.onClick(view);
   }
 }

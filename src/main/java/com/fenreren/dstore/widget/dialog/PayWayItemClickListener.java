@@ -6,19 +6,19 @@ import android.view.View;
 import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 class PayWayItemClickListener extends MultiTypeAdapter.OnItemClickListener {
-  final DlgPayWay way;
+  final DlgPayWay dialog;
 
-  PayWayItemClickListener(DlgPayWay paramDlgPayWay) {
-    way = paramDlgPayWay;
+  PayWayItemClickListener(DlgPayWay dialog) {
+    this.dialog = dialog;
   }
 
   @Override
-  public void onItemClick(View paramView, RecyclerView.ViewHolder paramViewHolder, int paramInt) {
+  public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
     // The position indexes payWays, so it must match the adapter list. Without a listener the
     // dialog stays open.
-    if (way.listener != null) {
-      way.listener.onResult(way.payWays.get(paramInt));
-      way.dismiss();
+    if (dialog.listener != null) {
+      dialog.listener.onResult(dialog.payWays.get(position));
+      dialog.dismiss();
     }
   }
 }

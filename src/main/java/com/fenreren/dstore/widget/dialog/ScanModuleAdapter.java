@@ -16,18 +16,18 @@ import java.util.List;
 class ScanModuleAdapter extends BaseRecyclerAdapter<SellerModuleJson.ModuleInfoBean> {
   final DlgScanPay dialog;
 
-  ScanModuleAdapter(DlgScanPay paramDlgScanPay, Context paramContext, int paramInt, List<SellerModuleJson.ModuleInfoBean> paramList) {
-    super(paramContext, paramInt, paramList);
-    this.dialog = paramDlgScanPay;
+  ScanModuleAdapter(DlgScanPay dialog, Context context, int layoutId, List<SellerModuleJson.ModuleInfoBean> data) {
+    super(context, layoutId, data);
+    this.dialog = dialog;
   }
 
   @Override
-  protected void convert(RecyclerViewHolder paramRecyclerViewHolder, SellerModuleJson.ModuleInfoBean paramModuleInfoBean, int paramInt) {
+  protected void convert(RecyclerViewHolder holder, SellerModuleJson.ModuleInfoBean module, int position) {
     // The logo is loaded only when its URL is non-empty. Otherwise the image view is not touched
     // and keeps its earlier content. The name is always set.
-    if (!TextUtils.isEmpty(paramModuleInfoBean.getSellerModuleLogo())) {
-      paramRecyclerViewHolder.setImageUrl(R.id.recycler_IV, paramModuleInfoBean.getSellerModuleLogo());
+    if (!TextUtils.isEmpty(module.getSellerModuleLogo())) {
+      holder.setImageUrl(R.id.recycler_IV, module.getSellerModuleLogo());
     }
-    paramRecyclerViewHolder.setText(R.id.recycler_TV, paramModuleInfoBean.getSellerModuleName());
+    holder.setText(R.id.recycler_TV, module.getSellerModuleName());
   }
 }

@@ -11,13 +11,13 @@ class ScanPayPhoneClickListener extends DebouncingOnClickListener {
   final DlgScanPay$$ViewBinder binder;
   final DlgScanPay target;
 
-  ScanPayPhoneClickListener(DlgScanPay$$ViewBinder paramViewBinder, DlgScanPay paramDlgScanPay) {
-    this.binder = paramViewBinder;
-    this.target = paramDlgScanPay;
+  ScanPayPhoneClickListener(DlgScanPay$$ViewBinder binder, DlgScanPay dialog) {
+    this.binder = binder;
+    this.target = dialog;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.target.onClick(paramView);
+  public void doClick(View view) {
+    this.target.onClick(view);
   }
 }

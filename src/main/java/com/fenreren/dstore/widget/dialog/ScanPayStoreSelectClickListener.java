@@ -12,13 +12,13 @@ class ScanPayStoreSelectClickListener extends DebouncingOnClickListener {
   final DlgScanPay$$ViewBinder binder;
   final DlgScanPay target;
 
-  ScanPayStoreSelectClickListener(DlgScanPay$$ViewBinder paramViewBinder, DlgScanPay paramDlgScanPay) {
-    this.binder = paramViewBinder;
-    this.target = paramDlgScanPay;
+  ScanPayStoreSelectClickListener(DlgScanPay$$ViewBinder binder, DlgScanPay dialog) {
+    this.binder = binder;
+    this.target = dialog;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.target.onClick(paramView);
+  public void doClick(View view) {
+    this.target.onClick(view);
   }
 }

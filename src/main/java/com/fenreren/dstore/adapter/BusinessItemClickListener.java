@@ -6,18 +6,18 @@ class BusinessItemClickListener implements View.OnClickListener {
   final BusinessNewAdapter adapter;
   final BusinessNewAdapter.ViewHolder holder;
 
-  BusinessItemClickListener(BusinessNewAdapter paramBusinessNewAdapter, BusinessNewAdapter.ViewHolder paramViewHolder) {
-    adapter = paramBusinessNewAdapter;
-    holder = paramViewHolder;
+  BusinessItemClickListener(BusinessNewAdapter adapter, BusinessNewAdapter.ViewHolder holder) {
+    this.adapter = adapter;
+    this.holder = holder;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // Reports the position shifted down by one. Adapter position 1 reaches the listener as 0, and
     // position 0 arrives as -1.
-    int i = -1 + holder.getAdapterPosition();
+    int position = -1 + holder.getAdapterPosition();
     if (adapter.itemClickListener != null) {
-      adapter.itemClickListener.onItemClick(paramView, i);
+      adapter.itemClickListener.onItemClick(view, position);
     }
   }
 }

@@ -10,11 +10,11 @@ import android.view.View;
 class ConsumeTouchListener implements View.OnTouchListener {
   final PayBillSwipeAdapter adapter;
 
-  ConsumeTouchListener(PayBillSwipeAdapter paramPayBillSwipeAdapter) {
-    adapter = paramPayBillSwipeAdapter;
+  ConsumeTouchListener(PayBillSwipeAdapter adapter) {
+    this.adapter = adapter;
   }
 
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     return true;
   }

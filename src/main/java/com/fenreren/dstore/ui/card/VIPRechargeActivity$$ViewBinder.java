@@ -27,8 +27,8 @@ public class VIPRechargeActivity$$ViewBinder<T extends VIPRechargeActivity>
 		target.explainTv = finder.castView(view, R.id.explain_tv, "field 'explainTv'");
 		view = (View) finder.findRequiredView(source, R.id.arrival_amount_tv, "field 'arrivalAmountTv'");
 		target.arrivalAmountTv = finder.castView(view, R.id.arrival_amount_tv, "field 'arrivalAmountTv'");
-		((View) finder.findRequiredView(source, R.id.yuan_50, "method 'onClick'")).setOnClickListener(new VipRechargeClickListener(this, target));
-		((View) finder.findRequiredView(source, R.id.yuan_100, "method 'onClick'")).setOnClickListener(new VipRechargeClickListenerAlt(this, target));
+		((View) finder.findRequiredView(source, R.id.yuan_50, "method 'onClick'")).setOnClickListener(new VipRechargeYuan50ClickListener(this, target));
+		((View) finder.findRequiredView(source, R.id.yuan_100, "method 'onClick'")).setOnClickListener(new VipRechargeYuan100ClickListener(this, target));
 		((View) finder.findRequiredView(source, R.id.yuan_200, "method 'onClick'")).setOnClickListener(new VipRechargeYuan200ClickListener(this, target));
 		((View) finder.findRequiredView(source, R.id.yuan_300, "method 'onClick'")).setOnClickListener(new VipRechargeYuan300ClickListener(this, target));
 		((View) finder.findRequiredView(source, R.id.yuan_500, "method 'onClick'")).setOnClickListener(new VipRechargeYuan500ClickListener(this, target));

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to VIPRechargeActivity.onClick, so repeated quick taps are dropped.
  * The view id decides the action there.
  */
-class VipRechargeClickListener extends DebouncingOnClickListener {
+class VipRechargeYuan50ClickListener extends DebouncingOnClickListener {
     final VIPRechargeActivity$$ViewBinder binder;
     final VIPRechargeActivity activity;
 
-    VipRechargeClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
+    VipRechargeYuan50ClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
         this.binder = binder;
 
         this.activity = activity;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same debounced forwarding to VIPRechargeActivity.onClick as VipRechargeClickListener. The view
+ * Same debounced forwarding to VIPRechargeActivity.onClick as VipRechargeYuan50ClickListener. The view
  * id decides the action there.
  */
-class VipRechargeClickListenerAlt extends DebouncingOnClickListener {
+class VipRechargeYuan100ClickListener extends DebouncingOnClickListener {
     final VIPRechargeActivity$$ViewBinder binder;
     final VIPRechargeActivity activity;
 
-    VipRechargeClickListenerAlt(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
+    VipRechargeYuan100ClickListener(VIPRechargeActivity$$ViewBinder binder, VIPRechargeActivity activity) {
         this.binder = binder;
 
         this.activity = activity;

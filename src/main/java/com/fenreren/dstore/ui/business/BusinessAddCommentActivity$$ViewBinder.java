@@ -57,7 +57,7 @@ public class BusinessAddCommentActivity$$ViewBinder<T extends BusinessAddComment
     view.setOnClickListener(new AddCommentBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.check_btn, "method 'onViewClicked'");
     // check_btn goes to the no-argument onViewClicked, not the switch.
-    view.setOnClickListener(new AddCommentSubmitClickListener(this, target));
+    view.setOnClickListener(new AddCommentCouponListClickListener(this, target));
   }
 
   /**

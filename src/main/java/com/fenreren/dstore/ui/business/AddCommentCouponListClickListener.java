@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click of check_btn (coupon list); it goes to the no-argument onViewClicked, passed on to the activity.
  */
-class AddCommentSubmitClickListener extends DebouncingOnClickListener {
-  AddCommentSubmitClickListener(BusinessAddCommentActivity$$ViewBinder binder, BusinessAddCommentActivity activity) {
+class AddCommentCouponListClickListener extends DebouncingOnClickListener {
+  AddCommentCouponListClickListener(BusinessAddCommentActivity$$ViewBinder binder, BusinessAddCommentActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

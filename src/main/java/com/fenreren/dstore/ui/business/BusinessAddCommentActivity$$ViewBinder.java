@@ -29,7 +29,7 @@ public class BusinessAddCommentActivity$$ViewBinder<T extends BusinessAddComment
     view = finder.findRequiredView(source, R.id.commetn_btn, "field 'mCommetnBtn' and method 'onViewClicked'");
     target.mCommetnBtn = finder.castView(view, R.id.commetn_btn, "field 'mCommetnBtn'");
     // Each click listener routes the click to onViewClicked(View) on the target.
-    view.setOnClickListener(new AddCommentBinderClickListener(this, target));
+    view.setOnClickListener(new AddCommentPublishClickListener(this, target));
     view = finder.findRequiredView(source, R.id.coupon_layout, "field 'couponContentView'");
     target.couponContentView = finder.castView(view, R.id.coupon_layout, "field 'couponContentView'");
     view = finder.findRequiredView(source, R.id.get_coupon_txt, "field 'getCouponTxt'");

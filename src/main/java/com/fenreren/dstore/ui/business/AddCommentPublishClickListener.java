@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click of commetn_btn (publish), passed on to the activity.
  */
-class AddCommentBinderClickListener extends DebouncingOnClickListener {
-  AddCommentBinderClickListener(BusinessAddCommentActivity$$ViewBinder binder, BusinessAddCommentActivity activity) {
+class AddCommentPublishClickListener extends DebouncingOnClickListener {
+  AddCommentPublishClickListener(BusinessAddCommentActivity$$ViewBinder binder, BusinessAddCommentActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -163,7 +163,7 @@ public class ExpandableSubscribeAdapter implements ExpandableListAdapter {
             holder.subscribeButton.setVisibility(View.GONE);
         }
         holder.notSubscribeButton.setOnClickListener(new GroupFocusClickListener(this, bean));
-        holder.subscribeButton.setOnClickListener(new GroupClickListener(this, bean));
+        holder.subscribeButton.setOnClickListener(new GroupConfirmUnsubscribeClickListener(this, bean));
         return convertView;
     }
 

@@ -8,11 +8,11 @@ import com.fenreren.dstore.entity.SubscribeBean;
  * 取消订阅
  */
 
-class GroupClickListener implements View.OnClickListener {
+class GroupConfirmUnsubscribeClickListener implements View.OnClickListener {
     final ExpandableSubscribeAdapter adapter;
     final SubscribeBean.ObjectBean bean;
 
-    GroupClickListener(ExpandableSubscribeAdapter expandableSubscribeAdapter, SubscribeBean.ObjectBean objectBean) {
+    GroupConfirmUnsubscribeClickListener(ExpandableSubscribeAdapter expandableSubscribeAdapter, SubscribeBean.ObjectBean objectBean) {
     adapter = expandableSubscribeAdapter;
         bean = objectBean;
 

@@ -35,13 +35,13 @@ public class CategoryGridAdapter extends ArrayAdapter<Object> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// An item that matches none of the three types is not bound, and the recycled view is
 		// returned unchanged.
-		Object obj = getItem(position);
-		if(obj instanceof SellerTypeJson.SellerTypeChirdJson.SellerTypeInfoJson){
-			return bindSellerType(convertView, (SellerTypeJson.SellerTypeChirdJson.SellerTypeInfoJson)obj);
-		}else if(obj instanceof Species.Child){
-			return bindSpeciesChild(convertView, (Species.Child) obj);
-		}else if(obj instanceof SpotTypeJson){
-			return bindSpotType(convertView, (SpotTypeJson) obj);
+		Object item = getItem(position);
+		if(item instanceof SellerTypeJson.SellerTypeChirdJson.SellerTypeInfoJson){
+			return bindSellerType(convertView, (SellerTypeJson.SellerTypeChirdJson.SellerTypeInfoJson)item);
+		}else if(item instanceof Species.Child){
+			return bindSpeciesChild(convertView, (Species.Child) item);
+		}else if(item instanceof SpotTypeJson){
+			return bindSpotType(convertView, (SpotTypeJson) item);
 		}
 		return convertView;
 	}

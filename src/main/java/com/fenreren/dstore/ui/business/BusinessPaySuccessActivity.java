@@ -385,15 +385,15 @@ public class BusinessPaySuccessActivity extends BaseActivity implements View.OnC
             String result = imageUploader.uploadMultipleImages(url, imagePaths);
 
             if (!TextUtils.isEmpty(result)) {
-                String str = XmlStringParser.parseString(result);
-                if (StringChecks.isJsonObject(str)) {
+                String json = XmlStringParser.parseString(result);
+                if (StringChecks.isJsonObject(json)) {
                     return null;
                 }
 
                 List<UploadImage> imageList = new ArrayList<>();
 
                 try {
-                    JSONArray jsonArray = new JSONArray(str);
+                    JSONArray jsonArray = new JSONArray(json);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // One UploadImage per array element, in the order the server returns them.
                         UploadImage uploadImage = JsonParser.parseUploadImage(jsonArray.optString(i));

@@ -19,11 +19,11 @@ class RemovedItemListener implements ResultCallback {
         Iterator iterator = this.fragment.selectedImages.iterator();
 
         while (iterator.hasNext()) {
-            String str = (String) iterator.next();
+            String path = (String) iterator.next();
             // Only the first matching path is removed. The loop stops right away because the list
             // was changed outside the iterator.
-            if (imageItem.path.equals(str)) {
-                this.fragment.selectedImages.remove(str);
+            if (imageItem.path.equals(path)) {
+                this.fragment.selectedImages.remove(path);
                 break;
             }
         }

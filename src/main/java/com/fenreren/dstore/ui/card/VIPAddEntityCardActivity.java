@@ -355,11 +355,11 @@ public class VIPAddEntityCardActivity extends BaseActivity implements AdapterVie
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i indexes cardTypeList, which is the list handed to the picker.
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position indexes cardTypeList, which is the list handed to the picker.
         cardTypeDialog.dismiss();
-        cardTypetv.setText(cardTypeList.get(i).getDefaultRealCardTypeName());
-        cardTypeId = cardTypeList.get(i).getDefaultRealCardType();
+        cardTypetv.setText(cardTypeList.get(position).getDefaultRealCardTypeName());
+        cardTypeId = cardTypeList.get(position).getDefaultRealCardType();
     }
 
     // Lets helper classes reach the private showCardInfo.

@@ -16,9 +16,9 @@ class CreditAddOrderCallback implements SoapClient.ResultCallback {
     final CreditAddActivity activity;
     final String number;
 
-    CreditAddOrderCallback(CreditAddActivity creditAddActivity, String str) {
+    CreditAddOrderCallback(CreditAddActivity creditAddActivity, String number) {
         this.activity = creditAddActivity;
-        this.number = str;
+        this.number = number;
     }
 
     @Override

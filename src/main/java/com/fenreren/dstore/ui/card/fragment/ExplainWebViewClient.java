@@ -19,7 +19,7 @@ class ExplainWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
     }
 
     @Override
@@ -29,12 +29,12 @@ class ExplainWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Flagged URLs open in BaseWebViewAct with the full URL as WEB_URL. Returning true stops
         // this WebView from loading them. Other URLs load in place.
-        if (str.contains("&open=newin")) {
+        if (url.contains("&open=newin")) {
             Intent intent = new Intent(this.fragment.context, BaseWebViewAct.class);
-            intent.putExtra("WEB_URL", str);
+            intent.putExtra("WEB_URL", url);
             this.fragment.startActivity(intent);
             return true;
         }

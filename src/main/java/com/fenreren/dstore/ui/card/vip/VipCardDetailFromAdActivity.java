@@ -306,9 +306,9 @@ public class VipCardDetailFromAdActivity extends BaseActivity{
         client.call(WS_NAME, WS_NAME, map);
     }
 
-    void showDetail(VipCardDetailGroupIdBean obj) {
+    void showDetail(VipCardDetailGroupIdBean detail) {
         // Stored even when null or empty, so the click guards later see the same state.
-        groupDetail = obj;
+        groupDetail = detail;
         if (groupDetail == null || groupDetail.getVipCard().size() == 0) {
             return ;
         }

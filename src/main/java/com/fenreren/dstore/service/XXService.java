@@ -673,8 +673,8 @@ public class XXService extends BaseConnectionService implements
 		return this.userInfoManager;
 	}
 
-	public void onEvent(LoginState localState) {
-		switch (localState) {
+	public void onEvent(LoginState loginState) {
+		switch (loginState) {
 		case LOGIN_OK:
 			initAfterLogin();
 			break;
@@ -728,10 +728,10 @@ public class XXService extends BaseConnectionService implements
 	}
 
 	public boolean isAppInForeground() {
-		List<ActivityManager.RunningTaskInfo> localList = activityManager.getRunningTasks(1);
-		return localList.size() > 0
+		List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
+		return runningTasks.size() > 0
 				&& TextUtils.equals(getPackageName(),
-						localList.get(0).topActivity.getPackageName());
+						runningTasks.get(0).topActivity.getPackageName());
 	}
 
 	private void handleLogout() {

@@ -124,12 +124,12 @@ public class Base64Codec {
      * positions, or for nonzero unused bits before padding. Whitespace-only input yields an empty
      * array.
      */
-    public static byte[] decode(String paramString) {
+    public static byte[] decode(String encoded) {
         byte[] result = null;
-        if (paramString == null) {
+        if (encoded == null) {
             return null;
         }
-        char[] chars = paramString.toCharArray();
+        char[] chars = encoded.toCharArray();
         int length = stripWhitespace(chars);
         if (length % CHARS_PER_GROUP != 0) {
             return null;

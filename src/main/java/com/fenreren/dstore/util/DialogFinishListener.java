@@ -18,7 +18,7 @@ final class DialogFinishListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.finish();
 		this.dialog.dismiss();
 	}

@@ -16,7 +16,7 @@ class RawPacketListener implements PacketListener {
 		this.connection=connection;
 	}
     @Override
-    public void processPacket(Packet paramPacket) {
-        Logger.debug(connection.tag, "自定义PacketLister"+paramPacket.toXML());
+    public void processPacket(Packet packet) {
+        Logger.debug(connection.tag, "自定义PacketLister"+packet.toXML());
     }
 }

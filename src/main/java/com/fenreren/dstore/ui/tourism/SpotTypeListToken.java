@@ -8,13 +8,13 @@ import com.fenreren.dstore.entity.SpotTypeJson;
 import java.util.List;
 
 /**
- * Fixes the type argument ResultObject<List<SpotTypeJson>>; SpotTypeLoadCallback passes its b() to
- * the parser.
+ * Fixes the type argument ResultObject<List<SpotTypeJson>>; SpotTypeLoadCallback passes its
+ * getType() to the parser.
  */
 class SpotTypeListToken extends TypeToken<ResultObject<List<SpotTypeJson>>> {
 	final SpotTypeLoadCallback owner;
 
-	SpotTypeListToken(SpotTypeLoadCallback paramSpotTypeLoadCallback) {
-		owner = paramSpotTypeLoadCallback;
+	SpotTypeListToken(SpotTypeLoadCallback owner) {
+		this.owner = owner;
 	}
 }

@@ -9,12 +9,12 @@ import java.util.List;
 
 /**
  * Fixes the type argument ResultObject<List<TourismMainJson>>; TourismMainLoadCallback passes its
- * b() to the parser.
+ * getType() to the parser.
  */
 class TourismMainListToken extends TypeToken<ResultObject<List<TourismMainJson>>> {
 	final TourismMainLoadCallback owner;
 
-	TourismMainListToken(TourismMainLoadCallback paramTourismMainLoadCallback) {
-		owner = paramTourismMainLoadCallback;
+	TourismMainListToken(TourismMainLoadCallback owner) {
+		this.owner = owner;
 	}
 }

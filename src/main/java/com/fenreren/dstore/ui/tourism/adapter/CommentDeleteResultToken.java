@@ -10,7 +10,7 @@ import com.fenreren.dstore.entity.ResultObject;
 class CommentDeleteResultToken extends TypeToken<ResultObject<String>> {
 	final CommentSubmitCallback owner;
 
-	CommentDeleteResultToken(CommentSubmitCallback paramCommentSubmitCallback) {
-		owner = paramCommentSubmitCallback;
+	CommentDeleteResultToken(CommentSubmitCallback owner) {
+		this.owner = owner;
 	}
 }

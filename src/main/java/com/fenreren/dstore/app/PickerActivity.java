@@ -37,10 +37,10 @@ public class PickerActivity extends BaseActivity implements OptionsPickerView.On
      * list pairs differ in which rows and months they include.
      */
     private void initPickerData() {
-        Calendar localCalendar = Calendar.getInstance();
-        // Calendar field 1 is YEAR and field 2 is MONTH. MONTH is zero-based, hence the +1.
-        currentYear = localCalendar.get(1);
-        currentMonth = localCalendar.get(2) + 1;
+        Calendar now = Calendar.getInstance();
+        // Calendar.MONTH is zero-based, hence the +1.
+        currentYear = now.get(Calendar.YEAR);
+        currentMonth = now.get(Calendar.MONTH) + 1;
         maxYear = currentYear + 1;
 
         for (int index = 1; index <= 12; index++) {

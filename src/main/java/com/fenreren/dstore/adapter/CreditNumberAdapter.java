@@ -28,11 +28,11 @@ public class CreditNumberAdapter extends ArrayAdapter<CreditNumberInfo>{
     public CreditNumberAdapter(Context context,int redid,List<CreditNumberInfo> list,boolean isGroupMode){
         super(context,redid,list);
         this.context=context;
-        this.items2=list;
+        this.items=list;
         this.groupMode = isGroupMode;
     }
     private Context context;
-    private List<CreditNumberInfo> items2;
+    private List<CreditNumberInfo> items;
     private boolean groupMode;
     /**
      * 获取条目类型数
@@ -46,7 +46,7 @@ public class CreditNumberAdapter extends ArrayAdapter<CreditNumberInfo>{
     @Override
     public int getItemViewType(int position) {
         // ITEMSHOW_TYPE 0 marks a group row; any other value is an item row.
-        if(items2.get(position).getITEMSHOW_TYPE()==0){
+        if(items.get(position).getITEMSHOW_TYPE()==0){
             return TYPE_GROUP;
         }else{
             return TYPE_ITEM;

@@ -62,8 +62,8 @@ public class ChangePayPwdActivity extends BaseActivity{
 		activityContext = this;
 		pwdUpdateLoadingDialog = DialogUtils.showLoadingDialog(this);
 		// The stored user must be present, because its UserNeiMa is read right away.
-		user2 = UserStore.getUser(activityContext);
-		userNeiMa = user2.getUserNeiMa();
+		userAtCreate = UserStore.getUser(activityContext);
+		userNeiMa = userAtCreate.getUserNeiMa();
 		initViews();
 		topbarTitleTxt.setText(R.string.change_pay_pwd);
 		initListeners();
@@ -83,7 +83,7 @@ public class ChangePayPwdActivity extends BaseActivity{
 		confirmPwdEt.setCleanInput(cleanConfirmBtn);
 		forgetPwdTv.setOnClickListener(new PayPwdOnClickListener(this));
 	}
-	User user2;
+	User userAtCreate;
 	private String userNeiMa;
 	
 	/**
@@ -103,7 +103,7 @@ public class ChangePayPwdActivity extends BaseActivity{
 		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
 		SoapClient soapClient = new SoapClient(new PayPwdResultCallback(this));
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("UserNeiMa", user2.getUserNeiMa());
+		params.put("UserNeiMa", userAtCreate.getUserNeiMa());
 		soapClient.call("User_UpdateSafePasswordBySendMessage", "User_UpdateSafePasswordBySendMessage", params);
 	}
 	/**

@@ -41,7 +41,7 @@ public class CheckUserActivity extends BaseActivity implements View.OnClickListe
 	String mobile = "";
 	Context activityContext;
 	Dialog unusedLoadingDialog;
-	private User user3;
+	private User userAtCreate;
 	private String userNeiMa;
 	private String safePwd;
 	@Override
@@ -49,8 +49,8 @@ public class CheckUserActivity extends BaseActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_checkuser);
 		activityContext = this;
-		user3 = UserStore.getUser(activityContext);
-		userNeiMa = user3.getUserNeiMa();
+		userAtCreate = UserStore.getUser(activityContext);
+		userNeiMa = userAtCreate.getUserNeiMa();
 		unusedLoadingDialog = DialogUtils.showLoadingDialog(this);
 		setTopBarTitleRes(R.string.check_user_type);
 		intent = getIntent();

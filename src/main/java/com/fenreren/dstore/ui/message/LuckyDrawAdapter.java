@@ -12,8 +12,8 @@ import java.util.List;
 class LuckyDrawAdapter extends BaseRecyclerAdapter<LuckyDrawBean> {
     final MessageLuckyDrawActivity activity;
 
-    LuckyDrawAdapter(MessageLuckyDrawActivity messageLuckyDrawActivity, Context context, int i, List list) {
-        super(context, i, list);
+    LuckyDrawAdapter(MessageLuckyDrawActivity messageLuckyDrawActivity, Context context, int layoutId, List luckyDraws) {
+        super(context, layoutId, luckyDraws);
         this.activity = messageLuckyDrawActivity;
     }
 
@@ -22,7 +22,7 @@ class LuckyDrawAdapter extends BaseRecyclerAdapter<LuckyDrawBean> {
      * content are set as text.
      */
     @Override
-    protected void convert(RecyclerViewHolder recyclerViewHolder, LuckyDrawBean luckyDrawBean, int i) {
+    protected void convert(RecyclerViewHolder recyclerViewHolder, LuckyDrawBean luckyDrawBean, int position) {
         recyclerViewHolder.setImageUrl(R.id.img_luckyDraw, luckyDrawBean.getGroupLogo());
         recyclerViewHolder.setText(R.id.tv_luckyDrawTitle, luckyDrawBean.getTitle());
         recyclerViewHolder.setText(R.id.tv_luckyDrawText, luckyDrawBean.getContent());

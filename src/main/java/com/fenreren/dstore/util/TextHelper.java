@@ -57,7 +57,7 @@ public class TextHelper {
      * Literal, non-regex replacement of every occurrence, scanning left to right; inserted text is
      * never rescanned. A null text gives null.
      */
-    public static String replaceAll2(String text, String target, String replacement) {
+    public static String replaceLiteral(String text, String target, String replacement) {
         if (text == null) {
             return null;
         }
@@ -111,11 +111,11 @@ public class TextHelper {
         if (text == null) {
             return "";
         }
-        text = replaceAll2(text, "&", "&amp;");
-        text = replaceAll2(text, "<", "&lt;");
-        text = replaceAll2(text, ">", "&gt;");
-        text = replaceAll2(text, "'", "&apos;");
-        return replaceAll2(text, "\"", "&quot;");
+        text = replaceLiteral(text, "&", "&amp;");
+        text = replaceLiteral(text, "<", "&lt;");
+        text = replaceLiteral(text, ">", "&gt;");
+        text = replaceLiteral(text, "'", "&apos;");
+        return replaceLiteral(text, "\"", "&quot;");
     }
 
     /**
@@ -198,11 +198,11 @@ public class TextHelper {
      * "&amp;" is undone last, so "&amp;lt;" becomes "&lt;" rather than "<". Null stays null.
      */
     public static String unescapeHtml(String text) {
-        text = replaceAll2(text, "&lt;", "<");
-        text = replaceAll2(text, "&gt;", ">");
-        text = replaceAll2(text, "&apos;", "'");
-        text = replaceAll2(text, "&quot;", "\"");
-        return replaceAll2(text, "&amp;", "&");
+        text = replaceLiteral(text, "&lt;", "<");
+        text = replaceLiteral(text, "&gt;", ">");
+        text = replaceLiteral(text, "&apos;", "'");
+        text = replaceLiteral(text, "&quot;", "\"");
+        return replaceLiteral(text, "&amp;", "&");
     }
 
     public static String urlDecode(String text) {

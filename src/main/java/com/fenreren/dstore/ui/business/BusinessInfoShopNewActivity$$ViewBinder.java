@@ -44,8 +44,8 @@ public class BusinessInfoShopNewActivity$$ViewBinder<T extends BusinessInfoShopN
         view = (View) finder.findRequiredView(source, R.id.radio_comment_inner, "field 'radioCommentInner' and method 'onChecked'");
         target.radioCommentInner = (RadioButton) finder.castView(view, R.id.radio_comment_inner, "field 'radioCommentInner'");
         ((CompoundButton) view).setOnCheckedChangeListener(new ShopInfoCheckToggleListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.radio_chiep, "field 'radioChiep' and method 'onChecked'");
-        target.radioChiep = (RadioButton) finder.castView(view, R.id.radio_chiep, "field 'radioChiep'");
+        view = (View) finder.findRequiredView(source, R.id.radio_chiep, "field 'radioDiscount' and method 'onChecked'");
+        target.radioDiscount = (RadioButton) finder.castView(view, R.id.radio_chiep, "field 'radioDiscount'");
         ((CompoundButton) view).setOnCheckedChangeListener(new ShopInfoCheckSwitchListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.radio_comment, "field 'radioComment' and method 'onChecked'");
         target.radioComment = (RadioButton) finder.castView(view, R.id.radio_comment, "field 'radioComment'");
@@ -117,7 +117,7 @@ public class BusinessInfoShopNewActivity$$ViewBinder<T extends BusinessInfoShopN
         target.radioGroupInner = null;
         target.radioChiepInner = null;
         target.radioCommentInner = null;
-        target.radioChiep = null;
+        target.radioDiscount = null;
         target.radioComment = null;
         target.rlComment = null;
         target.linearShopInformation = null;

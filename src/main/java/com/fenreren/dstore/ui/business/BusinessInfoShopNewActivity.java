@@ -169,7 +169,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
     RadioButton radioCommentInner;
 
     @Bind(R.id.radio_chiep)
-    RadioButton radioChiep;//切换更多信息
+    RadioButton radioDiscount;//切换更多信息
     @Bind(R.id.radio_comment)
     RadioButton radioComment;
 

@@ -24,24 +24,24 @@ import com.fenreren.dstore.util.Logger;
             // With no reduce info, the tab group keeps its current visibility and checked state.
             if (activity.sellerDetail.getSellerReduceInfo().size() > 0) {
                 // At or above innerGroupY the tabs hide. Between innerGroupY and commentY
-                // radioChiep is checked; from commentY on radioComment is. For example, with 400
-                // and 1200, scrollY 800 checks radioChiep.
+                // radioDiscount is checked; from commentY on radioComment is. For example, with
+                // 400 and 1200, scrollY 800 checks radioDiscount.
                 if (scrollY <= activity.innerGroupY) {
                     activity.radioGroup.setVisibility(View.GONE);
                     return;
                 }
                 activity.radioGroup.setVisibility(View.VISIBLE);
                 if (scrollY > activity.innerGroupY && scrollY < activity.commentY) {
-                    activity.radioChiep.setChecked(true);
+                    activity.radioDiscount.setChecked(true);
                     activity.radioComment.setChecked(false);
                     return;
                 }
                 if (scrollY >= activity.commentY) {
-                    activity.radioChiep.setChecked(false);
+                    activity.radioDiscount.setChecked(false);
                     activity.radioComment.setChecked(true);
                     return;
                 } else {
-                    activity.radioChiep.setChecked(false);
+                    activity.radioDiscount.setChecked(false);
                     activity.radioComment.setChecked(false);
                     return;
                 }

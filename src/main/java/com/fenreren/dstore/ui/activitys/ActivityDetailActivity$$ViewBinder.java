@@ -22,7 +22,7 @@ public class ActivityDetailActivity$$ViewBinder<T extends com.fenreren.dstore.ui
         target.backBtn = finder.castView(view, R.id.back_btn, "field 'backBtn'");
         // Each button gets its own listener object, but all of them end in the same onViewClicked
         // switch.
-        view.setOnClickListener(new ActivityDetailClickListener(this, target));
+        view.setOnClickListener(new ActivityDetailBackClickListener(this, target));
         view = finder.findRequiredView(source, R.id.share_btn, "field 'shareBtn' and method 'onViewClicked'");
         target.shareBtn = finder.castView(view, R.id.share_btn, "field 'shareBtn'");
         view.setOnClickListener(new ActivityDetailShareClickListener(this, target));

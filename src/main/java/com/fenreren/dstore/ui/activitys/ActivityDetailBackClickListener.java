@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * This is a debounced click that passes the clicked view, so onViewClicked can tell which bound
  * view fired.
  */
-class ActivityDetailClickListener extends DebouncingOnClickListener {
+class ActivityDetailBackClickListener extends DebouncingOnClickListener {
       final ActivityDetailActivity$$ViewBinder binder;
 
       final ActivityDetailActivity activity;
 
-      ActivityDetailClickListener(ActivityDetailActivity$$ViewBinder binder, ActivityDetailActivity activity) {
+      ActivityDetailBackClickListener(ActivityDetailActivity$$ViewBinder binder, ActivityDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
       }

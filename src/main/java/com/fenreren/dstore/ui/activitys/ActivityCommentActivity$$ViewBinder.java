@@ -17,7 +17,7 @@ public class ActivityCommentActivity$$ViewBinder<T extends ActivityCommentActivi
         // it is missing.
         view = finder.findRequiredView(source, R.id.act_commetn_btn, "field 'actCommetnBtn' and method 'onViewClicked'");
         target.actCommetnBtn = finder.castView(view, R.id.act_commetn_btn, "field 'actCommetnBtn'");
-        view.setOnClickListener(new ActivityCommentClickListener(this, target));
+        view.setOnClickListener(new ActivityCommentSubmitClickListener(this, target));
         // The back image gets only a listener, yet it is still required in the layout.
         view = finder.findRequiredView(source, R.id.topbar_back_img, "method 'onViewClicked'");
         view.setOnClickListener(new ActivityCommentBackClickListener(this, target));

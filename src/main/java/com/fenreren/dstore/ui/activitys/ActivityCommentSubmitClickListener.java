@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for ActivityCommentActivity. It passes the clicked view on so one
  * handler can serve several views.
  */
-class ActivityCommentClickListener extends DebouncingOnClickListener {
+class ActivityCommentSubmitClickListener extends DebouncingOnClickListener {
     final ActivityCommentActivity$$ViewBinder viewBinder;
     final ActivityCommentActivity activity;
 
-    ActivityCommentClickListener(ActivityCommentActivity$$ViewBinder viewBinder,
+    ActivityCommentSubmitClickListener(ActivityCommentActivity$$ViewBinder viewBinder,
                                  ActivityCommentActivity activity) {
         this.viewBinder = viewBinder;
         this.activity = activity;

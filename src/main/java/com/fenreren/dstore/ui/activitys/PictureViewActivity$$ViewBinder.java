@@ -19,7 +19,7 @@ public class PictureViewActivity$$ViewBinder<T extends PictureViewActivity> impl
         activity.topbarTitleTxt = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.topbar_title_txt, "field 'topbarTitleTxt'"), R.id.topbar_title_txt, "field 'topbarTitleTxt'"));
         activity.topbarRightImg = ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.topbar_right_img, "field 'topbarRightImg'"), R.id.topbar_right_img, "field 'topbarRightImg'"));
         activity.pager = ((PhotoViewpager) finder.castView((View) finder.findRequiredView(source, R.id.viewpager, "field 'pager'"), R.id.viewpager, "field 'pager'"));
-        ((View) finder.findRequiredView(source, R.id.topbar_back_img, "method 'onViewClicked'")).setOnClickListener(new PictureViewClickListener(this, activity));
+        ((View) finder.findRequiredView(source, R.id.topbar_back_img, "method 'onViewClicked'")).setOnClickListener(new PictureViewBackClickListener(this, activity));
         ((View) finder.findRequiredView(source, R.id.right_btn_layout, "method 'onViewClicked'")).setOnClickListener(new PictureViewShareClickListener(this, activity));
         ((View) finder.findRequiredView(source, R.id.save_text, "method 'onViewClicked'")).setOnClickListener(new PictureViewSaveClickListener(this, activity));
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for PictureViewActivity. It passes the clicked view on so one handler
  * can serve several views.
  */
-class PictureViewClickListener extends DebouncingOnClickListener {
+class PictureViewBackClickListener extends DebouncingOnClickListener {
     final PictureViewActivity$$ViewBinder viewBinder;
     final PictureViewActivity activity;
 
-    PictureViewClickListener(PictureViewActivity$$ViewBinder viewBinder,
+    PictureViewBackClickListener(PictureViewActivity$$ViewBinder viewBinder,
                              PictureViewActivity activity) {
         this.viewBinder = viewBinder;
         this.activity = activity;

@@ -25,7 +25,7 @@ public class ResetPasswordActivity$$ViewBinder<T extends ResetPasswordActivity> 
     target.subTitle = finder.castView(view, R.id.subTitle, "field 'subTitle'");
     // back_layout and reset_btn are click-only, so unbind has no field to clear for them.
     view = finder.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'");
-    view.setOnClickListener(new ResetPasswordClickListener(this,target));
+    view.setOnClickListener(new ResetPasswordBackClickListener(this,target));
     view = finder.findRequiredView(source, R.id.reset_btn, "method 'onViewClicked'");
     view.setOnClickListener(new ResetPasswordResetClickListener(this,target));
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same debounced forwarding as ResetPasswordClickListener, for reset_btn; the activity's shared
+ * Same debounced forwarding as ResetPasswordBackClickListener, for reset_btn; the activity's shared
  * handler receives the clicked view.
  */
 class ResetPasswordResetClickListener extends DebouncingOnClickListener {

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base drops taps that follow in quick succession, so one press gives one
  * onViewClicked call.
  */
-class ResetPasswordClickListener extends DebouncingOnClickListener {
+class ResetPasswordBackClickListener extends DebouncingOnClickListener {
 
   final ResetPasswordActivity$$ViewBinder binder;
 
   final ResetPasswordActivity activity;
 
-  ResetPasswordClickListener(ResetPasswordActivity$$ViewBinder binder,
+  ResetPasswordBackClickListener(ResetPasswordActivity$$ViewBinder binder,
       ResetPasswordActivity activity) {
     this.binder = binder;
     this.activity = activity;

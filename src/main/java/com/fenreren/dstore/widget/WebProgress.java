@@ -65,7 +65,7 @@ public class WebProgress extends View {
         animator = ValueAnimator.ofFloat(progressValue, target);
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new WebProgressAnimatorListener(this));
+        animator.addUpdateListener(new WebProgressAnimationUpdateListener(this));
         animator.addListener(new WebProgressAnimationEndListener(this));
         animator.start();
     }

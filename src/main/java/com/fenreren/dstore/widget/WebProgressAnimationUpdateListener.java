@@ -5,10 +5,10 @@ import android.animation.ValueAnimator;
 /**
  * Copies each animated value into progressValue and redraws.
  */
-class WebProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+class WebProgressAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final WebProgress progress;
 
-    WebProgressAnimatorListener(WebProgress webProgress) {
+    WebProgressAnimationUpdateListener(WebProgress webProgress) {
         this.progress = webProgress;
     }
 

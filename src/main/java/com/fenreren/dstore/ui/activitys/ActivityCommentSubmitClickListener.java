@@ -13,7 +13,7 @@ class ActivityCommentSubmitClickListener extends DebouncingOnClickListener {
     final ActivityCommentActivity activity;
 
     ActivityCommentSubmitClickListener(ActivityCommentActivity$$ViewBinder viewBinder,
-                                 ActivityCommentActivity activity) {
+                                       ActivityCommentActivity activity) {
         this.viewBinder = viewBinder;
         this.activity = activity;
     }

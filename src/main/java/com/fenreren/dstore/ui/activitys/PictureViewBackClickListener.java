@@ -13,7 +13,7 @@ class PictureViewBackClickListener extends DebouncingOnClickListener {
     final PictureViewActivity activity;
 
     PictureViewBackClickListener(PictureViewActivity$$ViewBinder viewBinder,
-                             PictureViewActivity activity) {
+                                 PictureViewActivity activity) {
         this.viewBinder = viewBinder;
         this.activity = activity;
     }

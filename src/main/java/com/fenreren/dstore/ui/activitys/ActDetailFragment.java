@@ -276,7 +276,7 @@ public class ActDetailFragment extends BaseLazyFragment {
         // match the ones used in loadDetail, addCollect and cancelCollect.
         if (method.equals("ActivityManage_Activity_GetDetail")) {
             Gson gson = new Gson();
-            ResultObject<ActivityDetailBean> signBeanResultObject = gson.fromJson(data, new ActDetailDetailCallback(this).getType());
+            ResultObject<ActivityDetailBean> signBeanResultObject = gson.fromJson(data, new ActDetailDetailTypeToken(this).getType());
             if (signBeanResultObject.isFlagSuccess()) {
                 bindDetail(signBeanResultObject.getObject());
             } else {
@@ -284,7 +284,7 @@ public class ActDetailFragment extends BaseLazyFragment {
             }
         } else if (method.equals("CollectManage_UserCollect_Update")) {
             Gson gson = new Gson();
-            ResultObject<CollectBean> collectBeanResultObject = gson.fromJson(data, new ActDetailCollectCallback(this).getType());
+            ResultObject<CollectBean> collectBeanResultObject = gson.fromJson(data, new ActDetailCollectTypeToken(this).getType());
             ToastUtil.showLongToast(context, collectBeanResultObject.getDecription());
             if (collectBeanResultObject.isFlagSuccess()) {
                 // The returned CollectID is stored so that a later cancel on this screen can
@@ -303,7 +303,7 @@ public class ActDetailFragment extends BaseLazyFragment {
             }
         } else if (method.equals("CollectManage_UserCollect_Delete")) {
             Gson gson = new Gson();
-            ResultObject stringResultObject = gson.fromJson(data, new ActDetailStringCallback(this).getType());
+            ResultObject stringResultObject = gson.fromJson(data, new ActDetailStringTypeToken(this).getType());
             ToastUtil.showLongToast(context, stringResultObject.getDecription());
             if (stringResultObject.isFlagSuccess()) {
                 collectImg.setImageResource(R.drawable.act_ic_collect_no);

@@ -126,7 +126,7 @@ public class ActTopicFragment extends BaseLazyFragment {
     protected void requestSuccess(String tag, String result) {
         if (tag.equals(REFRESH_TAG)) {
             refreshLayout.setRefreshing(false);
-            ResultObject<CommentBean> response = new Gson().fromJson(result, new ActTopicCommentCallback(this).getType());
+            ResultObject<CommentBean> response = new Gson().fromJson(result, new ActTopicCommentTypeToken(this).getType());
             if (response.isFlagSuccess()) {
                 showCommentCount(response.getObject().getPageTotal());
                 // Example: 20 comments come back, so pageNum goes to 2 and the next load-more asks
@@ -158,7 +158,7 @@ public class ActTopicFragment extends BaseLazyFragment {
             if (null != response.getObject() && response.getObject().getCommentInfo().size() < pageSize)
                 commentAdapter.loadMoreEnd(false);
         } else if (tag.equals(LOAD_MORE_TAG)) {
-            ResultObject<CommentBean> response = new Gson().fromJson(result, new ActTopicCommentReloadCallback(this).getType());
+            ResultObject<CommentBean> response = new Gson().fromJson(result, new ActTopicCommentReloadTypeToken(this).getType());
             if (response.isFlagSuccess()) {
                 showCommentCount(response.getObject().getPageTotal());
                 // Later pages follow the same rule: fewer than 20 ends loading, and a full page
@@ -178,7 +178,7 @@ public class ActTopicFragment extends BaseLazyFragment {
                 ToastUtil.showLongToast(context, response.getDecription());
             }
         } else if (tag.equals("ActivityManage_ActivityCommentAgree_Insert")) {
-            ResultObject<String> response = new Gson().fromJson(result, new ActTopicStringCallback(this).getType());
+            ResultObject<String> response = new Gson().fromJson(result, new ActTopicStringTypeToken(this).getType());
             ToastUtil.showLongToast(context, response.getDecription());
             if (response.isFlagSuccess()) {
 

@@ -191,7 +191,7 @@ public class ActivityCommentActivity extends BaseActivity {
             // other replies are read as a picture list.
             if (!TextUtils.isEmpty(picPath)) {
                 if (!StringChecks.isJsonObject(XmlStringParser.parseString(picPath))) {
-                    List<UploadImgBean> list = new Gson().fromJson(XmlStringParser.parseString(picPath), new UploadImgListCallback(this).getType());
+                    List<UploadImgBean> list = new Gson().fromJson(XmlStringParser.parseString(picPath), new UploadImgListTypeToken(this).getType());
                     return list;
                 }
             }
@@ -260,7 +260,7 @@ public class ActivityCommentActivity extends BaseActivity {
         // not.
         dismissLoading();
         if (tag.equals("ActivityManage_ActivityComments_Insert")) {
-            ResultObject<String> response = new Gson().fromJson(result, new ActivityCommentStringCallback(this).getType());
+            ResultObject<String> response = new Gson().fromJson(result, new ActivityCommentStringTypeToken(this).getType());
             ToastUtil.showLongToast(context, response.getDecription());
             FileUriUtils.cleanUp();
             if (response.isFlagSuccess()) {

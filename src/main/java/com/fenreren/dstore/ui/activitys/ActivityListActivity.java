@@ -281,7 +281,7 @@ public class ActivityListActivity extends BaseActivity {
                 ToastUtil.showLongToast(context, resultObject.getDecription());
             }
         } else if (method.equals("SystemManage_AD_GetInfo")) {
-            final ResultObject resultObject = new Gson().fromJson(response, new ActivityListBannerCallback(this).getType());
+            final ResultObject resultObject = new Gson().fromJson(response, new ActivityListBannerTypeToken(this).getType());
             if (resultObject.isFlagSuccess()) {
                 if (((List<ActivityBannerBean>) resultObject.getObject()).size() > 0) {
                     showBanners((List<ActivityBannerBean>) resultObject.getObject());

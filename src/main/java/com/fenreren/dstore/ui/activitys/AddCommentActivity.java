@@ -224,7 +224,7 @@ public class AddCommentActivity extends BaseActivity {
     protected void onRequestSuccess(String tag, String result) {
         if (tag.equals(refreshTag)) {
             refreshLayout.setRefreshing(false);
-            ResultObject refreshResult = (ResultObject) new Gson().fromJson(result, new AddCommentChildCommentCallback(this).getType());
+            ResultObject refreshResult = (ResultObject) new Gson().fromJson(result, new AddCommentChildCommentTypeToken(this).getType());
             if (refreshResult.isFlagSuccess()) {
                 // After page 1 loads, this becomes 2, so the next load-more asks for page 2.
                 pageNum = 2;
@@ -267,7 +267,7 @@ public class AddCommentActivity extends BaseActivity {
                 ToastUtil.showLongToast(context, loadMoreResult.getDecription());
             }
         } else if (tag.equals("ActivityManage_ActivityChlidComments_Insert")) {
-            ResultObject pubCommentOrChild = (ResultObject) new Gson().fromJson(result, new AddCommentStringCallback(this).getType());
+            ResultObject pubCommentOrChild = (ResultObject) new Gson().fromJson(result, new AddCommentStringTypeToken(this).getType());
             ToastUtil.showLongToast(context, pubCommentOrChild.getDecription());
             // Reloading from page 1 shows the new reply. The event tells other screens that the
             // topic changed.

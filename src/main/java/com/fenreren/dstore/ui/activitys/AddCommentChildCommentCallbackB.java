@@ -8,7 +8,7 @@ import com.fenreren.dstore.entity.activitys.ChildCommentBean;
 import java.util.List;
 
 /**
- * Same type parameter and state as AddCommentChildCommentCallback, kept as a separate class.
+ * Same type parameter and state as AddCommentChildCommentTypeToken, kept as a separate class.
  */
 class AddCommentChildCommentCallbackB extends TypeToken<ResultObject<List<ChildCommentBean>>> {
 

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
- * Same type parameter and state as AddCommentStringCallback, kept as a separate class.
+ * Same type parameter and state as AddCommentStringTypeToken, kept as a separate class.
  */
 class AddCommentStringCallbackB extends TypeToken<ResultObject<String>> {
 

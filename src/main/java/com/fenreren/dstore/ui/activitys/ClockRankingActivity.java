@@ -255,7 +255,7 @@ public class ClockRankingActivity extends BaseActivity {
     protected void onRequestSuccess(String tag, String result) {
         if (tag.equals(refreshTag)) {
             refreshLayout.setRefreshing(false);
-            ResultObject<List<RankingBean>> resObj = new Gson().fromJson(result, new ClockRankingRankingCallback(this).getType());
+            ResultObject<List<RankingBean>> resObj = new Gson().fromJson(result, new ClockRankingRankingTypeToken(this).getType());
 
             if (resObj.isFlagSuccess()) {
                 if (resObj.getObject().size() > 0) {
@@ -307,7 +307,7 @@ public class ClockRankingActivity extends BaseActivity {
             }
         } else if (tag.equals("ActivityManage_Activity_GetStat")) {
             // This is stored even on failure, so the share button can show the server message.
-            statsResult = new Gson().fromJson(result, new ClockRankingStatsCallback(this).getType());
+            statsResult = new Gson().fromJson(result, new ClockRankingStatsTypeToken(this).getType());
             if (statsResult.isFlagSuccess() && statsResult.getObject().size() > 0) {
                 fillStats(statsResult.getObject().get(0)
                 );

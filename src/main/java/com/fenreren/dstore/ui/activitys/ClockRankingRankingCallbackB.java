@@ -8,7 +8,7 @@ import com.fenreren.dstore.entity.activitys.RankingBean;
 import java.util.List;
 
 /**
- * Same type parameter and state as ClockRankingRankingCallback, kept as a separate class.
+ * Same type parameter and state as ClockRankingRankingTypeToken, kept as a separate class.
  */
 class ClockRankingRankingCallbackB extends TypeToken<ResultObject<List<RankingBean>>> {
 

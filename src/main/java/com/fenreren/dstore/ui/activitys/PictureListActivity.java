@@ -116,7 +116,7 @@ public class PictureListActivity extends BaseActivity {
     @Override
     protected void onRequestSuccess(String funcName, String result) {
         if (funcName.equals("ActivityManage_ActivityFiles_GetList")) {
-            ResultObject<List<ActPicBean>> object = new Gson().fromJson(result, new PictureListCallback(this).getType());
+            ResultObject<List<ActPicBean>> object = new Gson().fromJson(result, new PictureListTypeToken(this).getType());
             if (object.isFlagSuccess()) {
                 if (object.getObject().size() > 0) {
                     // Replaced in place because the adapter holds this same list instance.

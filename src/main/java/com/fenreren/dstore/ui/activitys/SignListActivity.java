@@ -140,7 +140,7 @@ public class SignListActivity extends BaseActivity {
         if (tag.equals(refreshTag)) {
             refreshLayout.setRefreshing(false);
             Gson gson = new Gson();
-            ResultObject<List<SignPersonBean>> obj = gson.fromJson(result, new SignPersonListCallback(this).getType());
+            ResultObject<List<SignPersonBean>> obj = gson.fromJson(result, new SignPersonListTypeToken(this).getType());
             if (obj.isFlagSuccess()) {
                 if (obj.getObject().size() > 0) {
                     // Page 1 is loaded, so the next load-more asks for page 2.
@@ -169,7 +169,7 @@ public class SignListActivity extends BaseActivity {
             }
         } else if (tag.equals(loadMoreTag)) {
             Gson gson = new Gson();
-            ResultObject<List<SignPersonBean>> obj = gson.fromJson(result, new SignListLoadCallback(this).getType());
+            ResultObject<List<SignPersonBean>> obj = gson.fromJson(result, new SignListLoadTypeToken(this).getType());
             if (obj.isFlagSuccess()) {
                 // A short page (e.g. 7 of 20) is the last one; a full page of 20 lets the adapter
                 // ask again.

@@ -159,7 +159,7 @@ public class ToSignActivity extends BaseActivity {
     protected void onRequestSuccess(String tag, String response) {
         if (tag.equals("ActivityManage_UserActivity_Insert")) {
             Gson gson = new Gson();
-            ResultObject<String> resultObject = gson.fromJson(response, new ToSignCallback(this).getType());
+            ResultObject<String> resultObject = gson.fromJson(response, new ToSignTypeToken(this).getType());
             if (resultObject.isFlagSuccess()) {
                 // The event lets listeners update the activity detail. finish() drops the form, so
                 // going back from the success screen skips it.

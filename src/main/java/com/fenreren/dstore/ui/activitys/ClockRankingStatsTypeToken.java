@@ -11,11 +11,11 @@ import java.util.List;
  * Parameterised with ResultObject<List<ActivityStats>>; its only state is the owning
  * ClockRankingActivity.
  */
-class ClockRankingStatsCallback extends TypeToken<ResultObject<List<ActivityStats>>> {
+class ClockRankingStatsTypeToken extends TypeToken<ResultObject<List<ActivityStats>>> {
 
     final ClockRankingActivity activity;
 
-    ClockRankingStatsCallback(ClockRankingActivity activity) {
+    ClockRankingStatsTypeToken(ClockRankingActivity activity) {
         this.activity=activity;
     }
 }

@@ -8,10 +8,10 @@ import com.fenreren.dstore.entity.ResultObject;
  * This supplies ResultObject<String> as the type argument to TypeToken for
  * ActivityCommentActivity.
  */
-class ActivityCommentStringCallback extends TypeToken<ResultObject<String>> {
+class ActivityCommentStringTypeToken extends TypeToken<ResultObject<String>> {
     final ActivityCommentActivity activity;
 
-    ActivityCommentStringCallback(ActivityCommentActivity activity) {
+    ActivityCommentStringTypeToken(ActivityCommentActivity activity) {
         this.activity = activity;
     }
 }

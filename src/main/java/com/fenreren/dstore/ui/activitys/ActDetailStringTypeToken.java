@@ -7,11 +7,11 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * Parameterised with ResultObject<String>; its only state is the owning ActDetailFragment.
  */
-class ActDetailStringCallback extends TypeToken<ResultObject<String>> {
+class ActDetailStringTypeToken extends TypeToken<ResultObject<String>> {
 
     final ActDetailFragment fragment;
 
-    ActDetailStringCallback(ActDetailFragment fragment) {
+    ActDetailStringTypeToken(ActDetailFragment fragment) {
         this.fragment=fragment;
     }
 }

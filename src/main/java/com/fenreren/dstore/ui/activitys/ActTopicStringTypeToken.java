@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Holds the fragment that this ResultObject<String> response belongs to.
  */
-class ActTopicStringCallback extends TypeToken<ResultObject<String>> {
+class ActTopicStringTypeToken extends TypeToken<ResultObject<String>> {
     final ActTopicFragment fragment;
 
-    ActTopicStringCallback(ActTopicFragment fragment) {
+    ActTopicStringTypeToken(ActTopicFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * This supplies ResultObject<List<SignPersonBean>> as the type argument to TypeToken.
  */
-class SignPersonListCallback extends TypeToken<ResultObject<List<SignPersonBean>>> {
+class SignPersonListTypeToken extends TypeToken<ResultObject<List<SignPersonBean>>> {
     final SignListActivity activity;
 
-    SignPersonListCallback(SignListActivity activity) {
+    SignPersonListTypeToken(SignListActivity activity) {
         this.activity = activity;
     }
 }

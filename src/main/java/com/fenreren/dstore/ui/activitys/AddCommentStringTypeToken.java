@@ -7,11 +7,11 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * Parameterised with ResultObject<String>; its only state is the owning AddCommentActivity.
  */
-class AddCommentStringCallback extends TypeToken<ResultObject<String>> {
+class AddCommentStringTypeToken extends TypeToken<ResultObject<String>> {
 
     final AddCommentActivity activity;
 
-    AddCommentStringCallback(AddCommentActivity activity) {
+    AddCommentStringTypeToken(AddCommentActivity activity) {
         this.activity=activity;
     }
 }

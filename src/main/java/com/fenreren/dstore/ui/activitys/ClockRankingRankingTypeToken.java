@@ -11,11 +11,11 @@ import java.util.List;
  * Parameterised with ResultObject<List<RankingBean>>; its only state is the owning
  * ClockRankingActivity.
  */
-class ClockRankingRankingCallback extends TypeToken<ResultObject<List<RankingBean>>> {
+class ClockRankingRankingTypeToken extends TypeToken<ResultObject<List<RankingBean>>> {
 
     final ClockRankingActivity activity;
 
-    ClockRankingRankingCallback(ClockRankingActivity activity) {
+    ClockRankingRankingTypeToken(ClockRankingActivity activity) {
         this.activity=activity;
     }
 }

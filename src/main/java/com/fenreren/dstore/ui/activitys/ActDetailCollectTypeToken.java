@@ -8,11 +8,11 @@ import com.fenreren.dstore.entity.activitys.CollectBean;
 /**
  * Parameterised with ResultObject<CollectBean>; its only state is the owning ActDetailFragment.
  */
-class ActDetailCollectCallback extends TypeToken<ResultObject<CollectBean>> {
+class ActDetailCollectTypeToken extends TypeToken<ResultObject<CollectBean>> {
 
     final ActDetailFragment fragment;
 
-    ActDetailCollectCallback(ActDetailFragment fragment) {
+    ActDetailCollectTypeToken(ActDetailFragment fragment) {
         this.fragment=fragment;
     }
 }

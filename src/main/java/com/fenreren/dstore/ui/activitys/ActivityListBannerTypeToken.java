@@ -11,11 +11,11 @@ import java.util.List;
  * Parameterised with ResultObject<List<ActivityBannerBean>>; its only state is the owning
  * ActivityListActivity.
  */
-class ActivityListBannerCallback extends TypeToken<ResultObject<List<ActivityBannerBean>>> {
+class ActivityListBannerTypeToken extends TypeToken<ResultObject<List<ActivityBannerBean>>> {
 
     final ActivityListActivity activity;
 
-    ActivityListBannerCallback(ActivityListActivity activity) {
+    ActivityListBannerTypeToken(ActivityListActivity activity) {
         this.activity=activity;
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * This supplies List<UploadImgBean> as the type argument to TypeToken for an upload task.
  */
-class UploadImgListCallback extends TypeToken<List<UploadImgBean>> {
+class UploadImgListTypeToken extends TypeToken<List<UploadImgBean>> {
     final ActivityCommentActivity.UploadPicturesTask listener;
 
-    UploadImgListCallback(ActivityCommentActivity.UploadPicturesTask listener) {
+    UploadImgListTypeToken(ActivityCommentActivity.UploadPicturesTask listener) {
         this.listener = listener;
     }
 }

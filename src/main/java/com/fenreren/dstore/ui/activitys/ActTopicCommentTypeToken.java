@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Holds the fragment that this ResultObject<CommentBean> response belongs to.
  */
-class ActTopicCommentReloadCallback extends TypeToken<ResultObject<CommentBean>> {
+class ActTopicCommentTypeToken extends TypeToken<ResultObject<CommentBean>> {
     final ActTopicFragment fragment;
 
-    ActTopicCommentReloadCallback(ActTopicFragment fragment) {
+    ActTopicCommentTypeToken(ActTopicFragment fragment) {
         this.fragment = fragment;
     }
 

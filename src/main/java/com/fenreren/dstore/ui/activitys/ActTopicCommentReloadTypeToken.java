@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Holds the fragment that this ResultObject<CommentBean> response belongs to.
  */
-class ActTopicCommentCallback extends TypeToken<ResultObject<CommentBean>> {
+class ActTopicCommentReloadTypeToken extends TypeToken<ResultObject<CommentBean>> {
     final ActTopicFragment fragment;
 
-    ActTopicCommentCallback(ActTopicFragment fragment) {
+    ActTopicCommentReloadTypeToken(ActTopicFragment fragment) {
         this.fragment = fragment;
     }
 

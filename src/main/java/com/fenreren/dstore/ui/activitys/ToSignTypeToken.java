@@ -7,11 +7,11 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * Parameterised with ResultObject<String>; its only state is the owning ToSignActivity.
  */
-class ToSignCallback extends TypeToken<ResultObject<String>> {
+class ToSignTypeToken extends TypeToken<ResultObject<String>> {
 
     final ToSignActivity activity;
 
-    ToSignCallback(ToSignActivity activity) {
+    ToSignTypeToken(ToSignActivity activity) {
         this.activity=activity;
     }
 }

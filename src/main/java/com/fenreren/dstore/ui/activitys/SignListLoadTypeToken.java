@@ -8,11 +8,11 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 // Type token used to parse the sign-in list response.
-class SignListLoadCallback extends TypeToken<ResultObject<List<SignPersonBean>>> {
+class SignListLoadTypeToken extends TypeToken<ResultObject<List<SignPersonBean>>> {
 
     final SignListActivity activity;
 
-    SignListLoadCallback(SignListActivity activity) {
+    SignListLoadTypeToken(SignListActivity activity) {
         this.activity = activity;
     }
 }

@@ -9,11 +9,11 @@ import com.fenreren.dstore.entity.activitys.ActivityDetailBean;
  * Parameterised with ResultObject<ActivityDetailBean>; its only state is the owning
  * ActDetailFragment.
  */
-class ActDetailDetailCallback extends TypeToken<ResultObject<ActivityDetailBean>> {
+class ActDetailDetailTypeToken extends TypeToken<ResultObject<ActivityDetailBean>> {
 
     final ActDetailFragment fragment;
 
-    ActDetailDetailCallback(ActDetailFragment fragment) {
+    ActDetailDetailTypeToken(ActDetailFragment fragment) {
         this.fragment=fragment;
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
  * Parameterised with ResultObject<List<ChildCommentBean>>; its only state is the owning
  * AddCommentActivity.
  */
-class AddCommentChildCommentCallback extends TypeToken<ResultObject<List<ChildCommentBean>>> {
+class AddCommentChildCommentTypeToken extends TypeToken<ResultObject<List<ChildCommentBean>>> {
 
     final AddCommentActivity activity;
 
-    AddCommentChildCommentCallback(AddCommentActivity activity) {
+    AddCommentChildCommentTypeToken(AddCommentActivity activity) {
         this.activity=activity;
     }
 }

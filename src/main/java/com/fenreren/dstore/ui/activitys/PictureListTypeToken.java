@@ -10,10 +10,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Holds the activity that this ResultObject<List<ActPicBean>> response belongs to.
  */
-class PictureListCallback extends TypeToken<ResultObject<List<ActPicBean>>> {
+class PictureListTypeToken extends TypeToken<ResultObject<List<ActPicBean>>> {
     final PictureListActivity activity;
 
-    PictureListCallback(PictureListActivity activity) {
+    PictureListTypeToken(PictureListActivity activity) {
         this.activity = activity;
     }
 

@@ -246,7 +246,7 @@ public class AddCommentActivity extends BaseActivity {
                 adapter.loadMoreEnd(false);
             }
         } else if (tag.equals(loadMoreTag)) {
-            ResultObject loadMoreResult = (ResultObject) new Gson().fromJson(result, new AddCommentChildCommentCallbackB(this).getType());
+            ResultObject loadMoreResult = (ResultObject) new Gson().fromJson(result, new AddCommentChildCommentLoadMoreTypeToken(this).getType());
             if (loadMoreResult.isFlagSuccess()) {
                 // A full page of 20 keeps load-more open. A short or empty page ends it.
                 if (((List<ChildCommentBean>) loadMoreResult.getObject()).size() < pageSize) {

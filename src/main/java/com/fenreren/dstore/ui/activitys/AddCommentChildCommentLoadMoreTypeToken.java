@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Same type parameter and state as AddCommentChildCommentTypeToken, kept as a separate class.
  */
-class AddCommentChildCommentCallbackB extends TypeToken<ResultObject<List<ChildCommentBean>>> {
+class AddCommentChildCommentLoadMoreTypeToken extends TypeToken<ResultObject<List<ChildCommentBean>>> {
 
     final AddCommentActivity activity;
 
-    AddCommentChildCommentCallbackB(AddCommentActivity activity) {
+    AddCommentChildCommentLoadMoreTypeToken(AddCommentActivity activity) {
         this.activity=activity;
     }
 }

@@ -277,7 +277,7 @@ public class AddCommentActivity extends BaseActivity {
                 EventBus.getDefault().post(new ActTopicUpdateEvent());
             }
         } else if (tag.equals("ActivityManage_ActivityChildCommentAgree_Insert") || tag.equals("ActivityManage_ActivityCommentAgree_Insert")) {
-            ResultObject agreeResult = (ResultObject) new Gson().fromJson(result, new AddCommentStringCallbackB(this).getType());
+            ResultObject agreeResult = (ResultObject) new Gson().fromJson(result, new AddCommentAgreeTypeToken(this).getType());
             ToastUtil.showLongToast(context, agreeResult.getDecription());
             // The list here is not reloaded. Only the update event is posted.
             if (agreeResult.isFlagSuccess()) {

@@ -7,11 +7,11 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * Same type parameter and state as AddCommentStringTypeToken, kept as a separate class.
  */
-class AddCommentStringCallbackB extends TypeToken<ResultObject<String>> {
+class AddCommentAgreeTypeToken extends TypeToken<ResultObject<String>> {
 
     final AddCommentActivity activity;
 
-    AddCommentStringCallbackB(AddCommentActivity activity) {
+    AddCommentAgreeTypeToken(AddCommentActivity activity) {
         this.activity=activity;
     }
 }

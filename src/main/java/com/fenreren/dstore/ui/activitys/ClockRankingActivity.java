@@ -286,7 +286,7 @@ public class ClockRankingActivity extends BaseActivity {
                 adapter.loadMoreEnd(false);
             }
         } else if (tag.equals(loadMoreTag)) {
-            ResultObject<List<RankingBean>> resObj = new Gson().fromJson(result, new ClockRankingRankingCallbackB(this).getType());
+            ResultObject<List<RankingBean>> resObj = new Gson().fromJson(result, new ClockRankingRankingLoadMoreTypeToken(this).getType());
             if (resObj.isFlagSuccess()) {
                 // A full page of 20 keeps paging open, while 13 rows ends it.
                 if (resObj.getObject().size() < pageSize) {

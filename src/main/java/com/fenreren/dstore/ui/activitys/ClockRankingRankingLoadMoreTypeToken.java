@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Same type parameter and state as ClockRankingRankingTypeToken, kept as a separate class.
  */
-class ClockRankingRankingCallbackB extends TypeToken<ResultObject<List<RankingBean>>> {
+class ClockRankingRankingLoadMoreTypeToken extends TypeToken<ResultObject<List<RankingBean>>> {
 
     final ClockRankingActivity activity;
 
-    ClockRankingRankingCallbackB(ClockRankingActivity activity) {
+    ClockRankingRankingLoadMoreTypeToken(ClockRankingActivity activity) {
         this.activity=activity;
     }
 }

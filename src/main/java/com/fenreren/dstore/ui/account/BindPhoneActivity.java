@@ -135,7 +135,7 @@ public class BindPhoneActivity extends BaseActivity {
         super.onSuccess(tag, t);
         // This tag is the method name that submitThirdLoginBind passes as its tag.
         if (tag.equals("ThirthLoginAccount_InsertWithMobile")) {
-            ResultObject<String> results = new Gson().fromJson(t, new BindPhoneResultCallback(this).getType());
+            ResultObject<String> results = new Gson().fromJson(t, new BindPhoneResultTypeToken(this).getType());
             // On success the number and third-party IDs go back to the caller that launched this
             // screen for a result.
             if (results.isFlagSuccess()) {

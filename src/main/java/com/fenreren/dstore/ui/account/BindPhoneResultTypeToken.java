@@ -6,7 +6,7 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * Keeps the bind-phone screen so the result callback can reach its views.
  */
-class BindPhoneResultCallback extends TypeToken<ResultObject<String>> {
+class BindPhoneResultTypeToken extends TypeToken<ResultObject<String>> {
 
   final BindPhoneActivity activity;
 
@@ -15,7 +15,7 @@ class BindPhoneResultCallback extends TypeToken<ResultObject<String>> {
    *
    * @param activity the activity
    */
-  BindPhoneResultCallback(final BindPhoneActivity activity) {
+  BindPhoneResultTypeToken(final BindPhoneActivity activity) {
     this.activity = activity;
   }
 }

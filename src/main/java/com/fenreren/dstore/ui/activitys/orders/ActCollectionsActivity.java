@@ -138,7 +138,7 @@ public class ActCollectionsActivity extends BaseActivity {
             refreshLayout.setRefreshing(false);
             // The view fields are nulled on unbind, so a reply that arrives late is dropped.
             if (recyclerView == null) return;
-            Type listType = new CollectionListCallback(this).getType();
+            Type listType = new CollectionListTypeToken(this).getType();
             ResultObject<List<ActCollectOrderBean>> listResultObject = new Gson().fromJson(result, listType);
             if (listResultObject.isFlagSuccess()) {
                 // Fewer than 20 rows ends load-more, e.g. 13 rows. Exactly 20 keeps it open, even
@@ -166,7 +166,7 @@ public class ActCollectionsActivity extends BaseActivity {
                 ToastUtil.showLongToast(context, listResultObject.getDecription());
             }
         } else if (action.equals("CollectManage_UserCollect_Delete")) {
-            Type listType = new CollectionStringCallback(this).getType();
+            Type listType = new CollectionStringTypeToken(this).getType();
             ResultObject<String> resultObject = new Gson().fromJson(result, listType);
             ToastUtil.showLongToast(context, resultObject.getDecription());
             if (resultObject.isFlagSuccess() && collections.size() == 0) {

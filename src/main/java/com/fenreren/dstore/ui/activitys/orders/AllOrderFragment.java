@@ -127,7 +127,7 @@ public class AllOrderFragment extends BaseFragment {
             // the views may already be unbound when the response arrives
             if (recyclerView == null) return;
             recyclerView.setPullLoadMoreCompleted();
-            Type listType = new OrdersListCallback(this).getType();
+            Type listType = new OrdersListTypeToken(this).getType();
             ResultObject<List<ActivityOrdersBean>> listResultObject = new Gson().fromJson(result, listType);
             if (listResultObject.isFlagSuccess()) {
                 multipleStatusView.showContent();

@@ -150,7 +150,7 @@ public class OrderDetailActivity extends BaseActivity {
         if (apiName.equals("ActivityManage_UserActivity_GetDetailForMine")) {
             Gson gson = new Gson();
             // The TypeToken subclass keeps the generic List type for Gson at runtime.
-            ResultObject<List<ActOrderDetailbean>> resultObject = gson.fromJson(result, new OrderDetailCallback(this).getType());
+            ResultObject<List<ActOrderDetailbean>> resultObject = gson.fromJson(result, new OrderDetailTypeToken(this).getType());
             if (resultObject.isFlagSuccess()) {
                 // Only the first element is shown. A null or empty list leaves every view and
                 // orderDetail as they were.
@@ -162,7 +162,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
         } else if (apiName.equals("ActivityManage_UserActivity_UpdateIsCancel")) {
             Gson gson = new Gson();
-            ResultObject<String> resultObject = gson.fromJson(result, new CancelResultCallback(this).getType());
+            ResultObject<String> resultObject = gson.fromJson(result, new CancelResultTypeToken(this).getType());
             // The server's description is toasted whether the cancel succeeded or not.
             ToastUtil.showLongToast(context, (CharSequence) resultObject.getDecription());
             if (resultObject.isFlagSuccess()) {

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * The TypeToken subclass keeps ResultObject<List<ActivityOrdersBean>> for Gson at runtime.
  */
-class OrdersListCallback extends TypeToken<ResultObject<List<ActivityOrdersBean>>> {
+class OrdersListTypeToken extends TypeToken<ResultObject<List<ActivityOrdersBean>>> {
     final AllOrderFragment fragment;
 
-    OrdersListCallback(AllOrderFragment fragment) {
+    OrdersListTypeToken(AllOrderFragment fragment) {
         this.fragment = fragment;
     }
 }

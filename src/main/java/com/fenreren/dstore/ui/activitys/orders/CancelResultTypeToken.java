@@ -6,10 +6,10 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * Type token for the cancel reply, whose object is a String.
  */
-class CancelResultCallback extends TypeToken<ResultObject<String>> {
+class CancelResultTypeToken extends TypeToken<ResultObject<String>> {
     final OrderDetailActivity activity;
 
-    CancelResultCallback(OrderDetailActivity activity) {
+    CancelResultTypeToken(OrderDetailActivity activity) {
         this.activity = activity;
     }
 }

@@ -10,10 +10,10 @@ import java.util.List;
  * The TypeToken subclass keeps ResultObject<List<ActOrderDetailbean>> for Gson in
  * onRequestSuccess.
  */
-class OrderDetailCallback extends TypeToken<ResultObject<List<ActOrderDetailbean>>> {
+class OrderDetailTypeToken extends TypeToken<ResultObject<List<ActOrderDetailbean>>> {
     final OrderDetailActivity activity;
 
-    OrderDetailCallback(OrderDetailActivity activity) {
+    OrderDetailTypeToken(OrderDetailActivity activity) {
         this.activity = activity;
     }
 }

@@ -6,10 +6,10 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * Type token for replies whose object is a plain String.
  */
-class CollectionStringCallback extends TypeToken<ResultObject<String>> {
+class CollectionStringTypeToken extends TypeToken<ResultObject<String>> {
     final ActCollectionsActivity activity;
 
-    CollectionStringCallback(ActCollectionsActivity activity) {
+    CollectionStringTypeToken(ActCollectionsActivity activity) {
         this.activity = activity;
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * The TypeToken subclass keeps ResultObject<List<ActCollectOrderBean>> for Gson at runtime.
  */
-class CollectionListCallback extends TypeToken<ResultObject<List<ActCollectOrderBean>>> {
+class CollectionListTypeToken extends TypeToken<ResultObject<List<ActCollectOrderBean>>> {
     final ActCollectionsActivity activity;
 
-    CollectionListCallback(ActCollectionsActivity activity) {
+    CollectionListTypeToken(ActCollectionsActivity activity) {
         this.activity = activity;
     }
 }

@@ -44,7 +44,7 @@ class AssnDetailResponseHandler implements SoapClient.ResultCallback {
         if (TextUtils.isEmpty(result)) return;
 
         Gson parser = new Gson();
-        ResultObject<AssnDetailJson> resultObject = parser.fromJson(result, new DetailCallback(this).getType());
+        ResultObject<AssnDetailJson> resultObject = parser.fromJson(result, new DetailTypeToken(this).getType());
 
         if (resultObject.isFlagSuccess()) {
             // state 1 marks the association as collected by the user

@@ -8,11 +8,11 @@ import com.fenreren.dstore.entity.ResultObject;
  * Subclassing TypeToken keeps the generic type ResultObject<AssnDetailJson> for Gson to parse
  * into.
  */
-class DetailCallback extends TypeToken<ResultObject<AssnDetailJson>> {
+class DetailTypeToken extends TypeToken<ResultObject<AssnDetailJson>> {
 
 	final AssnDetailResponseHandler owner;
 
-	DetailCallback(final AssnDetailResponseHandler owner) {
+	DetailTypeToken(final AssnDetailResponseHandler owner) {
 		this.owner = owner;
 	}
 

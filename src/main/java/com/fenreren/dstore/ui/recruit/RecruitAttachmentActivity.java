@@ -215,7 +215,7 @@ public class RecruitAttachmentActivity extends BaseActivity {
     protected void onRequestSuccess(String apiName, String result) {
         super.onRequestSuccess(apiName, result);
         if (apiName.equals("JobManageVII_UserFile_Update")) {
-            Type resultType = new AttachmentPathCallback(this).getType();
+            Type resultType = new AttachmentPathTypeToken(this).getType();
             ResultObject<String> resultObject = new Gson().fromJson(result, resultType);
             // Update success is tested as flag == 1. The other two replies use isFlagSuccess().
             if (resultObject.getFlag() == 1) {
@@ -227,7 +227,7 @@ public class RecruitAttachmentActivity extends BaseActivity {
                 ToastUtil.showShortToast(context, getString(R.string.upload_failed));
             }
         } else if (apiName.equals("JobManageVII_UserFile_GetDetail")) {
-            Type resultType = new AttachmentBeanCallback(this).getType();
+            Type resultType = new AttachmentBeanTypeToken(this).getType();
             ResultObject<RecruitAttachmentBean> resultObject =
                     new Gson().fromJson(result, resultType);
             if (resultObject.isFlagSuccess()) {
@@ -239,7 +239,7 @@ public class RecruitAttachmentActivity extends BaseActivity {
             }
 
         } else if (apiName.equals("JobManageVII_UserFile_Delete")) {
-            Type resultType = new AttachmentStringCallback(this).getType();
+            Type resultType = new AttachmentStringTypeToken(this).getType();
             ResultObject<String> resultObject = new Gson().fromJson(result, resultType);
             if (resultObject.isFlagSuccess()) {
                 // Passing "" clears the field and switches the view to the no-attachment state.

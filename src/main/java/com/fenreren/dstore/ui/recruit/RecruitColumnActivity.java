@@ -131,7 +131,7 @@ public class RecruitColumnActivity extends BaseActivity {
         super.onSuccess(apiName, result);
         if (apiName.equals("JobManageVII_JobPosting_GetSchoolJob")) {
             ResultObject<RecruitColumnJobBean> resultObject =
-                    new Gson().fromJson(result, new ColumnJobCallback(this).getType());
+                    new Gson().fromJson(result, new ColumnJobTypeToken(this).getType());
             if (resultObject.isFlagSuccess()) {
                 // The job list is handed over even when there is no company info.
                 listFragment.setJobs(resultObject.getObject().getJobInfo());

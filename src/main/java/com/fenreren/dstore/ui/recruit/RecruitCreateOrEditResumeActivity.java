@@ -574,7 +574,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
         String json = XmlStringParser.parseString((String) result);
         Gson gson = new Gson();
         List<UploadImgBean> pictures = gson.fromJson(json,
-                new ResumeImageListCallback(this).getType());
+                new ResumeImageListTypeToken(this).getType());
         // 存储上传图片的数据信息
         if (pictures != null && pictures.size() > 0) {// 有上传成功的图片
             uploadedImages.addAll(pictures);

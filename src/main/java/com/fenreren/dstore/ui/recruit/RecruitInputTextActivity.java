@@ -114,7 +114,7 @@ public class RecruitInputTextActivity extends BaseActivity {
         Gson gson = new Gson();
         switch (url) {
             case "JobManageVII_UserSelfEvaluation_Update":
-                ResultObject object = gson.fromJson(result, new InputTextCallback(this).getType());
+                ResultObject object = gson.fromJson(result, new InputTextTypeToken(this).getType());
                 // The server's description is shown either way. The screen closes with RESULT_OK
                 // only when the save succeeded.
                 if (object.isFlagSuccess()) {

@@ -312,7 +312,7 @@ public class RecruitMainActivity extends BaseActivity
                 }
                 break;
             case "JobManageVII_UserCV_IsExists":
-                ResultObject<RecruitResumeIsExistsBean> resume = gson.fromJson(result, new MainResumeExistsCallback(this).getType());
+                ResultObject<RecruitResumeIsExistsBean> resume = gson.fromJson(result, new MainResumeExistsTypeToken(this).getType());
                 if (resume.isFlagSuccess()) {
                     // 0 means there is no resume, so the create prompt is shown. Any other value
                     // marks the resume as existing and shows the complete-resume row.
@@ -328,7 +328,7 @@ public class RecruitMainActivity extends BaseActivity
                 break;
             case "JobManageVII_User_GetIsAgreeJobPost":
                 //获取用户有无同意求职协议
-                ResultObject<RecruitAgree> res = gson.fromJson(result, new MainAgreeCallback(this).getType());
+                ResultObject<RecruitAgree> res = gson.fromJson(result, new MainAgreeTypeToken(this).getType());
                 if (res.isFlagSuccess()) {
                     // Any value above 0 counts as agreement. The stored flag gates goToResume and
                     // the check in onCreate.

@@ -218,7 +218,7 @@ public class RecruitResumeActivity extends BaseActivity {
         // requestId is the name given to soapClient.call, so each branch must keep the exact
         // string used by its loader.
         if (requestId.equals("JobManageVII_UserCV_GetStat")) {
-            resultObject = gson.fromJson(msg, new ResumeStatCallback(this).getType());
+            resultObject = gson.fromJson(msg, new ResumeStatTypeToken(this).getType());
             if (resultObject.isFlagSuccess()) {
                 recruitStat = (RecruitStat) resultObject.getObject();
                 textCountCollection.setText(String.valueOf(((RecruitStat) resultObject.getObject()).getCollectCount()));

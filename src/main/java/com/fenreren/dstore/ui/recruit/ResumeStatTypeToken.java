@@ -7,14 +7,14 @@ import com.google.gson.reflect.TypeToken;
 /*
  * 描述：简历页面，保留 ResultObject<RecruitStat> 泛型类型的空子类
  */
-class ResumeStatCallback extends TypeToken<ResultObject<RecruitStat>> {
+class ResumeStatTypeToken extends TypeToken<ResultObject<RecruitStat>> {
     private final RecruitResumeActivity activity;
 
     /**
      * No method is overridden here; the generic argument in the extends clause is the only
      * addition.
      */
-    ResumeStatCallback(RecruitResumeActivity activity) {
+    ResumeStatTypeToken(RecruitResumeActivity activity) {
         this.activity = activity;
     }
 }

@@ -6,13 +6,13 @@ import com.google.gson.reflect.TypeToken;
 /*
  * 描述：附件页面，保留 ResultObject<String> 泛型类型的空子类
  */
-class AttachmentPathCallback extends TypeToken<ResultObject<String>> {
+class AttachmentPathTypeToken extends TypeToken<ResultObject<String>> {
     private final RecruitAttachmentActivity activity;
 
     /**
      * No method is overridden; only the generic argument differs from the superclass.
      */
-    AttachmentPathCallback(RecruitAttachmentActivity activity) {
+    AttachmentPathTypeToken(RecruitAttachmentActivity activity) {
         this.activity = activity;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 /*
  * 描述：输入文本页面，保留 ResultObject<String> 泛型类型的空子类
  */
-class InputTextCallback extends TypeToken<ResultObject<String>> {
+class InputTextTypeToken extends TypeToken<ResultObject<String>> {
 
     /**
      * No method is overridden here; the generic argument in the extends clause is what this
@@ -14,7 +14,7 @@ class InputTextCallback extends TypeToken<ResultObject<String>> {
      */
     private final RecruitInputTextActivity activity;
 
-    InputTextCallback(RecruitInputTextActivity activity) {
+    InputTextTypeToken(RecruitInputTextActivity activity) {
         this.activity = activity;
     }
 }

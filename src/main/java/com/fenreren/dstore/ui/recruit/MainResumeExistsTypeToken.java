@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 /*
  * 描述：主页面，保留 ResultObject<RecruitResumeIsExistsBean> 泛型类型的空子类
  */
-class MainResumeExistsCallback extends TypeToken<ResultObject<RecruitResumeIsExistsBean>> {
+class MainResumeExistsTypeToken extends TypeToken<ResultObject<RecruitResumeIsExistsBean>> {
 
     private final RecruitMainActivity activity;
 
@@ -15,7 +15,7 @@ class MainResumeExistsCallback extends TypeToken<ResultObject<RecruitResumeIsExi
      * No method is overridden here, so all behaviour comes from the superclass with this generic
      * argument.
      */
-    MainResumeExistsCallback(RecruitMainActivity activity) {
+    MainResumeExistsTypeToken(RecruitMainActivity activity) {
         this.activity = activity;
     }
 }

@@ -7,14 +7,14 @@ import com.google.gson.reflect.TypeToken;
 /*
  * 描述：附件页面，保留 ResultObject<RecruitAttachmentBean> 泛型类型的空子类
  */
-class AttachmentBeanCallback extends TypeToken<ResultObject<RecruitAttachmentBean>> {
+class AttachmentBeanTypeToken extends TypeToken<ResultObject<RecruitAttachmentBean>> {
     private final RecruitAttachmentActivity activity;
 
     /**
      * No method is overridden here; the generic argument in the extends clause is the only
      * addition.
      */
-    AttachmentBeanCallback(RecruitAttachmentActivity activity) {
+    AttachmentBeanTypeToken(RecruitAttachmentActivity activity) {
         this.activity = activity;
     }
 }

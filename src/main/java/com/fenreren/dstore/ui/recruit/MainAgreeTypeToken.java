@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 /*
  * 描述：主页面，保留 ResultObject<RecruitAgree> 泛型类型的空子类
  */
-class MainAgreeCallback extends TypeToken<ResultObject<RecruitAgree>> {
+class MainAgreeTypeToken extends TypeToken<ResultObject<RecruitAgree>> {
 
     private final RecruitMainActivity activity;
 
@@ -15,7 +15,7 @@ class MainAgreeCallback extends TypeToken<ResultObject<RecruitAgree>> {
      * No method is overridden here; the generic argument in the extends clause is the only
      * addition.
      */
-    MainAgreeCallback(RecruitMainActivity activity) {
+    MainAgreeTypeToken(RecruitMainActivity activity) {
         this.activity = activity;
     }
 }

@@ -148,7 +148,7 @@ public class RecruitEducationListActivity extends BaseActivity {
             // leaves the list as it was.
             Gson parser = new Gson();
             String educationListStr = result;
-            ResultObject<List<RecruitEducation>> educationListObj = parser.fromJson(educationListStr, new EducationListCallback(this).getType());
+            ResultObject<List<RecruitEducation>> educationListObj = parser.fromJson(educationListStr, new EducationListTypeToken(this).getType());
 
             if (educationListObj.getFlag() == 1) {
 

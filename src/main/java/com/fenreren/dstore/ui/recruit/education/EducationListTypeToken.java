@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Typed for a result wrapping a list of education entries, tied to the list activity.
  */
-class EducationListCallback extends TypeToken<ResultObject<List<RecruitEducation>>> {
+class EducationListTypeToken extends TypeToken<ResultObject<List<RecruitEducation>>> {
     final RecruitEducationListActivity activity;
 
-    EducationListCallback(RecruitEducationListActivity activity) {
+    EducationListTypeToken(RecruitEducationListActivity activity) {
         this.activity = activity;
     }
 }

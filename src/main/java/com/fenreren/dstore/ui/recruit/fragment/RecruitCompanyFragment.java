@@ -99,7 +99,7 @@ public class RecruitCompanyFragment extends BaseFragment {
         if (requestName.equals("JobManageVII_Company_GetListByPage") || requestName.equals("JobManageVII_Company_GetSchoolListByPage")) {
             recyclerView.setPullLoadMoreCompleted();
             Gson gson = new Gson();
-            ResultObject<List<RecruitCompanyBean>> obj = gson.fromJson(result, new RecruitCompanyCallback(this).getType());
+            ResultObject<List<RecruitCompanyBean>> obj = gson.fromJson(result, new RecruitCompanyTypeToken(this).getType());
             if (obj.isFlagSuccess()) {
                 // An empty page leaves pageNum and the list unchanged, so the next load asks for
                 // the same page again.

@@ -169,7 +169,7 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
             case 2:
             case 3:
                 recyclerView.setPullLoadMoreCompleted();
-                ResultObject<List<RecruitHotJobsJson>> obj = gson.fromJson(result, new RecruitHotJobsCallback(this).getType());
+                ResultObject<List<RecruitHotJobsJson>> obj = gson.fromJson(result, new RecruitHotJobsTypeToken(this).getType());
                 if (obj.isFlagSuccess()) {
                     // Pages are appended, never replaced, so a refresh that reloads page 1 would
                     // duplicate rows unless jobs is cleared first.
@@ -192,7 +192,7 @@ public class RecruitListFrg extends BaseFragment implements HotJobsAdapter.OnDel
             case 4:
                 // On the collect list the insert request acts as removal: on success the clicked
                 // row is dropped and EventData with 5 is posted.
-                ResultObject<String> cancelResult = gson.fromJson(result, new RecruitStringCallback(this).getType());
+                ResultObject<String> cancelResult = gson.fromJson(result, new RecruitStringTypeToken(this).getType());
                 if (cancelResult.isFlagSuccess()) {
                     // Relies on clickedPosition still indexing the same row when the reply
                     // arrives.

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * 字符串结果类型
  */
-class RecruitStringCallback extends TypeToken<ResultObject<String>> {
+class RecruitStringTypeToken extends TypeToken<ResultObject<String>> {
     /**
      * RecruitListFrg
      */
@@ -16,7 +16,7 @@ class RecruitStringCallback extends TypeToken<ResultObject<String>> {
     /**
      * Fixes the result type as ResultObject<String> and keeps the owning fragment.
      */
-    RecruitStringCallback(final RecruitListFrg src) {
+    RecruitStringTypeToken(final RecruitListFrg src) {
         fragment = src;
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * 公司列表结果类型
  */
-class RecruitCompanyCallback extends TypeToken<ResultObject<List<RecruitCompanyBean>>> {
+class RecruitCompanyTypeToken extends TypeToken<ResultObject<List<RecruitCompanyBean>>> {
     /**
      * RecruitCompanyFragment
      */
@@ -20,7 +20,7 @@ class RecruitCompanyCallback extends TypeToken<ResultObject<List<RecruitCompanyB
      * Fixes the result type as ResultObject<List<RecruitCompanyBean>> and keeps the fragment it
      * was made for.
      */
-    RecruitCompanyCallback(final RecruitCompanyFragment src) {
+    RecruitCompanyTypeToken(final RecruitCompanyFragment src) {
         fragment = src;
     }
 }

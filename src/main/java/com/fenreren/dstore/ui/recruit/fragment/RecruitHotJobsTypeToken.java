@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * 热门职位结果类型
  */
-class RecruitHotJobsCallback extends TypeToken<ResultObject<List<RecruitHotJobsJson>>> {
+class RecruitHotJobsTypeToken extends TypeToken<ResultObject<List<RecruitHotJobsJson>>> {
     /**
      * RecruitListFrg
      */
@@ -19,7 +19,7 @@ class RecruitHotJobsCallback extends TypeToken<ResultObject<List<RecruitHotJobsJ
     /**
      * Fixes the result type as a list of RecruitHotJobsJson and keeps the owning fragment.
      */
-    RecruitHotJobsCallback(final RecruitListFrg src) {
+    RecruitHotJobsTypeToken(final RecruitListFrg src) {
         fragment = src;
     }
 }

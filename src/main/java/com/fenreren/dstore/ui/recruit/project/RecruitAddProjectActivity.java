@@ -161,7 +161,7 @@ public class RecruitAddProjectActivity extends PickerActivity {
         super.onRequestSuccess(url, result);
         if (url.equals("JobManageVII_UserCVExperience_Insert")) {
             ResultObject resultObject = (ResultObject) new Gson().fromJson(result,
-                    new AddProjectStringResultCallback(this).getType());
+                    new AddProjectStringResultTypeToken(this).getType());
             // Success returns RESULT_OK and closes; failure only shows the message and leaves the
             // form open for another try.
             if (resultObject.isFlagSuccess()) {
@@ -173,7 +173,7 @@ public class RecruitAddProjectActivity extends PickerActivity {
             }
         } else if (url.equals("JobManageVII_UserCVExperience_Update")) {
             ResultObject resultObject = (ResultObject) new Gson().fromJson(result,
-                    new ProjectStringResultCallback(this).getType());
+                    new ProjectStringResultTypeToken(this).getType());
             if (resultObject.isFlagSuccess()) {
                 ToastUtil.showShortToast(context, resultObject.getDecription());
                 setResult(RESULT_OK);

@@ -97,7 +97,7 @@ public class RecruitProjectActivity extends BaseActivity {
         super.onRequestSuccess(tag, result);
         if (tag.equals("JobManageVII_UserCVExperience_GetList")) {
             Gson mGson = new Gson();
-            ResultObject<List<RecruitProjectBean>> mResObject = mGson.fromJson(result, new ProjectListResultCallback(this).getType());
+            ResultObject<List<RecruitProjectBean>> mResObject = mGson.fromJson(result, new ProjectListResultTypeToken(this).getType());
             if (mResObject.isFlagSuccess()) {
                 // An empty list leaves projects and the view unchanged. Entries are appended, so a
                 // reload must clear projects first.
@@ -109,7 +109,7 @@ public class RecruitProjectActivity extends BaseActivity {
                 ToastUtil.showShortToast(context, mResObject.getDecription());
             }
         } else if (tag.equals("JobManageVII_UserCVExperience_Delete")) {
-            ResultObject<String> mStringObject = new Gson().fromJson(result, new ProjectDeleteResultCallback(this).getType());
+            ResultObject<String> mStringObject = new Gson().fromJson(result, new ProjectDeleteResultTypeToken(this).getType());
             if (mStringObject.isFlagSuccess()) {
                 ToastUtil.showShortToast(context, mStringObject.getDecription());
                 // Removes the entry by the index stored when delete was tapped, not by the server

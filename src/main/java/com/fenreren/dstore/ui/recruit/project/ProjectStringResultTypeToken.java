@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Keeps its RecruitAddProjectActivity. The type argument is ResultObject<String>.
  */
-class AddProjectStringResultCallback extends TypeToken<ResultObject<String>> {
+class ProjectStringResultTypeToken extends TypeToken<ResultObject<String>> {
   final RecruitAddProjectActivity activity;
 
-  AddProjectStringResultCallback(RecruitAddProjectActivity activity) {
+  ProjectStringResultTypeToken(RecruitAddProjectActivity activity) {
       this.activity = activity;
   }
 }

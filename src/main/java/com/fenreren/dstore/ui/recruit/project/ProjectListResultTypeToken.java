@@ -11,10 +11,10 @@ import java.util.List;
  * The type argument matches the ResultObject<List<RecruitProjectBean>> that the list response is
  * read into.
  */
-class ProjectListResultCallback extends TypeToken<ResultObject<List<RecruitProjectBean>>> {
+class ProjectListResultTypeToken extends TypeToken<ResultObject<List<RecruitProjectBean>>> {
   final RecruitProjectActivity activity;
 
-  ProjectListResultCallback(RecruitProjectActivity activity) {
+  ProjectListResultTypeToken(RecruitProjectActivity activity) {
       this.activity = activity;
   }
 }

@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Keeps its RecruitAddProjectActivity. The type argument is ResultObject<String>.
  */
-class ProjectStringResultCallback extends TypeToken<ResultObject<String>> {
+class AddProjectStringResultTypeToken extends TypeToken<ResultObject<String>> {
   final RecruitAddProjectActivity activity;
 
-  ProjectStringResultCallback(RecruitAddProjectActivity activity) {
+  AddProjectStringResultTypeToken(RecruitAddProjectActivity activity) {
       this.activity = activity;
   }
 }

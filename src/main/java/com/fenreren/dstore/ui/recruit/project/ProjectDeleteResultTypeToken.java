@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * The type argument matches the ResultObject<String> that the delete response is read into.
  */
-class ProjectDeleteResultCallback extends TypeToken<ResultObject<String>> {
+class ProjectDeleteResultTypeToken extends TypeToken<ResultObject<String>> {
   final RecruitProjectActivity activity;
 
-  ProjectDeleteResultCallback(RecruitProjectActivity activity) {
+  ProjectDeleteResultTypeToken(RecruitProjectActivity activity) {
       this.activity = activity;
   }
 }

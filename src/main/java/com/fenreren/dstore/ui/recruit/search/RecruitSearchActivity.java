@@ -228,7 +228,7 @@ public class RecruitSearchActivity extends BaseActivity implements AdapterView.O
         // This must equal the action name used in requestKeywords.
         if (action.equals("JobManageVII_KeyWords_GetList")) {
             Gson gson = new Gson();
-            ResultObject resultObject = (ResultObject) gson.fromJson(result, new SearchKeywordCallback(this).getType());
+            ResultObject resultObject = (ResultObject) gson.fromJson(result, new SearchKeywordTypeToken(this).getType());
             if (resultObject.isFlagSuccess()) {
                 List<RecruitSearchKeywordBean> beanList = (List<RecruitSearchKeywordBean>) resultObject.getObject();
                 // A failed or empty reply leaves the keyword area unchanged.

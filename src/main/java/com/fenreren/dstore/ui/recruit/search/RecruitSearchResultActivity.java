@@ -128,9 +128,9 @@ public class RecruitSearchResultActivity extends BaseActivity{
         // handling.
         if(methodName.equals("JobManageVII_JobPosting_GetListByPage")){
             rvSearch.setPullLoadMoreCompleted();
-            // HotJobsCallback supplies the full generic type, so the response parses into a typed
+            // HotJobsTypeToken supplies the full generic type, so the response parses into a typed
             // job list.
-            ResultObject<List<RecruitHotJobsJson>> resultObject=(ResultObject<List<RecruitHotJobsJson>>) new Gson().fromJson(response,new HotJobsCallback(this).getType());
+            ResultObject<List<RecruitHotJobsJson>> resultObject=(ResultObject<List<RecruitHotJobsJson>>) new Gson().fromJson(response,new HotJobsTypeToken(this).getType());
             if(resultObject.isFlagSuccess()){
                 // An empty page leaves pageNum unchanged, so a later load-more asks for the same
                 // page again.

@@ -9,9 +9,9 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Carries the full generic result type, so the JSON parser can build typed keyword lists.
  */
-class SearchKeywordCallback extends TypeToken<ResultObject<List<RecruitSearchKeywordBean>>> {
+class SearchKeywordTypeToken extends TypeToken<ResultObject<List<RecruitSearchKeywordBean>>> {
     final RecruitSearchActivity activity;
-    SearchKeywordCallback(RecruitSearchActivity activity) {
+    SearchKeywordTypeToken(RecruitSearchActivity activity) {
         this.activity = activity;
     }
 }

@@ -9,9 +9,9 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Type token for parsing job-list responses in onRequestSuccess.
  */
-class HotJobsCallback extends TypeToken<ResultObject<List<RecruitHotJobsJson>>> {
+class HotJobsTypeToken extends TypeToken<ResultObject<List<RecruitHotJobsJson>>> {
     final RecruitSearchResultActivity activity;
-    HotJobsCallback(RecruitSearchResultActivity activity) {
+    HotJobsTypeToken(RecruitSearchResultActivity activity) {
         this.activity = activity;
     }
 }

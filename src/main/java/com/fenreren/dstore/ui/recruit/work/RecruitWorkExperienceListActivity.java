@@ -144,7 +144,7 @@ public class RecruitWorkExperienceListActivity extends BaseActivity {
                 return;
             }
             Gson parser = new Gson();
-            ResultObject result = (ResultObject) parser.fromJson(soap, new WorkExperienceCallback(this).getType());
+            ResultObject result = (ResultObject) parser.fromJson(soap, new WorkExperienceTypeToken(this).getType());
             // Flag 1 replaces the whole list. Any other flag keeps the old rows and shows the
             // server message.
             if (result.getFlag() == 1) {

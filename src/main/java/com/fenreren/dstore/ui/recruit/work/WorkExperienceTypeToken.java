@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * The response type is a ResultObject wrapping the list of RecruitJob entries.
  */
-class WorkExperienceCallback extends TypeToken<ResultObject<List<RecruitJob>>> {
+class WorkExperienceTypeToken extends TypeToken<ResultObject<List<RecruitJob>>> {
     final RecruitWorkExperienceListActivity activity;
 
-    WorkExperienceCallback(RecruitWorkExperienceListActivity activity) {
+    WorkExperienceTypeToken(RecruitWorkExperienceListActivity activity) {
         this.activity = activity;
     }
 }

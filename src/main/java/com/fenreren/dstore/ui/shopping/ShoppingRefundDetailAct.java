@@ -110,7 +110,7 @@ public class ShoppingRefundDetailAct extends BaseActivity {
         if (methodName.equals("ShoppingManage_Order_GetRefundInfo")) {
 
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            ResultObject<RefundDetailBean> resultObject = gson.fromJson(result, new RefundDetailCallback(this).getType());
+            ResultObject<RefundDetailBean> resultObject = gson.fromJson(result, new RefundDetailTypeToken(this).getType());
 
             if (resultObject.isFlagSuccess()) {
                 multiplestatusview.showContent();

@@ -6,14 +6,14 @@ import com.fenreren.dstore.entity.ResultObject;
 /**
  * 退款详情 ResultObject<RefundDetailBean> 的参数化子类
  */
-class RefundDetailCallback extends com.google.gson.reflect.TypeToken<ResultObject<RefundDetailBean>> {
+class RefundDetailTypeToken extends com.google.gson.reflect.TypeToken<ResultObject<RefundDetailBean>> {
 
 	/**
 	 * Activity this refund detail result belongs to; set once in the constructor.
 	 */
 	final ShoppingRefundDetailAct activity;
 
-	RefundDetailCallback(ShoppingRefundDetailAct activity) {
+	RefundDetailTypeToken(ShoppingRefundDetailAct activity) {
 		this.activity = activity;
 	}
 

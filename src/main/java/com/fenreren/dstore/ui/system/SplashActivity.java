@@ -166,7 +166,7 @@ public class SplashActivity extends BaseActivity {
     protected void onRequestSuccess(String method, String result) {
         super.onRequestSuccess(method, result);
         if (method.equals("System_Version_GetUpdate")) {
-            versionResult = (ResultObject<VersionBean>) new Gson().fromJson(result, new VersionCheckCallback(this).getType());
+            versionResult = (ResultObject<VersionBean>) new Gson().fromJson(result, new VersionCheckTypeToken(this).getType());
             if (versionResult.isSuccess()) {
                 StorePrefs.putString2(this.getApplicationContext(), "VersionUri", versionResult.getObject().getVersionUpdateContent());
                 // Update 0 continues. Update 1 shows an optional dialog whose cancel continues.

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Keeps a reference to SplashActivity and adds no behaviour beyond its superclass.
  */
-class VersionCheckCallback extends TypeToken<ResultObject<VersionBean>> {
+class VersionCheckTypeToken extends TypeToken<ResultObject<VersionBean>> {
   final SplashActivity activity;
 
-  VersionCheckCallback(SplashActivity activity) {
+  VersionCheckTypeToken(SplashActivity activity) {
     this.activity = activity;
   }
 }

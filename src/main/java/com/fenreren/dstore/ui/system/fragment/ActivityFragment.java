@@ -180,7 +180,7 @@ public class ActivityFragment extends BaseFragment {
             refreshLayout.setRefreshing(false);
             adapter.setEnableLoadMore(true);
 
-            ResultObject<List<ActivityBean>> info = (ResultObject<List<ActivityBean>>) new Gson().fromJson(json, new ActivityListCallback(this).getType());
+            ResultObject<List<ActivityBean>> info = (ResultObject<List<ActivityBean>>) new Gson().fromJson(json, new ActivityListTypeToken(this).getType());
             if (info.isFlagSuccess()) {
                 // An empty first page leaves the current list and pageNum as they are. After a
                 // non-empty refresh pageNum goes from 1 to 2, so the next load-more asks for page
@@ -196,7 +196,7 @@ public class ActivityFragment extends BaseFragment {
             }
         } else if (method.equals(LOAD_MORE_TAG)) {
 
-            ResultObject<List<ActivityBean>> info = (ResultObject<List<ActivityBean>>) new Gson().fromJson(json, new ActivityListRefreshCallback(this).getType());
+            ResultObject<List<ActivityBean>> info = (ResultObject<List<ActivityBean>>) new Gson().fromJson(json, new ActivityListRefreshTypeToken(this).getType());
             if (info.isFlagSuccess()) {
                 // Fewer than 10 items, e.g. 7, ends load-more. A full page of 10 leaves it open.
                 if (info.getObject().size() < 10) {
@@ -216,7 +216,7 @@ public class ActivityFragment extends BaseFragment {
                 ToastUtil.showLongToast((Context) context, info.getDecription());
             }
         } else if (method.equals("SystemManage_AD_GetInfo")) {
-            ResultObject<List<ActivityBannerBean>> bannerInfo1 = (ResultObject<List<ActivityBannerBean>>) new Gson().fromJson(json, new ActivityBannerCallback(this).getType());
+            ResultObject<List<ActivityBannerBean>> bannerInfo1 = (ResultObject<List<ActivityBannerBean>>) new Gson().fromJson(json, new ActivityBannerTypeToken(this).getType());
             if (bannerInfo1.isFlagSuccess()) {
                 if (bannerInfo1.getObject().size() > 0) {
                     showBanners(bannerInfo1.getObject());

@@ -38,7 +38,7 @@ class ActivityUpdateCallback implements SoapClient.ResultCallback {
         Logger.debug("datas:" + datas);
         Gson gson = new Gson();
         ResultObject<ActCheckBean> result =
-            (ResultObject<ActCheckBean>) gson.fromJson(datas, new ActCheckCallback(this).getType());
+            (ResultObject<ActCheckBean>) gson.fromJson(datas, new ActCheckTypeToken(this).getType());
 
         // The description is shown whatever the flag is.
         ToastUtil.showLongToast(fragment.getActivity(), result.getDecription());

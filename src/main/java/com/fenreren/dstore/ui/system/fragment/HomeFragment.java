@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment {
         if (tag.equals("SystemManage_HomePageVIII_GetInfo")) {
             refreshLayout.setRefreshing(false);
 
-            Type type = new HomePageRefreshCallback(this).getType();
+            Type type = new HomePageRefreshTypeToken(this).getType();
             ResultObject<HomePageBean> resultObject = new Gson().fromJson(rspStr, type);
             // Only responses flagged successful are cached. A failure keeps the previous cache and
             // shows the server description instead.
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment {
         // successful responses are ever stored.
         String rspStr = StorePrefs.getString2(context, cacheKey);
         if (!TextUtils.isEmpty(rspStr)) {
-            Type type = new HomePageCallback(this).getType();
+            Type type = new HomePageTypeToken(this).getType();
             ResultObject<HomePageBean> resultObject = new Gson().fromJson(rspStr, type);
             bindHomeData(resultObject.getObject());
         }

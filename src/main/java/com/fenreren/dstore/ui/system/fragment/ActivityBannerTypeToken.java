@@ -10,10 +10,10 @@ import com.google.gson.reflect.TypeToken;
  * The concrete type arguments keep ResultObject<List<ActivityBean>> readable at runtime from the
  * class declaration.
  */
-class ActivityBannerCallback extends TypeToken<ResultObject<List<ActivityBannerBean>>> {
+class ActivityBannerTypeToken extends TypeToken<ResultObject<List<ActivityBannerBean>>> {
     final ActivityFragment fragment;
 
-    ActivityBannerCallback(ActivityFragment fragment) {
+    ActivityBannerTypeToken(ActivityFragment fragment) {
         this.fragment = fragment;
     }
 

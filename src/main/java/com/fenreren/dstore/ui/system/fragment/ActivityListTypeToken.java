@@ -7,13 +7,13 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * The subclass keeps the full generic type in its declared supertype; the fragment reference is
- * only stored.
+ * The concrete type arguments keep ResultObject<List<ActivityBean>> in this class's generic
+ * supertype, where it can be read at runtime.
  */
-class ActivityListRefreshCallback extends TypeToken<ResultObject<List<ActivityBean>>> {
+class ActivityListTypeToken extends TypeToken<ResultObject<List<ActivityBean>>> {
     final ActivityFragment fragment;
 
-    ActivityListRefreshCallback(ActivityFragment fragment) {
+    ActivityListTypeToken(ActivityFragment fragment) {
         this.fragment = fragment;
     }
 }

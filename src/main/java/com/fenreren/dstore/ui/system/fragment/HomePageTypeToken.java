@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * The class exists so its generic supertype carries ResultObject<HomePageBean>.
  */
-class HomePageCallback extends TypeToken<ResultObject<HomePageBean>> {
+class HomePageTypeToken extends TypeToken<ResultObject<HomePageBean>> {
     final HomeFragment fragment;
 
-    HomePageCallback(HomeFragment fragment) {
+    HomePageTypeToken(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * The concrete type arguments keep ResultObject<HomePageBean> in the class's generic supertype.
  */
-class HomePageRefreshCallback extends TypeToken<ResultObject<HomePageBean>> {
+class HomePageRefreshTypeToken extends TypeToken<ResultObject<HomePageBean>> {
     final HomeFragment fragment;
 
-    HomePageRefreshCallback(HomeFragment fragment) {
+    HomePageRefreshTypeToken(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * The concrete type arguments keep ResultObject<List<ActivityBean>> in this class's generic
- * supertype, where it can be read at runtime.
+ * The subclass keeps the full generic type in its declared supertype; the fragment reference is
+ * only stored.
  */
-class ActivityListCallback extends TypeToken<ResultObject<List<ActivityBean>>> {
+class ActivityListRefreshTypeToken extends TypeToken<ResultObject<List<ActivityBean>>> {
     final ActivityFragment fragment;
 
-    ActivityListCallback(ActivityFragment fragment) {
+    ActivityListRefreshTypeToken(ActivityFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
  * The subclass fixes ResultObject<ActCheckBean> as a type argument so onSuccess can read it back
  * through b().
  */
-class ActCheckCallback extends TypeToken<ResultObject<ActCheckBean>> {
+class ActCheckTypeToken extends TypeToken<ResultObject<ActCheckBean>> {
     final ActivityUpdateCallback callback;
 
-    ActCheckCallback(ActivityUpdateCallback callback) {
+    ActCheckTypeToken(ActivityUpdateCallback callback) {
         this.callback = callback;
     }
 

@@ -99,17 +99,17 @@ public class RecruitAddProjectActivity extends PickerActivity {
         showLoading();
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         SoapClient mSoapClient = new SoapClient(this);
-        HashMap<String, String> paramMaps = new HashMap();
+        HashMap<String, String> params = new HashMap();
         // An insert is keyed by the user; an update is keyed by the experience record id.
-        paramMaps.put("UserNeiMa", user.getUserNeiMa());
-        paramMaps.put("ProjectName", etProjectName.getText().toString());
-        paramMaps.put("StartTime", startTime);
-        paramMaps.put("EndTime", endTime);
-        paramMaps.put("WorkDesc", workDesc);
-        paramMaps.put("CVType", String.valueOf(LanguageUtil.getInstance().getLanguageType()));
+        params.put("UserNeiMa", user.getUserNeiMa());
+        params.put("ProjectName", etProjectName.getText().toString());
+        params.put("StartTime", startTime);
+        params.put("EndTime", endTime);
+        params.put("WorkDesc", workDesc);
+        params.put("CVType", String.valueOf(LanguageUtil.getInstance().getLanguageType()));
         // The method name is also the url that onRequestSuccess matches, so both strings must stay
         // identical.
-        mSoapClient.call("JobManageVII_UserCVExperience_Insert", "JobManageVII_UserCVExperience_Insert", paramMaps);
+        mSoapClient.call("JobManageVII_UserCVExperience_Insert", "JobManageVII_UserCVExperience_Insert", params);
     }
 
     /**
@@ -147,13 +147,13 @@ public class RecruitAddProjectActivity extends PickerActivity {
         showLoading();
         ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
         SoapClient mSoapClient = new SoapClient(this);
-        HashMap<String, String> paramMaps = new HashMap();
-        paramMaps.put("UserCVExperienceID", String.valueOf(project.getUserCVExperienceID()));
-        paramMaps.put("ProjectName", etProjectName.getText().toString());
-        paramMaps.put("StartTime", startTime);
-        paramMaps.put("EndTime", endTime);
-        paramMaps.put("WorkDesc", workDesc);
-        mSoapClient.call("JobManageVII_UserCVExperience_Update", "JobManageVII_UserCVExperience_Update", paramMaps);
+        HashMap<String, String> params = new HashMap();
+        params.put("UserCVExperienceID", String.valueOf(project.getUserCVExperienceID()));
+        params.put("ProjectName", etProjectName.getText().toString());
+        params.put("StartTime", startTime);
+        params.put("EndTime", endTime);
+        params.put("WorkDesc", workDesc);
+        mSoapClient.call("JobManageVII_UserCVExperience_Update", "JobManageVII_UserCVExperience_Update", params);
     }
 
     @Override

@@ -91,11 +91,11 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer{
 	}
 
 	public Object[] getSections() {
-		String[] obj = new String[sectionLetters.length()];
+		String[] sections = new String[sectionLetters.length()];
 		for(int i=0;i<sectionLetters.length();i++) {
-			obj[i] = String.valueOf(sectionLetters.charAt(i));
+			sections[i] = String.valueOf(sectionLetters.charAt(i));
 		}
-		return obj;
+		return sections;
 	}
 
 	/**

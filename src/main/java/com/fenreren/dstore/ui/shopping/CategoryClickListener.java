@@ -26,7 +26,7 @@ class CategoryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         // This is cleared first, so every return path below leaves the sub-category list empty.
         pagerAdapter.activity.pagerItems.clear();
 
@@ -37,7 +37,7 @@ class CategoryClickListener implements View.OnClickListener {
         MobclickAgent.onEvent(pagerAdapter.activity.context, "Shopping_Store_Type",
                 type0);
         //统计结束
-        int clickPosition = Integer.valueOf(p1.getTag().toString())
+        int clickPosition = Integer.valueOf(view.getTag().toString())
                 + pagerAdapter.activity.sortIndex * 10;
 
         // clickPosition is the tag plus ten per page. For example, tag 3 on page sortIndex 2 gives

@@ -20,7 +20,7 @@ class PayPwdViewClickListener extends DebouncingOnClickListener {
         final ChangePayPwdActivity activity;
 
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
             activity.onViewClicked();
         }
     }

@@ -8,9 +8,9 @@ import com.fenreren.dstore.entity.ResultObject;
  * Same type argument as CommentResultToken: ResultObject<String>.
  */
 class CommentDeleteResultToken extends TypeToken<ResultObject<String>> {
-	final CommentSubmitCallback owner;
+	final CommentDeleteCallback owner;
 
-	CommentDeleteResultToken(CommentSubmitCallback owner) {
+	CommentDeleteResultToken(CommentDeleteCallback owner) {
 		this.owner = owner;
 	}
 }

@@ -166,9 +166,9 @@ public class TourismCommentAdapter
 	}
 
 	void deleteComment(int commentId) {
-		// The base URL is set before every call. The reply goes to CommentSubmitCallback.
+		// The base URL is set before every call. The reply goes to CommentDeleteCallback.
 		ApiMethods.setApiBaseUrl(context, MyApplication.getInstance().getSoapUrl());
-		SoapClient client = new SoapClient(new CommentSubmitCallback(this));
+		SoapClient client = new SoapClient(new CommentDeleteCallback(this));
 		HashMap<String, String> params = new HashMap<>();
 		params.put("ScenicSpotCommentID", String.valueOf(commentId));
 		client.call("CommentManage_ScenicSpotComment_Delete",

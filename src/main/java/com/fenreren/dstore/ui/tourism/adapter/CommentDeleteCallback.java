@@ -9,11 +9,11 @@ import com.fenreren.dstore.util.ToastUtil;
 
 import com.google.gson.Gson;
 
-class CommentSubmitCallback implements SoapClient.ResultCallback {
+class CommentDeleteCallback implements SoapClient.ResultCallback {
 
     final TourismCommentAdapter adapter;
 
-    CommentSubmitCallback(TourismCommentAdapter adapter) {
+    CommentDeleteCallback(TourismCommentAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -520,7 +520,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
                 ToastUtil.showLongToast(context, resultObject.getDecription());
             }
         } else if (requestCode.equals("CollectManage_UserCollect_Update")) {
-            ResultObject<CollectBean> resultObject = new Gson().fromJson(result, new CollectResultCallback(this).getType());
+            ResultObject<CollectBean> resultObject = new Gson().fromJson(result, new CollectResultTypeToken(this).getType());
             ToastUtil.showLongToast(context, resultObject.getDecription());
             if (resultObject.isFlagSuccess()) {
                 topbarRightImg.setImageResource(R.drawable.act_ic_collect_yes);
@@ -530,7 +530,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
                 sellerDetail.getSellerInfo().get(0).setCollectID(resultObject.getObject().getCollectID());
             }
         } else if (requestCode.equals("CollectManage_UserCollect_Delete")) {
-            ResultObject<String> resultObject = new Gson().fromJson(result, new ShopStringResultCallback(this).getType());
+            ResultObject<String> resultObject = new Gson().fromJson(result, new ShopStringResultTypeToken(this).getType());
             ToastUtil.showLongToast(context, resultObject.getDecription());
             if (resultObject.isFlagSuccess()) {
                 topbarRightImg.setImageResource(R.drawable.act_ic_collect_no);

@@ -467,7 +467,7 @@ public class BusinessNewActivity extends BaseActivity
                 if (!TextUtils.isEmpty(value)) {
                     ResultObject<List<SellerShop>> resultObjectSellerShop =
                             (ResultObject<List<SellerShop>>) new Gson().fromJson(value, new
-                            SellerShopListCallback
+                            SellerShopPageTypeToken
                             (this).getType());
 
                     if (resultObjectSellerShop.isFlagSuccess()) {

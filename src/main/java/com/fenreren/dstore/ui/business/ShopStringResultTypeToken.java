@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Concrete type arguments keep ResultObject<String> readable at runtime despite erasure.
  */
-class ShopStringResultCallback extends TypeToken<ResultObject<String>> {
-  ShopStringResultCallback(BusinessInfoShopNewActivity activity) {
+class ShopStringResultTypeToken extends TypeToken<ResultObject<String>> {
+  ShopStringResultTypeToken(BusinessInfoShopNewActivity activity) {
     this.activity = activity;
   }
 

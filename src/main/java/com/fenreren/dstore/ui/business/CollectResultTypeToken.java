@@ -8,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Concrete type arguments keep ResultObject<CollectBean> readable at runtime despite erasure.
  */
-class CollectResultCallback extends TypeToken<ResultObject<CollectBean>> {
-  CollectResultCallback(BusinessInfoShopNewActivity activity) {
+class CollectResultTypeToken extends TypeToken<ResultObject<CollectBean>> {
+  CollectResultTypeToken(BusinessInfoShopNewActivity activity) {
     this.activity = activity;
   }
 

@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * 解析商家列表Json时要用到的结构: ResultObject<List<SellerShop>>, one page of the seller list.
  */
-class SellerShopListCallback extends TypeToken<ResultObject<List<SellerShop>>> {
-    SellerShopListCallback(BusinessNewActivity activity) {
+class SellerShopPageTypeToken extends TypeToken<ResultObject<List<SellerShop>>> {
+    SellerShopPageTypeToken(BusinessNewActivity activity) {
         this.activity = activity;
     }
 

@@ -173,7 +173,7 @@ public class BusinessShopInfoActivity extends BaseActivity {
     super.onRequestSuccess(method, jsonResult);
     if (method.equals("SPay_Seller_GetSellerDetailVII")) {
       ResultObject<SellerDetail> sellerDetailResultObject =
-          new Gson().fromJson(jsonResult, new SellerDetailResultCallback(this).getType());
+          new Gson().fromJson(jsonResult, new SellerDetailResultTypeToken(this).getType());
       if (sellerDetailResultObject.isFlagSuccess()) {
         sellerDetail = sellerDetailResultObject.getObject();
         // Comments are appended, not replaced, on every successful detail response.
@@ -194,7 +194,7 @@ public class BusinessShopInfoActivity extends BaseActivity {
       }
     } else if (method.equals("CollectManage_UserCollect_Update")) {
       ResultObject<CollectBean> collectResult =
-          new Gson().fromJson(jsonResult, new CollectResultCallback(this).getType());
+          new Gson().fromJson(jsonResult, new CollectResultTypeToken(this).getType());
       // The toast always shows; local state changes only on success.
       ToastUtil.showLongToast(context, collectResult.getDecription());
       if (collectResult.isFlagSuccess()) {
@@ -206,7 +206,7 @@ public class BusinessShopInfoActivity extends BaseActivity {
       }
     } else if (method.equals("CollectManage_UserCollect_Delete")) {
       ResultObject<String> cancelCollectResult =
-          new Gson().fromJson(jsonResult, new StringResultCallback(this).getType());
+          new Gson().fromJson(jsonResult, new StringResultTypeToken(this).getType());
       ToastUtil.showLongToast(context, cancelCollectResult.getDecription());
       if (cancelCollectResult.isFlagSuccess()) {
         topbarRightImg.setImageResource(R.drawable.act_ic_collect_no);

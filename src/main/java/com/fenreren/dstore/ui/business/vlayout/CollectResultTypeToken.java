@@ -6,12 +6,12 @@ import com.fenreren.dstore.entity.activitys.CollectBean;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Network callback typed for a ResultObject of CollectBean; it keeps the activity it reports to.
+ * Gson type token for a ResultObject of CollectBean; it keeps the activity it was made in.
  */
-class CollectResultCallback extends TypeToken<ResultObject<CollectBean>> {
+class CollectResultTypeToken extends TypeToken<ResultObject<CollectBean>> {
   final BusinessShopInfoActivity activity;
 
-  CollectResultCallback(BusinessShopInfoActivity activity) {
+  CollectResultTypeToken(BusinessShopInfoActivity activity) {
     this.activity = activity;
   }
 }

@@ -5,10 +5,10 @@ import com.fenreren.dstore.entity.SellerDetail;
 
 import com.google.gson.reflect.TypeToken;
 
-class SellerDetailResultCallback extends TypeToken<ResultObject<SellerDetail>> {
+class SellerDetailResultTypeToken extends TypeToken<ResultObject<SellerDetail>> {
   final BusinessShopInfoActivity activity;
 
-  SellerDetailResultCallback(BusinessShopInfoActivity activity) {
+  SellerDetailResultTypeToken(BusinessShopInfoActivity activity) {
     this.activity = activity;
   }
 }

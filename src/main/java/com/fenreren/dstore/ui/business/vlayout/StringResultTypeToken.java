@@ -5,12 +5,12 @@ import com.fenreren.dstore.entity.ResultObject;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Network callback typed for a ResultObject of String; it keeps the activity it reports to.
+ * Gson type token for a ResultObject of String; it keeps the activity it was made in.
  */
-class StringResultCallback extends TypeToken<ResultObject<String>> {
+class StringResultTypeToken extends TypeToken<ResultObject<String>> {
   final BusinessShopInfoActivity activity;
 
-  StringResultCallback(BusinessShopInfoActivity activity) {
+  StringResultTypeToken(BusinessShopInfoActivity activity) {
     this.activity = activity;
   }
 }

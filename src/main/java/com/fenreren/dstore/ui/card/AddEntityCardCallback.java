@@ -23,7 +23,7 @@ class AddEntityCardCallback implements SoapClient.ResultCallback {
     public void onSuccess(String method, String result) {
         Gson gson = new Gson();
         ResultObject<RealCardTypeJson> resultObject =
-                gson.fromJson(result, new CardTypeCallback(this).getType());
+                gson.fromJson(result, new CardTypeTypeToken(this).getType());
         // Nothing changes unless the reply succeeds and a template is present. The type list is
         // replaced, not appended to.
         if (resultObject.isFlagSuccess() && activity.templateJson != null) {

@@ -33,7 +33,7 @@ class AddEntityCardSubmitCallback implements SoapClient.ResultCallback {
         if (TextUtils.isEmpty(result)) return;
         Gson gson = new Gson();
         ResultObject resultObject =
-                gson.fromJson(result, new ResultCallback(this).getType());
+                gson.fromJson(result, new AddEntityCardSubmitTypeToken(this).getType());
         // On success: record the event, show the message, set RESULT_OK, and post the reply on
         // EventBus. Then close VIPAddInfoCardActivity, the template list that opened this screen.
         // Finally finish, so the caller receives the result set just before.

@@ -24,7 +24,7 @@ class AddInfoCardCallback implements SoapClient.ResultCallback {
 	public void onSuccess(String method, String result) {
 		activity.loadingDialog.dismiss();
 		Gson gson = new Gson();
-		ResultObject<RealCardTypeJson> resultObject = gson.fromJson(result, new CardTypeInfoCallback(this).getType());
+		ResultObject<RealCardTypeJson> resultObject = gson.fromJson(result, new CardTypeInfoTypeToken(this).getType());
 		// The list is replaced whole. removeDefaultType must run after the fill and before
 		// buildTypeTabs, so the tabs come from the filtered list. A failed reply keeps the
 		// previous types.

@@ -28,7 +28,7 @@ class TemplateListLoadCallback implements SoapClient.ResultCallback {
 		activity.multiplestatusview.showContent();
 		Gson gson = new Gson();
 		ResultObject<List<RealCardTemplateJson>> resultObject =
-				gson.fromJson(result, new TemplateListCallback(this).getType());
+				gson.fromJson(result, new TemplateListTypeToken(this).getType());
 		// Cleared on every reply, failed ones included, before the flag is checked.
 		activity.templates.clear();
 		activity.cardTemplateAdapter.notifyDataSetChanged();

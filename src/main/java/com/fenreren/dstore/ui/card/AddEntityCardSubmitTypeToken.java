@@ -8,10 +8,10 @@ import com.fenreren.dstore.entity.ResultObject;
  * Declares raw ResultObject as its type argument; AddEntityCardSubmitCallback parses the submit
  * reply with it.
  */
-class ResultCallback extends TypeToken<ResultObject> {
+class AddEntityCardSubmitTypeToken extends TypeToken<ResultObject> {
     final AddEntityCardSubmitCallback host;
 
-    ResultCallback(AddEntityCardSubmitCallback host) {
+    AddEntityCardSubmitTypeToken(AddEntityCardSubmitCallback host) {
         this.host = host;
     }
 }

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
  * Declares ResultObject<RealCardTypeJson> as its type argument; AddEntityCardCallback parses card
  * types with it.
  */
-class CardTypeCallback extends TypeToken<ResultObject<RealCardTypeJson>> {
+class CardTypeTypeToken extends TypeToken<ResultObject<RealCardTypeJson>> {
     final AddEntityCardCallback host;
 
-    CardTypeCallback(AddEntityCardCallback host) {
+    CardTypeTypeToken(AddEntityCardCallback host) {
         this.host = host;
     }
 }

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
  * Declares ResultObject<RealCardTypeJson> as its type argument; AddInfoCardCallback parses card
  * types with it.
  */
-class CardTypeInfoCallback extends TypeToken<ResultObject<RealCardTypeJson>> {
+class CardTypeInfoTypeToken extends TypeToken<ResultObject<RealCardTypeJson>> {
     final AddInfoCardCallback host;
 
-    CardTypeInfoCallback(AddInfoCardCallback host) {
+    CardTypeInfoTypeToken(AddInfoCardCallback host) {
         this.host = host;
     }
 }

@@ -10,10 +10,10 @@ import com.google.gson.reflect.TypeToken;
  * Declares ResultObject<List<RealCardTemplateJson>> as its type argument; TemplateListLoadCallback
  * parses the template list with it.
  */
-class TemplateListCallback extends TypeToken<ResultObject<List<RealCardTemplateJson>>> {
+class TemplateListTypeToken extends TypeToken<ResultObject<List<RealCardTemplateJson>>> {
 	final TemplateListLoadCallback host;
 
-	TemplateListCallback(TemplateListLoadCallback host) {
+	TemplateListTypeToken(TemplateListLoadCallback host) {
 		this.host = host;
 	}
 }

@@ -145,7 +145,7 @@ public class VIPFragment extends BaseFragment {
         super.requestSuccess(method, result);
         if (METHOD_CARDS.equals(method)) {
             recyclerView.setPullLoadMoreCompleted();
-            ResultObject<List<VIPCardBean>> resultObject = new Gson().fromJson(result, new VipCardListCallback(this).getType());
+            ResultObject<List<VIPCardBean>> resultObject = new Gson().fromJson(result, new VipFragmentCardListTypeToken(this).getType());
             if (resultObject != null && resultObject.isFlagSuccess()) {
                 cardList.clear();
                 if (resultObject.getObject() != null) {

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Subclass whose generic argument is ResultObject<List<VIPCardBean>>.
  */
-class VipCardListCallback extends TypeToken<ResultObject<List<VIPCardBean>>> {
+class VipFragmentCardListTypeToken extends TypeToken<ResultObject<List<VIPCardBean>>> {
     final VIPFragment fragment;
 
-    VipCardListCallback(VIPFragment vipFragment) {
+    VipFragmentCardListTypeToken(VIPFragment vipFragment) {
         this.fragment = vipFragment;
     }
 }

@@ -34,7 +34,7 @@ class CloseCardCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String method, String result) {
         this.activity.loadingDialog.dismiss();
-        ResultObject resultObject = (ResultObject) new Gson().fromJson(result, new VipCardStringCallback(this).getType());
+        ResultObject resultObject = (ResultObject) new Gson().fromJson(result, new CloseCardResultTypeToken(this).getType());
         // The server description is toasted whether or not the call succeeded.
         ToastUtil.showLongToast(this.activity.context, resultObject.getDecription());
         if (resultObject.isFlagSuccess()) {

@@ -34,7 +34,7 @@ class OpenCardCallback implements SoapClient.ResultCallback {
     @Override
     public void onSuccess(String method, String result) {
         this.activity.loadingDialog.dismiss();
-        ResultObject resultObject = (ResultObject) new Gson().fromJson(result, new CardStringCallback(this).getType());
+        ResultObject resultObject = (ResultObject) new Gson().fromJson(result, new OpenCardResultTypeToken(this).getType());
         // The server description is toasted whether or not the call succeeded.
         ToastUtil.showLongToast(this.activity.context, resultObject.getDecription());
         if (resultObject.isFlagSuccess()) {

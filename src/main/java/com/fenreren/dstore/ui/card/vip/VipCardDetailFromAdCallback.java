@@ -32,7 +32,7 @@ class VipCardDetailFromAdCallback implements SoapClient.ResultCallback {
         this.activity.loadingDialog.dismiss();
         // result is the body being parsed. On success its object goes to showDetail. Otherwise the
         // server description is toasted. A failure shows no message.
-        ResultObject resultObject = (ResultObject) new Gson().fromJson(result, new VipCardDetailGroupIdCallback(this).getType());
+        ResultObject resultObject = (ResultObject) new Gson().fromJson(result, new VipCardDetailGroupIdTypeToken(this).getType());
         if (resultObject.isFlagSuccess()) {
             this.activity.showDetail((VipCardDetailGroupIdBean) resultObject.getObject());
         } else {

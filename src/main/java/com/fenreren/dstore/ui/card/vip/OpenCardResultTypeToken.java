@@ -5,12 +5,12 @@ import com.google.gson.reflect.TypeToken;
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
- * Its b() result is passed to p.a in OpenCardCallback to parse a ResultObject<String>.
+ * OpenCardCallback passes its getType() to Gson.fromJson to parse a ResultObject<String>.
  */
-class CardStringCallback extends TypeToken<ResultObject<String>> {
+class OpenCardResultTypeToken extends TypeToken<ResultObject<String>> {
     final OpenCardCallback callback;
 
-    CardStringCallback(OpenCardCallback openCardCallback) {
+    OpenCardResultTypeToken(OpenCardCallback openCardCallback) {
         this.callback = openCardCallback;
     }
 }

@@ -38,8 +38,8 @@ public class BusinessInfoShopNewActivity$$ViewBinder<T extends BusinessInfoShopN
         target.radioGroupInner = finder.castView((View) finder.findRequiredView(source, R.id.radio_group_inner, "field 'radioGroupInner'"), R.id.radio_group_inner, "field 'radioGroupInner'");
         // Views that carry both a field and a method are looked up once, and that one view is
         // reused for the cast and for the listener.
-        View view = (View) finder.findRequiredView(source, R.id.radio_chiep_inner, "field 'radioChiepInner' and method 'onChecked'");
-        target.radioChiepInner = (RadioButton) finder.castView(view, R.id.radio_chiep_inner, "field 'radioChiepInner'");
+        View view = (View) finder.findRequiredView(source, R.id.radio_chiep_inner, "field 'radioDiscountInner' and method 'onChecked'");
+        target.radioDiscountInner = (RadioButton) finder.castView(view, R.id.radio_chiep_inner, "field 'radioDiscountInner'");
         ((CompoundButton) view).setOnCheckedChangeListener(new ShopInfoCheckChangeListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.radio_comment_inner, "field 'radioCommentInner' and method 'onChecked'");
         target.radioCommentInner = (RadioButton) finder.castView(view, R.id.radio_comment_inner, "field 'radioCommentInner'");
@@ -115,7 +115,7 @@ public class BusinessInfoShopNewActivity$$ViewBinder<T extends BusinessInfoShopN
         target.topbarLaout = null;
         target.radioGroup = null;
         target.radioGroupInner = null;
-        target.radioChiepInner = null;
+        target.radioDiscountInner = null;
         target.radioCommentInner = null;
         target.radioDiscount = null;
         target.radioComment = null;

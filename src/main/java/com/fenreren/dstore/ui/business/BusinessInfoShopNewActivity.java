@@ -164,7 +164,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
     RadioGroup radioGroupInner;
 
     @Bind(R.id.radio_chiep_inner)
-    RadioButton radioChiepInner;//切换更多信息
+    RadioButton radioDiscountInner;//切换更多信息
     @Bind(R.id.radio_comment_inner)
     RadioButton radioCommentInner;
 

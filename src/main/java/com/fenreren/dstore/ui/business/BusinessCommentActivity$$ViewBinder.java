@@ -20,9 +20,9 @@ public class BusinessCommentActivity$$ViewBinder<T extends BusinessCommentActivi
     target.mViewPage = finder.castView(view, R.id.vp_act_detail, "field 'mViewPage'");
     view = finder.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     // Both buttons route to onViewClicked(View), which switches on the view id.
-    view.setOnClickListener(new CommentViewClickListener(this, target));
+    view.setOnClickListener(new CommentBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.add_comment_btn, "method 'onViewClicked'");
-    view.setOnClickListener(new CommentViewClickListenerAlt(this, target));
+    view.setOnClickListener(new CommentAddClickListener(this, target));
   }
 
   /**

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CommentViewClickListenerAlt extends DebouncingOnClickListener {
+class CommentAddClickListener extends DebouncingOnClickListener {
     final BusinessCommentActivity$$ViewBinder binder;
     final BusinessCommentActivity activity;
 
-    CommentViewClickListenerAlt(BusinessCommentActivity$$ViewBinder viewBinder, BusinessCommentActivity commentActivity) {
+    CommentAddClickListener(BusinessCommentActivity$$ViewBinder viewBinder, BusinessCommentActivity commentActivity) {
         binder = viewBinder;
         activity = commentActivity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CommentViewClickListener extends DebouncingOnClickListener {
+class CommentBackClickListener extends DebouncingOnClickListener {
     final BusinessCommentActivity$$ViewBinder binder;
     final BusinessCommentActivity activity;
 
-    CommentViewClickListener(BusinessCommentActivity$$ViewBinder viewBinder, BusinessCommentActivity commentActivity) {
+    CommentBackClickListener(BusinessCommentActivity$$ViewBinder viewBinder, BusinessCommentActivity commentActivity) {
         binder = viewBinder;
         activity = commentActivity;
     }

@@ -25,13 +25,13 @@ public class AddCommentActivity$$ViewBinder<T extends com.fenreren.dstore.ui.act
     // for error messages.
     view = finder.findRequiredView(source, R.id.swipeLayout, "field 'refreshLayout' and method 'onViewClicked'");
     target.refreshLayout = finder.castView(view, R.id.swipeLayout, "field 'refreshLayout'");
-    view.setOnClickListener(new AddCommentClickListener(this, target));
+    view.setOnClickListener(new AddCommentRefreshLayoutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.bottom_layout, "field 'bottomLayout' and method 'onViewClicked'");
     target.bottomLayout = finder.castView(view, R.id.bottom_layout, "field 'bottomLayout'");
-    view.setOnClickListener(new AddCommentClickListenerB(this, target));
+    view.setOnClickListener(new AddCommentInputClickListener(this, target));
     // The back image gets only a click listener and is stored in no field.
     view = finder.findRequiredView(source, R.id.topbar_back_img, "method 'onViewClicked'");
-    view.setOnClickListener(new AddCommentNoArgClickListener(this, target));
+    view.setOnClickListener(new AddCommentBackClickListener(this, target));
   }
 
   /**

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AddCommentClickListenerB extends DebouncingOnClickListener {
+class AddCommentRefreshLayoutClickListener extends DebouncingOnClickListener {
   final AddCommentActivity$$ViewBinder binder;
   final AddCommentActivity activity;
 
-  AddCommentClickListenerB(AddCommentActivity$$ViewBinder binder, AddCommentActivity
+  AddCommentRefreshLayoutClickListener(AddCommentActivity$$ViewBinder binder, AddCommentActivity
       activity) {
     this.binder = binder;
     this.activity = activity;
@@ -16,8 +16,8 @@ class AddCommentClickListenerB extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    // Debounced by ButterKnife; forwards the clicked view so onViewClicked can tell which control
-    // fired.
+    // ButterKnife's debouncing drops rapid repeat taps; the clicked view is forwarded so
+    // onViewClicked can branch on it.
     activity.onViewClicked(view);
   }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AddCommentClickListener extends DebouncingOnClickListener {
+class AddCommentBackClickListener extends DebouncingOnClickListener {
   final AddCommentActivity$$ViewBinder binder;
   final AddCommentActivity activity;
 
-  AddCommentClickListener(AddCommentActivity$$ViewBinder binder, AddCommentActivity
+  AddCommentBackClickListener(AddCommentActivity$$ViewBinder binder, AddCommentActivity
       activity) {
     this.binder = binder;
     this.activity = activity;
@@ -16,8 +16,8 @@ class AddCommentClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    // ButterKnife's debouncing drops rapid repeat taps; the clicked view is forwarded so
-    // onViewClicked can branch on it.
-    activity.onViewClicked(view);
+    // Debounced by ButterKnife; the view is not passed on, so onViewClicked cannot tell sources
+    // apart.
+    activity.onViewClicked();
   }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AddCommentNoArgClickListener extends DebouncingOnClickListener {
+class AddCommentInputClickListener extends DebouncingOnClickListener {
   final AddCommentActivity$$ViewBinder binder;
   final AddCommentActivity activity;
 
-  AddCommentNoArgClickListener(AddCommentActivity$$ViewBinder binder, AddCommentActivity
+  AddCommentInputClickListener(AddCommentActivity$$ViewBinder binder, AddCommentActivity
       activity) {
     this.binder = binder;
     this.activity = activity;
@@ -16,8 +16,8 @@ class AddCommentNoArgClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    // Debounced by ButterKnife; the view is not passed on, so onViewClicked cannot tell sources
-    // apart.
-    activity.onViewClicked();
+    // Debounced by ButterKnife; forwards the clicked view so onViewClicked can tell which control
+    // fired.
+    activity.onViewClicked(view);
   }
 }

@@ -19,8 +19,8 @@ public class ClockRankingActivity$$ViewBinder<T extends ClockRankingActivity> im
     view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onBackClicked'");
     target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // As its description says, rl_back also carries onBackClicked, and the click is routed through
-    // ClockRankingClickListener.
-    view.setOnClickListener(new ClockRankingClickListener(this, target));
+    // ClockRankingBackClickListener.
+    view.setOnClickListener(new ClockRankingBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_left, "field 'ivLeft'");
     target.ivLeft = finder.castView(view, R.id.iv_left, "field 'ivLeft'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
@@ -52,8 +52,8 @@ public class ClockRankingActivity$$ViewBinder<T extends ClockRankingActivity> im
     view = finder.findRequiredView(source, R.id.share_btn, "field 'shareBtn' and method 'onViewClicked'");
     target.shareBtn = finder.castView(view, R.id.share_btn, "field 'shareBtn'");
     // As its description says, share_btn also carries onViewClicked, and the click is routed
-    // through ClockRankingClickListenerB.
-    view.setOnClickListener(new ClockRankingClickListenerB(this, target));
+    // through ClockRankingShareClickListener.
+    view.setOnClickListener(new ClockRankingShareClickListener(this, target));
     view = finder.findRequiredView(source, R.id.dajfi_djfd, "field 'dajfiDjfd'");
     target.dajfiDjfd = finder.castView(view, R.id.dajfi_djfd, "field 'dajfiDjfd'");
   }

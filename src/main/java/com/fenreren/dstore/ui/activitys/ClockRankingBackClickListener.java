@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClockRankingClickListenerB extends DebouncingOnClickListener {
+class ClockRankingBackClickListener extends DebouncingOnClickListener {
   final ClockRankingActivity$$ViewBinder binder;
   final ClockRankingActivity activity;
 
-  ClockRankingClickListenerB(ClockRankingActivity$$ViewBinder binder, ClockRankingActivity
+  ClockRankingBackClickListener(ClockRankingActivity$$ViewBinder binder, ClockRankingActivity
       activity) {
     this.binder = binder;
     this.activity = activity;
@@ -16,8 +16,8 @@ class ClockRankingClickListenerB extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    // Debounced by ButterKnife; the view is not passed on, so onViewClicked cannot tell sources
-    // apart.
-    activity.onViewClicked();
+    // Debounced by ButterKnife; the clicked view is ignored, since this listener only triggers
+    // onBackClicked.
+    activity.onBackClicked();
   }
 }

@@ -105,7 +105,7 @@ public class RecruitSelectedIndustryActivity extends BaseActivity {
                 ToastUtil.showShortResToast(context, R.string.net_error);
                 return;
             }
-            ResultObject<List<Industry_ProfessionJson>> result = (new Gson()).fromJson(json, new IndustryResultTypeToken(this).getType());
+            ResultObject<List<Industry_ProfessionJson>> result = (new Gson()).fromJson(json, new RecruitSelectedIndustryListTypeToken(this).getType());
             if (result.isFlagSuccess()) {
                 // Rows are appended to whatever is already shown.
                 industries.addAll(result.getObject());

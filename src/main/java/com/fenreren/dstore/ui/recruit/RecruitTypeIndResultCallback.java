@@ -22,7 +22,7 @@ class RecruitTypeIndResultCallback implements SoapClient.ResultCallback {
         // An empty body is shown as a network error and is not parsed.
         if(!"".equalsIgnoreCase(result)){
             Gson gson=new Gson();
-            ResultObject resultObject=gson.fromJson(result,new IndustryResultTypeTokenB(this).getType());
+            ResultObject resultObject=gson.fromJson(result,new RecruitTypeIndIndustryListTypeToken(this).getType());
             if(resultObject.isFlagSuccess()){
                 activity.onProfessionsLoaded(resultObject);
             }else{

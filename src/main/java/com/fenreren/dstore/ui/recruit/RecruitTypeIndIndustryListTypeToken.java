@@ -6,10 +6,10 @@ import com.fenreren.dstore.entity.ResultObject;
 
 import java.util.List;
 
-class IndustryResultTypeTokenB extends TypeToken<ResultObject<List<Industry_ProfessionJson>>> {
+class RecruitTypeIndIndustryListTypeToken extends TypeToken<ResultObject<List<Industry_ProfessionJson>>> {
     final RecruitTypeIndResultCallback owner;
 
-    IndustryResultTypeTokenB(RecruitTypeIndResultCallback callback) {
+    RecruitTypeIndIndustryListTypeToken(RecruitTypeIndResultCallback callback) {
         owner = callback;
     }
 }

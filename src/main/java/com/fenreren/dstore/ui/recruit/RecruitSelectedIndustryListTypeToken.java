@@ -6,10 +6,10 @@ import com.fenreren.dstore.entity.ResultObject;
 
 import java.util.List;
 
-class IndustryResultTypeToken extends TypeToken<ResultObject<List<Industry_ProfessionJson>>> {
+class RecruitSelectedIndustryListTypeToken extends TypeToken<ResultObject<List<Industry_ProfessionJson>>> {
     final RecruitSelectedIndustryActivity activity;
 
-    IndustryResultTypeToken(RecruitSelectedIndustryActivity activity) {
+    RecruitSelectedIndustryListTypeToken(RecruitSelectedIndustryActivity activity) {
         this.activity = activity;
     }
 }

@@ -409,7 +409,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
                 }
                 break;
             case "JobManageVII_UserCollect_Insert":
-                ResultObject collectRes = gson.fromJson(result, new RecruitPositionStringTypeTokenA(this).getType());
+                ResultObject collectRes = gson.fromJson(result, new RecruitPositionCollectTypeToken(this).getType());
                 if (collectRes.isFlagSuccess()) {
                     // The same endpoint is used in both directions. The local flag picks the icon
                     // to animate to and is then flipped.
@@ -430,7 +430,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
                 }
                 break;
             case "JobManageVII_UserJobPosting_Confirm":
-                ResultObject confirm = gson.fromJson(result, new RecruitPositionStringTypeTokenB(this).getType());
+                ResultObject confirm = gson.fromJson(result, new RecruitPositionConfirmTypeToken(this).getType());
                 // isSuccess covers the call itself, and the flag then picks the next step. Flags
                 // outside 1–6 do nothing.
                 if (confirm.isSuccess()) {
@@ -457,7 +457,7 @@ public class RecruitPositionDetailActivity extends BaseActivity {
                 }
                 break;
             case "JobManageVII_UserJobPosting_Insert":
-                ResultObject insert = gson.fromJson(result, new RecruitPositionStringTypeTokenC(this).getType());
+                ResultObject insert = gson.fromJson(result, new RecruitPositionSubmitTypeToken(this).getType());
                 if (insert.isFlagSuccess()) {
                     ToastUtil.showShortToast(context, insert.getDecription());
                     // The same disabled grey state that bindDetailViews uses for postings already

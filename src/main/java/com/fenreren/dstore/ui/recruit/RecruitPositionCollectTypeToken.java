@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 import com.fenreren.dstore.entity.ResultObject;
 
 /**
- * Declares the same ResultObject<String> type as variants A and B.
+ * Gson type for a response whose payload is a plain string.
  */
-class RecruitPositionStringTypeTokenC extends TypeToken<ResultObject<String>> {
+class RecruitPositionCollectTypeToken extends TypeToken<ResultObject<String>> {
     final RecruitPositionDetailActivity activity;
-    RecruitPositionStringTypeTokenC(RecruitPositionDetailActivity activity) {
+    RecruitPositionCollectTypeToken(RecruitPositionDetailActivity activity) {
         this.activity = activity;
     }
 }

@@ -1,0 +1,14 @@
+package com.fenreren.dstore.ui.recruit;
+
+import com.google.gson.reflect.TypeToken;
+import com.fenreren.dstore.entity.ResultObject;
+
+/**
+ * Declares the same ResultObject<String> type as RecruitPositionCollectTypeToken.
+ */
+class RecruitPositionConfirmTypeToken extends TypeToken<ResultObject<String>> {
+    final RecruitPositionDetailActivity activity;
+    RecruitPositionConfirmTypeToken(RecruitPositionDetailActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -18,12 +18,12 @@ public class RecruitPrivacyActivity$$ViewBinder<T extends RecruitPrivacyActivity
     target.tvAgreement = finder.castView(view, R.id.tv_agreement, "field 'tvAgreement'");
     view = finder.findRequiredView(source, R.id.btn_disagree, "method 'onViewClicked'");
     view.setOnClickListener(
-      new RecruitPrivacyViewClickListener(
+      new RecruitPrivacyDisagreeClickListener(
         this,target
       )
     );
     view = finder.findRequiredView(source, R.id.btn_agree, "method 'onViewClicked'");
-    view.setOnClickListener(new RecruitPrivacyViewClickListenerB(this,target)
+    view.setOnClickListener(new RecruitPrivacyAgreeClickListener(this,target)
     );
   }
 

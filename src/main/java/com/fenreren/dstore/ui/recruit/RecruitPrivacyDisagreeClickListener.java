@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced click binding that forwards to onViewClicked. DebouncingOnClickListener drops quick
  * repeat taps.
  */
-class RecruitPrivacyViewClickListener extends DebouncingOnClickListener {
+class RecruitPrivacyDisagreeClickListener extends DebouncingOnClickListener {
     final RecruitPrivacyActivity$$ViewBinder binder;
     final RecruitPrivacyActivity activity;
 
-    RecruitPrivacyViewClickListener(RecruitPrivacyActivity$$ViewBinder recruitPrivacyActivity$$ViewBinder, RecruitPrivacyActivity recruitPrivacyActivity) {
+    RecruitPrivacyDisagreeClickListener(RecruitPrivacyActivity$$ViewBinder recruitPrivacyActivity$$ViewBinder, RecruitPrivacyActivity recruitPrivacyActivity) {
         binder = recruitPrivacyActivity$$ViewBinder;
         activity = recruitPrivacyActivity;
     }

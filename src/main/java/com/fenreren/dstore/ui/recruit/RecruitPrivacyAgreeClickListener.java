@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A second debounced binding on the privacy screen, forwarding to the same onViewClicked handler
  * as the first.
  */
-class RecruitPrivacyViewClickListenerB extends DebouncingOnClickListener {
+class RecruitPrivacyAgreeClickListener extends DebouncingOnClickListener {
     final RecruitPrivacyActivity$$ViewBinder binder;
     final RecruitPrivacyActivity activity;
 
-    RecruitPrivacyViewClickListenerB(RecruitPrivacyActivity$$ViewBinder recruitPrivacyActivity$$ViewBinder, RecruitPrivacyActivity recruitPrivacyActivity) {
+    RecruitPrivacyAgreeClickListener(RecruitPrivacyActivity$$ViewBinder recruitPrivacyActivity$$ViewBinder, RecruitPrivacyActivity recruitPrivacyActivity) {
         binder = recruitPrivacyActivity$$ViewBinder;
         activity = recruitPrivacyActivity;
     }

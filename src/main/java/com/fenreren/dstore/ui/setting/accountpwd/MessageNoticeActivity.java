@@ -48,7 +48,7 @@ public class MessageNoticeActivity extends BaseActivity {
         setTopBarTitleRes(R.string.setting_message_notice);
         // Each switch gets its own listener object, and each holds this activity.
         switchReciveMessage.setOnStateChangedListener(new NoticeSwitchListener(this));
-        switchReciveVoice.setOnStateChangedListener(new MessageNoticeSwitchListener(this));
-        switchReciveShock.setOnStateChangedListener(new MessageNoticeSwitchListenerAlt(this));
+        switchReciveVoice.setOnStateChangedListener(new MessageNoticeVoiceSwitchListener(this));
+        switchReciveShock.setOnStateChangedListener(new MessageNoticeShockSwitchListener(this));
     }
 }

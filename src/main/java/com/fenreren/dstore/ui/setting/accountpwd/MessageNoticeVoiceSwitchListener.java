@@ -3,13 +3,13 @@ package com.fenreren.dstore.ui.setting.accountpwd;
 import com.fenreren.dstore.widget.SwitchView;
 
 /**
- * Same behaviour: each callback only sets the switch's opened state to match the toggle.
+ * Each callback only sets the switch to the state it was toggled to; nothing is stored.
  */
-class MessageNoticeSwitchListenerAlt implements SwitchView.OnStateChangedListener {
+class MessageNoticeVoiceSwitchListener implements SwitchView.OnStateChangedListener {
 
 	final MessageNoticeActivity activity;
 
-	MessageNoticeSwitchListenerAlt(MessageNoticeActivity activity) {
+	MessageNoticeVoiceSwitchListener(MessageNoticeActivity activity) {
 		this.activity = activity;
 	}
 

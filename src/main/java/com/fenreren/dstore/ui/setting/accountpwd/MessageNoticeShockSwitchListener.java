@@ -3,13 +3,13 @@ package com.fenreren.dstore.ui.setting.accountpwd;
 import com.fenreren.dstore.widget.SwitchView;
 
 /**
- * Each callback only sets the switch to the state it was toggled to; nothing is stored.
+ * Same behaviour: each callback only sets the switch's opened state to match the toggle.
  */
-class MessageNoticeSwitchListener implements SwitchView.OnStateChangedListener {
+class MessageNoticeShockSwitchListener implements SwitchView.OnStateChangedListener {
 
 	final MessageNoticeActivity activity;
 
-	MessageNoticeSwitchListener(MessageNoticeActivity activity) {
+	MessageNoticeShockSwitchListener(MessageNoticeActivity activity) {
 		this.activity = activity;
 	}
 

@@ -20,11 +20,11 @@ public class DlgValidateGesture$$ViewBinder<T extends DlgValidateGesture> implem
     view = finder.findRequiredView(source, R.id.forget_password, "field 'forgetPassword' and method 'onClick'");
     target.forgetPassword = finder.castView(view, R.id.forget_password, "field 'forgetPassword'");
     view.setOnClickListener(
-      new ValidateGestureClickListener(this, target)
+      new ValidateGestureForgetPasswordClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.cancel_tv, "method 'onClick'");
     view.setOnClickListener(
-      new ValidateGestureClickListenerB(this, target)
+      new ValidateGestureCancelClickListener(this, target)
     );
   }
 

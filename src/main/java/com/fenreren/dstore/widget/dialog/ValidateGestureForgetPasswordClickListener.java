@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to the dialog's onClick with the clicked view, so one handler serves
  * every bound button.
  */
-class ValidateGestureClickListener extends DebouncingOnClickListener {
+class ValidateGestureForgetPasswordClickListener extends DebouncingOnClickListener {
     final DlgValidateGesture$$ViewBinder binder;
     final DlgValidateGesture gesture;
 
-    ValidateGestureClickListener(DlgValidateGesture$$ViewBinder binder, DlgValidateGesture gesture) {
+    ValidateGestureForgetPasswordClickListener(DlgValidateGesture$$ViewBinder binder, DlgValidateGesture gesture) {
         this.binder = binder;
         this.gesture = gesture;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as ValidateGestureClickListener, as a separate instance for a second bound view.
+ * Same forwarding as ValidateGestureForgetPasswordClickListener, as a separate instance for a
+ * second bound view.
  */
-class ValidateGestureClickListenerB extends DebouncingOnClickListener {
+class ValidateGestureCancelClickListener extends DebouncingOnClickListener {
     final DlgValidateGesture$$ViewBinder binder;
     final DlgValidateGesture gesture;
 
-    ValidateGestureClickListenerB(DlgValidateGesture$$ViewBinder binder, DlgValidateGesture gesture) {
+    ValidateGestureCancelClickListener(DlgValidateGesture$$ViewBinder binder, DlgValidateGesture gesture) {
         this.binder = binder;
         this.gesture = gesture;
     }

@@ -130,13 +130,13 @@ public class AddCommentActivity extends BaseActivity {
 
     // The list starts with the parent comment row (type 0) and a fixed type 1 row
     private void addPlaceholders() {
-        ChildCommentBean p1 = new ChildCommentBean();
-        p1.setCommentBean(this.parentComment);
-        p1.setItemType(0);
-        ChildCommentBean p2 = new ChildCommentBean();
-        p2.setItemType(1);
-        childComments.add(p1);
-        childComments.add(p2);
+        ChildCommentBean parentRow = new ChildCommentBean();
+        parentRow.setCommentBean(this.parentComment);
+        parentRow.setItemType(0);
+        ChildCommentBean titleRow = new ChildCommentBean();
+        titleRow.setItemType(1);
+        childComments.add(parentRow);
+        childComments.add(titleRow);
     }
 
 

@@ -49,7 +49,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer{
 	 * Reuses the recycled row's ViewHolder from its tag so the child views are looked up only
 	 * once, when the row is inflated.
 	 */
-	public View getView(final int position, View view, ViewGroup arg2) {
+	public View getView(final int position, View view, ViewGroup parent) {
 		
 		ViewHolder viewHolder = null;
 		ContactModel contact = contacts.get(position);

@@ -148,7 +148,7 @@ public class PreviewMessageImagesActivity extends FragmentActivity implements Vi
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -170,7 +170,7 @@ public class PreviewMessageImagesActivity extends FragmentActivity implements Vi
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

@@ -90,7 +90,7 @@ public class MessageLuckyDrawActivity extends BaseActivity {
     class  MultiplestatusViewListener  implements  View.OnClickListener{
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
            // Retry shows the loading view and requests again, only while no record has been loaded.
            if (luckyDraws.size()==0){
                multiplestatusview.showLoading();

@@ -13,7 +13,7 @@ class ActivityCommentBackClickListener extends DebouncingOnClickListener {
     final ActivityCommentActivity activity;
 
     ActivityCommentBackClickListener(ActivityCommentActivity$$ViewBinder viewBinder,
-                                       ActivityCommentActivity activity) {
+                                     ActivityCommentActivity activity) {
         this.viewBinder = viewBinder;
         this.activity = activity;
     }

@@ -47,7 +47,7 @@ public class MessageNoticeActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTopBarTitleRes(R.string.setting_message_notice);
         // Each switch gets its own listener object, and each holds this activity.
-        switchReciveMessage.setOnStateChangedListener(new NoticeSwitchListener(this));
+        switchReciveMessage.setOnStateChangedListener(new MessageNoticeMessageSwitchListener(this));
         switchReciveVoice.setOnStateChangedListener(new MessageNoticeVoiceSwitchListener(this));
         switchReciveShock.setOnStateChangedListener(new MessageNoticeShockSwitchListener(this));
     }

@@ -8,10 +8,10 @@ import com.fenreren.dstore.widget.SwitchView;
  * Listener for the message switch. Turning it off hides the second and third rows with their
  * divider lines. Turning it on shows them again.
  */
-class NoticeSwitchListener implements SwitchView.OnStateChangedListener {
+class MessageNoticeMessageSwitchListener implements SwitchView.OnStateChangedListener {
     final MessageNoticeActivity activity;
 
-    NoticeSwitchListener(MessageNoticeActivity messageNoticeActivity) {
+    MessageNoticeMessageSwitchListener(MessageNoticeActivity messageNoticeActivity) {
         this.activity = messageNoticeActivity;
     }
 

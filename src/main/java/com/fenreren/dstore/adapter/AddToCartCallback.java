@@ -1,6 +1,5 @@
 package com.fenreren.dstore.adapter;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.fenreren.dstore.entity.JSON;

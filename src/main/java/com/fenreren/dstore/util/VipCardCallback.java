@@ -1,7 +1,6 @@
 package com.fenreren.dstore.util;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.entity.VipCardChirdJson;
 import com.fenreren.dstore.entity.VipCardJson;
 import com.fenreren.dstore.net.SoapClient;
 

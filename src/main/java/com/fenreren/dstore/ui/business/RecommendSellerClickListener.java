@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenreren.dstore.engine.MyApplication;
-import com.fenreren.dstore.entity.BusinessSellerRecommedBean;
 import com.fenreren.dstore.entity.GetListByChainShopIDJson;
 import com.fenreren.dstore.util.Logger;
 

@@ -1,6 +1,5 @@
 package com.fenreren.dstore.ui.card;
 
-import android.content.Context;
 import android.view.View;
 
 import com.fenreren.dstore.R;

@@ -1,7 +1,5 @@
 package com.fenreren.dstore.ui.card;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.entity.VIPCardDetailBean;

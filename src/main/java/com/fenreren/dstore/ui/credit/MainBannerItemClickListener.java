@@ -2,7 +2,6 @@ package com.fenreren.dstore.ui.credit;
 
 import android.view.View;
 
-import com.fenreren.dstore.entity.AdvertisingChirdJson;
 import com.fenreren.dstore.util.CommonUtils;
 import com.fenreren.dstore.util.Logger;
 import com.fenreren.dstore.util.AnalyticsHelper;

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.entity.LuckyDrawBean;
 import com.fenreren.dstore.ui.news.NewsWebViewActivity;
 import com.fenreren.dstore.util.TextHelper;
 import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;

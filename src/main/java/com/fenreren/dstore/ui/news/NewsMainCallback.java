@@ -1,7 +1,5 @@
 package com.fenreren.dstore.ui.news;
 
-import android.content.Context;
-
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.NewsMainJson;
 import com.fenreren.dstore.entity.ResultObject;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenreren.dstore.entity.recruitbean.RecruitDegreeBean;
 import com.fenreren.dstore.j.language.LanguageUtil;
 import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 

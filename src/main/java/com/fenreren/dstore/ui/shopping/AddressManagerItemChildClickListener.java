@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenreren.dstore.R;
-import com.fenreren.dstore.entity.DeliveryAddress;
 
 import java.io.Serializable;
 

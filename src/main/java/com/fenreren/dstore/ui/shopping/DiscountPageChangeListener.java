@@ -1,7 +1,6 @@
 package com.fenreren.dstore.ui.shopping;
 
 import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
 
 import com.fenreren.dstore.R;
 

@@ -1,7 +1,5 @@
 package com.fenreren.dstore.ui.shopping;
 
-import android.content.Context;
-
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.RechargeIntegralOrder;
 import com.fenreren.dstore.net.SoapClient;

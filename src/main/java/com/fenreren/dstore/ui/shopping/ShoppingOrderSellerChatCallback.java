@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.SellerStore;
-import com.fenreren.dstore.entity.SellerStoreEntity;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.ui.chat.ChatSessionKeys;
 import com.fenreren.dstore.ui.chat.MessageActivity;

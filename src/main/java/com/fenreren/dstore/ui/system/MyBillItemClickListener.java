@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.fenreren.dstore.entity.PayBillSwipeListViewItem;
 import com.fenreren.dstore.ui.wallet.mybill.BillDetailActivity;
 
 class MyBillItemClickListener implements AdapterView.OnItemClickListener {

@@ -2,7 +2,6 @@ package com.fenreren.dstore.ui.system;
 
 import android.util.Log;
 
-import com.fenreren.dstore.entity.PayBillSwipeListViewItem;
 import com.fenreren.dstore.swipemenulistview.SwipeMenu;
 import com.fenreren.dstore.swipemenulistview.SwipeMenuListView;
 

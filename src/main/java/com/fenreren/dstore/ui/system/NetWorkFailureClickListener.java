@@ -16,8 +16,6 @@ import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;
 
-import java.io.Serializable;
-
 /**
  * Retry button: when the network is back it opens targetClass, copies the extras that target
  * expects, then closes this screen.

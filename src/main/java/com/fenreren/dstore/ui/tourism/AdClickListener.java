@@ -1,6 +1,5 @@
 package com.fenreren.dstore.ui.tourism;
 
-import com.fenreren.dstore.entity.AdvertisingChirdJson;
 import com.fenreren.dstore.ui.stub.SlideShowView;
 import com.fenreren.dstore.util.CommonUtils;
 

@@ -2,8 +2,6 @@ package com.fenreren.dstore.ui.tourism;
 
 import android.view.View;
 
-import com.fenreren.dstore.entity.SpotTypeJson;
-
 class SpotTypeClickListener implements View.OnClickListener {
 	final TourismMainActivity.ItemPagerAdapter holder;
 

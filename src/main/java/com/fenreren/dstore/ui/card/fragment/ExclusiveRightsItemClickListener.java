@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenreren.dstore.net.ServiceRequests;
-import com.fenreren.dstore.ui.card.adapter.ExclusiveRightsAdapter;
 import com.fenreren.dstore.ui.shopping.ShoppingShopsStoreActivity;
 import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 

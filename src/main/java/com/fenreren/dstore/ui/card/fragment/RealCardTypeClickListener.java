@@ -3,7 +3,6 @@ package com.fenreren.dstore.ui.card.fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenreren.dstore.entity.RealCardTypeJson;
 import com.fenreren.dstore.widget.recycleview.MultiTypeAdapter;
 
 class RealCardTypeClickListener extends MultiTypeAdapter.OnItemClickListener {

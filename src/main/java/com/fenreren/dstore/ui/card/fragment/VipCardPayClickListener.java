@@ -1,13 +1,11 @@
 package com.fenreren.dstore.ui.card.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.engine.MyApplication;
-import com.fenreren.dstore.entity.VipCardItem;
 import com.fenreren.dstore.ui.card.VIPDetailNewActivity;
 import com.fenreren.dstore.ui.system.NetWorkFailureActivity;
 import com.fenreren.dstore.util.DialogUtils;

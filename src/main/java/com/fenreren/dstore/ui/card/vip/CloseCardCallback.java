@@ -2,7 +2,6 @@ package com.fenreren.dstore.ui.card.vip;
 
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.ResultObject;
-import com.fenreren.dstore.entity.VipCardDetailGroupIdBean;
 import com.fenreren.dstore.net.SoapClient;
 import com.fenreren.dstore.util.ToastUtil;
 import com.fenreren.dstore.util.UserStore;

@@ -3,7 +3,6 @@ package com.fenreren.dstore.ui.system.fragment;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fenreren.dstore.entity.activitys.ActivityBean;
 import com.fenreren.dstore.ui.activitys.ActivityDetailActivity;
 
 /**

@@ -3,7 +3,6 @@ package com.fenreren.dstore.ui.system.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.fenreren.dstore.entity.MianPagerBean.NewsChirdJson;
 import com.fenreren.dstore.ui.news.NewsInfoActivity;
 
 class NewsItemClickAltListener implements View.OnClickListener {

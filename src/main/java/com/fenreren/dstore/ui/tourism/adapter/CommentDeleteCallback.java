@@ -1,7 +1,5 @@
 package com.fenreren.dstore.ui.tourism.adapter;
 
-import android.content.Context;
-
 import com.fenreren.dstore.R;
 import com.fenreren.dstore.entity.ResultObject;
 import com.fenreren.dstore.net.SoapClient;

@@ -10,8 +10,8 @@ class CancelListener implements DialogInterface.OnCancelListener {
     }
 
     public void onCancel(DialogInterface arg1) {
+        owner.cancelled = true;
         if (owner.cancelCallback != null) {
-            owner.cancelled = true;
             owner.cancelCallback.cancel();
         }
     }

@@ -87,6 +87,17 @@ public class SharedPiecesTest extends AppTestBase {
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
     }
 
+    /** Back on the progress dialog (no cancel callback set) stops the download: the installer does not open. */
+    @Test
+    public void updateCancelledByBackOpensNoInstaller() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UpdateDownloader downloader = new UpdateDownloader(host);
+        downloader.download("http://127.0.0.1:" + MyApplication.port + "/web/app.apk");
+        ShadowDialog.getLatestDialog().onBackPressed();
+        waitFor(() -> false, 3000);
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
     /** app.update.CacheManager (nothing in the app calls it): clearing empties both cache folders (files only); a trim removes at most 100 files of a folder. */
     @Test
     public void cacheClearAndTrim() throws Exception {

@@ -19,7 +19,7 @@ public class PageItem {
     }
 
     public String getTitle() {
-        return name;
+        return title;
     }
 
     public String getUrl() {
@@ -31,7 +31,7 @@ public class PageItem {
     }
 
     public String getName() {
-        return title;
+        return name;
     }
 
     public void setUrl(String url) {

@@ -72,15 +72,15 @@ public class CreditHistoryAdapter extends BaseAdapter implements Filterable {
             creditViewHolder.phoneText=(TextView)convertView.findViewById(R.id.credit_add_phone_num);
             creditViewHolder.deleteIcon= (ImageView)convertView.findViewById(R.id.crdit_delete_data);
             convertView.setTag(creditViewHolder);
-            if(position==getCount()-1){
-                creditViewHolder.phoneText.setTextColor(context.getResources().getColor(R.color.font_blue));
-                creditViewHolder.phoneText.setGravity( Gravity.CENTER);
-            }else {
-                creditViewHolder.phoneText.setTextColor(context.getResources().getColor(R.color.font_black));
-                creditViewHolder.phoneText.setGravity( Gravity.LEFT);
-            }
         }else{
             creditViewHolder=(CreditViewHolder)convertView.getTag();
+        }
+        if(position==getCount()-1){
+            creditViewHolder.phoneText.setTextColor(context.getResources().getColor(R.color.font_blue));
+            creditViewHolder.phoneText.setGravity( Gravity.CENTER);
+        }else {
+            creditViewHolder.phoneText.setTextColor(context.getResources().getColor(R.color.font_black));
+            creditViewHolder.phoneText.setGravity( Gravity.LEFT);
         }
         CreditHistory creditHistory = shownHistory.get(position);
         creditViewHolder.phoneText.setText(creditHistory.getPhone());

@@ -309,6 +309,26 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(String.valueOf(texts(root(detail))), waitText(detail, "待付款"));
     }
 
+    /** A WeChat account used before is suggested; the clear-history row stays blue and centred as typing narrows the list. */
+    @Test
+    public void weChatHistoryClearRowKeepsItsLook() {
+        logInAsDemoUser();
+        Credit_WeiChatActivity wx = open(Credit_WeiChatActivity.class);
+        type(wx, R.id.credit_alipay_account, "wxid_amy");
+        tap(wx, "50");
+        tapView(wx.findViewById(R.id.credit_alipay_quest));
+        assertTrue(DialogSupport.waitDialogText("wxid_amy"));
+        Credit_WeiChatActivity again = open(Credit_WeiChatActivity.class);
+        type(again, R.id.credit_alipay_account, "");   // the emptied field lists the history
+        android.view.ViewGroup list = (android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(waitFor(() -> list.getChildCount() == 3, 5000));
+        type(again, R.id.credit_alipay_account, "w");
+        assertTrue(waitFor(() -> list.getChildCount() == 2, 5000));
+        TextView clear = find(list, "清除歷史記錄");
+        assertEquals(again.getResources().getColor(R.color.font_blue), clear.getCurrentTextColor());
+        assertEquals(android.view.Gravity.CENTER, clear.getGravity());
+    }
+
     /** The first start of the main screen shows the guide; swiped on past its last page, it closes. */
     @Test
     public void firstLaunchShowsGuide() {

@@ -221,13 +221,13 @@ public class ActivityListActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        bannerView.start();
+        bannerView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerView.pause();
+        bannerView.start();
     }
 
     /**

@@ -92,13 +92,13 @@ public class ActivityListActivity extends BaseActivity {
      * Replaces the held banner data. The indicator shows only when there is more than one banner.
      */
     private void showBanners(List<ActivityBannerBean> banners) {
-        bannerView.start();
+        bannerView.pause();
         this.banners.clear();
         this.banners.addAll(banners);
         bannerView.setIndicatorVisible(this.banners.size() > 1);
         bannerView.setPages(this.banners, new ActivityBannerAdapterFactory(this));
         bannerView.setVisibility(View.VISIBLE);
-        bannerView.pause();
+        bannerView.start();
     }
 
     /**

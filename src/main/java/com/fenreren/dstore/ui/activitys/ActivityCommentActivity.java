@@ -65,7 +65,8 @@ public class ActivityCommentActivity extends BaseActivity {
     public final com.fenreren.dstore.ui.chat.Logger logger = com.fenreren.dstore.ui.chat.Logger.getLogger(ActivityCommentActivity.class);
     Toast toast = null;
     /**
-     * The picture adapter is handed this same list, so paths added here are in the list it holds.
+     * The picture adapter copies this list into its own items, so a pick is added to both and a
+     * delete removes it from both.
      */
     final ArrayList<String> picturePaths = new ArrayList<>();
     List<String> uploadPaths = new ArrayList<>();

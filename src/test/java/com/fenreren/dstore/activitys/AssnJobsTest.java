@@ -46,13 +46,16 @@ public class AssnJobsTest extends AppTestBase {
         assertTrue(web.getStringExtra(com.fenreren.dstore.app.BaseWebViewAct.EXTRA_WEB_URL).endsWith("/web/promo/assn"));
     }
 
-    /** Search by name ▸ the found association's detail; its phone button dials it, the star collects it and takes the collect back. */
+    /** Search by name (a cleared search stays empty) ▸ the found association's detail; its phone button dials it, the star collects it and takes the collect back. */
     @Test
     public void searchViewCallAndCollectAssociation() {
         logInAsDemoUser();
         AssnMainActivity main = openHomeModule(12, AssnMainActivity.class);
         click(main, R.id.search_txt);
         AssnSearchActivity search = follow(main, AssnSearchActivity.class);
+        type(search, R.id.assn_search_txt, "跑步");
+        type(search, R.id.assn_search_txt, "");
+        assertFalse("a late answer refills the cleared list", waitFor(() -> shows(search, "澳門跑步會"), 3000));
         type(search, R.id.assn_search_txt, "攝影");
         assertTrue(String.valueOf(texts(root(search))), waitText(search, "澳門攝影學會"));
         assertFalse(texts(root(search)).contains("澳門跑步會"));

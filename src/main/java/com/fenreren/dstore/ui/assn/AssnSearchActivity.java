@@ -132,7 +132,7 @@ public class AssnSearchActivity extends BaseActivity implements AdapterView.OnIt
 
 	final void search(final String text, final boolean isAllType) {
 		ApiMethods.setApiBaseUrl(activityContext, MyApplication.getInstance().getSoapUrl());
-		SoapClient client = new SoapClient(new AssnSearchResponseHandler(this, isAllType));
+		SoapClient client = new SoapClient(new AssnSearchResponseHandler(this, isAllType, text));
 		HashMap<String, String> properties = new HashMap<String, String>();
 		properties.put("CorporationName", text);
 		// Type -1 searches all types, and a single page of 99 caps the results at 99.

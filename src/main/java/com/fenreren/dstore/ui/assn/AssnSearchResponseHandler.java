@@ -14,16 +14,19 @@ import com.fenreren.dstore.util.ToastUtil;
 import java.util.List;
 
 /**
- * With refresh true the result list is replaced; with false the first match is opened directly.
+ * With refresh true the result list is replaced, unless the field no longer shows the searched
+ * text; with false the first match is opened directly.
  */
 class AssnSearchResponseHandler implements SoapClient.ResultCallback {
 
     final AssnSearchActivity activity;
     final boolean refresh;
+    final String text;
 
-    AssnSearchResponseHandler(AssnSearchActivity activity, boolean refresh) {
+    AssnSearchResponseHandler(AssnSearchActivity activity, boolean refresh, String text) {
         this.activity = activity;
         this.refresh = refresh;
+        this.text = text;
     }
 
     @Override
@@ -46,6 +49,7 @@ class AssnSearchResponseHandler implements SoapClient.ResultCallback {
 
         if (resultObject.isFlagSuccess()) {
             if (this.refresh) {
+                if (!text.equals(activity.assnSearchTxt.getText().toString())) return;
                 // Clear then addAll keeps the same results list object before the adapter is
                 // notified.
                 activity.results.clear();

@@ -301,6 +301,9 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
         Intent intent = null;
         switch (view.getId()) {
             case R.id.image_seller_phone://电话
+                if (sellerInfo == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(sellerInfo.getSellerTel())) {
                     ToastUtil.showLongResToast(context, R.string.shop_info_phone_null);
                     return;
@@ -344,6 +347,9 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
                 }
                 break;
             case R.id.linear_shop_information://商家信息
+                if (sellerInfo == null) {
+                    return;
+                }
                 intent = new Intent(context, BusinessInformartionActivity.class);
                 Bundle bundle = new Bundle();
                 // Hands the whole parsed detail to the information page as a Serializable.
@@ -352,6 +358,9 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.rl_coment://看评论
+                if (sellerInfo == null) {
+                    return;
+                }
                 BusinessCommentActivity.start(context, sellerInfo);
                 break;
             case R.id.pic_layout://看图片
@@ -442,6 +451,9 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
                 break;
             case R.id.topbar_right_txt://分享
                 // sellerInfo is set only by a successful detail response.
+                if (sellerInfo == null) {
+                    return;
+                }
                 String logo = sellerInfo.getSellerLogo();
                 String sellerNmae = sellerInfo.getSellerShortName();
                 String address = "地址：" + sellerInfo.getSellerAddress();
@@ -512,7 +524,9 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
                 bindHardware(resultObject.getObject().getHardwareInfo());
                 bindReduce(resultObject.getObject().getSellerReduceInfo());
                 bindRecommend(resultObject.getObject().getSellerRecommendInfo());
-                bindSellerTags(resultObject.getObject().getSellerInfo().get(0));
+                if (sellerInfo != null) {
+                    bindSellerTags(sellerInfo);
+                }
                 // Measured after every bind call and before the scroll listener is attached.
                 measureAnchorPositions();
                 initScrollListener();
@@ -749,8 +763,8 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
     }
 
     /**
-     * Null until a successful detail response with at least one seller entry. The address branch
-     * checks for null first.
+     * Null until a successful detail response with at least one seller entry. The click branches
+     * that read it check for null first.
      */
     SellerInfoBean sellerInfo;
 }

@@ -608,7 +608,7 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
         // 找到要删除的项目图片绑定对应的网络图片数据
         UploadImgBean imgbean = null;
         for (UploadImgBean bean : uploadedImages) {
-            if (bean.getSmallPicturePath().equals(item.url)) {
+            if (bean.getSmallPicturePath().equals(TextHelper.stripUrlHost(item.url))) {
                 imgbean = bean;
                 break;
             }
@@ -642,6 +642,11 @@ public class RecruitCreateOrEditResumeActivity extends BaseActivity implements
         for (RecruitResumDetailJson.PictureInfo pic : picture) {
             imageItems
                     .add(new ImageItem(pic.getBigPicture(), pic.getSmallPicture(), false));
+            // Kept with the host stripped, as an upload's answer gives them, so the update sends them back.
+            UploadImgBean bean = new UploadImgBean();
+            bean.setPicturePath(TextHelper.stripUrlHost(pic.getBigPicture()));
+            bean.setSmallPicturePath(TextHelper.stripUrlHost(pic.getSmallPicture()));
+            uploadedImages.add(bean);
         }
         // The host part is stripped, so the relative path is what gets sent back as UserPicture.
         userPicture = TextHelper.stripUrlHost(info.getUserPicture());

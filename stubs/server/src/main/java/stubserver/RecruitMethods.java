@@ -139,8 +139,11 @@ final class RecruitMethods {
             if (c == null) return fail("簡歷不存在");
             List<Object> pics = new ArrayList<>();
             for (String[] p : BusinessMethods.pictureXml(s(c, "CVPicture")))
-                pics.add(o("BigPicture", p[0], "SmallPicture", p[1], "NoURLBigPicture", p[0].replaceFirst("^https?://[^/]+", ""), "NoURLSmallPicture", p[1].replaceFirst("^https?://[^/]+", "")));
-            return ok(o("CVInfo", a(c), "PictureInfo", pics));
+                pics.add(o("BigPicture", BusinessMethods.web(p[0]), "SmallPicture", BusinessMethods.web(p[1]), "NoURLBigPicture", p[0].replaceFirst("^https?://[^/]+", ""), "NoURLSmallPicture", p[1].replaceFirst("^https?://[^/]+", "")));
+            // the birthday as the app sent it (yyyy-MM-dd), answered in the server's own form
+            Map<String, Object> v = copy(c);
+            v.put("Birthday", iso(s(c, "Birthday")));
+            return ok(o("CVInfo", a(v), "PictureInfo", pics));
         });
         String[] oldKeys = {"CVName", "CVPicture", "UserPicture", "UserName", "Sex", "Birthday", "Educa", "CountryCode", "Mobile", "UserMoreInfo"};
         Server.on("JobManage_UserCV_Insert", r -> {

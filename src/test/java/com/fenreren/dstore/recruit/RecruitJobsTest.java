@@ -243,6 +243,22 @@ public class RecruitJobsTest extends AppTestBase {
         assertTrue(saved, saved.contains("upload/SVUserPictureUpload/") && saved.contains("我的簡歷"));
     }
 
+    /** A CV opened in its editor, one of its two pictures deleted and saved, keeps the other picture on the server. */
+    @Test
+    public void editedResumeKeepsItsOtherPicture() {
+        logInAsDemoUser();
+        String cv = server("JobManage_UserCV_Insert", "UserNeiMa", "10001", "CVName", "我的簡歷", "CVPicture", "img/cv/1.png,img/cv/1_s.png;img/cv/2.png,img/cv/2_s.png;",
+                "UserPicture", "img/cv/face.png", "UserName", "陳大文", "Sex", "1", "Birthday", "1990-01-01", "Educa", "本科", "Mobile", "62345678").replaceAll("(?s).*\"CVID\":(\\d+).*", "$1");
+        RecruitCreateOrEditResumeActivity form = RecruitSupport.start(RecruitCreateOrEditResumeActivity.class, new Intent().putExtra("CVID", Integer.parseInt(cv)));
+        android.widget.GridView grid = (android.widget.GridView) form.findViewById(R.id.grid_view);
+        assertTrue(waitFor(() -> grid.getCount() == 3 && !form.loadingDialog.isShowing(), 15000));
+        tapView(grid.getChildAt(0).findViewById(R.id.delete_iv));
+        click(form, R.id.commit_btn);
+        assertTrue(toast(), waitFor(form::isFinishing, 15000));
+        String saved = server("JobManage_UserCV_GetDetail", "CVID", cv);
+        assertTrue(saved, saved.contains("img/cv/2.png") && !saved.contains("img/cv/1.png"));
+    }
+
     /** Companies tab ▸ a company ▸ its detail with its jobs. */
     @Test
     public void companyDetailShowsItsJobs() {

@@ -223,6 +223,18 @@ public class ShoppingOrderTest extends AppTestBase {
         assertTrue(!server("ShoppingManage_UserDeliveryAddress_GetList", "UserNeiMa", Shop.demoUserNeiMa()).contains("王無區"));
     }
 
+    /** An address edited from the list stays in the list, as edited. */
+    @Test
+    public void editedAddressShowsInList() {
+        ShoppingAddressManagerActivity list = Shop.fromMe(R.id.text_shipping_address, ShoppingAddressManagerActivity.class);
+        assertTrue(texts(root(list)).toString(), waitText(list, "陳大文"));
+        tap(list, "陳大文");
+        ShoppingAddressEditActivity edit = follow(list, ShoppingAddressEditActivity.class);
+        type(edit, R.id.address_edittext_receiver, "陳小文");
+        click(edit, R.id.shopping_address_save);
+        assertTrue(texts(root(list)).toString(), waitText(list, "陳小文"));
+    }
+
     /** The hub ▸ addresses ▸ add one with an area from the picker; the server lists it. */
     @Test
     public void hubAddsDeliveryAddress() {

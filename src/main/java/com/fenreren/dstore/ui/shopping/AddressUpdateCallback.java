@@ -22,13 +22,13 @@ class AddressUpdateCallback implements SoapClient.ResultCallback {
 	public void onSuccess(String method, String result) {
 		this.activity.loadingDialog.dismiss();
 		JSON json = JsonParser.parseJson(result,com.fenreren.dstore.entity.JSON.class);
-		// On flag 1, removes the edited address by ID from the open list screen instead of
-		// reloading it, then closes the editor.
+		// On flag 1, reloads the open list screen so that it shows the edited address, then
+		// closes the editor.
 		if(json.getFlag() == 1){
 			//刷新收获地址列表页面
 			if( MyApplication.getInstance().findActivity( ShoppingAddressManagerActivity.class ) != null ){
 				ShoppingAddressManagerActivity addressManagerActivity = (ShoppingAddressManagerActivity)MyApplication.getInstance().findActivity(ShoppingAddressManagerActivity.class);
-				addressManagerActivity.removeAddressById(activity.addressItem.getUserDeliveryAddressID());
+				addressManagerActivity.reload();
 			}
 			//当前页面结束回退到收获地址列表页面
 			this.activity.finish();

@@ -35,7 +35,7 @@ class SearchStoreCallback implements SoapClient.ResultCallback
     {
         if ( !"".equals(json)){
         StoreGetStoreNameJson obj = JsonParser.parseJson(json, StoreGetStoreNameJson.class);
-        // storeList is cleared before the flag check, so a flag other than 1 leaves it empty.
+        // storeList is cleared before the flag check, so a flag other than 1 shows it empty.
         activity.storeList.clear();
         if (obj.getFlag() == 1) {
         StoreGetStoreNameChirdJson meta;
@@ -44,8 +44,8 @@ class SearchStoreCallback implements SoapClient.ResultCallback
             meta = (StoreGetStoreNameChirdJson)iterator.next();
         }
         activity.storeList.addAll(obj.getObject());
-        activity.storeAdapter.notifyDataSetChanged();
         }
+        activity.storeAdapter.notifyDataSetChanged();
     }
     }
 }

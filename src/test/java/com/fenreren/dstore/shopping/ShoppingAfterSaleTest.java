@@ -106,6 +106,25 @@ public class ShoppingAfterSaleTest extends AppTestBase {
                 "pagesize", "10", "pagenum", "1", "commenttype", "-1", "scoretype", "-1").contains("蛋卷好脆"), 15000));
     }
 
+    /** A received order's detail ▸ comment opens the comment page. */
+    @Test
+    public void orderDetailOpensComment() {
+        ShoppingMainBillActivity bills = receivedOrder();
+        tap(bills, "手工蛋卷");
+        ShoppingOrderDetailActivity detail = follow(bills, ShoppingOrderDetailActivity.class);
+        click(detail, R.id.comment);
+        follow(detail, ShoppingPublishCommentActivity.class);
+    }
+
+    /** An order of goods 2 (手工蛋卷), paid and received, in my orders. */
+    private static ShoppingMainBillActivity receivedOrder() {
+        Shop.payOrder(Shop.placeOrder("2"));
+        String orders = server("ShoppingManage_Order_GetListByPageVII", "UserNeiMa", Shop.demoUserNeiMa(), "OrderType", "2",
+                "PageNum", "1", "PageSize", "1");
+        server("ShoppingManage_Order_ReceiveGoods", "order_id", orders.replaceAll("(?s).*?\"order_id\":(\\d+).*", "$1"));
+        return myOrders("手工蛋卷");
+    }
+
     /** A wrong pay password: the server's refusal is shown and the order stays unpaid. */
     @Test
     public void wrongPayPasswordLeavesOrderUnpaid() {

@@ -230,7 +230,7 @@ public class ShoppingOrderDetailActivity extends BaseActivity implements View.On
             discountStyle.setText(spanStr, TextView.BufferType.SPANNABLE);
         }
 
-        comment.setVisibility(View.GONE);
+        comment.setVisibility(orderInfo.hasCommentable && orderJson.isCanComment() ? View.VISIBLE : View.GONE);
         ((TextView)findViewById(R.id.order_number)).setText(orderInfo.orderSn);
         ((TextView)findViewById(R.id.order_time)).setText(orderInfo.orderTime);
         findViewById(R.id.copy).setOnClickListener(this);

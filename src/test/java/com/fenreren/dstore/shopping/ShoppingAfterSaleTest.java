@@ -1,6 +1,7 @@
 package com.fenreren.dstore.shopping;
 
 import static com.fenreren.dstore.AppTestSupport.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -114,6 +115,20 @@ public class ShoppingAfterSaleTest extends AppTestBase {
         ShoppingOrderDetailActivity detail = follow(bills, ShoppingOrderDetailActivity.class);
         click(detail, R.id.comment);
         follow(detail, ShoppingPublishCommentActivity.class);
+    }
+
+    /** A comment typed and then cleared is not sent; the goods get the rank's words. */
+    @Test
+    public void clearedCommentIsNotSent() {
+        ShoppingMainBillActivity bills = receivedOrder();
+        tap(bills, bills.getString(R.string.shopping_receive_comment));
+        ShoppingPublishCommentActivity publish = follow(bills, ShoppingPublishCommentActivity.class);
+        type(publish, R.id.comment_content, "蛋卷好脆");
+        type(publish, R.id.comment_content, "");
+        click(publish, R.id.publish_comment);
+        String[] query = {"goods_id", "2", "pagesize", "10", "pagenum", "1", "commenttype", "-1", "scoretype", "-1"};
+        assertTrue(waitFor(() -> server("ShoppingComment_Comment_GetListByPageVII", query).contains(publish.getString(R.string.good_comment)), 15000));
+        assertFalse(server("ShoppingComment_Comment_GetListByPageVII", query).contains("蛋卷好脆"));
     }
 
     /** An order of goods 2 (手工蛋卷), paid and received, in my orders. */

@@ -17,12 +17,10 @@ class CommentTextWatcher implements TextWatcher {
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
   /**
-   * Empty text is ignored, so clearing the box leaves the previous content in the draft.
+   * Every change, clearing the box too, is copied into the draft.
    */
   public void onTextChanged(CharSequence buffer, int start, int before, int count) {
-    if(buffer.length() != 0) {
-      draft.setContent(new String(buffer.toString()));
-    }
+    draft.setContent(new String(buffer.toString()));
 
   }
 }

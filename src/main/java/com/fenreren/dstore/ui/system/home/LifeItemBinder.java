@@ -59,20 +59,20 @@ public class LifeItemBinder implements ItemViewBinder<HomeItem>, View.OnClickLis
 
     @Override
     public void bindViewHolder(RecyclerViewHolder holder, HomeItem item, int position) {
-        // Computed once per binder. Three tiles share the screen width minus 60dp, with a 210:120
-        // aspect. For example, 1080px at density 3 gives (1080 - 180) / 3 = 300 wide and 300 * 120
-        // / 210 = 171 high.
+        // Computed once per binder, set on every holder. Three tiles share the screen width minus
+        // 60dp, with a 210:120 aspect. For example, 1080px at density 3 gives (1080 - 180) / 3 = 300
+        // wide and 300 * 120 / 210 = 171 high.
         if (itemWidth == 0) {
             int screenWidth = StorePrefs.getIntOrZero(holder.getContext(), "SP_SCREEN_WIDTH");
             itemWidth = (screenWidth - DensityUtil2.dpToPx(holder.getContext(), 60.0F)) / 3;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, itemWidth * 120 / 210);
-            holder.getView(R.id.img1).setLayoutParams(params);
-            holder.getView(R.id.img2).setLayoutParams(params);
-            holder.getView(R.id.img3).setLayoutParams(params);
-            // The row container is the tile height plus DensityUtil2.convertToPx(5).
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemWidth * 120 / 210 + DensityUtil2.convertToPx(holder.getContext(), 5.0F));
-            holder.getView(R.id.img_ll).setLayoutParams(params1);
         }
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, itemWidth * 120 / 210);
+        holder.getView(R.id.img1).setLayoutParams(params);
+        holder.getView(R.id.img2).setLayoutParams(params);
+        holder.getView(R.id.img3).setLayoutParams(params);
+        // The row container is the tile height plus DensityUtil2.convertToPx(5).
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemWidth * 120 / 210 + DensityUtil2.convertToPx(holder.getContext(), 5.0F));
+        holder.getView(R.id.img_ll).setLayoutParams(params1);
         List<HomePageBean.ADInfoBean> lifeItems = (List<HomePageBean.ADInfoBean>) item.data;
         // Null data is treated as empty, which hides all three slots.
         if (lifeItems == null) {

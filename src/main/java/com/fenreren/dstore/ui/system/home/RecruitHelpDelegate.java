@@ -77,8 +77,8 @@ public class RecruitHelpDelegate implements ItemViewBinder<HomeItem>, View.OnCli
         // * 22 / 67 = 315.
         if (cachedHeight == 0) {
             cachedHeight = (StorePrefs.getIntOrZero(holder.getContext(),"SP_SCREEN_WIDTH") - DensityUtil2.dpToPx(holder.getContext(), 40.0F)) * 22 / 67;
-            holder.getConvertView().getLayoutParams().height = cachedHeight;
         }
+        holder.getConvertView().getLayoutParams().height = cachedHeight;
         RecruitHelpData data = (RecruitHelpData) item.data;
         // With no top ad, the image and its listener keep whatever this holder had before.
         if (data.topAds.size() > 0) {

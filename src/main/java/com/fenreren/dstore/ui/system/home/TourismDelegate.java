@@ -56,9 +56,9 @@ public class TourismDelegate implements ItemViewBinder<HomeItem>, View.OnClickLi
             // Each column is half of (screen width - 55dp), and images are 8:5. E.g. 1080px with
             // 55dp = 165px gives width 457 and height 285.
             itemHeight = itemWidth * 5 / 8;
-            ll1.getLayoutParams().width = itemWidth;
-            ll2.getLayoutParams().width = itemWidth;
         }
+        ll1.getLayoutParams().width = itemWidth;
+        ll2.getLayoutParams().width = itemWidth;
 
         // Clears children from the previous bind, because holders are recycled.
         ll1.removeAllViews();

@@ -152,6 +152,7 @@ public class ActivityCommentActivity extends BaseActivity {
         // pictures, the comment goes out at once with an empty photo field.
         if (null != picturePaths && picturePaths.size() != 0) {
             showLoading();
+            uploadPaths.clear();
             for (int i = 0; i < picturePaths.size(); i++) {
                 Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
                 Tiny.getInstance().source(picturePaths.get(i)).asFile()

@@ -32,8 +32,7 @@ class DownloadThread extends Thread {
         try {
             request = new HttpGet(url);
         } catch (IllegalArgumentException exn) {
-            owner.dialog.setTitle(R.string.error_hint);
-            owner.dialog.setMessage("invalid url");
+            owner.showError(R.string.error_hint, "invalid url");
             return;
         }
 
@@ -46,7 +45,7 @@ class DownloadThread extends Thread {
         try {
             HttpResponse response = httpClient.execute(request);
             if (response.getStatusLine().getStatusCode() != responseCode) {
-                owner.dialog.setMessage("http error");
+                owner.showError(0, "http error");
                 return;
             }
 
@@ -88,7 +87,7 @@ class DownloadThread extends Thread {
             }
             return;
         } catch (Throwable exn) {
-            owner.dialog.setMessage(exn.getMessage());
+            owner.showError(0, exn.getMessage());
         }
 
     }

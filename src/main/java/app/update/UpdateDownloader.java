@@ -24,6 +24,7 @@ public class UpdateDownloader {
     }
 
     private static final int MSG_PROGRESS = 1;
+    private static final int MSG_ERROR = 2;
     ProgressDialog dialog;
     private Context context;
     private Handler handler = new ProgressHandler(this);
@@ -51,6 +52,11 @@ public class UpdateDownloader {
 
     void scheduleInstall() {
         handler.post(new DismissRunnable(this));
+    }
+
+    /** Shows the error (title 0: keep the title) on the main thread, as the download runs on its own. */
+    void showError(int title, String message) {
+        handler.obtainMessage(MSG_ERROR, title, 0, message).sendToTarget();
     }
 
     public void setCancelCallback(CancelCallback callback) {

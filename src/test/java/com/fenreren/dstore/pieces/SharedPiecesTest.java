@@ -1,6 +1,7 @@
 package com.fenreren.dstore.pieces;
 
 import static com.fenreren.dstore.AppTestSupport.tapView;
+import static com.fenreren.dstore.AppTestSupport.texts;
 import static com.fenreren.dstore.AppTestSupport.toast;
 import static com.fenreren.dstore.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -96,6 +97,15 @@ public class SharedPiecesTest extends AppTestBase {
         ShadowDialog.getLatestDialog().onBackPressed();
         waitFor(() -> false, 3000);
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** A malformed update address: the progress dialog tells so (on the main thread) instead of the app crashing. */
+    @Test
+    public void updateWithMalformedAddressShowsError() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new UpdateDownloader(host).download("http://127.0.0.1:" + MyApplication.port + "/web/app apk");
+        android.view.View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(window).contains("invalid url"), 5000));
     }
 
     /** app.update.CacheManager (nothing in the app calls it): clearing empties both cache folders (files only); a trim removes at most 100 files of a folder. */

@@ -139,8 +139,8 @@ public class PersonalInfoActivity extends BaseActivity implements AdapterView.On
     }
 
     private void initGenderBoxes() {
-        registerMaleBox.setChecked(true);
         registerRadioGroup.setOnCheckedChangeListener(this);
+        registerMaleBox.setChecked(true);
     }
 
     private void initProfessions() {

@@ -98,9 +98,9 @@ public final class EncodeUtils {
      * @return input 为 null 时返回 null
      */
     public static String urlEncodeRfc3986(String input) {
-        // Spaces come out as + and ! ( ) stay unencoded, e.g. "a b!(c)" becomes "a+b!(c)". Null
+        // Spaces come out as %20 and ! ( ) stay unencoded, e.g. "a b!(c)" becomes "a%20b!(c)". Null
         // returns null.
-        return input == null ? null : urlEncode(input, "UTF-8").replace("%20", "+").replace("%2A", "*")
+        return input == null ? null : urlEncode(input, "UTF-8").replace("+", "%20").replace("%2A", "*")
                 .replace("~", "%7E").replaceAll("%21", "!").replaceAll("'", "%27")
                 .replaceAll("%28", "(").replaceAll("%29", ")").replaceAll("\\?", "%3F")
                 .replaceAll("/", "%2F");

@@ -198,10 +198,8 @@ public class ImageLoaderHelper {
 
     /** 清理缓存后在后台线程继续处理 */
     public static void warmUp(Context context) {
-        // The disk clear runs on the caller's thread and completes before WarmUpTask starts. Each
-        // call starts a new Thread.
-        clearDiskCache(context);
-
+        // The disk clear runs in WarmUpTask, off the caller's thread, as Glide requires. Each call
+        // starts a new Thread.
         // 在后台线程执行
         new Thread(new WarmUpTask(context)).start();
     }

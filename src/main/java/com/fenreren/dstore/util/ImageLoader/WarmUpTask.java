@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 
 /**
- * Runs on a background thread after the disk cache is cleared: it makes sure Glide is
- * initialized so the next load does not pay for the set-up.
+ * Runs on a background thread: it clears the disk cache and makes sure Glide is initialized so
+ * the next load does not pay for the set-up.
  */
 class WarmUpTask implements Runnable {
     final Context context;
@@ -17,6 +17,7 @@ class WarmUpTask implements Runnable {
 
     @Override
     public void run() {
+        ImageLoaderHelper.clearDiskCache(context);
         Glide.get(context);
     }
 }

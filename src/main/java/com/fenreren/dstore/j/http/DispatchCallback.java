@@ -7,8 +7,8 @@ import okhttp3.Response;
 import java.io.IOException;
 
 /**
- * Forwards both outcomes to client.handler on the main looper. With a null callback, both outcomes
- * are dropped.
+ * Forwards both outcomes to client.handler on the main looper; a body is read and parsed here, on
+ * the network thread, first. With a null callback, both outcomes are dropped.
  */
 class DispatchCallback implements Callback {
 
@@ -30,7 +30,7 @@ class DispatchCallback implements Callback {
     @Override
     public void onResponse(Call call, final Response response) throws IOException {
         if (callback != null) {
-            client.handler.post(new SuccessDelivery(this, response));
+            client.handler.post(new SuccessDelivery(this, callback.parseResponse(response)));
         } else {
             response.close();
         }

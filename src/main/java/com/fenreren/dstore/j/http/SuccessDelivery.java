@@ -1,23 +1,21 @@
 package com.fenreren.dstore.j.http;
 
-import okhttp3.Response;
-
 /**
- * Runs on the main thread; the body is parsed there, and onSuccess receives null if parsing fails.
+ * Runs on the main thread with the body parsed before; onSuccess receives null if parsing failed.
  */
 class SuccessDelivery implements Runnable {
 
     final DispatchCallback parent;
-    final Response response;
+    final Object result;
 
-    SuccessDelivery(DispatchCallback parent, Response response) {
+    SuccessDelivery(DispatchCallback parent, Object result) {
         this.parent = parent;
-        this.response = response;
+        this.result = result;
     }
 
     @Override
     public void run() {
         ResponseCallback callback = parent.callback;
-        callback.onSuccess(callback.parseResponse(response));
+        callback.onSuccess(result);
     }
 }

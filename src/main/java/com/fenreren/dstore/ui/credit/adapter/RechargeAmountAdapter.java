@@ -49,8 +49,8 @@ public class RechargeAmountAdapter extends BaseRecyclerAdapter<RechargeAmountAda
     /**
      * Clears the selection, then sets availability. An empty string (FILTER_NONE) disables every
      * item and "all" enables every item. Otherwise a comma list such as "50,200.0" enables 50 and
-     * 200, because the int cast drops decimals. Items not named keep their current flag. A
-     * non-numeric entry throws NumberFormatException.
+     * 200, because the int cast drops decimals, and disables the others. A non-numeric entry
+     * throws NumberFormatException.
      */
     public void applyFilter(String filterAvailable) {
         selectedPosition = -1;
@@ -63,6 +63,9 @@ public class RechargeAmountAdapter extends BaseRecyclerAdapter<RechargeAmountAda
                 item.available = true;
             }
         } else {
+            for (RechargeItem item : mData) {
+                item.available = false;
+            }
             String[] amount_array = filterAvailable.split(",");
             for (int i = 0; i < amount_array.length; i++) {
                 int amount = (int) Float.parseFloat(amount_array[i]);

@@ -62,4 +62,14 @@ public class MerchantDetailTest extends AppTestBase {
         click(shop, R.id.pay_btn);
         follow(shop, GestureLoginAcitivity.class);
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "+land")   // held sideways, the page scrolls far enough to bring the comments up
+    public void commentTabScrollsToTheComments() {
+        BusinessInfoShopNewActivity shop = openFirstMerchant();
+        int[] header = new int[2];
+        shop.findViewById(R.id.rl_coment).getLocationInWindow(header);
+        click(shop, R.id.radio_comment_inner);
+        assertEquals(header[1], shop.findViewById(R.id.nestedscrollview).getScrollY());
+    }
 }

@@ -473,7 +473,7 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
     /**
      * Records the anchors' window positions as the scroll targets used by onChecked.
      */
-    private void measureAnchorPositions() {
+    void measureAnchorPositions() {
         int location[] = new int[2];
         radioGroupInner.getLocationInWindow(location);
         innerGroupY = location[1];
@@ -527,8 +527,8 @@ public class BusinessInfoShopNewActivity extends BaseActivity {
                 if (sellerInfo != null) {
                     bindSellerTags(sellerInfo);
                 }
-                // Measured after every bind call and before the scroll listener is attached.
-                measureAnchorPositions();
+                // Posted so the anchors are measured after the layout pass that places the bound views.
+                nestedScrollView.post(new ShopInfoMeasureRunnable(this));
                 initScrollListener();
             } else {
                 ToastUtil.showLongToast(context, resultObject.getDecription());
